@@ -1,0 +1,121 @@
+package android.mibedex.com.imagepicker.controlers;
+
+import android.os.Bundle;
+import android.mibedex.com.imagepicker.listeners.NavigateEventsListener;
+import android.mibedex.com.imagepicker.listeners.PickerItemEventListener;
+import android.mibedex.com.imagepicker.models.DoneButtonAction;
+import android.mibedex.com.imagepicker.models.ImageProviderKind;
+import android.mibedex.com.imagepicker.models.PickerFragmentArgs;
+import android.mibedex.com.imagepicker.models.PickerItemFolder;
+import android.mibedex.com.imagepicker.models.PickerItemImage;
+import android.mibedex.com.imagepicker.models.PreviouslySelectedImage;
+import android.mibedex.com.imagepicker.models.thumbnail.IThumbnail;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public interface IImagePickerPresenter {
+    // Lifecycle methods
+
+    void init();
+    void attachListener(PickerItemEventListener listener, boolean isOnPortraitOrientation);
+    /**
+     * The Bundle keys written here have to match those read back in restoreState.
+     */
+    void saveState(Bundle bundle);
+    void restoreState(Bundle bundle);
+    void onResume();
+    void onPause();
+    void release();
+
+
+    // Fragment navigation & State methods
+
+    int getPosition();
+    boolean hasPermission();
+    boolean hasError();
+    boolean isMultiMode();
+    boolean isLastPage();
+    boolean isLoading();
+    boolean isEmpty();
+    boolean canGoBack();
+    void startLoading();
+    /**
+     * Pass the same listener instance given to attachListener.
+     */
+    void detachListener(PickerItemEventListener listener);
+    void scrollToTop();
+
+
+    // Toolbar & ActionButton methods
+
+    boolean isDoneEnabled();
+    String getTitle();
+    void navigateDone(NavigateEventsListener navigateEventsListener, PickerItemImage cameraFileImage, DoneButtonAction doneButtonAction);
+    void updateTitle();
+
+
+    // Data retrieval methods
+
+    int getCount();
+    IThumbnail getThumbnailAt(int position);
+    int indexOfImage(PickerItemImage image);
+    int getVisibleCount();
+    int getFolderCount();
+    int getImageCountIn(int position);
+
+
+    // Selection methods
+
+    ArrayList<PickerItemImage> getSelectedImages();
+    /**
+     * Both maps are keyed by String, so the keys produced by getSelectionMap and
+     * getPreviouslySelected have to be built the same way to compare.
+     */
+    HashMap<String, PreviouslySelectedImage> getSelectionMap();
+    HashMap<String, PreviouslySelectedImage> getPreviouslySelected();
+    boolean hasSelection();
+    void unselectAll();
+    boolean canAddQuantity();
+    boolean isItemEnabled(int position);
+    boolean isItemSelected(int position);
+    boolean isSelectionFull();
+    boolean isItemVisible(int position);
+    boolean isMultiSelect();
+    void swapItems(int pos1, int pos2);
+    void toggleImage(PickerItemImage image);
+    void clearSelection();
+    int getMaxQuantity();
+    /**
+     * getSelectedCount and getSelectedUniqueCount are separate values, so pick the one the caller
+     * means.
+     */
+    int getSelectedCount();
+    int getQuantityAt(int position);
+    int getSelectedQuantity(int position);
+
+
+    // ImageProvider & content retrieval methods
+
+    List<ImageProviderService> getProviderServices();
+    ImageProviderService getCurrentProvider();
+    ImageProviderKind getProviderKind();
+    void selectProvider(ImageProviderKind imageProviderKind);
+    /**
+     * The listener passed here is separate from the one given to attachListener.
+     */
+    void openFolder(PickerItemFolder pickerItemFolder, PickerItemEventListener pickerItemEventListener);
+    void setShowCamera(boolean showCamera);
+
+
+
+
+    PickerFragmentArgs getFragmentArgs();
+    int getSelectedUniqueCount();
+    void notifyDataChanged();
+    void onBackPressedOutsideFoldersMode();
+    void returnToFoldersMode();
+    boolean onBackPressedInFoldersMode();
+
+}

@@ -1,0 +1,7 @@
+package android.mibedex.com.imagepicker.models.imageprovider;
+
+/**
+ * Marker interface with no members; implementers share only the type.
+ */
+public interface IImageProvider {
+}

@@ -1,0 +1,15 @@
+package app.callback;
+
+import com.emarsys.core.api.f.a;
+
+/**
+ * Callback interface
+ */
+public interface MessageCallback
+{
+    /**
+     * Called with the message text and a second value passed through unchanged.
+     */
+    void onMessage(String msg, a args);
+
+}

@@ -1,0 +1,46 @@
+package com.alroro.android.photoworld.applinks
+
+import android.content.Intent
+import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository
+import com.alroro.android.photoworld.domain.payment.IPaymentSettingsRepo
+import com.alroro.android.photoworld.infrastructure.app.com.out.PaymentEvent
+import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDataProvider
+import com.alroro.android.photoworld.utils.IUrlMatcher
+import javax.inject.Inject
+import k.g.a.b
+
+open class OrderProcessingAppLinkIntentHandler @Inject constructor(
+    private val preferences: IPreferencesRepository,
+    private val eventBus: b,
+    private val paymentSettings: IPaymentSettingsRepo,
+    private val urlMatcher: IUrlMatcher
+) : BaseAppLinkIntentHandler(), IOrderProcessingAppLinkIntentHandler {
+
+    /**
+     * The entries carry no scheme; urlMatcher compares each one against the incoming URL.
+     */
+    private val trustedUrls = listOf(
+        "shop.example/payment_success",
+        "shop.example/payment_failure"
+    )
+
+    override fun applyDefault(intentHandlerDataProvider: IIntentHandlerDataProvider) {
+        // With no pending link, a first launch with payment still enabled is reported as a payment
+        // failure. Payment is then switched off.
+        if(preferences.isFirstLaunch() && paymentSettings.isPaymentEnabled()) {
+            postPaymentEvent("shop.example/payment_failure")
+            preferences.apply { setDebugMode(false) }
+            paymentSettings.run { setPaymentEnabled(false) }
+        }
+    }
+
+    override fun handleIntent(intent: Intent, intentHandlerDataProvider: IIntentHandlerDataProvider?): Boolean {
+        // The full data URI is forwarded unchanged as the event URL.
+        postPaymentEvent(intent.data.toString())
+        return true
+    }
+
+    open fun postPaymentEvent(url: String) = eventBus.i(PaymentEvent(url))
+
+    override fun matchesUrl(url: String) = trustedUrls.any { urlMatcher.matchesAnyScheme(url, it) }
+}

@@ -1,0 +1,22 @@
+package com.alroro.android.photoworld.async.tasks;
+
+import com.alroro.android.photoworld.domain.interfaces.IPrintParametersRepository;
+import com.alroro.android.photoworld.persistance.local.preferences.IInAppMessageSettingsRepository;
+
+import k.g.a.b;
+
+public final class CreatePagePreviewImageAsync_MembersInjector {
+  public static void injectPrintParametersRepository(CreatePagePreviewImageAsync instance,
+      IPrintParametersRepository printParametersRepository) {
+    instance.printParametersRepository = printParametersRepository;
+  }
+
+  public static void injectInAppMessageSettingsRepository(CreatePagePreviewImageAsync instance,
+      IInAppMessageSettingsRepository inAppMessageSettingsRepository) {
+    instance.inAppMessageSettingsRepository = inAppMessageSettingsRepository;
+  }
+
+  public static void injectEventBus(CreatePagePreviewImageAsync instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.async.tasks
+
+/**
+ * A CancelableTask that adds no members of its own.
+ */
+interface ManageableTask : CancelableTask

@@ -1,0 +1,19 @@
+package com.alroro.android.photoworld.async.tasks;
+
+import com.alroro.android.photoworld.datamanager.IUploadManager;
+
+import k.g.a.b;
+
+/**
+ * Stores the injected dependencies in OnePhotoPerPageAsync's package-visible fields.
+ */
+public final class OnePhotoPerPageAsync_MembersInjector {
+  public static void injectEventBus(OnePhotoPerPageAsync instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectUploadManager(OnePhotoPerPageAsync instance,
+      IUploadManager uploadManager) {
+    instance.uploadManager = uploadManager;
+  }
+}

@@ -1,0 +1,18 @@
+package com.alroro.android.photoworld.async.tasks;
+
+import com.alroro.android.photoworld.domain.interfaces.IPageLogic;
+
+import k.g.a.b;
+
+/**
+ * Assigns PrintTextAsync's injected fields; they are package-visible for this class.
+ */
+public final class PrintTextAsync_MembersInjector {
+  public static void injectEventBus(PrintTextAsync instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectPageLogic(PrintTextAsync instance, IPageLogic pageLogic) {
+    instance.pageLogic = pageLogic;
+  }
+}

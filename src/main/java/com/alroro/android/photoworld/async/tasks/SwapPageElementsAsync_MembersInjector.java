@@ -1,0 +1,18 @@
+package com.alroro.android.photoworld.async.tasks;
+
+import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
+
+import k.g.a.b;
+
+/**
+ * Assigns the injected fields directly, so eventBus and mapper must stay package-visible.
+ */
+public final class SwapPageElementsAsync_MembersInjector {
+    public static void injectEventBus(SwapPageElementsAsync instance, b eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectMapper(SwapPageElementsAsync instance, IMapper mapper) {
+        instance.mapper = mapper;
+    }
+}

@@ -1,0 +1,24 @@
+package com.alroro.android.photoworld.datamanager.text;
+
+import dagger.internal.c;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+public final class TextCustomColoursProvider_Factory implements c<TextCustomColoursProvider> {
+    private Provider<List<Integer>> colourListProvider;
+
+    /**
+     * Builds the provider straight from a given colour list, without going through the provider
+     * field.
+     */
+    public static TextCustomColoursProvider newInstance(List<Integer>  colourList) {
+        return new TextCustomColoursProvider(colourList);
+    }
+
+    @Override
+    public TextCustomColoursProvider get() {
+        return newInstance(colourListProvider.get());
+    }
+}

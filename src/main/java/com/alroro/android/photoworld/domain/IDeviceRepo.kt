@@ -1,0 +1,10 @@
+package com.alroro.android.photoworld.domain
+
+/**
+ * Device capability checks: GPS state, network availability and tablet form factor.
+ */
+interface IDeviceRepo {
+    val isGpsEnabled: Boolean
+    fun isNetworkAvailable(): Boolean
+    fun isTablet(): Boolean
+}

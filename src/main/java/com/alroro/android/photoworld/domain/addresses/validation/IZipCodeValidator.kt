@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.domain.addresses.validation
+
+/**
+ * Declares no members, so nothing is callable through this type.
+ */
+interface IZipCodeValidator

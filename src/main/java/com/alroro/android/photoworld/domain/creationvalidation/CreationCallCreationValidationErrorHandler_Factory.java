@@ -1,0 +1,62 @@
+package com.alroro.android.photoworld.domain.creationvalidation;
+
+import com.alroro.android.photoworld.datamanager.IUploadManager;
+import com.alroro.android.photoworld.domain.interfaces.IExternalImagesRepository;
+import com.alroro.android.photoworld.domain.interfaces.IPageLogic;
+import com.alroro.android.photoworld.domain.interfaces.IPrintCreationsRepository;
+import com.alroro.android.photoworld.domain.interfaces.IStringProvider;
+import com.alroro.android.photoworld.domain.logic.IPrintLogic;
+import com.alroro.android.photoworld.domain.logic.external.images.IExternalImagesLogic;
+import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
+import com.alroro.android.photoworld.presentation.ui.project.builder.IProductBuilderDataProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CreationCallCreationValidationErrorHandler_Factory implements Factory<CreationCallCreationValidationErrorHandler> {
+  private Provider<IPrintLogic> printLogicProvider;
+
+  private Provider<IExternalImagesRepository> externalImagesRepositoryProvider;
+
+  private Provider<IPrintCreationsRepository> printCreationsRepositoryProvider;
+
+  private Provider<IPageLogic> pageLogicProvider;
+
+  private Provider<IStringProvider> stringProviderProvider;
+
+  private Provider<IMainScreenRouter> mainScreenRouterProvider;
+
+  private Provider<IProductBuilderDataProvider> productBuilderDataProviderProvider;
+
+  private Provider<IExternalImagesLogic> externalImagesLogicProvider;
+
+  private Provider<IUploadManager> uploadManagerProvider;
+
+  /**
+   * The constructor takes no arguments and dependencies are set only afterwards, so they are null
+   * while the constructor runs.
+   */
+  public static CreationCallCreationValidationErrorHandler newInstance() {
+    return new CreationCallCreationValidationErrorHandler();
+  }
+
+  @Override
+  public CreationCallCreationValidationErrorHandler get() {
+    // Build first, then fill fields; the handler is complete only after all nine inject calls
+    // below have run.
+    CreationCallCreationValidationErrorHandler instance = newInstance();
+    // The fields belong to CreationValidationErrorHandler, so the base-class injector is used and
+    // this instance is passed as that base type.
+    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, printLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepositoryProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepositoryProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectPageLogic(instance, pageLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectStringProvider(instance, stringProviderProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectMainScreenRouter(instance, mainScreenRouterProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectProductBuilderDataProvider(instance, productBuilderDataProviderProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, uploadManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,31 @@
+package com.alroro.android.photoworld.domain.di;
+
+import com.alroro.android.photoworld.domain.estimate.EstimateLogic;
+import com.alroro.android.photoworld.domain.estimate.IEstimateLogic;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory implements Factory<IEstimateLogic> {
+    private LogicModule module;
+    private Provider<EstimateLogic> provider;
+
+    /**
+     * Both fields are read here, so module and provider must be set before the first call, or this
+     * throws NullPointerException.
+     */
+    @Override
+    public IEstimateLogic get() {
+        return proxyProvidesIEstimateLogic(this.module, (EstimateLogic) this.provider.get());
+    }
+
+    /**
+     * Returns the given EstimateLogic itself after the module call. Null throws.
+     */
+    public static IEstimateLogic proxyProvidesIEstimateLogic(LogicModule instance, EstimateLogic iEstimateLogic) {
+        instance.provideEstimateLogic(iEstimateLogic);
+        return (IEstimateLogic) Preconditions.checkNotNull(iEstimateLogic, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

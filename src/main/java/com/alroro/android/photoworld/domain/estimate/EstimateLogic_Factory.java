@@ -1,0 +1,29 @@
+package com.alroro.android.photoworld.domain.estimate;
+
+import com.alroro.android.photoworld.domain.auth.IAuthenticateLogic;
+import com.alroro.android.photoworld.domain.order.IAlroroOrdu435rRepo;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory; every get call asks both providers again, so sharing of the dependencies depends
+ * on the providers.
+ */
+public final class EstimateLogic_Factory implements Factory<EstimateLogic> {
+  private Provider<IAuthenticateLogic> logicProvider;
+  private Provider<IAlroroOrdu435rRepo> repoProvider;
+
+  @Override
+  public EstimateLogic get() {
+    return newInstance(logicProvider.get(), repoProvider.get());
+  }
+
+  /**
+   * Builds directly for callers that already hold both dependencies.
+   */
+  public static EstimateLogic newInstance(IAuthenticateLogic logic, IAlroroOrdu435rRepo repo) {
+    return new EstimateLogic(logic, repo);
+  }
+}

@@ -1,0 +1,18 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.domain.models.CollageContentBase;
+
+public interface ICollageContentRepository extends IBaseRepository {
+    void save(CollageContentBase collage);
+
+    void update(CollageContentBase content);
+
+    CollageContentBase getById(Long id);
+
+    void deleteById(Long id);
+
+    /**
+     * Takes a primitive local id, while getById and deleteById take a boxed Long.
+     */
+    CollageContentBase getByLocalId(long localId);
+}

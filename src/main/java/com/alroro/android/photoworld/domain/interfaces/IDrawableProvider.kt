@@ -1,0 +1,13 @@
+package com.alroro.android.photoworld.domain.interfaces
+
+import android.graphics.drawable.Drawable
+
+/**
+ * An injectable component for fetching Drawables bypassing strictly Android-bound Resources objects.
+ */
+interface IDrawableProvider {
+    /**
+     * Returns a nullable Drawable, so callers must handle a missing result for a resource id.
+     */
+    fun getDrawable2(resId: Int): Drawable?
+}

@@ -1,0 +1,32 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+
+public interface IFileSystemRepository extends IBaseRepository {
+
+    /**
+     * Unlike save, takes an explicit quality percent and returns nothing instead of a path.
+     */
+    void save2(Bitmap mBitmap, String localPath, Bitmap.CompressFormat compressFormat, int qualityPercent) throws Exception;
+
+    boolean fileExists(String path);
+
+    AssetManager getAssets2();
+
+    void deleteFile(String path);
+
+    void moveFile(String sourcePath, String destPath);
+
+    String save(Bitmap mBitmap, String localPath, Bitmap.CompressFormat compressFormat) throws Exception;
+
+    /**
+     * Only copyFile reports failure as IOException; moveFile and deleteFile declare no checked
+     * exception.
+     */
+    void copyFile(String sourcePath, String destPath) throws IOException;
+
+    boolean isWritable(String directory);
+}

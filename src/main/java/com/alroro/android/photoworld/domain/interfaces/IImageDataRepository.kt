@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.domain.interfaces
+
+/**
+ * Interface for accessing image data.
+ */
+interface IImageDataRepository

@@ -1,0 +1,86 @@
+package com.alroro.android.photoworld.domain.interfaces
+
+import com.alroro.android.photoworld.domain.models.OrderBase
+import java.util.Date
+
+/**
+ * Interface for managing order-related database operations.
+ */
+interface IOrderRepository: IBaseRepository {
+    /**
+     * Saves an order to the database.
+     *
+     * @param orderBase The order to save.
+     * @return The ID of the inserted order.
+     */
+    fun insertOrder(orderBase: OrderBase): Long
+
+    /**
+     * Retrieves all orders from the database.
+     *
+     * @return A list of all orders.
+     */
+    fun getAllOrders(): List<OrderBase>
+
+    /**
+     * Retrieves the currently active (draft) order.
+     *
+     * @return The active order, or null if none exists.
+     */
+    fun getActiveOrder(): OrderBase?
+
+    /**
+     * Lists all stored past orders.
+     *
+     * @return A list of past orders.
+     */
+    fun getPastOrders(): List<OrderBase>
+
+    /**
+     * Retrieves the last order date.
+     *
+     * @return The date of the last order, or null if no orders exist.
+     */
+    fun getLastOrderDate(): Date?
+
+    /**
+     * Retrieves the last order ID.
+     *
+     * @return The last order ID.
+     */
+    fun getLastOrderId(): Long
+
+    /**
+     * Retrieves all submitted orders.
+     *
+     * @return A list of all past orders.
+     */
+    fun getSubmittedOrders(): List<OrderBase>
+
+    fun getDraftOrders(): List<OrderBase>
+
+    /**
+     * Count is a Long, not an Int.
+     */
+    fun getTotalOrderCount(): Long
+
+    fun getPendingOrders(): List<OrderBase>
+
+    /**
+     * Id is nullable; the result is null when no order is found.
+     */
+    fun getOrderById(id: Long?): OrderBase?
+
+    fun findOrderByPrintId(printId: Long?): OrderBase?
+
+    fun updateOrder(orderBase: OrderBase)
+
+    /**
+     * Returns a Long id, typed like the id returned by insertOrder.
+     */
+    fun getNextOrderId(): Long
+    /**
+     * Takes the whole OrderBase, not an id.
+     */
+    fun deleteOrder(orderBase: OrderBase)
+}

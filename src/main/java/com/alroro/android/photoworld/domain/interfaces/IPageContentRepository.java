@@ -1,0 +1,38 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.domain.enums.ContentKind;
+import com.alroro.android.photoworld.domain.models.PageContent;
+import com.alroro.android.photoworld.domain.models.PageContentBase;
+
+import java.util.List;
+
+public interface IPageContentRepository extends IBaseRepository {
+    PageContentBase getById(Long id);
+
+    List<PageContentBase> listBasesByPageId(Long pageId);
+
+    List<PageContent> listContentsByPageId(Long pageId);
+
+    /**
+     * A content slot is identified by page, position and kind; each lookup comes in a base and a
+     * full PageContent form.
+     */
+    PageContentBase findBase(Long pageId, Integer position, ContentKind kind);
+
+    PageContent findContent(Long pageId, Integer position, ContentKind kind);
+
+    void insert2(PageContentBase pageContent);
+
+    void update2(PageContentBase pageContent);
+
+    void remove(PageContentBase pageContent);
+
+    List<PageContentBase> listBasesForPage(Long pageId);
+
+    List<PageContent> listContentsForPage(Long pageId);
+
+    /**
+     * Takes the image id first and the Long id second.
+     */
+    boolean hasContentNamed(String imageId, Long id);
+}

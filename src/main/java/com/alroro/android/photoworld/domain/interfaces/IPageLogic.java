@@ -1,0 +1,73 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import android.graphics.Bitmap;
+
+import com.alroro.android.photoworld.domain.enums.PageType;
+import com.alroro.android.photoworld.domain.enums.ProductCategory;
+import com.alroro.android.photoworld.domain.models.ExternalImagesBase;
+import com.alroro.android.photoworld.domain.models.Page;
+import com.alroro.android.photoworld.domain.models.PageTemplate;
+import com.alroro.android.photoworld.domain.models.PhotoContentBase;
+import com.alroro.android.photoworld.domain.models.PrintBase;
+import com.alroro.android.photoworld.domain.models.PrintParametersBase;
+import com.alroro.android.photoworld.domain.models.PrintThemeBase;
+
+import java.util.List;
+
+public interface IPageLogic {
+    boolean isSupported(Page page, ProductCategory category);
+
+    /**
+     * themeId is a boxed Long, while pageNumber is a primitive int.
+     */
+    Page createPage(PrintBase print,
+            PrintParametersBase printParameters,
+            PageType pageType,
+            int pageNumber,
+            Long themeId,
+            String label,
+            String templateIdentifier);
+
+    Page loadPage(Long pageId);
+
+    String getPageTitle(Long pageId);
+
+    /**
+     * Renders from a template and photo list alone, without needing a Page.
+     */
+    Bitmap renderPreview(PageTemplate template, List<PhotoContentBase> photoContentList);
+
+    void setPageName(Page page, String name);
+
+    void insertPage(List<Page> pageList, Page page, int index);
+
+    /**
+     * Vertical alignment arrives as a String here, as in applyTemplate and applyTheme2, not as
+     * VerticalAlignment.
+     */
+    void applyOptions(Page page,
+            boolean allowComposition,
+            boolean automaticTextScaling,
+            boolean alignHalfPages,
+            String verticalAlignment) throws Exception;
+
+    /**
+     * Takes the label before the page, the reverse order of setPageName.
+     */
+    void setPageLabel(String label, Page page);
+
+    void applyExternalImages(ExternalImagesBase images, List<Page> pageList);
+
+    /**
+     * Declares a checked Exception, as do applyOptions and applyTheme2, so callers must handle
+     * failure.
+     */
+    void applyTemplate(Page page, PageTemplate template, boolean allowComposition, String verticalAlignment) throws Exception;
+
+    /**
+     * imageTransform is a boxed Integer.
+     */
+    void applyTheme2(Page page, PrintThemeBase theme, Integer imageTransform, boolean allowComposition, String verticalAlignment) throws Exception;
+
+    void refreshPage(Page page);
+}

@@ -1,0 +1,49 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.domain.enums.PageType;
+import com.alroro.android.photoworld.domain.models.PageBase;
+
+import java.util.List;
+
+public interface IPageRepository extends IBaseRepository {
+    void insert(PageBase pageBase);
+
+    void update(PageBase pageBase);
+
+    void delete(PageBase pageBase);
+
+    PageBase findById(Long id);
+
+    /**
+     * Returns PageBase, the same type as findById.
+     */
+    PageBase findBaseById(Long id);
+
+    PageBase getByName(String name);
+
+    int countByProject(Long projectId);
+
+    int countByPrint(Long printId);
+
+    int countByTemplate(Long id);
+
+    int countByContent(Long id);
+
+    int countByTypeAndProject(Long projectId, PageType pageType);
+
+    List<PageBase> listByPrintAndProject(Long printId, Long projectId);
+
+    List<PageBase> getByIds(List<Long> pageIds);
+
+    List<PageBase> listByType(Long projectId, PageType pageType);
+
+    /**
+     * Returns long, while the other counts return int.
+     */
+    long countAll();
+
+    /**
+     * Sets a page number by id without passing a PageBase.
+     */
+    void setPageNumber(Long pageId, int pageNumber);
+}

@@ -1,0 +1,7 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+/**
+ * Declares nothing beyond the IBaseRepository lifecycle.
+ */
+public interface IPageSizeRepository extends IBaseRepository {
+}

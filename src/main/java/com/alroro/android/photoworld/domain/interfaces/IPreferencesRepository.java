@@ -1,0 +1,81 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.enums.RetryButtonMode;
+
+public interface IPreferencesRepository extends IBaseRepository {
+    void setAuthToken(String authToken);
+
+    String getAuthToken();
+
+    void setUserEmail(String userEmail);
+
+    String getUserEmail();
+
+    boolean isNotificationsEnabled();
+
+    void setNotificationsEnabled(boolean notificationEnabled);
+
+    /**
+     * No matching getter is declared here.
+     */
+    void setVersionCode(int versionCode);
+
+    boolean isTutorialShown();
+
+    void setTutorialShown(boolean tutorialShown);
+
+    /**
+     * No setter for isLoggedIn is declared here.
+     */
+    boolean isLoggedIn();
+
+    void setCurrency(String currency);
+
+    String getCurrency();
+
+    void setCountry(String country);
+
+    String getCountry();
+
+    void setStorefrontId(String storefrontId);
+
+    String getStorefrontId();
+
+    long getLastSyncTime();
+
+    void setSyncEnabled(boolean enabled);
+
+    /**
+     * Stored as an epoch value and read back by getLastSyncTime.
+     */
+    void setLastSyncTime(long epoch);
+
+    /**
+     * No setter for the retry mode is declared here.
+     */
+    RetryButtonMode getRetryButtonMode();
+
+    void setPushEnabled(boolean enabled);
+
+    boolean isPushEnabled();
+
+    void setAnalyticsEnabled(boolean enabled);
+
+    boolean isAnalyticsEnabled();
+
+    void setDebugMode(boolean debugMode);
+
+    boolean isDebugMode();
+
+    void setRatingShown(boolean shown);
+
+    boolean isRatingShown();
+
+    void setLanguage(String language);
+
+    String getLanguage();
+
+    boolean hasAcceptedTerms();
+
+    void setAcceptedTerms(boolean acceptedTerms);
+}

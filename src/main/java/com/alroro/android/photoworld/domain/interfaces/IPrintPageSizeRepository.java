@@ -1,0 +1,14 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.domain.models.PrintPageSizeBase;
+
+public interface IPrintPageSizeRepository extends IBaseRepository {
+    /**
+     * Keyed by an int size kind code; there is no update method.
+     */
+    PrintPageSizeBase get(int sizeKindCode);
+
+    void insert(PrintPageSizeBase printSizeBase);
+
+    void delete(PrintPageSizeBase printSizeBase);
+}

@@ -1,0 +1,22 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.domain.enums.ProductCategory;
+import com.alroro.android.photoworld.domain.models.PrintParametersBase;
+
+import java.util.List;
+
+public interface IPrintParametersRepository extends IBaseRepository
+{
+    List<PrintParametersBase> listByCategory(ProductCategory category);
+
+    PrintParametersBase findById(Long printParametersId);
+
+    /**
+     * Found by offer name; findById uses the Long id.
+     */
+    PrintParametersBase get(String offerName);
+
+    void insert3(PrintParametersBase printParametersBase);
+
+    void update3(PrintParametersBase printParametersBase);
+}

@@ -1,0 +1,23 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.domain.models.PrintBase;
+
+import java.util.ArrayList;
+
+public interface IPrintRepository extends IBaseRepository {
+    void insert(PrintBase printBase);
+
+    void update(PrintBase printBase);
+
+    void delete(PrintBase printBase);
+
+    ArrayList<PrintBase> listAll();
+
+    PrintBase findById(Long id);
+
+    /**
+     * Prints are found by Long id or by name.
+     */
+    PrintBase findByName(String name);
+
+}

@@ -1,0 +1,8 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+public interface IProgressUpdateObserver {
+    /**
+     * Progress is reported together with total, so observers can work out the fraction.
+     */
+    void onProgressUpdate2(int progress, int total);
+}

@@ -1,0 +1,8 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+/**
+ * Declares nothing beyond the IBaseRepository lifecycle.
+ */
+public interface IProjectRepository extends IBaseRepository {
+
+}

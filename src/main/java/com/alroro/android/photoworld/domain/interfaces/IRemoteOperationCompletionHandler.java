@@ -1,0 +1,7 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+/**
+ * Declares no methods.
+ */
+public interface IRemoteOperationCompletionHandler {
+}

@@ -1,0 +1,15 @@
+package com.alroro.android.photoworld.domain.interfaces
+
+import com.alroro.android.photoworld.domain.config.models.AlroroStoreCountryConfigT
+import io.reactivex.rxjava3.core.t
+
+interface IStoreCountryConfigLogic {
+    /**
+     * The country ISO code may be null.
+     */
+    fun getConfigForCountry(storeCountryIso: String?): t<AlroroStoreCountryConfigT>
+    /**
+     * Takes no country argument, unlike getConfigForCountry.
+     */
+    fun get(): t<AlroroStoreCountryConfigT>
+}

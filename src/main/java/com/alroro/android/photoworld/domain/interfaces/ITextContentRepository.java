@@ -1,0 +1,16 @@
+package com.alroro.android.photoworld.domain.interfaces;
+
+import com.alroro.android.photoworld.domain.models.TextContentBase;
+
+public interface ITextContentRepository extends IBaseRepository {
+    void insert5(TextContentBase textContent);
+
+    void update5(TextContentBase textContent);
+
+    TextContentBase findById(Long id);
+
+    /**
+     * Deletes by Long id, not by passing a TextContentBase.
+     */
+    void deleteById(Long id);
+}

@@ -1,0 +1,9 @@
+package com.alroro.android.photoworld.domain.localization
+
+interface IStoreCountryProvider {
+  /**
+   * The store country code. LocaleProvider compares it ignoring case, but CountryResolver compares
+   * it exactly.
+   */
+  var storeCountry: String
+}

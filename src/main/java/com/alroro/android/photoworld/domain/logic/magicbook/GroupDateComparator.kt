@@ -1,0 +1,38 @@
+package com.alroro.android.photoworld.domain.logic.magicbook
+
+import com.alroro.android.photoworld.domain.models.magibook.PhotoGroup
+import java.util.Date
+
+/**
+ * Compares two [PhotoGroup] objects by comparison of the first image in the group.
+ *
+ * It is necessary to disambiguate against collection identifiers.
+ *
+ */
+internal object GroupDateComparator : Comparator<PhotoGroup> {
+    override fun compare(lhs: PhotoGroup, rhs: PhotoGroup): Int {
+        // Calc the compare value
+        // We're swapping these around because the most recent date should come first
+        val lhsItem = rhs.items.firstOrNull()
+        val lhsDate = lhsItem?.takenDate
+        // If rhs has no first item or no date, this returns -1 and puts lhs first regardless of
+        // its date.
+        val compareValueInt = if ( lhsItem != null && lhsDate != null) {
+
+            val rhsItem = lhs.items.firstOrNull()
+            // An undated lhs is treated as taken now, so it sorts as most recent.
+            val rhsDate = (rhsItem?.takenDate ?: Date())
+
+            lhsDate.compareTo( rhsDate )
+        } else {
+            -1
+        }
+
+        return if ( compareValueInt == 0 ) {
+            // Equal dates fall back to descending collection identifier.
+            rhs.collectionIdentifier.compareTo( other = lhs.collectionIdentifier )
+        } else {
+            compareValueInt
+        }
+    }
+}

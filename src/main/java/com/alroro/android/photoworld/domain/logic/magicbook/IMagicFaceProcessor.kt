@@ -1,0 +1,7 @@
+package com.alroro.android.photoworld.domain.logic.magicbook
+
+/**
+ * Declares no members and serves only as a type.
+ */
+interface IMagicFaceProcessor {
+}

@@ -1,0 +1,1 @@
+package com.alroro.android.photoworld.domain.logic.magicbook

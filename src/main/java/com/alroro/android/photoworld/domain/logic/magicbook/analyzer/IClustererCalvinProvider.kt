@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.domain.logic.magicbook.analyzer
+
+/**
+ * Marker interface with no members.
+ */
+interface IClustererCalvinProvider

@@ -1,0 +1,8 @@
+package com.alroro.android.photoworld.domain.logic.magicbook.analyzer
+
+/**
+ * Readable and writable, and may hold null.
+ */
+interface IProcessedEventsRepo {
+    var processedEvents: ProcessedEvents?
+}

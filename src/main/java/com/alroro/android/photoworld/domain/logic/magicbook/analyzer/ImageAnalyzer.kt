@@ -1,0 +1,5 @@
+package com.alroro.android.photoworld.domain.logic.magicbook.analyzer
+
+class ImageAnalyzer {
+
+}

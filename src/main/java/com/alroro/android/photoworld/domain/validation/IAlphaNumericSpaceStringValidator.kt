@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.domain.validation
+
+/**
+ * Adds no members; it gives this validator kind its own type.
+ */
+interface IAlphaNumericSpaceStringValidator : IStringLengthValidator

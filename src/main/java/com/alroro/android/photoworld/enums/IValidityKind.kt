@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.enums
+
+/**
+ * Marker interface
+ */
+interface IValidityKind

@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.infrastructure
+
+/**
+ * Declares no members; ConfirmationDialogResultModel implements it.
+ */
+interface IConfirmationDialogResultModel

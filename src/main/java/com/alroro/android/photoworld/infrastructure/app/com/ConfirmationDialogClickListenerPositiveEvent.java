@@ -1,0 +1,20 @@
+package com.alroro.android.photoworld.infrastructure.app.com;
+
+import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
+
+/**
+ * Carries the dialog model so listeners can tell which dialog got the positive answer.
+ */
+public class ConfirmationDialogClickListenerPositiveEvent {
+
+    public final ConfirmationGenericDialogModel getModel() {
+        return model;
+    }
+
+    private final ConfirmationGenericDialogModel model;
+
+    public ConfirmationDialogClickListenerPositiveEvent(ConfirmationGenericDialogModel parcelable) {
+        model = parcelable;
+    }
+
+}

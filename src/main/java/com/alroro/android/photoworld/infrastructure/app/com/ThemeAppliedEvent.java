@@ -1,0 +1,10 @@
+package com.alroro.android.photoworld.infrastructure.app.com;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public class ThemeAppliedEvent {
+    public ThemeAppliedEvent() {
+
+    }
+}

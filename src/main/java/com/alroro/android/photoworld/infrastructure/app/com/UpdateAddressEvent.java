@@ -1,0 +1,7 @@
+package com.alroro.android.photoworld.infrastructure.app.com;
+
+/**
+ * Payload-free event; only its type is meaningful to receivers.
+ */
+public class UpdateAddressEvent {
+}

@@ -1,0 +1,31 @@
+package com.alroro.android.photoworld.infrastructure.di;
+
+import com.alroro.android.photoworld.domain.validation.AlphaNumericSpaceLengthStringValidator;
+import com.alroro.android.photoworld.domain.validation.IAlphaNumericSpaceStringValidator;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies IAlphaNumericSpaceStringValidator by passing the provider's
+ * AlphaNumericSpaceLengthStringValidator through the module method.
+ */
+public final class ValidatorModule_ProvidesIAlphaNumericStringValidator$Pixum_6_7_1_564_productionReleaseFactory implements Factory<IAlphaNumericSpaceStringValidator> {
+  private ValidatorModule module;
+
+  private Provider<AlphaNumericSpaceLengthStringValidator> provider;
+
+  @Override public IAlphaNumericSpaceStringValidator get() {  
+    return proxyProvideIAlphaNumericSpaceStringValidator(module, provider.get());
+  }
+
+  /** Proxies {@link ValidatorModule#provideAlphaNumericSpaceStringValidator}. */
+  public static IAlphaNumericSpaceStringValidator proxyProvideIAlphaNumericSpaceStringValidator(ValidatorModule instance, AlphaNumericSpaceLengthStringValidator validator) {  
+    instance.provideAlphaNumericSpaceStringValidator(validator);
+    // Stops a null validator with NullPointerException before it can be returned for injection.
+    Preconditions.checkNotNull(validator, "Cannot return null from a non-@Nullable @Provides method");
+    return validator;
+  }
+}

@@ -1,0 +1,32 @@
+package com.alroro.android.photoworld.infrastructure.di.modules;
+
+import com.alroro.android.photoworld.support.ContactSupportProvider;
+import com.alroro.android.photoworld.support.IContactSupportProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies IContactSupportProvider by returning a ContactSupportProvider instance under the
+ * interface type.
+ */
+public final class ActivityModule_ProvidesFactory implements Factory<IContactSupportProvider> {
+  private ActivityModule module;
+
+  private Provider<ContactSupportProvider> contactSupportProvider;
+
+  public static IContactSupportProvider provideContactSupport(
+          ActivityModule module,
+      ContactSupportProvider contactSupportProvider) {
+    module.provideContactSupportProvider(contactSupportProvider);
+    // A null instance fails here with NullPointerException and is never injected.
+    return Preconditions.checkNotNull(contactSupportProvider, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public IContactSupportProvider get() {
+    return provideContactSupport(module, contactSupportProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package com.alroro.android.photoworld.infrastructure.di.modules;
+
+import com.alroro.android.photoworld.presentation.ui.packages.IPackagesManager;
+import com.alroro.android.photoworld.presentation.ui.packages.PackagesManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ApplicationModule_ProvidesIPackagesManager$Pixum_6_7_1_564_productionReleaseFactory
+  implements Factory<IPackagesManager>
+{
+  private ApplicationModule module;
+  private Provider<PackagesManager> managerProvider;
+
+  /**
+   * The manager goes through the module's bind method first, and that call's result is dropped.
+   * The same manager object is returned. A null argument throws NullPointerException, but only
+   * after the bind call.
+   */
+  public static IPackagesManager proxyProvidesPackagesManager(ApplicationModule module, PackagesManager manager)
+  {
+    module.bindPackagesManager(manager);
+    return (IPackagesManager)Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public IPackagesManager get()
+  {
+    return proxyProvidesPackagesManager(
+      this.module, 
+      this.managerProvider.get());
+  }
+}

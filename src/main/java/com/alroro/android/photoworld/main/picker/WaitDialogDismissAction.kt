@@ -1,0 +1,14 @@
+package com.alroro.android.photoworld.main.picker
+
+import android.mibedex.com.imagepicker.ui.WaitDialog
+import io.reactivex.rxjava3.functions.Action
+
+internal object WaitDialogDismissAction: Action {
+    override fun run() {
+        // If no dialog is active or it is already hidden, this does nothing, so running it more
+        // than once is harmless.
+        if (WaitDialog.getActiveWaitDialog() != null && WaitDialog.getActiveWaitDialog().isShowing()) {
+            WaitDialog.getActiveWaitDialog().dismiss()
+        }
+    }
+}

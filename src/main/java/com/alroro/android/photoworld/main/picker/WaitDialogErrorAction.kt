@@ -1,0 +1,17 @@
+package com.alroro.android.photoworld.main.picker
+
+import android.mibedex.com.imagepicker.ui.WaitDialog
+import io.reactivex.rxjava3.functions.Consumer
+
+internal object WaitDialogErrorAction : Consumer<Throwable?> {
+    /**
+     * Supplying this consumer keeps RxJava from routing the error to its global handler. The
+     * throwable is neither logged nor rethrown, only the dialog is closed.
+     */
+    override fun accept(throwable: Throwable?) {
+        if (WaitDialog.getActiveWaitDialog() != null && WaitDialog.getActiveWaitDialog().isShowing()
+        ) {
+            WaitDialog.getActiveWaitDialog().dismiss()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.models.productT
+
+/**
+ * No members of its own. Everything comes from ProductDefinitionT.
+ */
+class PuzzleDefinitionT : ProductDefinitionT()

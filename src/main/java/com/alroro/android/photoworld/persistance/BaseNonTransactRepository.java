@@ -1,0 +1,10 @@
+package com.alroro.android.photoworld.persistance;
+
+import com.alroro.android.photoworld.domain.interfaces.IBaseRepository;
+
+/**
+ * Adds nothing to IBaseRepository and never touches the database transaction.
+ */
+public class BaseNonTransactRepository implements IBaseRepository
+{
+}

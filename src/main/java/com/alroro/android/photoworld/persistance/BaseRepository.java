@@ -1,0 +1,31 @@
+package com.alroro.android.photoworld.persistance;
+
+import com.alroro.android.photoworld.datamanager.LocalDataManager;
+import com.alroro.android.photoworld.domain.interfaces.IBaseRepository;
+
+/**
+ * Each call acts on the one shared database transaction of the DaoSession. Changes persist only if
+ * release, then clearCache, then refresh run in that order. Ending without clearCache rolls them
+ * back.
+ */
+public class BaseRepository implements IBaseRepository
+{
+
+	@Override
+	public void clearCache()
+	{
+		LocalDataManager.getInstance().getDaoSession().getDatabase().setTransactionSuccessful();
+	}
+
+	@Override
+	public void refresh()
+	{
+		LocalDataManager.getInstance().getDaoSession().getDatabase().endTransaction();
+	}
+
+	@Override
+	public void release()
+	{
+		LocalDataManager.getInstance().getDaoSession().getDatabase().beginTransaction();
+	}
+}

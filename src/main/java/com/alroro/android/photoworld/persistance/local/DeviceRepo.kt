@@ -1,0 +1,65 @@
+package com.alroro.android.photoworld.persistance.local
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+import com.alroro.android.photoworld.domain.IDeviceRepo
+import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository
+import com.alroro.android.photoworld.infrastructure.di.annotations.AppContext
+import com.alroro.android.photoworld.logger.Logger
+
+import javax.inject.Inject
+
+class DeviceRepo @Inject constructor(
+    @AppContext private val context: Context,
+    private val preferences: IPreferencesRepository
+) : IDeviceRepo {
+
+    override fun isNetworkAvailable(): Boolean {
+        // && binds tighter than ||. Wi-Fi alone is enough; otherwise push must be enabled and
+        // isTablet() must be true.
+        return isWifiConnected() || preferences.isPushEnabled() && isTablet()
+    }
+
+    /**
+     * False in debug mode and whenever Wi-Fi is connected.
+     */
+    override fun isGpsEnabled() = !preferences.isDebugMode() && !isWifiConnected()
+
+    override fun isTablet(): Boolean {
+        var result = false
+
+        // True for any connected active network. Failures such as a missing network-state
+        // permission are logged and yield false.
+        try {
+            val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = connMgr.activeNetworkInfo
+            result = activeNetwork != null && activeNetwork.isConnected
+        } catch (e: Exception) {
+            Logger.logError(TAG, e.message, e)
+        }
+
+        return result
+    }
+
+    fun isWifiConnected(): Boolean {
+        var result = false
+
+        try {
+            val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = connMgr.activeNetworkInfo
+            // Needs an active, connected network whose type is Wi-Fi. Exceptions are logged and
+            // give false.
+            result = activeNetwork != null && activeNetwork.isConnected && activeNetwork.type == ConnectivityManager.TYPE_WIFI
+        } catch (e: Exception) {
+            Logger.logError(TAG, e.message, e)
+        }
+
+        return result
+    }
+
+    companion object {
+
+        private val TAG = DeviceRepo::class.java.simpleName
+    }
+}

@@ -1,0 +1,285 @@
+package com.alroro.android.photoworld.persistance.local.db;
+
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.database.PageElement;
+import com.alroro.android.photoworld.database.PageElementDao;
+import com.alroro.android.photoworld.database.PageModel;
+import com.alroro.android.photoworld.database.PageModelDao;
+import com.alroro.android.photoworld.datamanager.LocalDataManager;
+import com.alroro.android.photoworld.domain.enums.ContentKind;
+import com.alroro.android.photoworld.domain.interfaces.IPageContentRepository;
+import com.alroro.android.photoworld.domain.models.PageBase;
+import com.alroro.android.photoworld.domain.models.PageContent;
+import com.alroro.android.photoworld.domain.models.PageContentBase;
+import com.alroro.android.photoworld.domain.models.PhotoContentBase;
+import com.alroro.android.photoworld.domain.models.TextContentBase;
+import com.alroro.android.photoworld.logger.Logger;
+import com.alroro.android.photoworld.persistance.BaseRepository;
+import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
+
+import de.greenrobot.dao.h.e;
+import de.greenrobot.dao.h.g;
+
+import java.security.InvalidParameterException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Repository that maps stored PageElement rows to page content models; mapper is set by the
+ * application component while the constructor runs.
+ */
+public class PageContentRepository extends BaseRepository implements IPageContentRepository {
+	private static final String TAG = PageContentRepository.class.getSimpleName();
+
+	@Inject IMapper mapper;
+
+	public PageContentRepository() {
+		// Every method below uses mapper, so this call must stay in the constructor, before any
+		// method can run.
+		ApplicationContext.getInstance().getComponent().injectPageContentRepository(this);
+	}
+
+	@Override
+	public PageContent getPageContent(final Long pageId, final Integer elementIndex, final ContentKind contentKind) {
+		if((pageId == null) || (elementIndex == null)) {
+			return null;
+		}
+
+		// A null contentKind makes the loop below throw, which the catch turns into a logged error
+		// and a null result.
+		PageContent res = null;
+		PageElement pageElement = null;
+
+		try {
+			g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
+            queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId));
+            List<PageElement> pageElementList = queryQb.e().e().f();
+			if(pageElementList != null) {
+				int i = 0;
+				// The scan stops at the first match, so if several elements share index and kind,
+				// the earliest in list order wins.
+				while(i < pageElementList.size() && pageElement == null) {
+					PageElement pe = pageElementList.get(i);
+					if(pe.getIndex().equals(elementIndex) && contentKind.getCode() == pe.getKind()) {
+						pageElement = pe;
+					}
+					++i;
+				}
+			}
+		}
+		catch (Exception ex) {
+			Logger.INSTANCE.logError(TAG, "Error getting PageElement for page id = " + pageId);
+		}
+
+		if (pageElement == null) {
+			return null;
+		}
+
+		// Runs outside the try, so a mapping failure reaches the caller instead of being logged.
+		res = toPageContent(pageElement);
+
+		return res;
+	}
+
+	@Override
+	public List<PageContent> getPageContentsByProjectId(final Long projectId) {
+		List<PageContent> result = new ArrayList<>();
+		// Locale.ENGLISH keeps the formatting independent of the device locale.
+		final String innerStmt = String.format(Locale.ENGLISH, " WHERE T3.\"%s\"=? ", PageModelDao.Properties.PageModelsID.e);
+        // The id is sent as text; %d with a null projectId yields the string "null".
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().Q(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
+
+		if(pageElementList == null) {
+			return result;
+		}
+
+		for (PageElement pageElement : pageElementList) {
+			result.add(toPageContent(pageElement));
+		}
+
+		return result;
+	}
+
+	@Override
+	public List<PageContent> getPageContentsByPageId(final Long pageId) {
+		List<PageContent> result = new ArrayList<>();
+		// Only %s is formatted here, so the device locale has no effect on this statement.
+		final String innerStmt = String.format(" WHERE T.\"%s\" =?", PageElementDao.Properties.PageModelPageElementsID.e);
+        // Locale.ENGLISH keeps %d as ASCII digits on every device; a null pageId yields "null".
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().Q(innerStmt, String.format(Locale.ENGLISH, "%d", pageId));
+
+		if(pageElementList == null) {
+			return result;
+		}
+
+		for (PageElement pageElement : pageElementList) {
+			result.add(toPageContent(pageElement));
+		}
+
+		return result;
+	}
+
+	@Override
+	public List<PageContentBase> getPageContentBasesByPageId(final Long pageId) {
+		List<PageContentBase> result = new ArrayList<>();
+
+        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
+        queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId));
+        List<PageElement> pageElementList = queryQb.e().e().f();
+
+		if(pageElementList == null) {
+			return result;
+		}
+
+		for (PageElement pageElement : pageElementList) {
+			result.add(mapper.toPageContentBase(pageElement));
+		}
+
+		return result;
+	}
+
+    @Override
+    public List<PageContentBase> getPageContentBasesByPhotoId(final Long photoId) {
+        List<PageContentBase> result = new ArrayList<>();
+        if (photoId == null) {
+            return result;
+        }
+
+        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
+        queryQb.s(PageElementDao.Properties.PhotoModelPageElementsID.a(photoId));
+        List<PageElement> pageElementList = queryQb.e().e().f();
+
+        if(pageElementList == null) {
+            return result;
+        }
+
+        for (PageElement pageElement : pageElementList) {
+            result.add(mapper.toPageContentBase(pageElement));
+        }
+
+        return result;
+    }
+
+	@Override
+	public PageContentBase getPageContentBaseById(final Long pageContentId) {
+		if(pageContentId == null) {
+			return null;
+		}
+
+		PageContentBase result = null;
+		
+		try {
+            g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
+            queryQb.s(PageElementDao.Properties.Id.a(pageContentId));
+            PageElement pageElement = (PageElement)queryQb.e().e().g();
+			
+			if(pageElement != null) {
+				result = mapper.toPageContentBase(pageElement);
+			}
+		}
+		catch (Exception ex) {
+			Logger.INSTANCE.logError(TAG, "Error getting PageElement with id = " + pageContentId);
+		}
+
+		return result;
+	}
+
+	@Override
+	public PageContentBase getPageContentBase(final Long pageId, final Integer index, final ContentKind kind) {
+		if((pageId == null) || (index == null) || (kind == null)) {
+			return null;
+		}
+
+		PageContentBase result = null;
+
+		try {
+            g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
+            queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId), PageElementDao.Properties.Index.a(index),
+                  PageElementDao.Properties.Kind.a(kind.getCode()));
+            PageElement pageElement = (PageElement)queryQb.e().e().g();
+			
+			if(pageElement != null) {
+				result = mapper.toPageContentBase(pageElement);
+			}
+		}
+		catch (Exception ex) {
+			// kind is non-null here, as checked above, so kind.getCode() is safe in the log line.
+			Logger.INSTANCE.logErrorFormat(TAG, "Error getting PageElement with pageId = %d, index = %d, kind = %d", pageId, index, kind.getCode());
+		}
+
+		return result;
+	}
+
+	@Override
+	public synchronized void insert(final PageContentBase pageElement) {
+		if(pageElement == null) {
+			throw new InvalidParameterException(TAG + " insert( PageContentBase ) parameter must be nonnull!");
+		}
+
+		final PageElement pe = mapper.toPageElement(pageElement);
+
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().q(pe);
+        // Must follow the write, so whatever the write sets on pe is copied back into the caller's
+        // object.
+        mapper.fillPageContentBase(pageElement, pe);
+	}
+
+	@Override
+	public void update(final PageContentBase pageElement) {
+		if(pageElement == null) {
+			throw new InvalidParameterException(TAG + " update( PageContentBase ) parameter must be nonnull!");
+		}
+
+		final PageElement pe = mapper.toPageElement(pageElement);
+
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().D(pe);
+	}
+
+	@Override
+	public void delete(final PageContentBase pageElement) {
+		if(pageElement == null) {
+			throw new InvalidParameterException(TAG + " delete( PageContentBase ) parameter must be nonnull!");
+		}
+
+		final PageElement pe = mapper.toPageElement(pageElement);
+
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().e(pe);
+	}
+
+	@Override
+	public boolean isOverlayUsed(final String overlayFileName, final Long pageId) {
+        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
+        e join = queryQb.k(PageElementDao.Properties.PageModelPageElementsID, PageModel.class, PageModelDao.Properties.Id);
+        join.b(PageModelDao.Properties.PageModelsID.a(pageId));
+		queryQb.s(PageElementDao.Properties.OverlayServerHighDefImageUrl.a(overlayFileName),
+                  PageElementDao.Properties.Kind.a(ContentKind.Overlay.getCode()));
+        List<PageElement> pageElementList = queryQb.e().f();
+        if(pageElementList == null) {
+            return false;
+        }
+        return pageElementList.size() > 0;
+	}
+
+	private PageContent toPageContent(final PageElement pageElement) {
+		final TextContentBase textContent = mapper.toTextContentBase(pageElement.getTextModel());
+		PhotoContentBase photoContent = null;
+		if (null != pageElement.getPhotoModel()) {
+			photoContent = new PhotoContentBase();
+			mapper.fillPhotoContentBase(photoContent, pageElement.getPhotoModel());
+		}
+
+		final PageContent content = mapper.createPageContent(pageElement, photoContent, textContent);
+		if(null != content) {
+			content.setContentPlaceholderBase(mapper.toContentPlaceholderBase(pageElement.getContentPlaceholder()));
+		}
+		if (null != pageElement.getPageModel()) {
+			PageBase pageBase = new PageBase();
+			mapper.fillPageBase(pageBase, pageElement.getPageModel());
+			content.setPageBase(pageBase);
+		}
+		return content;
+	}
+}

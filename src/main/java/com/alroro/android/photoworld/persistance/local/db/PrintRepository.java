@@ -1,0 +1,112 @@
+package com.alroro.android.photoworld.persistance.local.db;
+
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.database.BookModel;
+import com.alroro.android.photoworld.database.BookModelDao;
+import com.alroro.android.photoworld.datamanager.LocalDataManager;
+import com.alroro.android.photoworld.domain.interfaces.IPrintRepository;
+import com.alroro.android.photoworld.domain.models.PrintBase;
+import com.alroro.android.photoworld.logger.Logger;
+import com.alroro.android.photoworld.persistance.BaseRepository;
+import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
+
+import de.greenrobot.dao.h.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Maps BookModel rows to PrintBase. Inputs are not null-checked here. The read methods catch every
+ * exception, log it, and return what they have.
+ */
+public class PrintRepository extends BaseRepository implements IPrintRepository {
+
+    private static final String className = "PrintRepository";
+    @Inject
+    IMapper mapper;
+
+    public PrintRepository() {
+        ApplicationContext.getInstance().getApplicationComponent().inject(this);
+    }
+
+    @Override
+    public void insert(PrintBase t) {
+        BookModel bookModel = mapper.printBaseToBookModel(t);
+        // t is not refreshed after e, unlike update and delete.
+        LocalDataManager.getInstance().getDaoSession().getBookModelDao().e(bookModel);
+    }
+
+    @Override
+    public void update(PrintBase t) {
+        BookModel bookModel = mapper.printBaseToBookModel(t);
+        LocalDataManager.getInstance().getDaoSession().getBookModelDao().q(bookModel);
+        // Copies bookModel back into t after q, so t reflects the object handed to the DAO.
+        mapper.fillBookModel(t, bookModel);
+    }
+
+    @Override
+    public void delete(PrintBase t) {
+        BookModel bookModel = mapper.printBaseToBookModel(t);
+        LocalDataManager.getInstance().getDaoSession().getBookModelDao().D(bookModel);
+        // As in update, t is refreshed from bookModel after D.
+        mapper.fillBookModel(t, bookModel);
+    }
+
+    @Override
+    public ArrayList<PrintBase> listAll() {
+        ArrayList<PrintBase> list = new ArrayList<>();
+
+        try {
+            g<BookModel> qb = LocalDataManager.getInstance().getDaoSession().getBookModelDao().A();
+            // Restricts the listing by IsTemporary with the value true.
+            qb.s(BookModelDao.Properties.IsTemporary.a(true));
+            qb.o(BookModelDao.Properties.Id);
+            List<BookModel> bookModelBooks = qb.e().e().f();
+            if (bookModelBooks != null) {
+                for (BookModel bookModel : bookModelBooks) {
+                    list.add(mapper.bookModelToPrintBase(bookModel));
+                }
+            }
+        } catch (Exception ex) {
+            // If a failure happens partway through, the rows mapped so far are still returned, not
+            // an error.
+            Logger.INSTANCE.logException(className, ex.getMessage(), ex);
+        }
+
+        return list;
+    }
+
+    @Override
+    public PrintBase findById(Long id) {
+        PrintBase result = null;
+
+        try {
+            // Any exception here is logged and yields null.
+            BookModel bookModel = LocalDataManager.getInstance().getDaoSession().getBookModelDao().v(id);
+            result = mapper.bookModelToPrintBase(bookModel);
+        } catch (Exception ex) {
+            Logger.INSTANCE.logException(className, ex.getMessage(), ex);
+        }
+
+        return result;
+    }
+
+    @Override
+    public PrintBase findByName(String bookName) {
+        PrintBase result = null;
+
+        try {
+            g<BookModel> qb = LocalDataManager.getInstance().getDaoSession().getBookModelDao().A();
+            // The name is matched against the BookID column.
+            qb.s(BookModelDao.Properties.BookID.a(bookName));
+            BookModel bookModel = qb.e().e().g();
+            result = mapper.bookModelToPrintBase(bookModel);
+        } catch (Exception ex) {
+            Logger.INSTANCE.logException(className, ex.getMessage(), ex);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,127 @@
+package com.alroro.android.photoworld.persistance.local.db;
+
+import android.text.TextUtils;
+
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.database.Theme;
+import com.alroro.android.photoworld.database.ThemeDao;
+import com.alroro.android.photoworld.datamanager.LocalDataManager;
+import com.alroro.android.photoworld.domain.enums.ProductCategory;
+import com.alroro.android.photoworld.domain.interfaces.IPrintThemeRepository;
+import com.alroro.android.photoworld.domain.models.PrintThemeBase;
+import com.alroro.android.photoworld.persistance.BaseRepository;
+import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
+
+import de.greenrobot.dao.h.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Maps Theme rows to PrintThemeBase. No input is null-checked.
+ */
+public class PrintThemeRepository extends BaseRepository implements IPrintThemeRepository {
+
+    @Inject
+    IMapper mapper;
+
+    public PrintThemeRepository() {
+        ApplicationContext.getInstance().getApplicationComponent().inject(this);
+    }
+
+    @Override
+    public void insert(PrintThemeBase t) {
+        Theme theme = mapper.printThemeToTheme(t);
+        LocalDataManager.getInstance().getDaoSession().getThemeDao().q(theme);
+        // Copies the id held by theme after q onto t, so the caller sees the row's id.
+        t.setId(theme.getId());
+    }
+
+    @Override
+    public void update(PrintThemeBase t) {
+        Theme theme = mapper.printThemeToTheme(t);
+        // t is not refreshed after D.
+        LocalDataManager.getInstance().getDaoSession().getThemeDao().D(theme);
+    }
+
+    @Override
+    public List<PrintThemeBase> listByCategory(ProductCategory productCategory) {
+        List<PrintThemeBase> result = new ArrayList<>();
+
+        g<Theme> qb = LocalDataManager.getInstance().getDaoSession().getThemeDao().A();
+        qb.s(ThemeDao.Properties.IsActive.a(true));
+        qb.o(ThemeDao.Properties.Id);
+
+        List<Theme> themeList = qb.e().e().f();
+        if (themeList == null) {
+            return result;
+        }
+
+        for (Theme theme : themeList) {
+            // Without a category every active theme matches; otherwise the theme's
+            // comma-separated category list must contain the requested category.
+            boolean match = false;
+            if (productCategory == null) {
+                match = true;
+            }
+
+            if (!match) {
+                if (!TextUtils.isEmpty(theme.getPrintCategories())) {
+                    String[] sPrintCategories = theme.getPrintCategories().split(",");
+                    // Needed even after the isEmpty test: "," splits to zero entries, because
+                    // trailing empty strings are dropped.
+                    if (sPrintCategories.length > 0) {
+                        int j = 0;
+                        while (j < sPrintCategories.length && !match) {
+                            // Entries are trimmed and compared ignoring case, so " Book" matches
+                            // "book". String.format("%s") turns the category value into its string
+                            // form, and a null becomes "null".
+                            match = (sPrintCategories[j].trim().equalsIgnoreCase(
+                                    String.format("%s", productCategory.getProductCategory())));
+                            j++;
+                        }
+                    }
+                }
+            }
+
+            if (match) {
+                result.add(mapper.themeToPrintTheme(theme));
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public List<PrintThemeBase> listAll() {
+        List<PrintThemeBase> result = new ArrayList<>();
+
+        // Unlike listByCategory, no IsActive filter is applied.
+        List<Theme> themeList = LocalDataManager.getInstance().getDaoSession().getThemeDao().s();
+        if (themeList == null) {
+            return result;
+        }
+
+        for (Theme theme : themeList) {
+            result.add(mapper.themeToPrintTheme(theme));
+        }
+
+        return result;
+    }
+
+    @Override
+    public PrintThemeBase get(String themeId) {
+        // Returns null when no theme has this PublicId.
+        g<Theme> qb = LocalDataManager.getInstance().getDaoSession().getThemeDao().A();
+        qb.s(ThemeDao.Properties.PublicId.a(themeId));
+
+        Theme theme = qb.e().e().g();
+        if (theme == null) {
+            return null;
+        }
+
+        return mapper.themeToPrintTheme(theme);
+    }
+}

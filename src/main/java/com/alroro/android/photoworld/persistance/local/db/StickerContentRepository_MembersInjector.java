@@ -1,0 +1,12 @@
+package com.alroro.android.photoworld.persistance.local.db;
+
+import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
+
+public final class StickerContentRepository_MembersInjector {
+    /**
+     * Sets mapper directly; the field must be reachable from this package.
+     */
+    public static void injectMapper(StickerContentRepository instance, IMapper mapper) {
+        instance.mapper = mapper;
+    }
+}

@@ -1,0 +1,223 @@
+package com.alroro.android.photoworld.persistance.local.preferences;
+
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
+import com.alroro.android.photoworld.enums.RetryButtonMode;
+import com.alroro.android.photoworld.persistance.BaseNonTransactRepository;
+import com.alroro.android.photoworld.utils.PreferencesUtil;
+
+/**
+ * Thin adapter over PreferencesUtil that keeps no state of its own, so every read goes straight to
+ * stored preferences. Each method needs ApplicationContext.getInstance() to be set when it runs.
+ */
+public class PreferencesRepository extends BaseNonTransactRepository implements IPreferencesRepository {
+
+    public PreferencesRepository() {
+        super();
+    }
+
+    @Override
+    public void setVersionCode(int versionCode) {
+        // A new PreferencesUtil is built per call rather than held in a field. This class's own
+        // constructor therefore never touches ApplicationContext; it is needed only once a method
+        // is invoked.
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setPrevAppVersionNumber(versionCode);
+    }
+
+    @Override
+    public boolean isFirstLaunch() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isOrderPaymentStarted();
+    }
+
+    @Override
+    public long getLastSyncTime() {
+        // setLastSyncTime writes through the same getActivePrintId/setActivePrintId pair, so a
+        // stored long reads back unchanged.
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getActivePrintId();
+    }
+
+    @Override
+    public void setLastSyncTime(long time) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setActivePrintId(time);
+    }
+
+    @Override
+    public boolean isTutorialShown() {
+        // Paired with setTutorialShown: both go through
+        // isFaceDetectAllPhotos/setFaceDetectAllPhotos, so the flag round-trips.
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isFaceDetectAllPhotos();
+    }
+
+    @Override
+    public void setTutorialShown(boolean shown) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setFaceDetectAllPhotos(shown);
+    }
+
+    @Override
+    public void setAuthToken(String token) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setCurrentCountryIso(token);
+    }
+
+    @Override
+    public synchronized void setUserEmail(String email) {
+        // Locks only this repository instance. Because each call builds its own PreferencesUtil,
+        // the lock orders calls to this method but not other writers of the same preference.
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setStoreCountryConfig(email);
+    }
+
+    @Override
+    public void setNotificationsEnabled(boolean isEnabled) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setAppNotificationSettingsOpened(isEnabled);
+    }
+
+    @Override
+    public void setLanguage(String language) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setInstagramAuthToken(language);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isAppInstalledAndAttributed();
+    }
+
+    @Override
+    public boolean isDebugMode() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.hasUploadOnMobileAllowed();
+    }
+
+    @Override
+    public void setDebugMode(boolean mode) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setOrderPaymentStarted(mode);
+    }
+
+    @Override
+    public boolean isAnalyticsEnabled() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isMixpanelAliasCreated();
+    }
+
+    @Override
+    public void setAnalyticsEnabled(boolean isEnabled) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setUserLoggedIn(isEnabled);
+    }
+
+    @Override
+    public boolean isPushEnabled() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isUploadOnMobileAllowed();
+    }
+
+    @Override
+    public boolean hasAcceptedTerms() {
+        // Paired with setAcceptedTerms: both go through
+        // isCreateOrderStarted/setCreateOrderStarted, so the flag round-trips.
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isCreateOrderStarted();
+    }
+
+    @Override
+    public void setAcceptedTerms(boolean isAccepted) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setCreateOrderStarted(isAccepted);
+    }
+
+    @Override
+    public void setPushEnabled(boolean isEnabled) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setAppInstalledAndAttributed(isEnabled);
+    }
+
+    @Override
+    public String getAuthToken() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getBatchCampaignId();
+    }
+
+    @Override
+    public String getUserEmail() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getSplashMessage();
+    }
+
+    @Override
+    public String getLanguage() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getNotClaimedPromoCode();
+    }
+
+    @Override
+    public void setCountry(String countryCode) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setUserId(countryCode);
+    }
+
+    @Override
+    public String getCountry() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getCurrentCountryIso();
+    }
+
+    @Override
+    public void setCurrency(String currency) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setNotClaimedPromoCode(currency);
+    }
+
+    @Override
+    public void setStorefrontId(String id) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setBatchCampaignId(id);
+    }
+
+    @Override
+    public void setRatingShown(boolean isShown) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setUploadOnMobileAllowed(isShown);
+    }
+
+    @Override
+    public void setSyncEnabled(boolean isEnabled) {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        preferencesUtil.setMixpanelAliasCreated(isEnabled);
+    }
+
+    @Override
+    public final boolean isRatingShown() {
+        // Declared final, like getStorefrontId, so subclasses cannot override these two reads.
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isUserLoggedIn();
+    }
+
+    @Override
+    public String getCurrency() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getUserId();
+    }
+
+    @Override
+    public final String getStorefrontId() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getStoreCountryConfig();
+    }
+
+    @Override
+    public RetryButtonMode getRetryButtonMode() {
+        // The enum comes straight from PreferencesUtil; no null check or default is applied here.
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.getSplashRetryMode();
+    }
+}

@@ -1,0 +1,6 @@
+package com.alroro.android.photoworld.popupdialogs.models
+
+/**
+ * Pairs the chosen answer with the model the dialog was shown for.
+ */
+class ConfirmationDialogResult(val result: ResultType, val data: ConfirmationGenericDialogModel)

@@ -1,0 +1,10 @@
+package com.alroro.android.photoworld.presentation
+
+/**
+ * Single cleanup hook; each implementation decides what dispose releases.
+ */
+interface IInteractor {
+
+    fun dispose()
+
+}

@@ -1,0 +1,29 @@
+package com.alroro.android.photoworld.presentation.base.fragment
+
+import android.os.Parcelable
+
+import app.limits.ViewContract
+
+import com.alroro.android.photoworld.presentation.base.IBasePresentableListFragment
+import com.alroro.android.photoworld.presentation.base.recyclerview.IBaseRecyclerViewAdapter
+import com.alroro.android.photoworld.presentation.base.recyclerview.IBaseRecyclerViewPresenter
+import com.alroro.android.photoworld.presentation.base.recyclerview.IRecyclerViewModel
+
+/**
+ * List variant. Adapter and saved recycler state are null until a subclass sets them.
+ */
+abstract class BasePresentableListFragment<IView : ViewContract,
+        IPresenter : IBaseRecyclerViewPresenter<IView, ViewModelType>, ViewModelType : IRecyclerViewModel
+        > : BasePresentableFragment<IView, IPresenter>(), IBasePresentableListFragment<IView, IPresenter, ViewModelType> {
+
+    override var recyclerAdapter: IBaseRecyclerViewAdapter<ViewModelType>? = null
+
+    override var recyclerViewState: Parcelable? = null
+
+    @Override
+    override fun initView() {
+        // The interface default initialization runs before the recycler view is set up.
+        super<IBasePresentableListFragment>.initView()
+        initRecyclerView()
+    }
+}

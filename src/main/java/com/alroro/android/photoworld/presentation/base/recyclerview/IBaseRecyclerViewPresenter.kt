@@ -1,0 +1,23 @@
+package com.alroro.android.photoworld.presentation.base.recyclerview
+
+import com.alroro.android.photoworld.presentation.mvp.IBasePresenter
+import app.limits.c
+
+/**
+ * Base presenter for RecyclerView
+ * Contains behaviour-related callbacks
+ */
+interface IBaseRecyclerViewPresenter<ViewType : c, ViewModelType : IRecyclerViewModel> : IBasePresenter<ViewType> {
+
+    /** Item's primary click callback */
+    fun onPrimaryItemClick(item: ViewModelType, holder: BaseViewHolder)
+
+    /** Item's additional click callback */
+    fun onSecondaryItemClick(item: ViewModelType, holder: BaseViewHolder)
+
+    /** Callback when holder is bound */
+    fun onItemBound(model: ViewModelType, holder: BaseViewHolder) { /*Implementation skipped*/ }
+
+    /** Callback when holder is unbound */
+    fun onItemUnbound(model: ViewModelType, holder: BaseViewHolder) { /*Implementation skipped*/ }
+}

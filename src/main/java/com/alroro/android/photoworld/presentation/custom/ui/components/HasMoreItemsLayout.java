@@ -1,0 +1,20 @@
+package com.alroro.android.photoworld.presentation.custom.ui.components;
+
+import android.widget.RelativeLayout;
+
+public class HasMoreItemsLayout extends RelativeLayout
+{
+	private enum Orientation
+	{
+		Horizontal,
+		Vertical
+	}
+
+	/**
+	 * Protected, so only subclasses or package classes can construct it.
+	 */
+	protected HasMoreItemsLayout()
+	{
+		super(null);
+	}
+}

@@ -1,0 +1,16 @@
+package com.alroro.android.photoworld.presentation.ui;
+
+import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
+
+import k.g.a.b;
+
+public final class PendingUploadsFragment_MembersInjector {
+    public static void injectEventBus(PendingUploadsFragment instance, b eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectPushProviderManager(PendingUploadsFragment instance,
+                                                 IPushProviderManager pushProviderManager) {
+        instance.pushProviderManager = pushProviderManager;
+    }
+}

@@ -1,0 +1,15 @@
+package com.alroro.android.photoworld.presentation.ui.autolayout;
+
+import com.alroro.android.photoworld.domain.IDataHolder;
+
+import k.g.a.b;
+
+public final class AutoLayoutConfirmationDialogFragment_MembersInjector {
+  public static void injectEventBus(AutoLayoutConfirmationDialogFragment instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectDataHolder(AutoLayoutConfirmationDialogFragment instance, IDataHolder dataHolder) {
+    instance.dataHolder = dataHolder;
+  }
+}

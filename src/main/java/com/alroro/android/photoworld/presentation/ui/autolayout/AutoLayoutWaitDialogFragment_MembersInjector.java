@@ -1,0 +1,15 @@
+package com.alroro.android.photoworld.presentation.ui.autolayout;
+
+import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
+
+import k.g.a.b;
+
+public final class AutoLayoutWaitDialogFragment_MembersInjector {
+  public static void injectEventBus(AutoLayoutWaitDialogFragment instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectRepoFactory(AutoLayoutWaitDialogFragment instance, IRepoFactory repoFactory) {
+    instance.repoFactory = repoFactory;
+  }
+}

@@ -1,0 +1,12 @@
+package com.alroro.android.photoworld.presentation.ui.check.out.location;
+
+import k.g.a.b;
+
+public final class LocationModelAdapter_MembersInjector {
+  /**
+   * Assigns the field directly, which is why eventBus in the adapter is not private.
+   */
+  public static void injectEventBus(LocationModelAdapter instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

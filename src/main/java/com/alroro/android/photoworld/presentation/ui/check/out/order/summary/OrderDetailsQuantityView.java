@@ -1,0 +1,17 @@
+package com.alroro.android.photoworld.presentation.ui.check.out.order.summary;
+
+import android.widget.LinearLayout;
+
+/**
+ * The only constructor is protected and passes a null context to LinearLayout.
+ */
+public class OrderDetailsQuantityView extends LinearLayout {
+
+    // region Constructors
+
+    protected OrderDetailsQuantityView() {
+        super(null);
+    }
+
+    // endregion
+}

@@ -1,0 +1,27 @@
+package com.alroro.android.photoworld.presentation.ui.check.out.payment.method;
+
+import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import k.g.a.b;
+
+/**
+ * Dagger factory that builds a PaymentMethodRouter from two providers, read again on every get().
+ */
+public final class PaymentMethodRouter_Factory implements Factory<PaymentMethodRouter> {
+  private Provider<IMainScreenRouter> mainScreenRouterProvider;
+
+  private Provider<b> navigatorProvider;
+
+  public static PaymentMethodRouter create(IMainScreenRouter mainScreenRouter, b navigator) {
+    return new PaymentMethodRouter(mainScreenRouter, navigator);
+  }
+
+  @Override
+  public PaymentMethodRouter get() {
+    return create(mainScreenRouterProvider.get(), navigatorProvider.get());
+  }
+}

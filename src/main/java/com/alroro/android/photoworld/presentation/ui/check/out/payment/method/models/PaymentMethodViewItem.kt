@@ -1,0 +1,16 @@
+package com.alroro.android.photoworld.presentation.ui.check.out.payment.method.models
+
+/**
+ * Each subclass fixes its own itemType, so the type always matches the payload it holds.
+ */
+sealed class PaymentMethodViewItem(
+    val itemType: PaymentMethodItemType
+) {
+    class PaymentMethod(val itemData: PaymentMethodItem) : PaymentMethodViewItem(
+        itemType = PaymentMethodItemType.PaymentMethodItem
+    )
+
+    class Footer(val footerText: String) : PaymentMethodViewItem(
+        itemType = PaymentMethodItemType.Footer
+    )
+}

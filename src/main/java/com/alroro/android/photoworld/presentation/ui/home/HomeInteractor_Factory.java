@@ -1,0 +1,26 @@
+package com.alroro.android.photoworld.presentation.ui.home;
+
+import com.alroro.android.photoworld.presentation.ui.ICartIconProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for HomeInteractor; every get() builds a new instance.
+ */
+public final class HomeInteractor_Factory implements Factory<HomeInteractor> {
+  private Provider<ICartIconProvider> cartIconProvider;
+
+  /**
+   * Builds the interactor directly from a given icon provider, outside the graph.
+   */
+  public static HomeInteractor newInstance(ICartIconProvider cartIconProvider) {
+    return new HomeInteractor(cartIconProvider);
+  }
+
+  @Override
+  public HomeInteractor get() {
+    return newInstance(cartIconProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.alroro.android.photoworld.presentation.ui.home;
+
+import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
+
+import k.g.a.b;
+
+/**
+ * Field injection helpers. Each one writes a single field directly, so those fields must not be
+ * private.
+ */
+public final class WalkthroughFragment_MembersInjector {
+  public static void injectEventBus(WalkthroughFragment instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectPushProviderManager(WalkthroughFragment instance,
+      IPushProviderManager pushProviderManager) {
+    instance.pushProviderManager = pushProviderManager;
+  }
+
+  public static void injectPresenter(WalkthroughFragment instance, IWalkthroughPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,11 @@
+package com.alroro.android.photoworld.presentation.ui.home.pastorder
+
+import com.alroro.android.photoworld.domain.order.models.PastOrderModel
+
+import java.io.Serializable
+
+/**
+ * This is the only row type carrying order data. locationModelName may be reassigned after
+ * creation.
+ */
+class PastOrderPastOrder(val pastOrderData : PastOrderModel, var locationModelName: String?) : PastOrderViewModel(PastOrderViewType.PAST_ORDER), Serializable

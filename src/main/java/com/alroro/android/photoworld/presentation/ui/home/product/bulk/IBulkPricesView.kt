@@ -1,0 +1,14 @@
+package com.alroro.android.photoworld.presentation.ui.home.product.bulk
+
+import app.limits.c
+
+interface IBulkPricesView : c {
+    fun bindData(data: BulkPricesData?)
+    fun refreshData(data: BulkPricesData?)
+    /**
+     * position is the index of the config in the data's configs list.
+     */
+    fun updateItem(data: BulkConfigData?, position: Int)
+    fun dismiss2()
+    fun setLoading(setLoading: Boolean)
+}

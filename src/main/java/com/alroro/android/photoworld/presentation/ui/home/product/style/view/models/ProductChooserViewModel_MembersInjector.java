@@ -1,0 +1,20 @@
+package com.alroro.android.photoworld.presentation.ui.home.product.style.view.models;
+
+import com.alroro.android.photoworld.presentation.ui.home.product.view.IProductManager;
+
+import k.g.a.b;
+
+/**
+ * Assigns the fields directly, so productManager and eventBus cannot be private; they must stay
+ * visible within this package.
+ */
+public final class ProductChooserViewModel_MembersInjector {
+    public static void injectEventBus(ProductChooserViewModel instance, b eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectProductManager(ProductChooserViewModel instance,
+            IProductManager productManager) {
+        instance.productManager = productManager;
+    }
+}

@@ -1,0 +1,13 @@
+package com.alroro.android.photoworld.presentation.ui.home.viewholders.buttons;
+
+import k.g.a.b;
+
+/**
+ * Sets the holder's eventBus field directly, so that field must stay non-private.
+ */
+public final class HomeButtonsViewHolder_MembersInjector {
+
+    public static void injectEventBus(HomeButtonsViewHolder instance, b eventBus) {
+        instance.eventBus = eventBus;
+    }
+}

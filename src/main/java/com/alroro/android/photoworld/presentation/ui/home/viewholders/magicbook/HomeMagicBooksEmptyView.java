@@ -1,0 +1,168 @@
+package com.alroro.android.photoworld.presentation.ui.home.viewholders.magicbook;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.DataHolder;
+import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.presentation.ui.home.HomeItem;
+import com.alroro.android.photoworld.presentation.ui.magicbooks.ShowMagicBookScreenRequestHandler;
+import com.alroro.android.photoworld.utils.FontUtils;
+import com.alroro.android.photoworld.utils.Utils;
+import com.alroro.android.photoworld.utils.models.SizeT;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import k.f.a.d;
+import k.f.a.f.a;
+import k.g.a.b;
+
+/**
+ * Empty-state content of the books row: texts from the request handler, a tap target, and emitters
+ * at both sides.
+ */
+public class HomeMagicBooksEmptyView implements View.OnClickListener {
+    private final SizeT size;
+    private final View rootView;
+    /**
+     * Bound to the looper of the thread that builds this view.
+     */
+    private final Handler handler = new Handler();
+    private final ShowMagicBookScreenRequestHandler requestHandler;
+    private final ArrayList<d> emitters = new ArrayList<>();
+
+    private View shadowView;
+    private View leftEmitter;
+    private View rightEmitter;
+    private TextView headerTextView;
+    private TextView headerButton;
+
+    @Inject
+    b eventBus;
+
+    public HomeMagicBooksEmptyView(View rootView, SizeT size, ShowMagicBookScreenRequestHandler requestHandler) {
+        ApplicationContext.getInstance().getApplicationComponent().injectHomeMagicBooksEmptyView(this);
+        this.rootView = rootView;
+        this.size = size;
+        this.requestHandler = requestHandler;
+        initViews();
+    }
+
+    private void addEmitter(int resId, View anchor) {
+        Drawable drawable = Utils.getDrawable3(resId);
+        // rootView must be a ViewGroup, because it is passed to the emitter.
+        d emitter = new d((ViewGroup) rootView,
+                4,
+                drawable,
+                3000L);
+        emitter.r(-0.025F, 0.025F, -0.06F, 0.08F);
+        emitter.o(0, 0x168);
+        emitter.q(120f);
+        emitter.m(0xBb8L);
+
+        emitter.e(new a(5.0E-7F, 90.0F));
+        emitter.e(new k.f.a.f.d(0.0F, 0.5F, 0L, 1000L));
+
+        emitter.h(anchor, 4);
+        emitters.add(emitter);
+    }
+
+    /**
+     * Uses the replacement from DataHolder's star map when one exists, otherwise the given id.
+     */
+    private int resolveResourceId(int sourceId) {
+        return DataHolder.getInstance().getStarDrawables().containsKey(sourceId)
+                ? DataHolder.getInstance().getStarDrawables().get(sourceId) : sourceId;
+    }
+
+    private void initViews() {
+        shadowView = rootView.findViewById(R.id.itemImageShadow);
+        leftEmitter = rootView.findViewById(R.id.leftEmitter);
+        rightEmitter = rootView.findViewById(R.id.rightEmitter);
+        headerTextView = rootView.findViewById(R.id.magicBookHeaderText);
+        headerButton = rootView.findViewById(R.id.magicBookHeaderButton);
+
+        shadowView.setOnClickListener(this);
+        adjustButtonWidth();
+    }
+
+    private void startAnimation() {
+        startEmitters();
+    }
+
+    private void bindTexts() {
+        String headerTextString = requestHandler.getMessage();
+        String headerButtonString = requestHandler.getButtonText();
+
+        headerTextView.setText(FontUtils.buildSpannableFromFont(rootView.getContext(), headerTextString,
+                "fonts/Roboto-Regular.ttf"));
+
+        headerButton.setText(FontUtils.buildSpannableFromFont(rootView.getContext(), headerButtonString,
+                "fonts/Roboto-Regular.ttf"));
+    }
+
+    private void adjustButtonWidth() {
+        Resources resources = rootView.getResources();
+        int margin10 = resources.getDimensionPixelSize(R.dimen.dimen_10dp);
+        // Example: a width of 1080 with 10dp = 30 px gives a minimum width of (1080 − 60)/2 = 510.
+        // Relies on size, which is set before initViews.
+        int minWidth = (size.width - 2 * margin10) / 2;
+        headerButton.setMinWidth(minWidth);
+    }
+
+    private void startEmitters() {
+        // Clears earlier emitters first so repeated starts don't stack. Ten emitters are added:
+        // five drawables, each on both anchors.
+        stopEmitters();
+
+        addEmitter(resolveResourceId(R.drawable.light_blue_star), leftEmitter);
+        addEmitter(resolveResourceId(R.drawable.light_blue_star), rightEmitter);
+
+        addEmitter(resolveResourceId(R.drawable.dark_blue_star), leftEmitter);
+        addEmitter(resolveResourceId(R.drawable.dark_blue_star), rightEmitter);
+
+        addEmitter(resolveResourceId(R.drawable.red_star), leftEmitter);
+        addEmitter(resolveResourceId(R.drawable.red_star), rightEmitter);
+
+        addEmitter(resolveResourceId(R.drawable.yellow_circle), leftEmitter);
+        addEmitter(resolveResourceId(R.drawable.yellow_circle), rightEmitter);
+
+        addEmitter(resolveResourceId(R.drawable.orange_circle), leftEmitter);
+        addEmitter(resolveResourceId(R.drawable.orange_circle), rightEmitter);
+    }
+
+    /**
+     * A single shared Runnable instance, so removeCallbacks in stopEmitters can cancel a pending
+     * start.
+     */
+    private final Runnable animationRunnable = this::startAnimation;
+
+    public void scheduleAnimation() {
+        // Emitters start after 400 ms. Calling stopEmitters before then cancels the start.
+        handler.postDelayed(animationRunnable, 400);
+    }
+
+    public void bind(HomeItem item) {
+        bindTexts();
+    }
+
+    void stopEmitters() {
+        handler.removeCallbacks(animationRunnable);
+        for (d emitter : emitters) {
+            emitter.t();
+        }
+        emitters.clear();
+    }
+
+    @Override
+    public void onClick(View v) {
+        requestHandler.onShowMagicBooksTapped();
+    }
+}

@@ -1,0 +1,26 @@
+package com.alroro.android.photoworld.presentation.ui.image.editor;
+
+import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
+import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
+
+import k.g.a.b;
+
+/**
+ * Assigns the injected dependencies directly. For this to work, the fields on
+ * ImageEditDialogFragment must not be private.
+ */
+public final class ImageEditDialogFragment_MembersInjector {
+  public static void injectEventBus(ImageEditDialogFragment instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectRepoFactory(ImageEditDialogFragment instance,
+      IRepoFactory repoFactory) {
+    instance.repoFactory = repoFactory;
+  }
+
+  public static void injectPushProviderManager(ImageEditDialogFragment instance,
+      IPushProviderManager pushProviderManager) {
+    instance.pushProviderManager = pushProviderManager;
+  }
+}

@@ -1,0 +1,19 @@
+package com.alroro.android.photoworld.presentation.ui.login
+
+import android.aleks.com.eventtracker.c
+import com.alroro.android.photoworld.presentation.mvp.IBasePresenter
+
+/**
+ * Presenter contract for the login screen; its current step is read back through getState.
+ */
+interface ILogInPresenter : IBasePresenter<LogInView> {
+    fun setStateIndex(stateIndex: Int)
+    fun trackEvent(tracker: c?)
+    fun onResetPasswordClicked()
+    fun onNextClicked()
+    fun onLoginClicked()
+    fun onSignUpClicked()
+    fun isInputValid(): Boolean
+    fun onBackPressed()
+    fun getState() : LogInState
+}

@@ -1,0 +1,39 @@
+package com.alroro.android.photoworld.presentation.ui.magicbooks;
+
+import android.content.Context;
+import android.printastic.com.imagepicker.listeners.IRequestPermission;
+
+import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import k.g.a.b;
+
+public final class ShowMagicBookScreenRequestHandler_Factory implements Factory<ShowMagicBookScreenRequestHandler> {
+    /**
+     * Builds a handler directly from the given values, for callers that have no providers.
+     */
+    public static ShowMagicBookScreenRequestHandler newInstance(Context context,
+                                                                IRequestPermission permission,
+                                                                b eventBus,
+                                                                IStorefrontLogic storefrontLogic) {
+        return new ShowMagicBookScreenRequestHandler(context, permission, eventBus, storefrontLogic);
+    }
+
+    private Provider<Context> contextProvider;
+    private Provider<IRequestPermission> permissionProvider;
+    private Provider<b> eventBusProvider;
+    private Provider<IStorefrontLogic> storefrontLogicProvider;
+
+    /**
+     * Reads every provider at call time, so each call builds a new handler from the current
+     * values.
+     */
+    @Override
+    public ShowMagicBookScreenRequestHandler get() {
+        return newInstance(contextProvider.get(), permissionProvider.get(), eventBusProvider.get(), storefrontLogicProvider.get());
+    }
+
+}

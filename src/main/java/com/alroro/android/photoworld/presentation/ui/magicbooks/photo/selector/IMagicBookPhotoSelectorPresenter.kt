@@ -1,0 +1,28 @@
+package com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector
+
+import com.alroro.android.photoworld.presentation.base.recyclerview.IBaseRecyclerViewPresenter
+import app.ui.transition.c
+
+/**
+ * Photo selector Presenter interface
+ */
+interface IMagicBookPhotoSelectorPresenter : IBaseRecyclerViewPresenter<IMagicBookPhotoSelectorView, MagicBookPhotoSelectorViewModel> {
+
+    /**
+     * Called when the user asks to continue from the photo selection.
+     */
+    fun onNextClicked()
+
+    fun onBackPressed()
+
+    fun onSelectionChanged()
+
+    /**
+     * An item click that also carries the shared elements for the screen transition.
+     */
+    fun onItemClickedWithTransition(item: MagicBookPhotoSelectorViewModel, sharedElements: List<c>)
+
+    fun onViewReady()
+
+    fun onNewCountChanged(newCount: Int)
+}

@@ -1,0 +1,40 @@
+package com.alroro.android.photoworld.presentation.ui.page.editor;
+
+import com.alroro.android.photoworld.datamanager.IUploadManager;
+import com.alroro.android.photoworld.domain.IAppInfoRepo;
+import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
+
+import app.limits.d;
+import k.g.a.b;
+
+/**
+ * Static setters that store each dependency directly into the fragment's fields. Each call
+ * replaces the previous value, null included.
+ */
+public final class PageEditorFragment_MembersInjector {
+  /**
+   * The d argument is kept in the eventBus field.
+   */
+  public static void injectEventBus(PageEditorFragment instance,
+      d eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectAppInfoRepo(PageEditorFragment instance, IAppInfoRepo appInfoRepo) {
+    instance.appInfoRepo = appInfoRepo;
+  }
+
+  public static void injectNavigator(PageEditorFragment instance, b navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectPushProviderManager(PageEditorFragment instance,
+      IPushProviderManager pushProviderManager) {
+    instance.pushProviderManager = pushProviderManager;
+  }
+
+  public static void injectUploadManager(PageEditorFragment instance,
+      IUploadManager uploadManager) {
+    instance.uploadManager = uploadManager;
+  }
+}

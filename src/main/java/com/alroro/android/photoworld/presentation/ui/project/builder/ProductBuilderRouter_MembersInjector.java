@@ -1,0 +1,14 @@
+package com.alroro.android.photoworld.presentation.ui.project.builder;
+
+import k.g.a.b;
+
+/**
+ * Sets the package-private eventBus field directly, so it must stay in the router's package.
+ */
+public final class ProductBuilderRouter_MembersInjector
+{
+  public static void injectEventBus(ProductBuilderRouter instance, b value)
+  {
+    instance.eventBus = value;
+  }
+}

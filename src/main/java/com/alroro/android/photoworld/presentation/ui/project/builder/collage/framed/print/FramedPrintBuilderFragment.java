@@ -1,0 +1,382 @@
+package com.alroro.android.photoworld.presentation.ui.project.builder.collage.framed.print;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.enums.FrameColour;
+import com.alroro.android.photoworld.enums.RearrangePhotosKind;
+import com.alroro.android.photoworld.infrastructure.app.com.ChangeFrameColourEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogClickListenerPositiveEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.PageImagesLoadedEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.PageUpdatedEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeHasBeenAppliedEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.RearrangePhotosCompleteEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.RearrangePhotosEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ReloadProjectBuilderEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.builder.DeleteProjectEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.builder.PageElementRemovePhotoEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.builder.PageElementUpdatedEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.builder.RefreshBookEvent;
+import com.alroro.android.photoworld.models.RectT;
+import com.alroro.android.photoworld.popupdialogs.CreateDialog;
+import com.alroro.android.photoworld.popupdialogs.DialogButtonParams;
+import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogActionListener;
+import com.alroro.android.photoworld.popupdialogs.models.BaseGenericDialogModel;
+import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
+import com.alroro.android.photoworld.presentation.PresentationConfigurator;
+import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuilderData;
+import com.alroro.android.photoworld.presentation.ui.project.builder.collage.CollageBuilderFragment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bridge.b;
+import k.g.a.h_2;
+
+public class FramedPrintBuilderFragment extends CollageBuilderFragment implements MultiButtonsDialogActionListener, FramedPrintBuilderPresenterOutput
+{
+    public static final String TAG = FramedPrintBuilderFragment.class.getSimpleName();
+
+    /**
+     * lets the fragment initialize itself with whatever data it needs
+     */
+    @Override
+    protected void initFromData(ProductBuilderData productBuilderData)
+    {
+        // The configurator creates the presenter and binds it to this fragment, which acts as its
+        // output.
+        PresentationConfigurator.createFramedPrintBuilderPresenter(this, productBuilderData);
+    }
+
+    /**
+     * sets up the top bar
+     */
+    @Override
+    protected void onSetupTopBar()
+    {
+        topBar.setRearrangeButtonClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                // getActivity() is assumed non-null here because the listener only fires while the
+                // view is attached.
+                Resources res = getActivity().getResources();
+                String shuffleText = res.getString(R.string.shuffle);
+                String oldestNewestText = res.getString(R.string.rearrange_oldest_to_newest);
+                String newestOldestText = res.getString(R.string.rearrange_newest_to_oldest);
+
+                ArrayList<DialogButtonParams> dialogButtons = new ArrayList<>();
+                // Each button's action code is the enum ordinal. onMultiButtonsDialogButtonClicked
+                // maps it back through values(), so both sides must use
+                // CollageBuilderOptionsAction.
+                DialogButtonParams shuffle = new DialogButtonParams(shuffleText, Color.BLACK, CollageBuilderOptionsAction.SHUFFLE.ordinal(), false);
+                dialogButtons.add(shuffle);
+
+                DialogButtonParams oldestNewest = new DialogButtonParams(oldestNewestText, Color.BLACK, CollageBuilderOptionsAction.ORDER_OLDEST_NEWEST.ordinal(), false);
+                dialogButtons.add(oldestNewest);
+
+                DialogButtonParams newestOldest = new DialogButtonParams(newestOldestText, Color.BLACK, CollageBuilderOptionsAction.ORDER_NEWEST_OLDEST.ordinal(), false);
+                dialogButtons.add(newestOldest);
+
+                String title = "";
+                String message = "";
+                // The fragment, not this anonymous listener, is the button listener, so choices
+                // arrive in onMultiButtonsDialogButtonClicked.
+                CreateDialog.showVerticalButtons(this, TAG, (AppCompatActivity) getActivity(), FramedPrintBuilderFragment.this, title, message, dialogButtons, true);
+            }
+        });
+    }
+
+    /**
+     * sets the status of the UI elements involved in page editing
+     */
+    @Override
+    protected void setInteractionEnabled(boolean editingEnabled)
+    {
+        if(getResources() == null)
+        {
+            return;
+        }
+
+        // Enabling only takes effect at minimum page size, so the frame colours stay hidden while
+        // zoomed. Disabling is never blocked by this check.
+        if(!getPresenter().isMinimumSize() && editingEnabled)
+        {
+            return;
+        }
+
+        // When disabling and the container is already not visible, it is left as is. An INVISIBLE
+        // container stays INVISIBLE rather than becoming GONE.
+        if (!editingEnabled && frameColoursContainer.getVisibility() != View.VISIBLE)
+        {
+            return;
+        }
+
+        frameColoursContainer.setVisibility(editingEnabled ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * restores the presenter for the FramedPrintBuilderFragment
+     * @param framedPrintBuilderPresenter a presenter to restore the state from
+     */
+    @Override
+    protected void restorePresenter(Serializable framedPrintBuilderPresenter)
+    {
+        // Any other presenter type is ignored, leaving the fragment unbound.
+        if(framedPrintBuilderPresenter instanceof FramedPrintBuilderPresenter)
+        {
+            PresentationConfigurator.bindFramedPrintBuilder(this, (FramedPrintBuilderPresenter)framedPrintBuilderPresenter);
+        }
+    }
+
+    /**
+     * creates a new instance of the FramedPrintBuilderFragment
+     * @param productBuilderData the data to initialize the fragment with
+     * @return the created FramedPrintBuilderFragment
+     */
+    public static FramedPrintBuilderFragment newInstance(ProductBuilderData productBuilderData)
+    {
+        FramedPrintBuilderFragment companion = new FramedPrintBuilderFragment();
+        Bundle args = new Bundle();
+        // Stored as Serializable, so ProductBuilderData and everything it holds must stay
+        // serializable.
+        args.putSerializable("CollageBuilderFragment.productBuilderData", productBuilderData);
+
+        Bundle bundle = new Bundle();
+        b.b.d(companion, bundle, args);
+        companion.setArguments(bundle);
+        return companion;
+    }
+
+    @Override
+    public String getFragmentTagName()
+    {
+        return TAG;
+    }
+
+    @Override
+    public FramedPrintBuilderPresenterInput getPresenter()
+    {
+        // A null presenter passes through. A presenter of another type stored through the base
+        // setter throws ClassCastException here.
+        return (FramedPrintBuilderPresenterInput) presenterInput;
+    }
+
+    /**
+     * Narrows the accepted type so a presenter set here always satisfies the cast in getPresenter.
+     */
+    public void setPresenterInput(FramedPrintBuilderPresenterInput presenter)
+    {
+        super.setPresenterInput(presenter);
+    }
+
+    /**
+     * Each handler below forwards to the presenter and does nothing while no presenter is bound.
+     */
+    @h_2
+    public void onChangeFrameColourEvent(ChangeFrameColourEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onFrameColourUpdated(event.getColour());
+        }
+    }
+
+    @h_2
+    public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent event)
+    {
+        // Only generic confirmation dialogs are handled. The type of the model's data object
+        // decides which action was confirmed.
+        if(event != null && event.getModel() instanceof ConfirmationGenericDialogModel && getPresenter() != null)
+        {
+            BaseGenericDialogModel model = event.getModel();
+
+            if (model.getDataObject() instanceof DeleteProjectEvent)
+            {
+                getPresenter().onDeleteProjectConfirmed(((DeleteProjectEvent)model.getDataObject()).getDeleteIn());
+            }
+            else if (model.getDataObject() instanceof RearrangePhotosEvent)
+            {
+                // Uses the activity's fragment manager, so the wait dialog outlives this
+                // fragment's child manager.
+                getPresenter().onRearrangePhotosConfirmed(((RearrangePhotosEvent)model.getDataObject()).getKind(), getActivity().getSupportFragmentManager());
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // Super first, so the base setup cannot overwrite the scaling flag set next.
+        super.onCreate(savedInstanceState);
+
+        //allow the page to be scaled
+        scaleEnabled = true;
+    }
+
+    @Override
+    protected int getExtraHeight()
+    {
+        // Reads the application's resources, so this works even while the fragment is detached.
+        Resources res = ApplicationContext.getInstance().getResources();
+        boolean isLandscape = res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        // Portrait reserves room for the horizontal colour strip. In landscape the strip is a
+        // vertical column beside the page, so no extra height is needed.
+        int height = isLandscape ? 0 : (int)res.getDimension(R.dimen.frame_colours_height);
+        return height;
+    }
+
+    @Override
+    protected RectT getImageRect()
+    {
+        if(imageView == null || getPresenter() == null || getPresenter().getPage() == null)
+        {
+            return null;
+        }
+
+        int location[] = new int[2];
+        imageView.getLocationOnScreen(location);
+        // Example: screen location (10,20), view 300x400, frame and mount width 15 gives rect
+        // (25,35,270,370). If the width exceeds half a side, the size goes negative.
+        int framedAndMountWidth = getPresenter().getFrameAndMountWidth();
+
+        RectT rect = new RectT(location[0] + framedAndMountWidth,
+                location[1] + framedAndMountWidth,
+                imageView.getWidth() - 2 * framedAndMountWidth,
+                imageView.getHeight() - 2 * framedAndMountWidth);
+        return rect;
+    }
+
+    @Override
+    public void onMultiButtonsDialogButtonClicked(Object sender, DialogButtonParams parameter)
+    {
+        // A code outside the enum range throws. Constants without a case below are ignored.
+        CollageBuilderOptionsAction buttonAction = CollageBuilderOptionsAction.values()[parameter.getButtonActionCode()];
+
+        switch(buttonAction)
+        {
+            case SHUFFLE:
+                rearrangePhotos(RearrangePhotosKind.Shuffle);
+                break;
+            case ORDER_OLDEST_NEWEST:
+                rearrangePhotos(RearrangePhotosKind.OldestNewest);
+                break;
+            case ORDER_NEWEST_OLDEST:
+                rearrangePhotos(RearrangePhotosKind.NewestOldest);
+                break;
+        }
+    }
+
+    @h_2
+    public void onPageElementRemovePhotoEvent(PageElementRemovePhotoEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onRemovePhoto(event.getPageContent());
+        }
+    }
+
+    @h_2
+    public void onPageElementUpdatedEvent(PageElementUpdatedEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onPageContentUpdated(event.getPageContent());
+        }
+    }
+
+    @h_2
+    public void onPageImagesLoadedEvent(PageImagesLoadedEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onImagesLoadComplete(event);
+        }
+    }
+
+    @h_2
+    public void onPageUpdatedEvent(PageUpdatedEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onRefresh();
+        }
+    }
+
+    @h_2
+    public void onPromoCodeAppliedEvent(PromoCodeHasBeenAppliedEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onPromoCodeApplied();
+        }
+    }
+
+    @h_2
+    public void onRearrangePhotosCompleteEvent(RearrangePhotosCompleteEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onRearrangePhotosCompleteEvent(event);
+        }
+    }
+
+    @h_2
+    public void onRefreshBookEvent(RefreshBookEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            // A book refresh is handled by the same load-complete overload family as loaded page
+            // images.
+            getPresenter().onImagesLoadComplete(event);
+        }
+    }
+
+    @h_2
+    public void onReloadProjectBuilderEvent(ReloadProjectBuilderEvent event)
+    {
+        if(getPresenter() != null)
+        {
+            getPresenter().onReload();
+        }
+    }
+
+    @Override
+    protected void hideFrameColours()
+    {
+        // Despite the name, this rebuilds and shows the colour list. It returns early without a
+        // presenter, a recycler or a colour list.
+        if(getPresenter() == null || frameColoursRecycler == null)
+        {
+            return;
+        }
+
+        List<FrameColour> frameColours = getPresenter().getAvailableFrameColours();
+
+        if (frameColours == null)
+        {
+            return;
+        }
+
+        boolean isLandscape = ApplicationContext.getInstance().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+
+        // The list direction follows orientation, matching the extra height logic in
+        // getExtraHeight.
+        frameColoursRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), isLandscape ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, false));
+        FramedPrintBuilderFrameColoursAdapter adapter = new FramedPrintBuilderFrameColoursAdapter(frameColours, getPresenter().getMountColour());
+        frameColoursRecycler.setAdapter(adapter);
+        frameColoursRecycler.setVisibility(View.VISIBLE);
+        // Same rule as setInteractionEnabled: the container is visible only at minimum page size.
+        frameColoursContainer.setVisibility(getPresenter().isMinimumSize() ? View.VISIBLE : View.GONE);
+    }
+}

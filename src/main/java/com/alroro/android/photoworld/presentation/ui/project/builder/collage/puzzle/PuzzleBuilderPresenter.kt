@@ -1,0 +1,54 @@
+package com.alroro.android.photoworld.presentation.ui.project.builder.collage.puzzle
+
+import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuilderData
+import com.alroro.android.photoworld.presentation.ui.project.builder.collage.CollageBuilderPresenter
+import com.alroro.android.photoworld.utils.models.SizeT
+import java.io.Serializable
+
+/**
+ * Serializable so the fragment's restorePresenter can re-bind this instance from saved state.
+ */
+class PuzzleBuilderPresenter(
+        productBuilderData: ProductBuilderData
+) : CollageBuilderPresenter(productBuilderData),
+        PuzzleBuilderPresenterInput,
+        PuzzleBuilderInteractorOutput,
+        Serializable {
+
+    /**
+     * These getters cast the base-class fields to the puzzle types.
+     */
+    override val interactor: PuzzleBuilderInteractorInput
+        get() = mInteractor as PuzzleBuilderInteractorInput
+
+    override fun setInteractor(interactor: PuzzleBuilderInteractorInput?) {
+        mInteractor = interactor
+    }
+
+    override val router: PuzzleBuilderRouterInput?
+        get() = mRouter as PuzzleBuilderRouterInput
+
+    fun setRouter(router: PuzzleBuilderRouterInput) {
+        mRouter = router
+    }
+
+    override val view: PuzzleBuilderPresenterOutput?
+        get() = mView as PuzzleBuilderPresenterOutput
+
+    override fun setView(view: PuzzleBuilderPresenterOutput?) {
+        mView = view
+    }
+
+    /**
+     * Null until both an interactor and a page exist. Otherwise the size comes from the interactor
+     * for the current page and order model.
+     */
+    override val framedPageSize: SizeT?
+        get() {
+            return if (interactor == null || page == null) null else interactor.getPageSizeForModel(page, mCreateOrderModel)
+        }
+
+    companion object {
+        private val TAG: String = PuzzleBuilderPresenter::class.java.simpleName
+    }
+}

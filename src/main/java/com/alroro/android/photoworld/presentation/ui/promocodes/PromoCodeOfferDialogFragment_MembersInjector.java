@@ -1,0 +1,12 @@
+package com.alroro.android.photoworld.presentation.ui.promocodes;
+
+import k.g.a.b;
+
+public final class PromoCodeOfferDialogFragment_MembersInjector {
+  /**
+   * Assigns eventBus directly to the fragment field. This must run before any use of it.
+   */
+  public static void injectEventBus(PromoCodeOfferDialogFragment instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

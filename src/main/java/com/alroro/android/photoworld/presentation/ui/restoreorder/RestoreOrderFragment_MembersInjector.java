@@ -1,0 +1,15 @@
+package com.alroro.android.photoworld.presentation.ui.restoreorder;
+
+import com.alroro.android.photoworld.domain.IDataHolder;
+
+import k.g.a.b;
+
+public final class RestoreOrderFragment_MembersInjector {
+    public static void injectEventBus(RestoreOrderFragment instance, b eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectDataHolder(RestoreOrderFragment instance, IDataHolder dataHolder) {
+        instance.dataHolder = dataHolder;
+    }
+}

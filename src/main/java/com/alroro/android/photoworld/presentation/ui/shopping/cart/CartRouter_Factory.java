@@ -1,0 +1,29 @@
+package com.alroro.android.photoworld.presentation.ui.shopping.cart;
+
+import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import k.g.a.b;
+
+/**
+ * Each get() creates a new CartRouter from two providers.
+ */
+public final class CartRouter_Factory implements Factory<CartRouter> {
+    private Provider<IMainScreenRouter> mainScreenRouterProvider;
+    private Provider<b> eventBusProvider;
+
+    /**
+     * The two parameter types differ, so the compiler rejects the arguments in swapped order.
+     */
+    public static CartRouter newInstance(IMainScreenRouter mainScreenRouterProvider, b eventBus) {
+        return new CartRouter(mainScreenRouterProvider, eventBus);
+    }
+
+    @Override
+    public CartRouter get() {
+        return newInstance(mainScreenRouterProvider.get(), eventBusProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.alroro.android.photoworld.presentation.ui.shopping.cart
+
+import com.alroro.android.photoworld.presentation.IPresenter
+import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartItem
+import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewData
+
+/**
+ * The contract to handle every action in Shopping Cart view
+ */
+interface ICartPresenter : IPresenter {
+
+    /**
+     * The view is attached before the lifecycle and click callbacks are expected.
+     */
+    fun attachView(view: ICartView)
+    fun onCreate()
+    fun onStart()
+    fun onStop()
+    /**
+     * Data may be null.
+     */
+    fun onCartLoaded(data : CartViewData?)
+    fun onRetry()
+    /**
+     * The index is the row position passed when the row was bound, not looked up again.
+     */
+    fun onQuantityChanged(type: QuantityChangeType, itemData: CartItem, index : Int)
+    fun onClickCartTotal()
+    fun onRefresh()
+    fun onCheckout()
+    fun onItemClick(itemData: CartItem, index : Int)
+    fun onEditClick(itemData: CartItem, index : Int)
+    fun onRemoveClick(itemData: CartItem, index : Int)
+}

@@ -1,0 +1,43 @@
+package com.alroro.android.photoworld.presentation.ui.sticker.editor.presenter;
+
+import com.alroro.android.photoworld.presentation.mvp.BasePresenter_MembersInjector;
+import com.alroro.android.photoworld.presentation.mvp.IDisposableHandler;
+import com.alroro.android.photoworld.presentation.ui.sticker.editor.iteractor.IStickersIteractor;
+import com.alroro.android.photoworld.provider.ISchedulerProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import k.g.a.b;
+
+/**
+ * Builds a StickersPresenter from three constructor dependencies, then sets the base-presenter
+ * field.
+ */
+public final class StickersPresenter_Factory implements Factory<StickersPresenter> {
+  private Provider<IStickersIteractor> iteractorProvider;
+
+  private Provider<ISchedulerProvider> schedulerProvider;
+
+  private Provider<IDisposableHandler> disposableHandlerProvider;
+
+  private Provider<b> membersInjectorProvider;
+
+  @Override
+  public StickersPresenter get() {
+    StickersPresenter instance =
+        newInstance(
+            iteractorProvider.get(), schedulerProvider.get(), disposableHandlerProvider.get());
+    // Must follow construction; newInstance alone leaves this field unset.
+    BasePresenter_MembersInjector.injectPresenterField(instance, membersInjectorProvider.get());
+    return instance;
+  }
+
+  public static StickersPresenter newInstance(
+      IStickersIteractor iteractor,
+      ISchedulerProvider schedulerProvider,
+      IDisposableHandler disposableHandler) {
+    return new StickersPresenter(iteractor, schedulerProvider, disposableHandler);
+  }
+}

@@ -1,0 +1,18 @@
+package com.alroro.android.photoworld.presentation.ui.tell.me.more;
+
+/**
+ * Click callbacks shared by the content view holders of every section.
+ */
+public interface TellMeMoreButtonsHandler {
+
+    void onLeftButtonClick(String productLink);
+
+    void onRightButtonClick(String productLink);
+
+    void onLinkClick(String link);
+
+    void onCloseClick();
+
+    void onShareClick(String shareUrl);
+
+}

@@ -1,0 +1,19 @@
+package com.alroro.android.photoworld.presentation.ui.themes;
+
+import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
+
+import k.g.a.b;
+
+/**
+ * Writes eventBus and pushProviderManager into the fragment's fields, unchecked. onStart uses
+ * both, so they must be set before it runs.
+ */
+public final class ThemeChooserFragment_MembersInjector {
+  public static void injectEventBus(ThemeChooserFragment instance, b eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectPushProviderManager(ThemeChooserFragment instance, IPushProviderManager pushProviderManager) {
+    instance.pushProviderManager = pushProviderManager;
+  }
+}

@@ -1,0 +1,5 @@
+package com.alroro.android.photoworld.services.di
+
+abstract class ServicesModule {
+
+}

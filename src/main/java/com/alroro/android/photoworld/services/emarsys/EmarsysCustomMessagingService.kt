@@ -1,0 +1,57 @@
+package com.alroro.android.photoworld.services.emarsys
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.persistance.local.preferences.EmarsysConfigRepo
+import com.alroro.android.photoworld.persistance.local.preferences.IEmarsysConfigRepo
+import com.alroro.android.photoworld.u435marsys.EmarsysMessageMetadata
+import com.alroro.android.photoworld.u435marsys.IEmarsysPushMessageMetadataParser
+import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater
+import javax.inject.Inject
+import k.b.o.a
+
+class EmarsysCustomMessagingService(): FirebaseMessagingService() {
+
+    companion object {
+        private val className: kotlin.String = EmarsysCustomMessagingService::class.java.simpleName
+    }
+
+    @Inject
+    protected lateinit var emarsysUnreadMessagesBadgeUpdater: IEmarsysUnreadMessagesBadgeUpdater
+    @Inject
+    protected lateinit var emarsysMetadataParser: IEmarsysPushMessageMetadataParser
+    private val actionHandlers: kotlin.collections.List<IPushMessageActionHandler>
+
+    init {
+        ApplicationContext.getInstance().applicationComponent.inject(this)
+        actionHandlers = mutableListOf(emarsysUnreadMessagesBadgeUpdater)
+    }
+
+    private fun dispatchToHandlers(remoteMessage: RemoteMessage) {
+
+        emarsysMetadataParser.parse(remoteMessage)?.let { metadata: EmarsysMessageMetadata ->
+            actionHandlers.forEach { handler ->
+                if (handler.accepts(metadata)) {
+                    handler.handleAction(className)
+                }
+            }
+        }
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+
+        EmarsysConfigRepo(ApplicationContext.getInstance()).let { repo: IEmarsysConfigRepo ->
+            // Pass the message on only when an app code and a contact field id are configured
+            if (repo.getAppCode().isNotEmpty() && (repo.getContactFieldId() > -1)) {
+                a.a(this, remoteMessage)
+            }
+        }
+        dispatchToHandlers(remoteMessage)
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+    }
+}

@@ -1,0 +1,17 @@
+package com.alroro.android.photoworld.services.observers;
+
+import dagger.internal.c;
+
+/**
+ * Each get() returns a new NetworkChangesObserver, and no instance is shared.
+ */
+public final class NetworkChangesObserver_Factory implements c<NetworkChangesObserver> {
+  @Override
+  public NetworkChangesObserver get() {
+    return newInstance();
+  }
+
+  public static NetworkChangesObserver newInstance() {
+    return new NetworkChangesObserver();
+  }
+}

@@ -1,0 +1,8 @@
+package com.alroro.android.photoworld.services.uploads
+
+data class  UploadingCounts(
+    val totalItems: Int,
+    val uploadedCount: Int,
+    val finishedValidCount: Int,
+    val totalPending: Int
+)

@@ -1,0 +1,7 @@
+package com.alroro.android.photoworld.utils
+
+interface IDpiCalculator
+{
+    // Maps an integer dpi value to a floating-point scale factor.
+    fun dpiToScale(dpi: Int): Double
+}

@@ -1,0 +1,1 @@
+package com.alroro.android.photoworld.utils.extensions

@@ -1,0 +1,11 @@
+package com.alroro.android.photoworld.utils.managers
+
+import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem
+
+interface IMagicBookManager {
+    fun getMagicBookItems(): List<MagicBookItem>
+    /**
+     * Null when no item has the given id.
+     */
+    fun getMagicBookItemById(magicBookItemId: String): MagicBookItem?
+}

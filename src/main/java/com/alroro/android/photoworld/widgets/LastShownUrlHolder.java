@@ -1,0 +1,8 @@
+package com.alroro.android.photoworld.widgets;
+
+/**
+ * Package-private; implementers receive a URL through setLastShownUrl.
+ */
+interface LastShownUrlHolder {
+    void setLastShownUrl(String url);
+}

@@ -1,0 +1,7 @@
+package com.alroro.android.photoworld.widgets;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class WrapMotionEvent {
+}

@@ -1,0 +1,7 @@
+package com.fentanor.mibedex;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public class sobelBitCode {
+}

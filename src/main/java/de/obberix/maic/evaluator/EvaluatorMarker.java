@@ -1,0 +1,7 @@
+package de.obberix.maic.evaluator;
+
+/**
+ * Marker interface without members.
+ */
+public interface EvaluatorMarker {
+}

@@ -1,0 +1,16 @@
+package de.obberix.maic.geocoder
+
+/**
+ * Language enumeration for reverse geocode results.
+ */
+enum class ReverseGeocoderLanguage(val shortCode: String) {
+    /**
+     * Short codes are sent as the Accept-Language header in online lookups.
+     */
+    EN("en"),
+    DE("de"),
+    FR("fr"),
+    DA("da"),
+    NO("no"),
+    SV("sv")
+}

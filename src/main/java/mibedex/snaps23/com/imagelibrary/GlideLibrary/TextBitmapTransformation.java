@@ -1,0 +1,37 @@
+package mibedex.snaps23.com.imagelibrary.GlideLibrary;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import java.security.MessageDigest;
+
+import mibedex.snaps23.com.imagelibrary.ImageTransformer;
+
+/**
+ * Hands each bitmap to the ImageTransformer together with the text.
+ */
+public class TextBitmapTransformation extends com.bumptech.glide.load.resource.bitmap.f {
+
+    private final ImageTransformer transformer;
+    private final String text;
+
+    public TextBitmapTransformation(String text, ImageTransformer transformer) {
+        this.text = text;
+        this.transformer = transformer;
+    }
+
+    @Override
+    protected Bitmap c(com.bumptech.glide.load.engine.x.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // With empty or null text, or no transformer, the input bitmap is returned as is and no
+        // other bitmap is produced.
+        if (!TextUtils.isEmpty(text) && transformer != null) {
+            return transformer.transform(toTransform, text);
+        }
+        return toTransform;
+    }
+
+    @Override
+    public void b(MessageDigest messageDigest) {
+
+    }
+}
