@@ -36,7 +36,7 @@ import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every method writes one dependency straight into a field of the given MainActivity. Nothing is
@@ -67,7 +67,7 @@ public final class MainActivity_MembersInjector {
    * The parameter type is the imported class b. The field eventBus must be declared with a type
    * this value can be assigned to.
    */
-  public static void injectEventBus(MainActivity instance, b eventBus) {
+  public static void injectEventBus(MainActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

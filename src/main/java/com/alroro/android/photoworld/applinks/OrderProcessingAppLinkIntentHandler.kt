@@ -7,11 +7,11 @@ import com.alroro.android.photoworld.infrastructure.app.com.out.PaymentEvent
 import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDataProvider
 import com.alroro.android.photoworld.utils.IUrlMatcher
 import javax.inject.Inject
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 open class OrderProcessingAppLinkIntentHandler @Inject constructor(
     private val preferences: IPreferencesRepository,
-    private val eventBus: b,
+    private val eventBus: EventBus,
     private val paymentSettings: IPaymentSettingsRepo,
     private val urlMatcher: IUrlMatcher
 ) : BaseAppLinkIntentHandler(), IOrderProcessingAppLinkIntentHandler {
@@ -40,7 +40,7 @@ open class OrderProcessingAppLinkIntentHandler @Inject constructor(
         return true
     }
 
-    open fun postPaymentEvent(url: String) = eventBus.i(PaymentEvent(url))
+    open fun postPaymentEvent(url: String) = eventBus.post(PaymentEvent(url))
 
     override fun matchesUrl(url: String) = trustedUrls.any { urlMatcher.matchesAnyScheme(url, it) }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory that keeps providers, not instances, so every dependency is looked up again on
@@ -18,7 +18,7 @@ public final class OrderProcessingAppLinkIntentHandler_Factory
     implements Factory<OrderProcessingAppLinkIntentHandler> {
   private final Provider<IPreferencesRepository> preferencesRepositoryProvider;
 
-  private final Provider<b> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<IPaymentSettingsRepo> paymentSettingsRepoProvider;
 
@@ -26,7 +26,7 @@ public final class OrderProcessingAppLinkIntentHandler_Factory
 
   public OrderProcessingAppLinkIntentHandler_Factory(
       Provider<IPreferencesRepository> preferencesRepositoryProvider,
-      Provider<b> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<IPaymentSettingsRepo> paymentSettingsRepoProvider,
       Provider<IUrlMatcher> urlMatcherProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -41,7 +41,7 @@ public final class OrderProcessingAppLinkIntentHandler_Factory
    */
   public static OrderProcessingAppLinkIntentHandler_Factory create(
       Provider<IPreferencesRepository> preferencesRepositoryProvider,
-      Provider<b> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<IPaymentSettingsRepo> paymentSettingsRepoProvider,
       Provider<IUrlMatcher> urlMatcherProvider) {
     return new OrderProcessingAppLinkIntentHandler_Factory(preferencesRepositoryProvider,
@@ -53,7 +53,7 @@ public final class OrderProcessingAppLinkIntentHandler_Factory
    * provider.
    */
   public static OrderProcessingAppLinkIntentHandler newInstance(
-      IPreferencesRepository preferencesRepository, b eventBus,
+      IPreferencesRepository preferencesRepository, EventBus eventBus,
       IPaymentSettingsRepo paymentSettingsRepo, IUrlMatcher urlMatcher) {
     return new OrderProcessingAppLinkIntentHandler(preferencesRepository, eventBus,
         paymentSettingsRepo, urlMatcher);

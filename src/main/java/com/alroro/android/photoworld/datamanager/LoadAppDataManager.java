@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads the data needed to run the app, such as the client configuration, book layouts and location lists.
@@ -86,7 +86,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     private static final String LOG_TAG = "LoadAppDataManager";
 
     @Inject
-    protected b mEventBus;
+    protected EventBus mEventBus;
     @Inject
     protected IStoreCountryConfigLogic mStoreCountryConfigLogic;
     @Inject

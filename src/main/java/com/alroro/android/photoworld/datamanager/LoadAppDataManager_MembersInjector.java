@@ -20,7 +20,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LoadAppDataManager_MembersInjector {
 
@@ -28,7 +28,7 @@ public final class LoadAppDataManager_MembersInjector {
     * Values are stored as passed, with no null check. A null here only fails later, when the field
     * is used.
     */
-   public static void injectMEventBus(LoadAppDataManager instance, b eventBus) {
+   public static void injectMEventBus(LoadAppDataManager instance, EventBus eventBus) {
       instance.mEventBus = eventBus;
    }
 

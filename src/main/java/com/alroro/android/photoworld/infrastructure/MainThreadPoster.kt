@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.infrastructure
 import android.os.Handler
 import android.os.Looper
 import javax.inject.Inject
-import kit.events.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class MainThreadPoster @Inject constructor(val eventBus: EventBus) : IMainThreadPoster {
 

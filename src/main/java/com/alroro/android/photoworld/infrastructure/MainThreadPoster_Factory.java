@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import messaging.events.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class MainThreadPoster_Factory implements Factory<MainThreadPoster> {
     private final Provider<EventBus> busProvider;

@@ -13,8 +13,8 @@ import com.alroro.android.photoworld.main.picker.IInstagramLoginInteractor
 import com.alroro.android.photoworld.main.picker.IOpenImagePickerPresenter
 import com.alroro.android.photoworld.presentation.mvp.IDisposableHandler
 import javax.inject.Inject
-import k.g.a.b
-import k.g.a.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * One instance per activity scope, so the registered flag is per activity.
@@ -22,7 +22,7 @@ import k.g.a.h_2
 @PerActivity
 class MainPresenter @Inject constructor(
   private val disposablePresenter: IDisposableHandler,
-  private val eventBus: b,
+  private val eventBus: EventBus,
   private val openImagePickerPresenter: IOpenImagePickerPresenter,
   private val imagePickerResultPresenter: IImagePickerResultPresenter,
   private val instagramLoginInteractor: IInstagramLoginInteractor
@@ -39,7 +39,7 @@ class MainPresenter @Inject constructor(
   private var registered = false
   private fun registerEventBus() {
     if (!registered) {
-      eventBus.j(this)
+      eventBus.register(this)
       registered = true
     }
   }
@@ -49,7 +49,7 @@ class MainPresenter @Inject constructor(
    */
   private fun unregisterEventBus() {
     if (registered) {
-      eventBus.l(this)
+      eventBus.unregister(this)
     }
 
     registered = false
@@ -110,22 +110,22 @@ class MainPresenter @Inject constructor(
   /**
    * Passed on unchanged to openImagePickerPresenter, null events included.
    */
-  @h_2
+  @Subscribe
   override fun onBookAddPhotosEvent(event: BookBuilderPhotosEvent?) {
     openImagePickerPresenter.onBookAddPhotosEvent(event)
   }
 
-  @h_2
+  @Subscribe
   fun onPageElementNeedImageEvent(pageElementNeedImageEvent: PageElementNeedImageEvent?) {
     openImagePickerPresenter.onPageElementNeedImageEvent(pageElementNeedImageEvent)
   }
 
-  @h_2
+  @Subscribe
   fun onCreateOrderPhotosEvent(event: CreateOrderPhotosEvent?) {
     openImagePickerPresenter.onCreateOrderPhotosEvent(event)
   }
 
-  @h_2
+  @Subscribe
   fun onCreateCustomizableOrderEvent(event: CreateCustomizableOrderEvent?) {
     openImagePickerPresenter.onCustomizableOrderEvent(event)
   }

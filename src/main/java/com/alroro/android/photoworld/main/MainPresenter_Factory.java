@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds providers rather than instances, so no dependency is resolved until get() runs. Whether
@@ -17,12 +17,12 @@ import k.g.a.b;
  */
 public final class MainPresenter_Factory implements Factory<MainPresenter> {
   private final Provider<IDisposableHandler> disposableHandlerProvider;
-  private final Provider<b> navigationProvider;
+  private final Provider<EventBus> navigationProvider;
   private final Provider<IOpenImagePickerPresenter> openImagePickerPresenterProvider;
   private final Provider<IImagePickerResultPresenter> imagePickerResultPresenterProvider;
   private final Provider<IInstagramLoginInteractor> instagramLoginInteractorProvider;
 
-  public MainPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<b> navigationProvider, Provider<IOpenImagePickerPresenter> openImagePickerPresenterProvider,
+  public MainPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<EventBus> navigationProvider, Provider<IOpenImagePickerPresenter> openImagePickerPresenterProvider,
       Provider<IImagePickerResultPresenter> imagePickerResultPresenterProvider,
       Provider<IInstagramLoginInteractor> instagramLoginInteractorProvider) {
     this.disposableHandlerProvider = disposableHandlerProvider;
@@ -39,7 +39,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     return newInstance(disposableHandlerProvider.get(), navigationProvider.get(), openImagePickerPresenterProvider.get(), imagePickerResultPresenterProvider.get(), instagramLoginInteractorProvider.get());
   }
 
-  public static MainPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<b> navigationProvider, Provider<IOpenImagePickerPresenter> openImagePickerPresenterProvider,
+  public static MainPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<EventBus> navigationProvider, Provider<IOpenImagePickerPresenter> openImagePickerPresenterProvider,
       Provider<IImagePickerResultPresenter> imagePickerResultPresenterProvider,
       Provider<IInstagramLoginInteractor> instagramLoginInteractorProvider) {
     // Only wraps the providers; nothing is resolved here.
@@ -50,7 +50,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
    * Argument order must match the MainPresenter constructor exactly. A reorder there must be
    * repeated here and in get().
    */
-  public static MainPresenter newInstance(IDisposableHandler disposableHandler, b navigation, IOpenImagePickerPresenter openImagePickerPresenter,
+  public static MainPresenter newInstance(IDisposableHandler disposableHandler, EventBus navigation, IOpenImagePickerPresenter openImagePickerPresenter,
       IImagePickerResultPresenter imagePickerResultPresenter,
       IInstagramLoginInteractor instagramLoginInteractor) {
     return new MainPresenter(disposableHandler, navigation, openImagePickerPresenter, imagePickerResultPresenter, instagramLoginInteractor);

@@ -13,14 +13,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs ScheduledUploadTask on one background thread at a fixed rate. start() and stop() share one
  * lock, so the executor field changes under it.
  */
 public class Scheduler {
-    @Inject b injector;
+    @Inject EventBus injector;
     @Inject IUploadManager uploadManager;
     @Inject
     protected IDeviceRepo deviceRepo;

@@ -3,14 +3,14 @@ package com.alroro.android.photoworld.services;
 import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.domain.IDeviceRepo;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns fields directly, so Scheduler's injected fields must stay non-private and this class
  * must stay in the same package.
  */
 public final class Scheduler_MembersInjector {
-  public static void injectInjector(Scheduler instance, b injector) {
+  public static void injectInjector(Scheduler instance, EventBus injector) {
     instance.injector = injector;
   }
 

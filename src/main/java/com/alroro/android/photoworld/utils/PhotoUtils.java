@@ -58,7 +58,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One candidate photo (file, sizes, thumbnail, faces frame, source) waiting to be attached to an
@@ -84,7 +84,7 @@ public class PhotoUtils {
     protected AppConfigRepo appConfigRepo;
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     public static final int MIN_VALID_IMAGE_SIZE = 50;
     private final PageContentLogic pageContentLogic = new PageContentLogic();

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.utils;
 
 import com.alroro.android.photoworld.persistance.local.preferences.AppConfigRepo;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns fields directly, so the PhotoUtils fields must stay non-private.
@@ -13,7 +13,7 @@ public final class PhotoUtils_MembersInjector {
         instance.appConfigRepo = appConfigRepo;
     }
 
-    public static void injectEventBus(PhotoUtils instance, b eventBus) {
+    public static void injectEventBus(PhotoUtils instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

@@ -78,7 +78,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds static helpers for layout sizes, notifications, uploads and resources. It also holds
@@ -675,12 +675,12 @@ public class Utils {
         return color;
     }
 
-    public static void postToMainThread(final b eventBus, final Object obj) {
+    public static void postToMainThread(final EventBus eventBus, final Object obj) {
         // The null check runs later on the main thread. A null bus or event is dropped silently
         // and never reported to the caller.
         mainHandler.post(() -> {
             if (eventBus != null && obj != null) {
-                eventBus.i(obj);
+                eventBus.post(obj);
             }
         });
     }

@@ -11,14 +11,14 @@ import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.infrastructure.app.com.ShowUpdateAddressScreenEvent
 import com.alroro.android.photoworld.models.UpdateShippingAddress
 import javax.inject.Inject
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a shipping address. A tap may post ShowUpdateAddressScreenEvent through mEventBus.
  */
 class ShippingAddressLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), View.OnClickListener {
 
-    @Inject lateinit var mEventBus: b
+    @Inject lateinit var mEventBus: EventBus
     private var shippingAddress: UpdateShippingAddress? = null
 
     init {
@@ -45,7 +45,7 @@ class ShippingAddressLayout(context: Context, attrs: AttributeSet?) : LinearLayo
             // With no address set, taps are ignored.
             shippingAddress?.let { safeShippingAddress ->
                 if (safeShippingAddress.isCanUpdateShippingAddress) {
-                    mEventBus.i(ShowUpdateAddressScreenEvent(safeShippingAddress))
+                    mEventBus.post(ShowUpdateAddressScreenEvent(safeShippingAddress))
                 }
             }
         }

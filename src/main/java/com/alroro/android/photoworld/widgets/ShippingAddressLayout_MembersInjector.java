@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.widgets;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShippingAddressLayout_MembersInjector {
     /**
      * Assigns the field directly, with no null check.
      */
-    public static void injectAddressDependency(ShippingAddressLayout shippingAddressLayout, b eventBus) {
+    public static void injectAddressDependency(ShippingAddressLayout shippingAddressLayout, EventBus eventBus) {
         shippingAddressLayout.eventBus = eventBus;
     }
 }

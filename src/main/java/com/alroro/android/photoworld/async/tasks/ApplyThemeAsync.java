@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Controls Applying Theme asynchronously
@@ -34,7 +34,7 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
     private static final String TAG = ApplyThemeAsync.class.getSimpleName();
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected IUploadManager uploadManager;
@@ -236,7 +236,7 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
         // Runs on the main thread after all pages have been processed or the loop has aborted.
         ApplicationContext.getInstance().hideWaitView();
 
-        eventBus.i(new ThemeAppliedEvent());
+        eventBus.post(new ThemeAppliedEvent());
 
         this.uploadManager.pauseUploads();
     }

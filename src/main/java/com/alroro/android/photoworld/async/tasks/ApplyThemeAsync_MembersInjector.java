@@ -6,10 +6,10 @@ import com.alroro.android.photoworld.domain.interfaces.IPageLogic;
 import com.alroro.android.photoworld.domain.interfaces.IPrintRepository;
 import com.alroro.android.photoworld.domain.logic.external.images.IExternalImagesLogic;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ApplyThemeAsync_MembersInjector {
-  public static void injectEventBus(ApplyThemeAsync instance, b eventBus) {
+  public static void injectEventBus(ApplyThemeAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

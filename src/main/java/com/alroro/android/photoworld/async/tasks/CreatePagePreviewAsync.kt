@@ -7,7 +7,7 @@ import com.alroro.android.photoworld.domain.models.Page
 import com.alroro.android.photoworld.infrastructure.app.com.PageUpdatedEvent
 import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.utils.Utils
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class CreatePagePreviewAsync(
 	private val tag : String = CreatePagePreviewAsync::class.java.simpleName
 
 	@Inject
-	lateinit var eventBus: b
+	lateinit var eventBus: EventBus
 
 	init {
 		ApplicationContext.getInstance().applicationComponent.inject(this)
@@ -50,7 +50,7 @@ class CreatePagePreviewAsync(
 	override fun onPostExecute(updatedPage: Page?) {
 		if(updatedPage != null)
 			// Runs on the main thread, and the event is posted only when a page was loaded.
-			eventBus.i(PageUpdatedEvent(updatedPage))
+			eventBus.post(PageUpdatedEvent(updatedPage))
 	}
 
 	companion object {

@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.async.tasks;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CreatePagePreviewAsync_MembersInjector {
   /**
    * Writes the field directly, so eventBus must not be private.
    */
-  public static void injectEventBus(CreatePagePreviewAsync instance, b eventBus) {
+  public static void injectEventBus(CreatePagePreviewAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

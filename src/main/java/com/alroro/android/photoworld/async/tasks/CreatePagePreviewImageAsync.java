@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads an order's print in the background, applies each page's theme and fills in missing
@@ -68,7 +68,7 @@ public class CreatePagePreviewImageAsync extends AsyncTask<Long, Void, Void> {
 	protected IInAppMessageSettingsRepository	inAppMessageSettingsRepository;
 
 	@Inject
-	b										eventBus;
+	EventBus									eventBus;
 
 	public CreatePagePreviewImageAsync(IThumbnailManager thumbnailManager, CreateOrderModel createOrderModel, ProductBuilderImageLoadHandler imageLoadHandler) {
 
@@ -192,7 +192,7 @@ public class CreatePagePreviewImageAsync extends AsyncTask<Long, Void, Void> {
 
 		// Project was loaded
 		inAppMessageSettingsRepository.setProjectLoaded(true);
-		eventBus.i(new RefreshBookEvent(0));
+		eventBus.post(new RefreshBookEvent(0));
 
 		WaitDialog dialog = WaitDialog.getInstance();
 		if (dialog != null && dialog.isShowing()) {

@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.async.tasks;
 import com.alroro.android.photoworld.domain.interfaces.IPrintParametersRepository;
 import com.alroro.android.photoworld.persistance.local.preferences.IInAppMessageSettingsRepository;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CreatePagePreviewImageAsync_MembersInjector {
   public static void injectPrintParametersRepository(CreatePagePreviewImageAsync instance,
@@ -16,7 +16,7 @@ public final class CreatePagePreviewImageAsync_MembersInjector {
     instance.inAppMessageSettingsRepository = inAppMessageSettingsRepository;
   }
 
-  public static void injectEventBus(CreatePagePreviewImageAsync instance, b eventBus) {
+  public static void injectEventBus(CreatePagePreviewImageAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

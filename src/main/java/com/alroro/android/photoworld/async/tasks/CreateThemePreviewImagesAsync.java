@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Renders one preview of a cloned page per theme in the background, then hides the dialog and
@@ -33,7 +33,7 @@ public class CreateThemePreviewImagesAsync extends AsyncTask<Void, Integer, Void
     private Trace trace;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     public CreateThemePreviewImagesAsync(Page page, List<PrintThemeBase> themes, WaitDialog dialog) {
 
@@ -90,7 +90,7 @@ public class CreateThemePreviewImagesAsync extends AsyncTask<Void, Integer, Void
             dialog = null;
         }
 
-        eventBus.i(new ThemesPreviewGeneratedEvent());
+        eventBus.post(new ThemesPreviewGeneratedEvent());
 
         if (trace != null){
             trace.stop();

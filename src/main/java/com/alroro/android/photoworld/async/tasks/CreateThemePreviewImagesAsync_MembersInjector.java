@@ -1,9 +1,9 @@
 package com.alroro.android.photoworld.async.tasks;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CreateThemePreviewImagesAsync_MembersInjector {
-  public static void injectEventBus(CreateThemePreviewImagesAsync instance, b eventBus) {
+  public static void injectEventBus(CreateThemePreviewImagesAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.Future;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Replaces the stored page templates with the given layouts in chunks, then refreshes assets, runs
@@ -45,7 +45,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 	private LayoutsOperationType operationType = LayoutsOperationType.DownloadLayouts;
 
 	@Inject
-	b eventBus;
+	EventBus eventBus;
 
 	public DownloadLayoutAndOverlayImagesAsync(int groupId, ArrayList<PageLayoutT> layouts, ArrayList<ThemeT> themes) {
 		// Two threads, so at most two chunks are written at the same time.
@@ -152,7 +152,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 				ApplicationContext.getInstance().saveVersionInfo(this.groupId);
 			}
 			DataHolder.getInstance().setConfigLoadStatus(ConfigurationLoadStatus.LOADED);
-			eventBus.i(new LayoutsLoadFinishedEvent(true));
+			eventBus.post(new LayoutsLoadFinishedEvent(true));
 		}
 	}
 
@@ -170,7 +170,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 		super.onProgressUpdate(values);
 
 		// values[0] is the total and values[1] the index.
-		eventBus.i(new LayoutsOperationProgressEvent(operationType, values[0], values[1]));
+		eventBus.post(new LayoutsOperationProgressEvent(operationType, values[0], values[1]));
 	}
 
 	public class UpdateTemplateCallable implements Callable<Boolean> {
@@ -212,7 +212,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 					// Configuration has been loaded
 					DataHolder.getInstance().setConfigLoadStatus(ConfigurationLoadStatus.LOADED);
 
-					eventBus.i(new LayoutsLoadFinishedEvent(true));
+					eventBus.post(new LayoutsLoadFinishedEvent(true));
 				}
 			});
 

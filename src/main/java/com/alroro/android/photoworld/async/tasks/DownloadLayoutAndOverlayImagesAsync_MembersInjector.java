@@ -1,10 +1,10 @@
 package com.alroro.android.photoworld.async.tasks;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DownloadLayoutAndOverlayImagesAsync_MembersInjector {
   public static void injectEventBus(DownloadLayoutAndOverlayImagesAsync instance,
-      b eventBus) {
+      EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

@@ -11,7 +11,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ReloadProjectBuilder
 import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.utils.managers.MultipleProjectsManager
 import com.alroro.android.photoworld.utils.models.ProgressUpdateHandler
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class DuplicatePrintAsync : AsyncTask<Long, Int, Int>(), ProgressUpdateHandler{
@@ -29,7 +29,7 @@ class DuplicatePrintAsync : AsyncTask<Long, Int, Int>(), ProgressUpdateHandler{
 	 ****************************************************************/
 
 	@Inject
-	lateinit var eventBus: b
+	lateinit var eventBus: EventBus
 
 	@Inject
 	lateinit var uploadManager : IUploadManager
@@ -61,7 +61,7 @@ class DuplicatePrintAsync : AsyncTask<Long, Int, Int>(), ProgressUpdateHandler{
 
 	override fun onPostExecute(result: Int?) {
 		//update project builder
-		eventBus.i(ReloadProjectBuilderEvent())
+		eventBus.post(ReloadProjectBuilderEvent())
 		projectsManager.exitMultiProject()
 
 		// Errors while dismissing the dialog are ignored so the trace is still stopped.

@@ -3,14 +3,14 @@ package com.alroro.android.photoworld.async.tasks;
 import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.domain.interfaces.IOrderLogic;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes the injected fields straight into DuplicatePrintAsync, so eventBus, uploadManager and
  * orderLogic must stay visible in this package.
  */
 public final class DuplicatePrintAsync_MembersInjector {
-  public static void injectEventBus(DuplicatePrintAsync instance, b eventBus) {
+  public static void injectEventBus(DuplicatePrintAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

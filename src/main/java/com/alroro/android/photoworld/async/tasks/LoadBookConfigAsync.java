@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads the book configuration on a worker thread, step by step, and reports the first failing
@@ -56,7 +56,7 @@ public class LoadBookConfigAsync
     Gson gson;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     @Inject
     ITellMeMoreLogic tellMeMoreLogic;
@@ -251,7 +251,7 @@ public class LoadBookConfigAsync
     }
 
     private void setSplashScreenText(String text) {
-        eventBus.i(new SetSplashScreenTextEvent(text, null));
+        eventBus.post(new SetSplashScreenTextEvent(text, null));
     }
 
     private void migrateInactiveLayouts3() {
@@ -310,9 +310,9 @@ public class LoadBookConfigAsync
         // to false. Every other error is sent on as it is.
         if(result == null || result.getError() == LoadingBookConfigErrorKing.CopyPageLayoutImages) {
             DownloadImagesResultEvent eventParams = new DownloadImagesResultEvent(result == null);
-            eventBus.i(new RefreshBookConfigEvent(eventParams));
+            eventBus.post(new RefreshBookConfigEvent(eventParams));
         } else {
-            eventBus.i(result);
+            eventBus.post(result);
         }
 
         if(trace != null) trace.stop();
@@ -332,6 +332,6 @@ public class LoadBookConfigAsync
             Logger.INSTANCE.debug(TAG, "Download progress %s %s", values[0], values[1]);
             lastProgress = values[1];
         }
-        eventBus.i(new LayoutsOperationProgressEvent(LayoutsOperationType.DownloadLayouts, values[0], values[1]));
+        eventBus.post(new LayoutsOperationProgressEvent(LayoutsOperationType.DownloadLayouts, values[0], values[1]));
     }
 }

@@ -7,7 +7,7 @@ import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
 import com.alroro.android.photoworld.domain.interfaces.IStorefrontRepository;
 import com.alroro.android.photoworld.domain.interfaces.ITellMeMoreLogic;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LoadBookConfigAsync_MembersInjector {
     public static void injectGson(
@@ -18,7 +18,7 @@ public final class LoadBookConfigAsync_MembersInjector {
 
     public static void injectEventBus(
             LoadBookConfigAsync instance,
-            b eventBus) {
+            EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

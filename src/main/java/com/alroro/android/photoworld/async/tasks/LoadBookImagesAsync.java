@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoadBookImagesAsync extends LoadImagesAsync {
 
@@ -75,7 +75,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
     private final String tag = LoadBookImagesAsync.class.getName();
     private String bookId;
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IUploadManager uploadManager;
     private HashMap<Page, ArrayList<PhotoUtils>> pagePhotosMap = new HashMap<>();
@@ -115,7 +115,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
             // here; both happen only in the else branch.
             AutoLayoutAsyncTask.startAutoLayout(bookId, autoLayoutRearrange, loadHandler);
 
-            eventBus.i(new AutoLayoutBookAsyncEvent(bookId, autoLayoutRearrange, true));
+            eventBus.post(new AutoLayoutBookAsyncEvent(bookId, autoLayoutRearrange, true));
         }
         else {
             inAppMessageSettingsRepository.setProjectLoaded(true);
@@ -125,7 +125,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
             if (loadHandler != null)
                 loadHandler.onImagesLoadComplete(event);
             else
-                eventBus.i(event);
+                eventBus.post(event);
 
             try {
                 if (WaitDialog.getInstance() != null)

@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.domain.interfaces.IPrintParametersRepositor
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.IMediaAnalyzerEvaluator;
 import com.alroro.android.photoworld.persistance.local.preferences.IInAppMessageSettingsRepository;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that assign injected fields directly. They only work because the target fields
@@ -22,7 +22,7 @@ public final class LoadBookImagesAsync_MembersInjector {
   public static void injectInAppMessageSettings(LoadBookImagesAsync instance, IInAppMessageSettingsRepository inAppMessageSettingsRepository) {
     instance.inAppMessageSettingsRepository = inAppMessageSettingsRepository;
   }
-  public static void injectEventBus(LoadBookImagesAsync instance, b eventBus) {
+  public static void injectEventBus(LoadBookImagesAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
   public static void injectUploadManager(LoadBookImagesAsync instance, IUploadManager uploadManager) {

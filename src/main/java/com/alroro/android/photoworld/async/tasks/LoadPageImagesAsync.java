@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Background task that waits for the picked images' thumbnails and places the resulting photos
@@ -65,7 +65,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
      */
     private long layoutId;
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IUploadManager uploadManager;
     @Inject
@@ -326,7 +326,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
         super.onPostExecute(result);
         // skippedCount and layoutId are read here on the main thread, after doInBackground has
         // finished writing them.
-        this.eventBus.i(new PageImagesLoadedEvent(skippedCount, needImageEvent.getPageContent(), layoutId));
+        this.eventBus.post(new PageImagesLoadedEvent(skippedCount, needImageEvent.getPageContent(), layoutId));
 
         try {
             // Dismissal errors are ignored so the trace is still stopped.

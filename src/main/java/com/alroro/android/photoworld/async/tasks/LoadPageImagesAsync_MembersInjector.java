@@ -3,14 +3,14 @@ package com.alroro.android.photoworld.async.tasks;
 import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.domain.interfaces.IPrintParametersRepository;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns LoadPageImagesAsync's injected fields. They are package-visible, so this class in the
  * same package can set them.
  */
 public final class LoadPageImagesAsync_MembersInjector {
-  public static void injectEventBus(LoadPageImagesAsync instance, b eventBus) {
+  public static void injectEventBus(LoadPageImagesAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -13,7 +13,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.MagicBookGeneratedEv
 import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.utils.IExifDataReader
 import com.alroro.android.photoworld.utils.managers.MagicBookManager
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class MagicBookPrepareAsyncTask(
@@ -26,7 +26,7 @@ class MagicBookPrepareAsyncTask(
 	// region Local Usings
 
 	@Inject
-	lateinit var eventBus: b
+	lateinit var eventBus: EventBus
 	@Inject
 	lateinit var orderRepository: IOrderRepository
 	@Inject
@@ -95,7 +95,7 @@ class MagicBookPrepareAsyncTask(
 
 			taskAwait?.waitForTask(null)
 			// Posted to the main looper so subscribers get the event on the main thread.
-			Handler(Looper.getMainLooper()).post { eventBus.i(MagicBookGeneratedEvent(
+			Handler(Looper.getMainLooper()).post { eventBus.post(MagicBookGeneratedEvent(
 					magicBookId,
 					finished,
 					seconds,

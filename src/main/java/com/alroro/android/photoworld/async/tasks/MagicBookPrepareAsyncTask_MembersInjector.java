@@ -4,14 +4,14 @@ import com.alroro.android.photoworld.domain.interfaces.IOrderRepository;
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.IMediaAnalyzer;
 import com.alroro.android.photoworld.utils.IExifDataReader;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns MagicBookPrepareAsyncTask's injected fields directly. Calling a method again replaces
  * the earlier dependency.
  */
 public final class MagicBookPrepareAsyncTask_MembersInjector {
-  public static void injectEventBus(MagicBookPrepareAsyncTask instance, b eventBus) {
+  public static void injectEventBus(MagicBookPrepareAsyncTask instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies one photo per page to a project in the background, then starts uploads and reports the
@@ -25,7 +25,7 @@ public class OnePhotoPerPageAsync extends AsyncTask<Void, Void, Boolean> {
     final MultipleProjectsManager projectsManager = new MultipleProjectsManager();
     private final ViewFlipperUpdateHandler viewFlipperUpdateHandler;
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IUploadManager uploadManager;
 
@@ -63,8 +63,8 @@ public class OnePhotoPerPageAsync extends AsyncTask<Void, Void, Boolean> {
         // Pairs with release in onPreExecute. Both run on the main thread around the background
         // work.
         projectsManager.exitMultiProject();
-        eventBus.i(new OnePhotoPerPageComplete(result));
-        eventBus.i(new DismissWaitTaskDialogEvent());
+        eventBus.post(new OnePhotoPerPageComplete(result));
+        eventBus.post(new DismissWaitTaskDialogEvent());
     }
 
     @Override

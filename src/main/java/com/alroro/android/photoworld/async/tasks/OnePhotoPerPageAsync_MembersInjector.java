@@ -2,13 +2,13 @@ package com.alroro.android.photoworld.async.tasks;
 
 import com.alroro.android.photoworld.datamanager.IUploadManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stores the injected dependencies in OnePhotoPerPageAsync's package-visible fields.
  */
 public final class OnePhotoPerPageAsync_MembersInjector {
-  public static void injectEventBus(OnePhotoPerPageAsync instance, b eventBus) {
+  public static void injectEventBus(OnePhotoPerPageAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

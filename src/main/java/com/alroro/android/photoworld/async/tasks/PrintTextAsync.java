@@ -19,7 +19,7 @@ import com.alroro.android.photoworld.utils.managers.PageManager;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a text element to its page content in the background. A second task then saves the text
@@ -29,7 +29,7 @@ public class PrintTextAsync extends AsyncTask<TextElement, Void, Void> {
     @Inject
     IPageLogic pageLogic;
     @Inject
-    b eventBus;
+    EventBus eventBus;
     PageContent pageContent = null;
     TextElement textElement = null;
     private final String logTag = PrintTextAsync.class.getSimpleName();
@@ -110,7 +110,7 @@ public class PrintTextAsync extends AsyncTask<TextElement, Void, Void> {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                eventBus.i(new DoneTextEditingEvent());
+                eventBus.post(new DoneTextEditingEvent());
             }
         });
 

@@ -2,13 +2,13 @@ package com.alroro.android.photoworld.async.tasks;
 
 import com.alroro.android.photoworld.domain.interfaces.IPageLogic;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns PrintTextAsync's injected fields; they are package-visible for this class.
  */
 public final class PrintTextAsync_MembersInjector {
-  public static void injectEventBus(PrintTextAsync instance, b eventBus) {
+  public static void injectEventBus(PrintTextAsync instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

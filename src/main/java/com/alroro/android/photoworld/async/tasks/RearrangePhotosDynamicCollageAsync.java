@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lays out an order's dynamic collage again, using the print's default page layout. Reports the
@@ -32,7 +32,7 @@ public class RearrangePhotosDynamicCollageAsync extends AsyncTask<Void, Void, Vo
     final RearrangePhotosKind rearrangeKind;
     private long startTime;
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     public RearrangePhotosDynamicCollageAsync(OrderBase order, RearrangePhotosKind rearrangeKind) {
         ApplicationContext.getInstance().getApplicationComponent().injectRearrangePhotosDynamicCollageAsync(this);
@@ -75,8 +75,8 @@ public class RearrangePhotosDynamicCollageAsync extends AsyncTask<Void, Void, Vo
         projectsManager.exitMultiProject();
         long diff = System.currentTimeMillis() - this.startTime;
 
-        eventBus.i(new RearrangePhotosCompleteEvent(diff, this.rearrangeKind));
-        eventBus.i(new DismissWaitTaskDialogEvent());
+        eventBus.post(new RearrangePhotosCompleteEvent(diff, this.rearrangeKind));
+        eventBus.post(new DismissWaitTaskDialogEvent());
 
     }
 

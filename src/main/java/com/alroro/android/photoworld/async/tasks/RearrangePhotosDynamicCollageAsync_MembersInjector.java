@@ -1,13 +1,13 @@
 package com.alroro.android.photoworld.async.tasks;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stores the injected eventBus into the task's package-visible field.
  */
 public final class RearrangePhotosDynamicCollageAsync_MembersInjector {
   public static void injectEventBus(RearrangePhotosDynamicCollageAsync instance,
-      b eventBus) {
+      EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

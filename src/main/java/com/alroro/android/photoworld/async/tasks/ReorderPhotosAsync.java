@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Renumbers the content pages of one print: pages with a photo come first, sorted by the chosen
@@ -30,7 +30,7 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
     private static final String TAG = ReorderPhotosAsync.class.getSimpleName();
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     private final String printId;
     private final RearrangePhotosKind rearrangeKind;
@@ -110,6 +110,6 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         // Runs on the UI thread after every run, including when no print was found.
-        eventBus.i(new PhotosReorderedEvent());
+        eventBus.post(new PhotosReorderedEvent());
     }
 }

@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.async.tasks;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns the injected field directly, so eventBus must stay package-visible.
  */
 public final class ReorderPhotosAsync_MembersInjector {
-    public static void injectEventBus(ReorderPhotosAsync instance, b eventBus) {
+    public static void injectEventBus(ReorderPhotosAsync instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

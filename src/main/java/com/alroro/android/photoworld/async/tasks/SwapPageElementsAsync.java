@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a drop of one dragged page element onto another element or onto a content page. The
@@ -52,7 +52,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
     private static final String TAG = SwapPageElementsAsync.class.getSimpleName();
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     @Inject
     IMapper mapper;
@@ -414,7 +414,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
         if (!isCancelled()) {
             // This is skipped when cancelled. It still runs after an error was logged during the
             // swap or move.
-            eventBus.i(new RefreshBookEvent(0));
+            eventBus.post(new RefreshBookEvent(0));
         }
     }
 }

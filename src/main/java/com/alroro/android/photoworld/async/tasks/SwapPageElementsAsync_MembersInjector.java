@@ -2,13 +2,13 @@ package com.alroro.android.photoworld.async.tasks;
 
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns the injected fields directly, so eventBus and mapper must stay package-visible.
  */
 public final class SwapPageElementsAsync_MembersInjector {
-    public static void injectEventBus(SwapPageElementsAsync instance, b eventBus) {
+    public static void injectEventBus(SwapPageElementsAsync instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

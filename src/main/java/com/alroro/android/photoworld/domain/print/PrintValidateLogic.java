@@ -27,7 +27,7 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -53,7 +53,7 @@ public class PrintValidateLogic extends DomainBaseLogic {
     IProductsInfoRepo productsInfoRepo ;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     /**
      * One shared single-thread executor runs validations one at a time, in the order they were

@@ -6,7 +6,7 @@ import com.alroro.android.photoworld.domain.interfaces.IPrintParametersRepositor
 import com.alroro.android.photoworld.domain.product.IProductsInfoRepo;
 import com.alroro.android.photoworld.domain.uploadvalidation.IAlroroImageUploadValidateLogic;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger members injector. Each static method writes one field of PrintValidateLogic directly.
@@ -48,7 +48,7 @@ public final class PrintValidateLogic_MembersInjector {
   /**
    * Assigns the given b instance to eventBus without any null check.
    */
-  public static void injectEventBus(PrintValidateLogic instance, b eventBus) {
+  public static void injectEventBus(PrintValidateLogic instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

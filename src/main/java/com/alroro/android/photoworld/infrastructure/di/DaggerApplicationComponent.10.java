@@ -117,7 +117,7 @@ import com.alroro.android.photoworld.utils.IBitmapTransformer;
 import com.alroro.android.photoworld.utils.IColorHelper;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
-import app.events.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 

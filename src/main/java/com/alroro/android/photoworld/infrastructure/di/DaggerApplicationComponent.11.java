@@ -203,7 +203,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * injectPresenterField and UploadManager's injectInjector. It is the most widely shared
    * dependency here.
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   private Provider<ApplicationContext> applicationContext2;
 

@@ -161,10 +161,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<Gson> gson;
 
   /**
-   * Supplies the k.g.a.b object that most inject helpers pass in as the event bus, making it the
+   * Supplies the EventBus object that most inject helpers pass in as the event bus, making it the
    * most widely shared dependency in this component.
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   /**
    * Read only when a MediaAnalyzer or PaymentMethodPresenter is constructed; each of those calls

@@ -206,7 +206,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * The most widely read field: every inject method except injectProductChooserPackagesLayout2
    * passes its get() result to injectEventBus.
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
     private Provider<ApplicationContext> applicationContext2;
 

@@ -267,7 +267,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * RearrangePhotosDynamicCollageAsync and ReorderPhotosAsync helpers. Each injection calls get()
    * separately, so every target receives whatever the provider yields at that moment.
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   /**
    * Its only reader here is createInAppMessageSettingsRepository, which calls get() each time it

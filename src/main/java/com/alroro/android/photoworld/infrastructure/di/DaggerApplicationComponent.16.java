@@ -191,7 +191,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<Gson> gsonProvider;
     private Provider<EmarsysConfigRepo> emarsysConfigRepoProvider;
     private Provider<ITrackingConfigLogic> iTrackingConfigLogicProvider;
-    private Provider<k.g.a.b> libraryServiceProvider;
+    private Provider<EventBus> libraryServiceProvider;
     private Provider<IEmarsysConfigRepo> iEmarsysConfigRepoProvider;
     private Provider<IPageRepository> pageRepositoryProvider;
     private Provider<ApplicationContext> applicationContextProvider;

@@ -198,7 +198,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<EmarsysConfigRepo> emarsysConfigRepoProvider;
     private Provider<ITrackingConfigLogic> iTrackingConfigLogicProvider;
-    private Provider<k.g.a.b> libraryComponentProvider;
+    private Provider<EventBus> libraryComponentProvider;
     private Provider<IEmarsysConfigRepo> iEmarsysConfigRepoProvider;
     /**
      * Unlike the pairs above, IPageRepository has no concrete-typed companion field here, so this

@@ -139,7 +139,7 @@ import com.alroro.android.photoworld.utils.IExifDataReader;
 import com.alroro.android.photoworld.utils.IExifOrientationReader;
 import com.alroro.android.photoworld.utils.IIntentHelper;
 import com.alroro.android.photoworld.utils.IUrlMatcher;
-import lib.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 
 import javax.inject.Provider;

@@ -368,7 +368,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * initialize hands this provider to exactly two consumers, MainPresenter and the
      * order-processing app-link handler. Both take it as their second factory argument.
      */
-    private Provider<k.g.a.b> eventBus;
+    private Provider<EventBus> eventBus;
     private Provider<IEmarsysConfigRepo> emarsysConfigRepo;
     /**
      * Used in initialize only by the open-image-picker presenter, as its sixth argument.

@@ -312,10 +312,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ICopyPrintRouter> iCopyPrintRouterProvider;
 
   /**
-   * Its type is k.g.a.b. It is passed as the final argument to the notification UI logic factory
+   * Its type is EventBus. It is passed as the final argument to the notification UI logic factory
    * and to most presenter factories below.
    */
-  private Provider<k.g.a.b> presenterSupportProvider;
+  private Provider<EventBus> presenterSupportProvider;
 
   private Provider<IPageRepository> iPageRepositoryProvider;
 

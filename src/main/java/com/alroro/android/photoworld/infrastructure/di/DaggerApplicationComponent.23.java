@@ -180,7 +180,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * presenters and both builder fragments, so every one of them receives its value from the same
    * source.
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   private Provider<IPageRepository> pageRepository;
 

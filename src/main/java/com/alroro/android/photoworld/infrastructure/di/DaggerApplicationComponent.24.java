@@ -85,7 +85,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Its value goes to two kinds of fragment: collage builders receive it through
      * injectPresenter, and list builders receive it through injectEventBus.
      */
-    private Provider<k.g.a.b> eventBus;
+    private Provider<EventBus> eventBus;
 
     private Provider<ApplicationContext> applicationContext2;
 

@@ -72,7 +72,7 @@ import com.alroro.android.photoworld.utils.IFileHelper;
 import com.alroro.android.photoworld.utils.IImageHelper;
 
 import dagger.internal.Preconditions;
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 

@@ -135,11 +135,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<Gson> gson;
 
   /**
-   * Typed k.g.a.b and named as it stands. The same provider feeds the ProjectUploadValidate,
+   * Typed EventBus and named as it stands. The same provider feeds the ProjectUploadValidate,
    * SquaresMoreInfo and ContactSupportOptions injections, so whether they share one instance
    * depends only on what this provider returns from get().
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   private Provider<ApplicationContext> applicationContext2;
 
@@ -274,7 +274,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProjectUploadValidateFragment_MembersInjector.injectCreationLogic(fragment,
             (ICreationLogic) DaggerApplicationComponent.this.creationLogic2.get());
         ProjectUploadValidateFragment_MembersInjector.injectEventBus(fragment,
-            (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+            (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ProjectUploadValidateFragment_MembersInjector.injectOrderLogic(fragment,
             (IOrderLogic) DaggerApplicationComponent.this.orderLogic.get());
         ProjectUploadValidateFragment_MembersInjector.injectMainScreenRouter(fragment,
@@ -318,7 +318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private SquaresMoreInfoFragment injectSquaresMoreInfoFragment(SquaresMoreInfoFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-        SquaresMoreInfoFragment_MembersInjector.injectEventBus(fragment, (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+        SquaresMoreInfoFragment_MembersInjector.injectEventBus(fragment, (EventBus) DaggerApplicationComponent.this.eventBus.get());
         // Calls the module's provider method directly, so each injection gets whatever that method
         // returns on that call.
         SquaresMoreInfoFragment_MembersInjector.injectDataHolder(fragment,
@@ -502,7 +502,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, (IDialogReferenceHolder) holder);
         ContactSupportOptionsDialogFragment_MembersInjector.injectEventBus(fragment,
-            (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+            (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ContactSupportOptionsDialogFragment_MembersInjector.injectStoreCountryConfigRepository(fragment,
             DaggerApplicationComponent.this.storeCountryConfigRepository());
         return fragment;

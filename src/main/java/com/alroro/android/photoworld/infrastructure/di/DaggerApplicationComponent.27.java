@@ -142,7 +142,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Read for StickersFragment, for LogInFragment and for the base-presenter field of
    * AppSettingsPresenter, each time one of them is injected.
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   private Provider<IImageFaceTransformer> iImageFaceTransformerProvider;
 

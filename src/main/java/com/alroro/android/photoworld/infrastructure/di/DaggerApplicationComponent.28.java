@@ -73,7 +73,7 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.s;
 
 // Dependency-injection component of the application. The fragment subcomponents of the main

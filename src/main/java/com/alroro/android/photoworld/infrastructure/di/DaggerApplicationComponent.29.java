@@ -143,10 +143,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ICopyPrintRouter> copyPrintRouterProvider;
 
   /**
-   * Typed by k.g.a.b; every fragment injection here except the past-order view reads it for the
+   * Typed by EventBus; every fragment injection here except the past-order view reads it for the
    * fragment's event bus field.
    */
-  private Provider<k.g.a.b> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
 
   private Provider<ApplicationContext> applicationContextProvider;
 

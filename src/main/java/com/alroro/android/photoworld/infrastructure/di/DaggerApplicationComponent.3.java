@@ -69,7 +69,7 @@ import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.widgets.ShippingAddressLayout;
 import com.alroro.android.photoworld.widgets.ShippingAddressLayout_MembersInjector;
 
-import events.core.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 

@@ -81,7 +81,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.repositories.AlroroAuthCredentialsRepo;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
 import dagger.internal.Preconditions;
-import events.core.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 

@@ -101,7 +101,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Value handed to the event-bus setters of several fragments; the type name is used as it
      * stands.
      */
-    private Provider<k.g.a.b> eventBus;
+    private Provider<EventBus> eventBus;
 
     /**
      * Its values go to the analytics setters of the book preview and packages screen fragments.
@@ -290,7 +290,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Base-class field is set before the subclass fields, so code run by later setters
                 // can already see the device repo.
                 BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                TellMeMoreFragment_MembersInjector.injectEventBus(instance, (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+                TellMeMoreFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 TellMeMoreFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The logic object comes from a method call on the outer component rather than a
                 // stored provider, so that method runs again on each injection.
@@ -333,7 +333,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Same device repo provider as every other base-fragment injection here, so all
                 // fragments draw from one source.
                 BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                PendingUploadsFragment_MembersInjector.injectEventBus(instance, (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+                PendingUploadsFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 PendingUploadsFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 return instance;
             }
@@ -409,7 +409,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The base device repo is set first, ahead of the fragment's own eleven setters
                 // below.
                 BaseFragment_MembersInjector.injectDeviceRepo(bookPreviewFragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                BookPreviewFragment_MembersInjector.injectEventBus(bookPreviewFragment, (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+                BookPreviewFragment_MembersInjector.injectEventBus(bookPreviewFragment, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 // The tracker is taken from the activity subcomponent, so the preview gets the
                 // tracker of its own activity, not one shared across the app.
                 BookPreviewFragment_MembersInjector.injectEventTracker(bookPreviewFragment, (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
@@ -465,7 +465,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The base-class setter gets the device repo here and the subclass setter below
                 // gets it again; both calls read the same deviceRepo provider.
                 BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                PackagesScreenFragment_MembersInjector.injectEventBus(instance, (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+                PackagesScreenFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 PackagesScreenFragment_MembersInjector.injectEventTracker(instance, (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
                 PackagesScreenFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The price formatter comes from an outer-component method invoked on each
@@ -519,7 +519,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @CanIgnoreReturnValue
             private WalkthroughFragment injectMembers(WalkthroughFragment instance) {
                 BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                WalkthroughFragment_MembersInjector.injectEventBus(instance, (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+                WalkthroughFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 WalkthroughFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The presenter is read from the activity subcomponent's provider, so it is tied
                 // to this activity's graph rather than the outer component.
@@ -568,7 +568,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, iDialogReferenceHolder);
                 // The event bus is set after the dialog holder, drawing on the same shared
                 // provider as the other fragments.
-                PromoCodeNotificationFragment_MembersInjector.injectEventBus(instance, (k.g.a.b) DaggerApplicationComponent.this.eventBus.get());
+                PromoCodeNotificationFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 return instance;
             }
 

@@ -129,10 +129,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<Gson> gson;
 
   /**
-   * Event bus provider of type k.g.a.b. It is the most widely read field here, used by the
+   * Event bus provider of type EventBus. It is the most widely read field here, used by the
    * image-edit, order-details, page-editor and magic-book paths.
    */
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   private Provider<ApplicationContext> applicationContext2;
 

@@ -222,7 +222,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import app.limits.CompletionCallback;
-import kit.events.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 
 /**

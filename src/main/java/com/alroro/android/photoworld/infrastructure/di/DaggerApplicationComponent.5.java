@@ -64,7 +64,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<IEventLogger> eventLoggerProvider;
 
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   /**
    * The modules are passed as arguments to static factory calls instead of being wrapped in

@@ -327,7 +327,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Passed to PromoCodeManager_Factory and ProductManager_Factory in initializeProviders. Like
      * the other fields that method only reads, it must already be set when the method runs.
      */
-    private Provider<k.g.a.b> sharedServiceProvider;
+    private Provider<EventBus> sharedServiceProvider;
     private Provider<IImageFaceTransformer> providesIImageFaceTransformerProvider;
     /**
      * Read by the string, dimen and user tracker bindings. It must be assigned before

@@ -160,7 +160,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<Gson> gson;
 
-  private Provider<k.g.a.b> eventBus;
+  private Provider<EventBus> eventBus;
 
   private Provider<IPageRepository> pageRepository;
 

@@ -186,7 +186,7 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 import io.objectbox.BoxStore;
 
 import javax.inject.Provider;
-import thirdparty.events.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import thirdparty.sdk.core.base.SdkComponent;
 
 /**

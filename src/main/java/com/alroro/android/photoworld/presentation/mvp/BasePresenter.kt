@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.presentation.mvp
 
-import app.events.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.limits.ViewContract
 import com.alroro.android.photoworld.presentation.base.IBasePresentableFragment
 import com.alroro.android.photoworld.provider.ISchedulerProvider

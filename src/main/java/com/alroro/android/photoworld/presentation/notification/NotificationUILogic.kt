@@ -23,13 +23,13 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger
 
 import javax.inject.Inject
 
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 class NotificationUILogic @Inject constructor(val mainScreenRouter: IMainScreenRouter,
                                               private val promoCodeManager: IPromoCodeManager,
                                               private val deepLinkScreenUILogic: IDeepLinkScreenUILogic,
                                               private val dataHolder: IDataHolder,
-                                              eventBus: b,
+                                              eventBus: EventBus,
                                               private val mainThreadPoster: IMainThreadPoster) : INotificationUILogic{
 
     /**

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory for NotificationUILogic. It keeps one Provider per constructor argument and
@@ -25,7 +25,7 @@ public final class NotificationUILogic_Factory implements Factory<NotificationUI
 
     private final Provider<IDataHolder> dataHolderProvider;
 
-    private final Provider<b> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     private final Provider<IMainThreadPoster> mainThreadPosterProvider;
 
@@ -33,7 +33,7 @@ public final class NotificationUILogic_Factory implements Factory<NotificationUI
                                        Provider<IPromoCodeManager> promoCodeManagerProvider,
                                        Provider<IDeepLinkScreenUILogic> deepLinkScreenUILogicProvider,
                                        Provider<IDataHolder> dataHolderProvider,
-                                       Provider<b> eventBusProvider,
+                                       Provider<EventBus> eventBusProvider,
                                        Provider<IMainThreadPoster> mainThreadPosterProvider) {
         this.mainScreenRouterProvider = mainScreenRouterProvider;
         this.promoCodeManagerProvider = promoCodeManagerProvider;
@@ -51,7 +51,7 @@ public final class NotificationUILogic_Factory implements Factory<NotificationUI
             Provider<IPromoCodeManager> promoCodeManagerProvider,
             Provider<IDeepLinkScreenUILogic> deepLinkScreenUILogicProvider,
             Provider<IDataHolder> dataHolderProvider,
-            Provider<b> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<IMainThreadPoster> mainThreadPosterProvider) {
         return new NotificationUILogic_Factory(
                 mainScreenRouterProvider,
@@ -69,7 +69,7 @@ public final class NotificationUILogic_Factory implements Factory<NotificationUI
     public static NotificationUILogic newInstance(IMainScreenRouter mainScreenRouter,
                                                   IPromoCodeManager promoCodeManager,
                                                   IDeepLinkScreenUILogic deepLinkScreenUILogic,
-                                                  IDataHolder dataHolder, b eventBus,
+                                                  IDataHolder dataHolder, EventBus eventBus,
                                                   IMainThreadPoster mainThreadPoster) {
         return new NotificationUILogic(
                 mainScreenRouter,

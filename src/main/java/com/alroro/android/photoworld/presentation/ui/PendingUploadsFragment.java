@@ -27,8 +27,8 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows pending uploads
@@ -49,7 +49,7 @@ public class PendingUploadsFragment extends BaseFragment {
             TAG + "mSuppressImageQualityErrors";
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IPushProviderManager pushProviderManager;
 
@@ -73,7 +73,7 @@ public class PendingUploadsFragment extends BaseFragment {
     private void postCloseFragmentEvent() {
         if (getActivity() != null) {
             // Stop sub fragment
-            eventBus.i(new CloseFragmentEvent(TAG));
+            eventBus.post(new CloseFragmentEvent(TAG));
         }
     }
 
@@ -117,7 +117,7 @@ public class PendingUploadsFragment extends BaseFragment {
      * This only shows the confirmation dialog. The user's choice arrives later through the
      * positive and negative click handlers, which filter on ALLOW_LOW_QUALITY_TAG.
      */
-    @h_2
+    @Subscribe
     public void onAllowLowQualityImagesEvent(final AllowLowQualityImagesEvent event) {
         CreateDialog.showTitledConfirmation(
                 null,
@@ -132,7 +132,7 @@ public class PendingUploadsFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(
             final ConfirmationDialogClickListenerPositiveEvent event) {
         if (event != null && event.getModel() != null) {
@@ -154,7 +154,7 @@ public class PendingUploadsFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerNegativeEvent(
             final ConfirmationDialogClickListenerNegativeEvent event) {
         if (event != null && event.getModel() != null) {
@@ -221,7 +221,7 @@ public class PendingUploadsFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    @h_2
+    @Subscribe
     public void onFileUploadSuccessEvent(FileUploadSuccessEvent event) {
         // Any successful upload resets the layout and closes the fragment.
         resetLayoutAndClose();
@@ -241,7 +241,7 @@ public class PendingUploadsFragment extends BaseFragment {
         // The flag pairs eventBus.j here with eventBus.l in onStop, so neither call runs twice in
         // a row.
         if (!eventBusRegistered) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
         eventBusRegistered = true;
 
@@ -258,7 +258,7 @@ public class PendingUploadsFragment extends BaseFragment {
         super.onStop();
 
         if (eventBusRegistered) {
-            eventBus.l(this);
+            eventBus.unregister(this);
         }
         eventBusRegistered = false;
 

@@ -2,10 +2,10 @@ package com.alroro.android.photoworld.presentation.ui;
 
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PendingUploadsFragment_MembersInjector {
-    public static void injectEventBus(PendingUploadsFragment instance, b eventBus) {
+    public static void injectEventBus(PendingUploadsFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -24,7 +24,7 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger
 
 import javax.inject.Inject
 
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Plays a video URL with a media controller and shows a wait dialog until playback starts. The
@@ -34,7 +34,7 @@ import k.g.a.b
 class VideoViewFragment : BaseFragment(), MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, BackHandlerObject {
 
     @Inject
-    lateinit var eventBus: b
+    lateinit var eventBus: EventBus
     private var waitDialog: WaitDialog? = null
     private lateinit var videoView: VideoView
     private var mediaController: MediaController? = null
@@ -65,7 +65,7 @@ class VideoViewFragment : BaseFragment(), MediaPlayer.OnPreparedListener, MediaP
         // activity.
         if (activity != null && activity != null && !activity!!.isFinishing && isResumed) {
             logPlaybackEvent(true)
-            eventBus.i(CloseFragmentEvent(logTag))
+            eventBus.post(CloseFragmentEvent(logTag))
         }
     }
 
@@ -163,7 +163,7 @@ class VideoViewFragment : BaseFragment(), MediaPlayer.OnPreparedListener, MediaP
         if (backHandlerInterface != null) {
             backHandlerInterface?.setSelectedHandler(this@VideoViewFragment, logTag)
         }
-        eventBus.j(this)
+        eventBus.register(this)
 
         if (!videoView.isPlaying) {
             // A hidden existing dialog is reused rather than creating another.
@@ -183,7 +183,7 @@ class VideoViewFragment : BaseFragment(), MediaPlayer.OnPreparedListener, MediaP
         if (backHandlerInterface != null) {
             backHandlerInterface?.setSelectedHandler(null, logTag)
         }
-        eventBus.l(this)
+        eventBus.unregister(this)
         if (videoView.isPlaying) {
             videoView.pause()
         }

@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.presentation.ui;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns VideoViewFragment.eventBus directly, so that field must stay non-private.
  */
 public final class VideoViewFragment_MembersInjector {
-    public static void injectEventBus(VideoViewFragment instance, b eventBus) {
+    public static void injectEventBus(VideoViewFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.n_2;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the upload progress notification and signals the upload service. Counts arrive through
@@ -39,7 +39,7 @@ public class UploadManager implements IUploadManager {
     private RemoteViews notificationViews;
 
     @Inject
-    b injector;
+    EventBus injector;
     @Inject
     IRepoFactory repoFactory;
     @Inject
@@ -122,7 +122,7 @@ public class UploadManager implements IUploadManager {
     }
 
     private void postShutdownEvent() {
-        injector.i(new UploadServiceShutdownEvent());
+        injector.post(new UploadServiceShutdownEvent());
     }
 
     private final String formatProgressText(int itemsFinished, int totalItems) {

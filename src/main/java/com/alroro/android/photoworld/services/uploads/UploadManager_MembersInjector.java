@@ -3,14 +3,14 @@ package com.alroro.android.photoworld.services.uploads;
 import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns fields directly, so UploadManager's injected fields must stay non-private and this class
  * must stay in the same package.
  */
 public final class UploadManager_MembersInjector {
-  public static void injectInjector(UploadManager instance, b injector) {
+  public static void injectInjector(UploadManager instance, EventBus injector) {
     instance.injector = injector;
   }
 

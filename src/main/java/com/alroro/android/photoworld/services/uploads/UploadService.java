@@ -74,8 +74,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class UploadService extends IntentService {
     private static final String TAG = UploadService.class.getSimpleName();
@@ -88,7 +88,7 @@ public class UploadService extends IntentService {
     @Inject
     Gson gson;
     @Inject
-    b eventRegistrar;
+    EventBus eventRegistrar;
     @Inject
     ISchedulerProvider schedulerProvider;
     @Inject
@@ -816,13 +816,13 @@ public class UploadService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        eventRegistrar.j(this);
+        eventRegistrar.register(this);
     }
 
     @Override
     public void onDestroy() {
         Logger.INSTANCE.logInfo(TAG, "Destroying upload service.");
-        eventRegistrar.l(this);
+        eventRegistrar.unregister(this);
         stopForegroundNotification();
         try {
             if (null != executor) {
@@ -886,7 +886,7 @@ public class UploadService extends IntentService {
         stopForegroundNotification();
     }
 
-    @h_2
+    @Subscribe
     public void statusChange(UploadServiceShutdownEvent event) {
         try {
             stopSelf();

@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.domain.logic.external.images.IExternalImage
 import com.alroro.android.photoworld.domain.uploadvalidation.IAlroroImageUploadValidateLogic;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that each set one dependency field on an UploadService. They write the fields
@@ -36,7 +36,7 @@ public final class UploadService_MembersInjector {
     /**
      * The bus type is used exactly as imported; this method only stores it on the service.
      */
-    public static void injectBus(UploadService service, b bus) {
+    public static void injectBus(UploadService service, EventBus bus) {
         service.bus = bus;
     }
 

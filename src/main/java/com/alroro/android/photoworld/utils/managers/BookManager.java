@@ -73,7 +73,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -92,7 +92,7 @@ public class BookManager implements IBookManager {
     public static final int PAGE_GROUP_COUNT = 4;
 
     @Inject IUploadManager   uploadManager;
-    @Inject b                eventBus;
+    @Inject EventBus                eventBus;
     @Inject IRepoFactory repoFactory;
     @Inject protected IPrintParametersRepository printParametersRepository;
     @Inject protected IEstimateLogic estimateLogic;

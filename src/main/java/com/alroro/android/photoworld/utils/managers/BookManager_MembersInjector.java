@@ -17,7 +17,7 @@ import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider;
 import com.alroro.android.photoworld.domain.order.IPurchaseRepo;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes each dependency straight into a BookManager field, so those fields must stay visible to
@@ -52,7 +52,7 @@ public final class BookManager_MembersInjector {
     instance.lastUsedAddressManager = lastUsedAddressManager;
   }
 
-  public static void injectEventBus(BookManager instance, b eventBus) {
+  public static void injectEventBus(BookManager instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns a deep-link intent or a notification map that carries "CopyProject" or
@@ -41,7 +41,7 @@ public class CopyProjectManager implements ICopyPrintRouter {
     protected INotificationEventsProvider notificationEventsProvider;
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected IIntentHelper intentHelper;

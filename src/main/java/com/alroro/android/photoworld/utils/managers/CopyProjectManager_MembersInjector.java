@@ -6,7 +6,7 @@ import com.alroro.android.photoworld.infrastructure.notifications.events.INotifi
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.utils.IIntentHelper;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each method writes one CopyProjectManager field directly; the fields are protected, which lets
@@ -18,7 +18,7 @@ public final class CopyProjectManager_MembersInjector {
     instance.intentHelper = intentHelper;
   }
 
-  public static void injectEventBus(CopyProjectManager instance, b eventBus) {
+  public static void injectEventBus(CopyProjectManager instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -50,7 +50,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The manager is passed to CreateAsync both as the creator (create) and as the result handler
@@ -61,7 +61,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
 
     public static final String LOG_TAG = MultipleProjectsManager.class.getSimpleName();
 
-    @Inject b eventBus;
+    @Inject EventBus eventBus;
     @Inject Scheduler scheduler;
     @Inject IUploadManager uploadManager;
     @Inject IRepoFactory repoFactory;
@@ -95,7 +95,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
             return;
         }
 
-        eventBus.i(new ShowWaitDialogEvent());
+        eventBus.post(new ShowWaitDialogEvent());
 
         final boolean finalBackendChanged = useAlroroBackend;
         final Disposable disposable = Completable.h(() -> switchBackendAsync(finalBackendChanged))
@@ -348,7 +348,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         // effect.
         if (99 <= orderRepo.getTotalOrderCount()) {
             canStart = false;
-            eventBus.i(new ErrorStartNewProjectEvent());
+            eventBus.post(new ErrorStartNewProjectEvent());
         }
         return canStart;
     }
@@ -434,7 +434,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     public void onOrderProcessed(ProcessingOrderArgs arguments, Void result) {
         try {
             if (arguments.shouldShowHomeScreen()) {
-                eventBus.i(new ShowScreenHomeScreen(false, true));
+                eventBus.post(new ShowScreenHomeScreen(false, true));
             }
 
             WaitDialog waitDialog = WaitDialog.getInstance();

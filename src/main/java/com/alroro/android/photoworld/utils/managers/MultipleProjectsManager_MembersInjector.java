@@ -16,7 +16,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.services.Scheduler;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes each dependency straight into a MultipleProjectsManager field. Most of those fields are
@@ -42,7 +42,7 @@ public final class MultipleProjectsManager_MembersInjector {
     instance.dataHolder = dataHolder;
   }
 
-  public static void injectEventBus(MultipleProjectsManager instance, b eventBus) {
+  public static void injectEventBus(MultipleProjectsManager instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

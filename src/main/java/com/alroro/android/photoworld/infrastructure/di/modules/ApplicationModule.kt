@@ -190,7 +190,7 @@ import java.util.ArrayList
 import javax.inject.Singleton
 
 import app.limits.d
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 import mibedex.snaps23.com.imagelibrary.ImageLibraryProviderBuilder
 import mibedex.snaps23.com.imagelibrary.ImageLoader
@@ -203,7 +203,7 @@ class ApplicationModule {
 
     @Singleton
     @Provides
-    fun provideBridge(): b {
+    fun provideBridge(): EventBus {
         return b()
     }
 

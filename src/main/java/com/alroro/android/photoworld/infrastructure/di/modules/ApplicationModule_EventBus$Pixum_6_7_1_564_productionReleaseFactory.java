@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.infrastructure.di.modules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies the EventBus built by ApplicationModule.provideBridge. It takes no other inputs.

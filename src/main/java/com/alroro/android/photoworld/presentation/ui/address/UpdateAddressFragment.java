@@ -32,8 +32,8 @@ import com.alroro.android.photoworld.utils.Utils;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits a stored shipping address. While started, it takes over back presses so that unsaved edits
@@ -44,7 +44,7 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 	private static final String UPDATE_ADDRESS = "UpdateAddressFragment.mUpdateAddressAdapter";
 
 	@Inject
-	protected b eventBus;
+	protected EventBus eventBus;
 	@Inject
 	protected IMapper mapper;
 
@@ -153,7 +153,7 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 	 * Answer "No": the back handler is released before back is re-issued. Otherwise
 	 * handleBackPressed would find the same changes and show the dialog again.
 	 */
-	@h_2
+	@Subscribe
 	public void onConfirmationDialogClickListenerCancelEvent(ConfirmationDialogClickListenerNegativeEvent event) {
 		if (event != null && (event.getModel() instanceof ConfirmationGenericDialogModel)) {
 			ConfirmationGenericDialogModel confirmationDialogModel = (ConfirmationGenericDialogModel) event.getModel();
@@ -172,7 +172,7 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 	 * Answer "Save": uses the model captured when the dialog opened rather than reading the form
 	 * again.
 	 */
-	@h_2
+	@Subscribe
 	public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent event) {
 		if (event != null && (event.getModel() instanceof ConfirmationGenericDialogModel)) {
 			BaseGenericDialogModel baseGenericDialogModel = event.getModel();
@@ -234,7 +234,7 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.how_to_use_mibedex:
-				eventBus.i(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.ProjectBuilderHelp));
+				eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.ProjectBuilderHelp));
 			return true;
 
 			default:
@@ -254,7 +254,7 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 		// The flag keeps this object from being passed to the bus twice across repeated onStart
 		// calls. onStop mirrors it.
 		if (!registered) {
-			eventBus.j(this);
+			eventBus.register(this);
 		}
 		registered = true;
 		// Handles back only between onStart and onStop, and onStop releases it.
@@ -266,7 +266,7 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 	@Override
 	public void onStop() {
 		if (registered) {
-			eventBus.l(this);
+			eventBus.unregister(this);
 		}
 		registered = false;
 		super.onStop();

@@ -2,13 +2,13 @@ package com.alroro.android.photoworld.presentation.ui.address;
 
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes the injected fields directly, so eventBus and mapper must stay non-private.
  */
 public final class UpdateAddressFragment_MembersInjector {
-	public static void injectEventBus(UpdateAddressFragment instance, b eventBus) {
+	public static void injectEventBus(UpdateAddressFragment instance, EventBus eventBus) {
 		instance.eventBus = eventBus;
 	}
 

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen prompt shown before auto layout. While started, it cross-fades sample layout images
@@ -44,7 +44,7 @@ public class AutoLayoutConfirmationDialogFragment extends BaseDialogFragment {
     private static final String PHOTOS_COUNT_KEY = "AutoLayoutConfirmationDialogFragment.photos.count";
     public static final String TAG = AutoLayoutConfirmationDialogFragment.class.getSimpleName();
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IDataHolder dataHolder;
     private ScheduledExecutorService scheduler = null;
@@ -99,12 +99,12 @@ public class AutoLayoutConfirmationDialogFragment extends BaseDialogFragment {
     private void onDoNotRunClicked(View view) {
         // The flag is false here and true for add-more-photos. Both pass the eventSource set in
         // onCreateView.
-        eventBus.i(new AutoLayoutAddMorePhotosEvent(false, eventSource));
+        eventBus.post(new AutoLayoutAddMorePhotosEvent(false, eventSource));
         dismissAllowingStateLoss();
     }
 
     private void onAddMorePhotosClicked(View view) {
-        eventBus.i(new AutoLayoutAddMorePhotosEvent(true, eventSource));
+        eventBus.post(new AutoLayoutAddMorePhotosEvent(true, eventSource));
         dismissAllowingStateLoss();
     }
 

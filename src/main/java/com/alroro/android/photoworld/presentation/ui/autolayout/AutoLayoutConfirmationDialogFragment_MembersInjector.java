@@ -2,10 +2,10 @@ package com.alroro.android.photoworld.presentation.ui.autolayout;
 
 import com.alroro.android.photoworld.domain.IDataHolder;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AutoLayoutConfirmationDialogFragment_MembersInjector {
-  public static void injectEventBus(AutoLayoutConfirmationDialogFragment instance, b eventBus) {
+  public static void injectEventBus(AutoLayoutConfirmationDialogFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

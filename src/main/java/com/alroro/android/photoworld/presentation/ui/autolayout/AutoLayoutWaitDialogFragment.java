@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen dialog shown while auto layout runs. It starts the task once, shows preview bitmaps
@@ -84,7 +84,7 @@ public class AutoLayoutWaitDialogFragment extends BaseDialogFragment {
     private ScheduledExecutorService messageScheduler = null;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IRepoFactory repoFactory;
 
@@ -273,18 +273,18 @@ public class AutoLayoutWaitDialogFragment extends BaseDialogFragment {
         new Handler().postDelayed(runnable, 500);
     }
 
-    @h_2
+    @Subscribe
     public void onDismissAutoLayoutWaitDialogEvent(DismissAutoLayoutWaitDialogEvent event) {
         dismissAfterDelay();
     }
 
-    @h_2
+    @Subscribe
     public void onProgressUpdateEvent(ProgressUpdateEvent event) {
         // %% is a literal percent sign; a progress of 42 shows "42%".
         progressText.setText(String.format("%d%%", event.getProgress()));
     }
 
-    @h_2
+    @Subscribe
     public void onCreatePreviewBitmapEvent(CreatePreviewBitmapEvent event) {
         // The value from getBitmapSize is used as the index into DataHolder's bitmaps.
         final int bitmapId = event.getBitmapSize();
@@ -305,13 +305,13 @@ public class AutoLayoutWaitDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
 
-        if (!subscribed) eventBus.j(this);
+        if (!subscribed) eventBus.register(this);
         subscribed = true;
 
         // The task ran while the dialog was stopped and has already finished. Post
         // ScrollToTopEvent, close, and start no timers.
         if (asyncTaskStarted && !AutoLayoutAsyncTask.hasQueuedTasks()) { // This means a previously running task has already finished
-            eventBus.i(new ScrollToTopEvent());
+            eventBus.post(new ScrollToTopEvent());
             dismissAfterDelay();
             return;
         }
@@ -349,7 +349,7 @@ public class AutoLayoutWaitDialogFragment extends BaseDialogFragment {
         // them again.
         stopImageFlipping();
         stopMessageRotation();
-        if (subscribed) eventBus.l(this);
+        if (subscribed) eventBus.unregister(this);
         subscribed = false;
     }
 }

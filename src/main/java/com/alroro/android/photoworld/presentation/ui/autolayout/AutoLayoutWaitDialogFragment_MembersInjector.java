@@ -2,10 +2,10 @@ package com.alroro.android.photoworld.presentation.ui.autolayout;
 
 import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AutoLayoutWaitDialogFragment_MembersInjector {
-  public static void injectEventBus(AutoLayoutWaitDialogFragment instance, b eventBus) {
+  public static void injectEventBus(AutoLayoutWaitDialogFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

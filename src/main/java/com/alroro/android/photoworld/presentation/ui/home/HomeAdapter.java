@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 
 /**

@@ -120,8 +120,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import app.limits.d;
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.Pair;
 
@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     @Inject IAuthCredentialRepo authCredentialRepo;
     @Inject IDataHolder dataHolder;
     @Inject IHomeInteractor homeInteractor;
-    @Inject b eventBus;
+    @Inject EventBus eventBus;
     @Inject ISchedulerProvider schedulerProvider;
     @Inject ShowMagicBookScreenRequestHandler magicBookRequestHandler;
     @Inject INotificationEventsProvider notificationEventsProvider;
@@ -317,23 +317,23 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         homeAdapter = null;
     }
 
-    @h_2
+    @Subscribe
     public void onDownloadOffersImagesReadyEvent(DownloadOffersImagesReadyEvent ignored) {
         if (homeAdapter != null) homeAdapter.refreshOffers(true);
     }
 
-    @h_2
+    @Subscribe
     public void onEmarsysFirstAppStartEvent(EmarsysFirstAppStartEvent ignored) {
         subscribeUnreadBadge();
     }
 
-    @h_2
+    @Subscribe
     public void onLoadedOfferEvent(LoadedOfferEvent ignored) {
         if (homeAdapter != null)
             homeAdapter.refreshOffers(true);
     }
 
-    @h_2
+    @Subscribe
     public void onLogoutEvent(LogoutEvent logoutEvent) {
         // The LogoutEvent is passed as the dialog's data object, which is how
         // onConfirmationDialogResult recognizes it.
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 false);
     }
 
-    @h_2
+    @Subscribe
     public void onConfirmationDialogResult(ConfirmationDialogResult confirmationDialogResult) {
         // Results of every confirmation dialog arrive here. Only the dialog that carries a
         // LogoutEvent as its data object is handled.
@@ -371,7 +371,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         }
     }
 
-    @h_2
+    @Subscribe
     public void onMagicBookSelectedEvent(MagicBookSelectedEvent event) {
         final StorefrontT storefrontT = mStorefrontSource.get();
         if (storefrontT != null && storefrontT.getMagicProducts() != null) {
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         // their own listeners.
         switch (item.getItemId()) {
             case R.id.how_to_use_mibedex:
-                eventBus.i(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.HomeScreenHelp));
+                eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.HomeScreenHelp));
                 return true;
 
             default:
@@ -434,12 +434,12 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         updateConfigurationState();
     }
 
-    @h_2
+    @Subscribe
     public void onSaleItemDeepLinkEvent(SaleItemDeepLinkEvent event) {
         onSaleItemDeepLink(event.getSaleItemGroup(), event.getSaleItem());
     }
 
-    @h_2
+    @Subscribe
     public void onSaleItemGroupDeepLinkIdEvent(SaleItemGroupDeepLinkIdEvent event) {
         // Events without an id are ignored. A found group is posted again as
         // SaleItemGroupSelectedEvent, which ends in onSaleItemDeepLink. Lookup errors are only
@@ -457,7 +457,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         disposables.c(disposable);
     }
 
-    @h_2
+    @Subscribe
     public void onSaleItemGroupDeepLinkIdEvent(SaleItemDeepLinkIdEvent event) {
         // Events without an id are ignored. The found item and group are posted again as
         // SaleItemDeepLinkEvent, which takes the same path as other deep links.
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         disposables.c(disposable);
     }
 
-    @h_2
+    @Subscribe
     public void onSaleItemGroupSelectedEvent(SaleItemGroupSelectedEvent event) {
         onSaleItemDeepLink(event.getGroup(), null);
     }
@@ -497,7 +497,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         ApplicationContext.getAppDataManager().setActive(true);
         analyticsSession.a();
 
-        if (!sessionStarted)  eventBus.j(this);
+        if (!sessionStarted)  eventBus.register(this);
         sessionStarted = true;
         setProgressVisible(false);
         subscribeUnreadBadge();
@@ -539,7 +539,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         MagicBookManager.Companion.getInstance().setDelegate(null);
 
         if (sessionStarted)
-            eventBus.l(this);
+            eventBus.unregister(this);
 
         sessionStarted = false;
         scrollTopPending = false;
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         setLoadingOverlayVisible(false);
     }
 
-    @h_2
+    @Subscribe
     public void onUpdateHomeScreenLoginLogoutEvent(UpdateHomeScreenLoginLogoutEvent event) {
         // Login scrolls to the top and logout to the bottom. Both need the view and adapter to
         // exist.
@@ -560,13 +560,13 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 reloadHomeItems(false, true);
     }
 
-    @h_2
+    @Subscribe
     public void onUpdateHomeScreenMagicBookEvent(UpdateHomeScreenMagicBookEvent ignored) {
         if (recyclerView == null || homeAdapter == null) return;
         updateMagicBookItem();
     }
 
-    @h_2
+    @Subscribe
     public void onUpdateHomeScreenProductsEvent(UpdateHomeScreenProductsEvent event) {
         // A view without an adapter gets a full setup. Otherwise the group rows are refreshed in
         // place.
@@ -718,7 +718,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         }
     }
 
-    @h_2
+    @Subscribe
     public void onContinueBookEvent(ContinueBookEvent event) {
         // anchorView is kept for the checkout transition that startContinueProject starts.
         continueBook = true;
@@ -1537,10 +1537,10 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 EventLogger.trackWithProperties("Flow: Show Magic Books",
                         new EventProperty("Context", "Product cell"));
 
-                eventBus.i(new OpenMagicBooksScreenEvent(!ApplicationContext.getInstance().isPreferenceEnabled()));
+                eventBus.post(new OpenMagicBooksScreenEvent(!ApplicationContext.getInstance().isPreferenceEnabled()));
             } else {
                 // A NewProductEvent is attached only when a sale item was given.
-                eventBus.i(new ShowProductsScreenEvent(saleItemGroup, (saleItem != null) ? new NewProductEvent(saleItem) : null));
+                eventBus.post(new ShowProductsScreenEvent(saleItemGroup, (saleItem != null) ? new NewProductEvent(saleItem) : null));
             }
         }
     }
@@ -1550,7 +1550,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     }
 
     private void postSaleItemGroupSelected(SaleItemGroupT event) throws Throwable {
-        eventBus.i(new SaleItemGroupSelectedEvent(event));
+        eventBus.post(new SaleItemGroupSelectedEvent(event));
     }
 
     /**
@@ -1558,7 +1558,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * group first.
      */
     private void postSaleItemDeepLink(Pair<SaleItemT, SaleItemGroupT> event) throws Throwable {
-        eventBus.i(new SaleItemDeepLinkEvent(event.getSecond(), event.getFirst()));
+        eventBus.post(new SaleItemDeepLinkEvent(event.getSecond(), event.getFirst()));
     }
 
     private Pair<SaleItemT, SaleItemGroupT> findSaleItemById(SaleItemDeepLinkIdEvent event) throws Exception {

@@ -33,7 +33,7 @@ import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 
 import app.limits.CompletionCallback;
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters, one per injected HomeFragment field. Each only stores the given reference, with

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.t
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import mibedex.snaps23.com.imagelibrary.ImageLoader
 
 class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
@@ -54,7 +54,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         private const val playAnimationKey = "WalkthroughFragment.mPlayAnimation"
     }
 
-    @Inject lateinit var eventBus: b
+    @Inject lateinit var eventBus: EventBus
     @Inject lateinit var mPushProviderManager: IPushProviderManager
     @Inject lateinit var presenter:IWalkthroughPresenter
 
@@ -203,7 +203,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                     activity?.let { activity -> DeviceUtils.applyStatusBarColor(activity, R.color.white) }
                     // The cast throws if logoAnimation is null, so the view must already be
                     // inflated.
-                    eventBus.i(WalkThroughFinished(logoAnimation as View))
+                    eventBus.post(WalkThroughFinished(logoAnimation as View))
                     // Removing the listener makes further taps do nothing, so the finish event
                     // fires only once.
                     nextButton?.setOnClickListener(null)

@@ -2,14 +2,14 @@ package com.alroro.android.photoworld.presentation.ui.home;
 
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Field injection helpers. Each one writes a single field directly, so those fields must not be
  * private.
  */
 public final class WalkthroughFragment_MembersInjector {
-  public static void injectEventBus(WalkthroughFragment instance, b eventBus) {
+  public static void injectEventBus(WalkthroughFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

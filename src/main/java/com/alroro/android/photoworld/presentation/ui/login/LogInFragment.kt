@@ -61,7 +61,7 @@ import com.alroro.android.photoworld.utils.Utils
 import com.alroro.android.photoworld.utils.tracker.EventLogger
 
 import android.aleks.com.eventtracker.EventScreens
-import events.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.core.t
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 

@@ -5,14 +5,14 @@ import com.alroro.android.photoworld.support.IStoreCountryConfigPresenter;
 import com.alroro.android.photoworld.utils.IColorHelper;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each static method assigns one LogInFragment field directly, so these fields must stay visible
  * to this package. No null check is made.
  */
 public final class LogInFragment_MembersInjector {
-    public static void injectDispatcher(LogInFragment instance, b dispatcher) {
+    public static void injectDispatcher(LogInFragment instance, EventBus dispatcher) {
         instance.dispatcher = dispatcher;
     }
 

@@ -30,7 +30,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is a Dagger factory for LogInPresenter. Every get() call builds a new presenter, so nothing
@@ -64,7 +64,7 @@ public final class LogInPresenter_Factory implements Factory<LogInPresenter> {
      * Its value is passed to BasePresenter_MembersInjector.injectPresenterField after the
      * constructor runs.
      */
-    private Provider<b> membersInjector;
+    private Provider<EventBus> membersInjector;
 
     /**
      * The arguments must stay in the order of the LogInPresenter constructor. A presenter built

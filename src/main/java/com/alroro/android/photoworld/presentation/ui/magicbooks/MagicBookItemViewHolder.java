@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for one magic book: a cover slideshow with a title and an action label, sized from the cover
@@ -47,7 +47,7 @@ public class MagicBookItemViewHolder extends MagicBooksAdapter.MagicBookBaseView
   private MagicBookItemViewModel viewModel;
 
   @Inject
-  b eventBus;
+  EventBus eventBus;
 
   public MagicBookItemViewHolder(View itemView, SizeT layoutSize, SizeT itemSize) {
     super(itemView);
@@ -87,7 +87,7 @@ public class MagicBookItemViewHolder extends MagicBooksAdapter.MagicBookBaseView
     String lastVisibleImageUrl = coverImageView != null && coverImageView.getLastShownUrl() != null ?
         coverImageView.getLastShownUrl() :
         viewModel.getCoverImages().get(0);
-    eventBus.i(new MagicBookSelectedEvent(viewModel.getItem(),
+    eventBus.post(new MagicBookSelectedEvent(viewModel.getItem(),
         viewModel.getCoverImages(), position,
         "Magic Books", lastVisibleImageUrl,
         imagesContainer, coverImageView, productName,

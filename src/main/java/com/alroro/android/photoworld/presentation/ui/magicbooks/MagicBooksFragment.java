@@ -57,8 +57,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -76,7 +76,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
     public final static String TAG = MagicBooksFragment.class.getSimpleName();
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected IPushProviderManager pushProviderManager;
@@ -184,7 +184,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
     private void showBookProducts() {
         final SaleItemGroupT itemGroup = storefrontLogic.getSaleItemGroupForCategory(ProductCategory.Book);
         if (itemGroup != null) {
-            eventBus.i(new ShowProductsScreenEvent(itemGroup));
+            eventBus.post(new ShowProductsScreenEvent(itemGroup));
         }
     }
 
@@ -489,7 +489,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
      * Updates only while the loading view is visible. The English locale gives, for example, "42%"
      * for 42 on every device.
      */
-    @h_2
+    @Subscribe
     public void onClusterProgressEvent(final ClusterProgressEvent event) {
         if (waitTaskView != null && waitTaskView.getVisibility() == View.VISIBLE) {
             Logger.INSTANCE.logDebug("TRACE", "MBF Progress Update " + event.getProgressPercent());
@@ -551,7 +551,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         return rootView;
     }
 
-    @h_2
+    @Subscribe
     public void onMagicBookSelectedEvent(final MagicBookSelectedEvent event) {
         final StorefrontT storefront = storefrontLogic.get();
         if (storefront == null || storefront.getMagicProducts() == null) {
@@ -602,7 +602,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         reloadContent();
 
         if (!registeredForEvents) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
 
         registeredForEvents = true;
@@ -623,7 +623,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         releaseResources();
 
         if (registeredForEvents) {
-            eventBus.l(this);
+            eventBus.unregister(this);
         }
 
         registeredForEvents = false;

@@ -6,7 +6,7 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that write each injected field of MagicBooksFragment directly. This works because
@@ -18,7 +18,7 @@ public final class MagicBooksFragment_MembersInjector {
         instance.mediaAnalyzerEvaluator = mediaAnalyzerEvaluator;
     }
 
-    public static void injectEventBus(MagicBooksFragment instance, b eventBus) {
+    public static void injectEventBus(MagicBooksFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

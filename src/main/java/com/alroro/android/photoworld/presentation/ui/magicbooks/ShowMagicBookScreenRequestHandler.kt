@@ -13,7 +13,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.OpenMagicBooksScreen
 import com.alroro.android.photoworld.infrastructure.di.annotations.AppContext
 import com.alroro.android.photoworld.models.storefront.StorefrontT
 import com.alroro.android.photoworld.utils.tracker.EventLogger
-import event.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**

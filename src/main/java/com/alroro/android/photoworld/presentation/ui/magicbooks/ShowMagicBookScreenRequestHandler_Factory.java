@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShowMagicBookScreenRequestHandler_Factory implements Factory<ShowMagicBookScreenRequestHandler> {
     /**
@@ -17,14 +17,14 @@ public final class ShowMagicBookScreenRequestHandler_Factory implements Factory<
      */
     public static ShowMagicBookScreenRequestHandler newInstance(Context context,
                                                                 IRequestPermission permission,
-                                                                b eventBus,
+                                                                EventBus eventBus,
                                                                 IStorefrontLogic storefrontLogic) {
         return new ShowMagicBookScreenRequestHandler(context, permission, eventBus, storefrontLogic);
     }
 
     private Provider<Context> contextProvider;
     private Provider<IRequestPermission> permissionProvider;
-    private Provider<b> eventBusProvider;
+    private Provider<EventBus> eventBusProvider;
     private Provider<IStorefrontLogic> storefrontLogicProvider;
 
     /**

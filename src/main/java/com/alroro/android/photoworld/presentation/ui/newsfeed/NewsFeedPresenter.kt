@@ -24,7 +24,7 @@ import com.alroro.android.photoworld.utils.MathUtils
 import com.alroro.android.photoworld.utils.tracker.IEventLogger
 import javax.inject.Inject
 import app.ui.transition.c
-import k.g.a.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class NewsFeedPresenter @Inject constructor(
     disposableHandler: IDisposableHandler,
@@ -47,7 +47,7 @@ class NewsFeedPresenter @Inject constructor(
 
     override fun isAttachable(): Boolean = true
 
-    @h_2
+    @Subscribe
     fun onEmarsysFirstAppStartEvent(event: EmarsysFirstAppStartEvent) {
         loadNewsFeed()
     }

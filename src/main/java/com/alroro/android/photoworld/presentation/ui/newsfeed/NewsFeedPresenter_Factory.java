@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a NewsFeedPresenter for Dagger from eleven constructor dependencies plus the base
@@ -47,14 +47,14 @@ public final class NewsFeedPresenter_Factory implements Factory<NewsFeedPresente
 
     private final Provider<IStringProvider> stringProviderProvider;
 
-    private final Provider<b> baseMembersInjectorProvider;
+    private final Provider<EventBus> baseMembersInjectorProvider;
 
     /**
      * The field list, this constructor and create() share one parameter order. Several parameters
      * are providers of distinct interfaces, but two of the same type swapped by position would
      * still compile.
      */
-    public NewsFeedPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<ILogger> loggerProvider, Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IDeepLinkScreenUILogic> deepLinkScreenUILogicProvider, Provider<ICopyPrintRouter> copyPrintRouterProvider, Provider<IPromoCodeManager> promoCodeManagerProvider, Provider<IStringProvider> stringProviderProvider, Provider<b> baseMembersInjectorProvider) {
+    public NewsFeedPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<ILogger> loggerProvider, Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IDeepLinkScreenUILogic> deepLinkScreenUILogicProvider, Provider<ICopyPrintRouter> copyPrintRouterProvider, Provider<IPromoCodeManager> promoCodeManagerProvider, Provider<IStringProvider> stringProviderProvider, Provider<EventBus> baseMembersInjectorProvider) {
         this.disposableHandlerProvider = disposableHandlerProvider;
         this.schedulerProvider = schedulerProvider;
         this.eventLoggerProvider = eventLoggerProvider;
@@ -82,7 +82,7 @@ public final class NewsFeedPresenter_Factory implements Factory<NewsFeedPresente
      * Static factory method that only forwards to the constructor, without null checks on the
      * providers.
      */
-    public static NewsFeedPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<ILogger> loggerProvider, Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IDeepLinkScreenUILogic> deepLinkScreenUILogicProvider, Provider<ICopyPrintRouter> copyPrintRouterProvider, Provider<IPromoCodeManager> promoCodeManagerProvider, Provider<IStringProvider> stringProviderProvider, Provider<b> baseMembersInjectorProvider) {
+    public static NewsFeedPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<ILogger> loggerProvider, Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IDeepLinkScreenUILogic> deepLinkScreenUILogicProvider, Provider<ICopyPrintRouter> copyPrintRouterProvider, Provider<IPromoCodeManager> promoCodeManagerProvider, Provider<IStringProvider> stringProviderProvider, Provider<EventBus> baseMembersInjectorProvider) {
         return new NewsFeedPresenter_Factory(disposableHandlerProvider, schedulerProvider, eventLoggerProvider, pushProviderManagerProvider, loggerProvider, emarsysApiRouterProvider, mainScreenRouterProvider, deepLinkScreenUILogicProvider, copyPrintRouterProvider, promoCodeManagerProvider, stringProviderProvider, baseMembersInjectorProvider);
     }
 

@@ -68,8 +68,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.limits.d;
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick a package and add-ons for the active order's print. It shows cached estimates
@@ -99,7 +99,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     private final OrderLogic orderLogic = new OrderLogic();
     private final PrintLogic printLogic = new PrintLogic();
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
     @Inject
     EventTracker eventTracker;
     @Inject
@@ -221,7 +221,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
             EventProperty packageIdNameProperty = !TextUtils.isEmpty(packageIdName) ? new EventProperty("Package Id Name", packageIdName) : null;
             EventLogger.trackWithProperties("Flow: Package Selected", new EventProperty("Package Id", adapter.getPrintBase().getPackageID()),
                     packageIdNameProperty, new EventProperty("AddOn Ids", adapter.getPrintBase().getSelectedAddOns()));
-            eventBus.i(new ChosenPackageEvent(pp, addOnsList));
+            eventBus.post(new ChosenPackageEvent(pp, addOnsList));
         }
     }
 
@@ -319,18 +319,18 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onAlertDialogClickListenerEvent(AlertDialogClickListenerEvent event) {
         // Reacts only to the no-packages dialog. A null event, a null model or any other tag is
         // ignored.
         if (event != null && event.getModel() != null && NO_PACKAGES_AVAILABLE_TAG.equals(event.getModel().getTag())) {
             // navigate back to previous screen
-            eventBus.i(new NavigateBackEvent());
+            eventBus.post(new NavigateBackEvent());
         }
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onChosenPackageEvent(ChosenPackageEvent event) {
         // Marks the cached estimates as stale, so the next view creation fetches them again.
         reloadPackageEstimate = true;
@@ -472,7 +472,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onPromoCodeAppliedEvent(PromoCodeHasBeenAppliedEvent event) {
         try {
             // reload packages
@@ -501,7 +501,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         sessionController.a();
         // Registers this fragment as the back handler only while it is started. onStop clears it.
         backHandlerInterface.setSelectedHandler(this, TAG);
-        eventBus.j(this);
+        eventBus.register(this);
         EventLogger.logEvent("Sheet: Package");
         pushProviderManager.scheduleScreenReminder(AppScreen.Packages);
     }
@@ -509,7 +509,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.l(this);
+        eventBus.unregister(this);
         // Cleared together with the handler set in onStart, so a stopped fragment never receives
         // back presses.
         backHandlerInterface.setSelectedHandler(null, TAG);

@@ -11,7 +11,7 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
 import app.limits.d;
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that store each dependency straight into a field of the fragment, so those fields
@@ -33,7 +33,7 @@ public final class PackagesScreenFragment_MembersInjector {
   /**
    * The argument lands in the navigator field, whatever the parameter is called.
    */
-  public static void injectNavigator(PackagesScreenFragment instance, b eventBus) {
+  public static void injectNavigator(PackagesScreenFragment instance, EventBus eventBus) {
     instance.navigator = eventBus;
   }
 

@@ -79,8 +79,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BookPreviewFragment extends BaseFragment implements CurlView.b, BackHandlerObject {
 
@@ -99,11 +99,11 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
     protected io.reactivex.rxjava3.disposables.a disposables;
     private BackHandlerInterface backHandler;
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     EventTracker eventTracker;
     @Inject
-    androidx.appcompat.app.b dialogBuilder;
+    androidx.appcompat.app.EventBus dialogBuilder;
     @Inject
     PreferencesUtil preferencesUtil;
     @Inject
@@ -305,7 +305,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         System.gc();
         // Registration with the event bus is undone in onStop, so events are only handled while
         // the fragment is started.
-        eventBus.j(this);
+        eventBus.register(this);
         curlView.onResume();
         presenter.showPreview(previewType);
 
@@ -322,7 +322,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.l(this);
+        eventBus.unregister(this);
         stopRotateHint();
 
         // Mirrors onStart: pauses the curl view, cancels a pending hint task and ends the rx
@@ -437,7 +437,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
             // Page, BookHeader and BookFooter items are BookBuilderPageItem instances, so the cast
             // holds after the kind check.
             BookBuilderPageItem pageItem = (BookBuilderPageItem) item;
-            eventBus.i(new ShowPageBuilderEvent(pageItem.getPage()));
+            eventBus.post(new ShowPageBuilderEvent(pageItem.getPage()));
         }
     }
 
@@ -451,7 +451,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
             }
 
             BookBuilderPageItem pageItem = (BookBuilderPageItem) item;
-            eventBus.i(new ShowPageBuilderEvent(pageItem.getPage()));
+            eventBus.post(new ShowPageBuilderEvent(pageItem.getPage()));
         }
     }
 
@@ -515,7 +515,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         }
     }
 
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerNegativeEvent(ConfirmationDialogClickListenerNegativeEvent event) {
         if (event.getModel() != null) {
             // Both answers start checkout. Only the stored mobile upload preference differs.
@@ -530,7 +530,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         }
     }
 
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerPositiveEvent(ConfirmationDialogClickListenerPositiveEvent event) {
         if (event.getModel() != null) {
             if ("allow.uploads.on.mobile".equalsIgnoreCase(event.getModel().getTag())) {
@@ -568,7 +568,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         if (previewType == PreviewType.Regular) {
             eventTracker.trackEvent(EventScreens.INSTANCE.getEditor(),
                     new EventProperty(EventParams.INSTANCE.getActionKey(), "click_preview_checkout"));
-            eventBus.i(new CheckoutEvent());
+            eventBus.post(new CheckoutEvent());
         } else if (previewType == PreviewType.Temporary) {
             // If the mobile data dialog is shown, checkout continues from its positive or negative
             // handler below. FromCart previews do nothing here.
@@ -583,7 +583,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         progressBar.setVisibility(View.INVISIBLE);
 
         if (eventBus != null) {
-            eventBus.i(new DoneEditingEvent(null));
+            eventBus.post(new DoneEditingEvent(null));
         }
 
         // Every success and error path clears busy and hides the progress bar. Otherwise back

@@ -11,7 +11,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 
 import app.limits.d;
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that assign each dependency straight onto a BookPreviewFragment field, so those
@@ -19,7 +19,7 @@ import k.g.a.b;
  */
 public final class BookPreviewFragment_MembersInjector {
 
-    public static void injectEventBus(BookPreviewFragment instance, b eventBus) {
+    public static void injectEventBus(BookPreviewFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -24,7 +24,7 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a print as a vertical list of calendar pages, with an optional single checkout menu item.
@@ -36,7 +36,7 @@ public class CalendarPreviewFragment extends BaseFragment {
             "CalendarPreviewFragment.mCalendarPreviewViewModel";
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
     @Inject
     IPreviewPresenter presenter;
     @Inject
@@ -88,7 +88,7 @@ public class CalendarPreviewFragment extends BaseFragment {
     }
 
     private boolean onCheckoutClicked(MenuItem item) {
-        eventBus.i(new CheckoutEvent());
+        eventBus.post(new CheckoutEvent());
         return true;
     }
 
@@ -180,7 +180,7 @@ public class CalendarPreviewFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Registered here and unregistered in onStop, so registration follows the started state.
-        eventBus.j(this);
+        eventBus.register(this);
         goToTopLayout.setRecyclerView(recyclerView);
         presenter.showPreview(viewModel.getPreviewType());
     }
@@ -188,7 +188,7 @@ public class CalendarPreviewFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.l(this);
+        eventBus.unregister(this);
         goToTopLayout.detachRecyclerView();
     }
 }

@@ -2,14 +2,14 @@ package com.alroro.android.photoworld.presentation.ui.preview;
 
 import com.alroro.android.photoworld.domain.IAppInfoRepo;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that write the event bus, app info repository and presenter straight onto the
  * fragment's non-private fields.
  */
 public final class CalendarPreviewFragment_MembersInjector {
-    public static void injectEventBus(CalendarPreviewFragment instance, b eventBus) {
+    public static void injectEventBus(CalendarPreviewFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -19,7 +19,7 @@ import com.alroro.android.photoworld.widgets.RectangleRelativeLayout;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
 
@@ -34,7 +34,7 @@ public class CalendarPreviewItemViewHolder extends BaseViewHolder {
     @Inject
     IPreviewDecorator previewDecorator;
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     private final RectangleRelativeLayout container;
     private ImageView imageView;
@@ -104,7 +104,7 @@ public class CalendarPreviewItemViewHolder extends BaseViewHolder {
             container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    eventBus.i(new ShowPageBuilderEvent(finalPageItem.getPage()));
+                    eventBus.post(new ShowPageBuilderEvent(finalPageItem.getPage()));
                 }
             });
         }

@@ -28,7 +28,7 @@ import com.alroro.android.photoworld.utils.Utils;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog for typing a promo code. Applying it uppercases the text, hands it to eventBus as a
@@ -41,7 +41,7 @@ public class PromoCodeInputFragment extends BaseDialogFragment {
   private static final String mExtraPromoCode = "PromoCodeInputFragment.mPromoCode";
 
   @Inject
-  b eventBus;
+  EventBus eventBus;
 
   private EditText codeInput;
   private ImageView dismissImage;
@@ -108,7 +108,7 @@ public class PromoCodeInputFragment extends BaseDialogFragment {
     // The code is uppercased, so "abc12" and "ABC12" send the same value.
     String code = codeInput.getText().toString().toUpperCase();
 
-    eventBus.i(new PromoCodeTryApplyEvent(code));
+    eventBus.post(new PromoCodeTryApplyEvent(code));
 
     // Allows state loss because this can run from a delayed post after the fragment state is
     // already saved.

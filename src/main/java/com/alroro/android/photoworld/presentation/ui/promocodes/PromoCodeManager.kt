@@ -6,7 +6,7 @@ import com.alroro.android.photoworld.enums.NewsFeedActionType
 import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeFromIntentReceivedEvent
 import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.utils.IIntentHelper
-import shared.events.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**

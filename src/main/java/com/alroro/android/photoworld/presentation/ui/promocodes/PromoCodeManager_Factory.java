@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PromoCodeManager_Factory implements Factory<PromoCodeManager> {
   private final Provider<IPreferencesRepository> repositoryProvider;
@@ -15,13 +15,13 @@ public final class PromoCodeManager_Factory implements Factory<PromoCodeManager>
   /**
    * Each provider is asked for a value only when get is called, never at construction.
    */
-  private final Provider<b> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<IIntentHelper> intentHelperProvider;
 
   public PromoCodeManager_Factory(
     Provider<IPreferencesRepository> repositoryProvider,
-    Provider<b> eventBusProvider,
+    Provider<EventBus> eventBusProvider,
     Provider<IIntentHelper> intentHelperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.eventBusProvider = eventBusProvider;
@@ -40,7 +40,7 @@ public final class PromoCodeManager_Factory implements Factory<PromoCodeManager>
    */
   public static PromoCodeManager_Factory create(
     Provider<IPreferencesRepository> repositoryProvider,
-    Provider<b> eventBusProvider,
+    Provider<EventBus> eventBusProvider,
     Provider<IIntentHelper> intentHelperProvider) {
     return new PromoCodeManager_Factory(repositoryProvider, eventBusProvider, intentHelperProvider);
   }
@@ -49,7 +49,7 @@ public final class PromoCodeManager_Factory implements Factory<PromoCodeManager>
    * Arguments go to the constructor in this order: repository, eventBus, intentHelper.
    */
   public static PromoCodeManager newInstance(
-    IPreferencesRepository repository, b eventBus, IIntentHelper intentHelper) {
+    IPreferencesRepository repository, EventBus eventBus, IIntentHelper intentHelper) {
     return new PromoCodeManager(repository, eventBus, intentHelper);
   }
 }

@@ -18,7 +18,7 @@ import com.alroro.android.photoworld.popupdialogs.BaseDialogFragment
 import com.alroro.android.photoworld.utils.FontUtils
 import com.alroro.android.photoworld.utils.Utils
 import javax.inject.Inject
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dialog fragment which represents promo code claim result
@@ -26,7 +26,7 @@ import k.g.a.b
 class PromoCodeNotificationFragment : BaseDialogFragment(), View.OnClickListener {
 
     @Inject
-    lateinit var mEventBus: b
+    lateinit var mEventBus: EventBus
 
     private lateinit var mRootView: View
     private lateinit var mNotificationDescription: TextView
@@ -84,7 +84,7 @@ class PromoCodeNotificationFragment : BaseDialogFragment(), View.OnClickListener
         Utils.getMainHandler().postDelayed({
             // Post the claim result only when the result asks for it
             if (mPromoCodeClaimResult.isPostEventBus) {
-                mEventBus.i(PromoCodeHasBeenAppliedEvent(mPromoCodeClaimResult))
+                mEventBus.post(PromoCodeHasBeenAppliedEvent(mPromoCodeClaimResult))
             }
             dismissAllowingStateLoss()
         }, 100)

@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.presentation.ui.promocodes;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PromoCodeNotificationFragment_MembersInjector {
   /**
    * Assigns eventBus directly to the fragment field. This must run before any use of it.
    */
-  public static void injectEventBus(PromoCodeNotificationFragment instance, b eventBus) {
+  public static void injectEventBus(PromoCodeNotificationFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

@@ -14,7 +14,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeOfferConfir
 import com.alroro.android.photoworld.popupdialogs.BaseDialogFragment
 import com.alroro.android.photoworld.utils.Utils
 import javax.inject.Inject
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen confirmation dialog: the positive button creates a PromoCodeOfferConfirmedEvent
@@ -23,7 +23,7 @@ import k.g.a.b
 class PromoCodeOfferDialogFragment : BaseDialogFragment() {
 
     @Inject
-    protected lateinit var eventBus: b
+    protected lateinit var eventBus: EventBus
 
     //region Fields
     private var positiveButton: Button? = null
@@ -63,7 +63,7 @@ class PromoCodeOfferDialogFragment : BaseDialogFragment() {
                 // action runs 100 ms later, and dismissAllowingStateLoss tolerates state saved
                 // meanwhile.
                 Handler().postDelayed({
-                    eventBus.i(PromoCodeOfferConfirmedEvent())
+                    eventBus.post(PromoCodeOfferConfirmedEvent())
                     dismissAllowingStateLoss()
                 }, 100)
             }

@@ -48,8 +48,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen dialog shown while an order draft is being restored. It shows one of two panels: a
@@ -85,7 +85,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
     private RestoreOrderPresenterInput presenter;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     @Inject
     IDataHolder dataHolder;
@@ -382,7 +382,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
      * Closes the confirmation popup and replaces the rotating messages with the cancelling text
      * before asking the presenter to cancel. Without a presenter, nothing changes.
      */
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(final ConfirmationDialogClickListenerPositiveEvent event) {
         if (getPresenter() == null) {
             return;
@@ -499,12 +499,12 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
         return view;
     }
 
-    @h_2
+    @Subscribe
     public void onDraftCancelRecreationEvent(final DraftCancelRecreationEvent event) {
         this.showDraftResult(true);
     }
 
-    @h_2
+    @Subscribe
     public void onDraftCreated(final DraftCreatedEvent event) {
         getPresenter().onDraftCreated();
     }
@@ -512,7 +512,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
     /**
      * The text update is posted to the main handler, so the event may be delivered on any thread.
      */
-    @h_2
+    @Subscribe
     public void onRestoreOrderProgressEvent(final RestoreOrderProgressEvent progressEvent) {
         final Runnable working = () -> showProgress(progressEvent);
         Utils.getMainHandler().post(working);
@@ -533,7 +533,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.j(this);
+        eventBus.register(this);
         // The back key is consumed so the dialog cannot be closed with it
         getDialog().setOnKeyListener((dialogInterface, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -552,7 +552,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.l(this);
+        eventBus.unregister(this);
         if (getPresenter() != null) {
             getPresenter().onViewHide();
         }
@@ -562,7 +562,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
      * Posted for the same reason as progress events, because flipper views may be touched only on
      * the main thread.
      */
-    @h_2
+    @Subscribe
     public void onUpdateFlippingImagesEvent(final UpdateFlippingImagesEvent flippingImagesEvent) {
         final Runnable handleFlippingImages = () -> handleFlippingImages(flippingImagesEvent);
         Utils.getMainHandler().post(handleFlippingImages);

@@ -2,10 +2,10 @@ package com.alroro.android.photoworld.presentation.ui.restoreorder;
 
 import com.alroro.android.photoworld.domain.IDataHolder;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class RestoreOrderFragment_MembersInjector {
-    public static void injectEventBus(RestoreOrderFragment instance, b eventBus) {
+    public static void injectEventBus(RestoreOrderFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

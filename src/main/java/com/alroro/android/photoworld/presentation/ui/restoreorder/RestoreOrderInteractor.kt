@@ -49,7 +49,7 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger
 
 import javax.inject.Inject
 
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 import kotlin.math.roundToInt
 
@@ -64,7 +64,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
     lateinit var creationLogic: ICreationLogic
 
     @Inject
-    lateinit var eventBus: b
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var multiProjectManger: IMultiProjectManger
@@ -136,7 +136,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
         // cannot take new work.
         CreateAsync<Void, Void>(object : CreateAsync.ICreatedHandler<Void, Void> {
             override fun onCreated(currentActiveRestoreOrder: Void?, result: Void?) {
-                eventBus.i(DraftCancelRecreationEvent())
+                eventBus.post(DraftCancelRecreationEvent())
                 threadExecutor = AsyncTaskDefaultThreadExecutor()
             }
         },
@@ -391,7 +391,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
         // Capped at 100 because the real advances (pages, contents, flipping images, parser
         // callbacks) need not match the estimated step count. The event is posted so it reaches
         // the bus on the main thread.
-        mainHandler.post { eventBus.i(RestoreOrderProgressEvent(Math.min(progress.roundToInt(), 100), 100)) }
+        mainHandler.post { eventBus.post(RestoreOrderProgressEvent(Math.min(progress.roundToInt(), 100), 100)) }
     }
 
     private fun loadFlippingImages(printBase: Print?) {
@@ -453,7 +453,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
         if (!images.isEmpty()) {
             // Posted only when at least one image loaded, so the event reaches the bus on the main
             // thread.
-            mainHandler.post { eventBus.i(UpdateFlippingImagesEvent(images)) }
+            mainHandler.post { eventBus.post(UpdateFlippingImagesEvent(images)) }
         }
         advanceProgress()
     }
@@ -466,7 +466,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
             return
         }
         dataHolder.order = orderBase
-        eventBus.i(DraftCreatedEvent())
+        eventBus.post(DraftCreatedEvent())
     }
 
     fun cancelCreation() {

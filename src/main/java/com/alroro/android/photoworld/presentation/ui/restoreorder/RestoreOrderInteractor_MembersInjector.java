@@ -12,10 +12,10 @@ import com.alroro.android.photoworld.domain.interfaces.IPageRepository;
 import com.alroro.android.photoworld.domain.interfaces.IPrintParametersRepository;
 import com.alroro.android.photoworld.domain.print.ICalendarYearUpdateLogic;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class RestoreOrderInteractor_MembersInjector {
-    public static void injectEventBus(RestoreOrderInteractor instance, b eventBus) {
+    public static void injectEventBus(RestoreOrderInteractor instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

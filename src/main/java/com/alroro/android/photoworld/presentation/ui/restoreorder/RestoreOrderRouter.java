@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Its fields are filled by the application component during construction, so ApplicationContext
@@ -18,7 +18,7 @@ import k.g.a.b;
 public class RestoreOrderRouter implements RestoreOrderRouterInput {
 
 	@Inject
-	b eventBus;
+	EventBus eventBus;
 
 	@Inject
 	IMainScreenRouter mainScreenRouter;
@@ -41,8 +41,8 @@ public class RestoreOrderRouter implements RestoreOrderRouterInput {
 	public void showHomeScreen() {
 		// Both events go to eventBus in this order: the products update comes before the home
 		// screen one.
-		eventBus.i(new UpdateHomeScreenProductsEvent());
-		eventBus.i(new ShowScreenHomeScreen());
+		eventBus.post(new UpdateHomeScreenProductsEvent());
+		eventBus.post(new ShowScreenHomeScreen());
 	}
 
 }

@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider
 import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import k.g.a.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class AppSettingsPresenter @Inject constructor(
     private val settingsInteractor: SettingsInteractor,
@@ -23,7 +23,7 @@ class AppSettingsPresenter @Inject constructor(
      * After a country change, the price notice is shown and settings are reloaded so the country
      * label reflects the new selection.
      */
-    @h_2
+    @Subscribe
     fun onCountrySelectedEvent(countrySelectedEvent: CountrySelectedEvent) {
         view?.showPriceAmendmentDialog()
         loadSettings()
@@ -31,7 +31,7 @@ class AppSettingsPresenter @Inject constructor(
     }
 
     fun openCountrySelection() {
-        eventBus.i(SelectCountryEvent())
+        eventBus.post(SelectCountryEvent())
     }
 
     fun loadSettings() {

@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AppSettingsPresenter_Factory implements Factory<AppSettingsPresenter> {
   private Provider<SettingsInteractor> settingsInteractor;
   private Provider<IMainScreenRouter> mainScreenRouter;
   private Provider<ISchedulerProvider> schedulerProvider;
   private Provider<IDisposableHandler> disposableHandler;
-  private Provider<b> eventBus;
+  private Provider<EventBus> eventBus;
 
   @Override
   public AppSettingsPresenter get() {

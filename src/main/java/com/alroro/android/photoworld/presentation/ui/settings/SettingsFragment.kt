@@ -28,8 +28,8 @@ import com.alroro.android.photoworld.utils.PreferencesUtil
 import com.alroro.android.photoworld.utils.StringUtils
 import com.alroro.android.photoworld.utils.Utils
 import javax.inject.Inject
-import k.g.a.b
-import k.g.a.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.system.exitProcess
 
 /**
@@ -51,7 +51,7 @@ class SettingsFragment : BaseFragment() {
     private lateinit var validationTextView: TextView
 
     @Inject
-    lateinit var eventBus: b
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var mPushProviderManager: IPushProviderManager
@@ -193,7 +193,7 @@ class SettingsFragment : BaseFragment() {
         mCurrentCountryTextView.text = countryIsoCode
     }
 
-    @h_2
+    @Subscribe
     fun onConfirmationDialogResult(confDialogResult: ConfirmationDialogResult) {
         // Any result other than Negative triggers the reset, so only an explicit cancel keeps the
         // config.
@@ -264,12 +264,12 @@ class SettingsFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // Paired with the eventBus call in onStop, so the two bracket the started period.
-        eventBus.j(this)
+        eventBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.alroro.android.photoworld.persistance.local.preferences.IEmarsysConfi
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters for each injected SettingsFragment field. They only assign, so a field stays null
@@ -28,7 +28,7 @@ public final class SettingsFragment_MembersInjector {
    * The event bus is set on the fragment itself here, not through BasePresenter_MembersInjector as
    * it is for presenters.
    */
-  public static void injectEventBus(SettingsFragment instance, b eventBus) {
+  public static void injectEventBus(SettingsFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

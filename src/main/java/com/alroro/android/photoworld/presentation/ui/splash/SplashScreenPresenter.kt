@@ -38,7 +38,7 @@ class SplashScreenPresenter @Inject constructor(
             ) else showScreenHomeScreenEvent
         val bus = eventBus
         event.setWaitForSplashScreenIfAvailable(false)
-        bus.i(event)
+        bus.post(event)
     }
 
     override fun onResume() {
@@ -64,7 +64,7 @@ class SplashScreenPresenter @Inject constructor(
     }
 
     override fun retry(retryButtonMode: RetryButtonMode) {
-        eventBus.i(SplashScreenRetryEvent(retryButtonMode))
+        eventBus.post(SplashScreenRetryEvent(retryButtonMode))
     }
 
     /**

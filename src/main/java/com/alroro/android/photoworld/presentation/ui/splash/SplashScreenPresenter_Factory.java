@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Creates a SplashScreenPresenter through its four-argument constructor, then sets the remaining
@@ -25,7 +25,7 @@ public final class SplashScreenPresenter_Factory implements Factory<SplashScreen
 
   private final Provider<IPreferencesRepository> preferencesRepositoryProvider;
 
-  private final Provider<b> membersInjectorProvider;
+  private final Provider<EventBus> membersInjectorProvider;
 
   /**
    * Providers are only stored here; none of them is resolved until get() is called.
@@ -35,7 +35,7 @@ public final class SplashScreenPresenter_Factory implements Factory<SplashScreen
       Provider<ISchedulerProvider> schedulerProvider,
       Provider<IPushProviderManager> pushProviderManagerProvider,
       Provider<IPreferencesRepository> preferencesRepositoryProvider,
-      Provider<b> membersInjectorProvider) {
+      Provider<EventBus> membersInjectorProvider) {
     this.disposableHandlerProvider = disposableHandlerProvider;
     this.schedulerProvider = schedulerProvider;
     this.pushProviderManagerProvider = pushProviderManagerProvider;
@@ -65,7 +65,7 @@ public final class SplashScreenPresenter_Factory implements Factory<SplashScreen
       Provider<ISchedulerProvider> schedulerProvider,
       Provider<IPushProviderManager> pushProviderManagerProvider,
       Provider<IPreferencesRepository> preferencesRepositoryProvider,
-      Provider<b> membersInjectorProvider) {
+      Provider<EventBus> membersInjectorProvider) {
     return new SplashScreenPresenter_Factory(
         disposableHandlerProvider,
         schedulerProvider,

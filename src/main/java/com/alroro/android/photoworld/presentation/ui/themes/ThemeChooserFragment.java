@@ -24,15 +24,15 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ThemeChooserFragment extends BaseFragment {
     public static final String TAG = ThemeChooserFragment.class.getSimpleName();
 
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IPushProviderManager pushProviderManager;
     protected RecyclerView recyclerView;
@@ -130,7 +130,7 @@ public class ThemeChooserFragment extends BaseFragment {
         // The flag stops j from running twice for the same instance. onStop clears it, and l runs
         // only while it is set.
         if (!this.registered) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
         this.registered = true;
 
@@ -147,12 +147,12 @@ public class ThemeChooserFragment extends BaseFragment {
         super.onStop();
 
         if (this.registered) {
-            this.eventBus.l(this);
+            this.eventBus.unregister(this);
         }
         this.registered = false;
     }
 
-    @h_2
+    @Subscribe
     public void onThemesPreviewGeneratedEvent(ThemesPreviewGeneratedEvent event) {
         // The dialog may already be cleared or closed, hence both checks. The adapter refresh runs
         // either way.

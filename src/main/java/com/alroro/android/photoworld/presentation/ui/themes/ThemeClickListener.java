@@ -19,7 +19,7 @@ class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.callback.adapter.eventBus.i(new ThemeChosenEvent(this.callback.model.getTheme()));
+        this.callback.adapter.eventBus.post(new ThemeChosenEvent(this.callback.model.getTheme()));
         if (this.callback.model.getTheme() != null) {
             EventLogger.trackWithProperties("Flow: Theme Changed", new EventProperty("Theme Id", this.callback.model.getTheme().getDescription()));
         }

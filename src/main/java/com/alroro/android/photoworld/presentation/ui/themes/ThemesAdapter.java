@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
 
@@ -46,7 +46,7 @@ public class ThemesAdapter extends RecyclerView.Adapter<ThemesAdapter.ViewHolder
     private final boolean padded;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     public ThemesAdapter(ImageLoader imageLoader, List<ThemeViewModel> themes, float aspectRatio,
                          ProductCategory category, int columnCount, boolean padded) {

@@ -53,8 +53,8 @@ import java.util.concurrent.Callable
 
 import javax.inject.Inject
 
-import event.bus.core.EventBus
-import event.bus.core.SubscribeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class ProjectUploadValidateFragment : BaseFragment() {
 
@@ -208,7 +208,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
 
 //region BusEvents
 
-    @SubscribeEvent
+    @Subscribe
     fun onAlertDialogClickListenerEvent(alertDialogClickListenerEvent: AlertDialogClickListenerEvent) {
         // Alert clicks arrive for every dialog. Only the one opened by showOrderError, tagged
         // PROCESSING_ERROR_KEY and compared ignoring case, navigates back.
@@ -226,7 +226,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onAllowLowQualityImagesEvent(event: AllowLowQualityImagesEvent) {
         EventLogger.trackWithProperties(
             "Sheet: Low Quality Info",
@@ -246,12 +246,12 @@ class ProjectUploadValidateFragment : BaseFragment() {
         )
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onBookPartValidateEvent(event: BookPartValidateEvent) {
         startProcessing()
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onBookValidateEvent(bookValidateEvent: BookValidateEvent) {
         // There are three outcomes. Success moves on to add-to-cart. Invalid pages return to the
         // upload state. Any other failure shows the retry UI.
@@ -267,7 +267,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onConfirmationDialogClickListenerConfirmEvent(confirmationDialogClickListenerPositiveEvent: ConfirmationDialogClickListenerPositiveEvent?) {
         // Only the positive button of the low-quality dialog acts here; other confirmation tags
         // are ignored. The flag is set before startProcessing, so refreshValidation receives true.

@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each method writes one field of the fragment directly, with no null check. Those fields
@@ -26,7 +26,7 @@ public final class ProjectUploadValidateFragment_MembersInjector {
     /**
      * The method name differs from the field it writes. The value goes into eventBus.
      */
-    public static void injectRetainedDependency(ProjectUploadValidateFragment instance, b eventBus) {
+    public static void injectRetainedDependency(ProjectUploadValidateFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -114,7 +114,7 @@ public class PendingUploadsLayout
     protected IDataHolder dataHolder;
 
     @Inject
-    protected k.g.a.b eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected IExternalImagesLogic externalImagesLogic;
@@ -481,7 +481,7 @@ public class PendingUploadsLayout
 
     private void showCompletedLayout() {
         // Hands a FileUploadSuccessEvent to eventBus when no pending work remains.
-        eventBus.i(new FileUploadSuccessEvent());
+        eventBus.post(new FileUploadSuccessEvent());
 
         goToTopLayout.hide();
     }
@@ -512,7 +512,7 @@ public class PendingUploadsLayout
     }
 
     private void onAllowLowQuality(View v) {
-        eventBus.i(new AllowLowQualityImagesEvent());
+        eventBus.post(new AllowLowQualityImagesEvent());
     }
 
     /**

@@ -13,7 +13,7 @@ import com.alroro.android.photoworld.domain.logic.IPrintLogic;
 import com.alroro.android.photoworld.domain.logic.external.images.IExternalImagesLogic;
 import com.alroro.android.photoworld.services.Scheduler;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that write each injected field of PendingUploadsLayout directly. They work
@@ -30,9 +30,9 @@ public final class PendingUploadsLayout_MembersInjector {
     }
 
     /**
-     * The parameter type b is the same k.g.a.b type as the eventBus field.
+     * The parameter type b is the same EventBus type as the eventBus field.
      */
-    public static void setEventBus(PendingUploadsLayout pendingUploadsLayout, b eventBus) {
+    public static void setEventBus(PendingUploadsLayout pendingUploadsLayout, EventBus eventBus) {
         pendingUploadsLayout.eventBus = eventBus;
     }
 

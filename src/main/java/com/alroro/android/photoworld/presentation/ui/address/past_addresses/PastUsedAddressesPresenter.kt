@@ -21,7 +21,7 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger
 import io.reactivex.rxjava3.core.Single
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import k.g.a.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class PastUsedAddressesPresenter @Inject constructor(
     schedulerProvider: ISchedulerProvider, disposablePresenter: IDisposableHandler,
@@ -59,7 +59,7 @@ class PastUsedAddressesPresenter @Inject constructor(
                 view?.let {
                     it.hideAddressProgress(holder)
                     it.removeItem(addressData)
-                    this.eventBus.i(UpdateAddressEvent())
+                    this.eventBus.post(UpdateAddressEvent())
                     // Once the last item is removed there is nothing left to choose, so the screen
                     // is closed.
                     if (it.itemCount <= 0)
@@ -123,7 +123,7 @@ class PastUsedAddressesPresenter @Inject constructor(
                 // The view is closed before the update event is posted, so listeners see the new
                 // last used address.
                 view?.dismissView()
-                this.eventBus.i(UpdateAddressEvent())
+                this.eventBus.post(UpdateAddressEvent())
             }, { _ ->
                 view?.hideAddressProgress(holder)
                 view?.showNoAddresses()
@@ -160,7 +160,7 @@ class PastUsedAddressesPresenter @Inject constructor(
 
     override fun useEventBus(): Boolean = true
 
-    @h_2
+    @Subscribe
     fun onConfirmationDialogResult(confDialogResult: ConfirmationDialogResult) {
         // Only results whose dataObject is this presenter's removal tag are acted on; results of
         // any other dialog are ignored.

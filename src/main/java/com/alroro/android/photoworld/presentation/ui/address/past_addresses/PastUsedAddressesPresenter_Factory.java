@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Creates a new presenter on every get(), taking a fresh value from each provider; nothing is
@@ -43,7 +43,7 @@ public final class PastUsedAddressesPresenter_Factory
 
   private Provider<IEventLogger> eventLogger;
 
-  private Provider<b> membersInjector;
+  private Provider<EventBus> membersInjector;
 
   @Override
   public PastUsedAddressesPresenter get() {

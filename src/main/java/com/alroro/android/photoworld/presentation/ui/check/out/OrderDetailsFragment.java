@@ -78,8 +78,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -92,7 +92,7 @@ public class OrderDetailsFragment extends BaseFragment {
     public final static String RETRY_TAG = TAG + "_Retry";
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected UserLoginManager userLoginManager;
@@ -521,7 +521,7 @@ public class OrderDetailsFragment extends BaseFragment {
         EventLogger.trackWithProperties("Flow: Order Estimate", eventPropertyPass, reason, null);
     }
 
-    @h_2
+    @Subscribe
     public void onOrderDetailsValidateDataEvent(OrderDetailsValidateDataEvent orderDetailsValidateDataEvent) {
         // The checkout flag is raised first so that an estimate requested below proceeds to
         // payment when it arrives. Fields are saved before validateAll because the validators read
@@ -548,7 +548,7 @@ public class OrderDetailsFragment extends BaseFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerCancelEvent(ConfirmationDialogClickListenerNegativeEvent dialogListenerNegativeEvent) {
         if (dialogListenerNegativeEvent != null) {
             if (dialogListenerNegativeEvent.getModel() instanceof ConfirmationGenericDialogModel) {
@@ -558,7 +558,7 @@ public class OrderDetailsFragment extends BaseFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent dialogListenerPositiveEvent) {
         if (dialogListenerPositiveEvent != null && dialogListenerPositiveEvent.getModel() != null) {
             BaseGenericDialogModel dialogGenericModel = dialogListenerPositiveEvent.getModel();
@@ -725,7 +725,7 @@ public class OrderDetailsFragment extends BaseFragment {
         // The flag keeps the fragment from being registered on the event bus twice across repeated
         // onStart calls. onStop clears it again.
         if (!registered) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
         registered = true;
 
@@ -739,7 +739,7 @@ public class OrderDetailsFragment extends BaseFragment {
                     @Override
                     public void onDialogAction(@Nullable String dialogTag, @Nullable Integer actionId) {
                         EventLogger.trackWithProperties("Flow: In-app Payment Cancel message", new EventProperty("Result", "FAQ opened"));
-                        eventBus.i(new ShowTellMeMoreScreenEvent(false, TellMeMoreSectionType.CustomerService));
+                        eventBus.post(new ShowTellMeMoreScreenEvent(false, TellMeMoreSectionType.CustomerService));
                     }
 
                     @Override
@@ -768,7 +768,7 @@ public class OrderDetailsFragment extends BaseFragment {
     @Override
     public void onStop() {
         if (registered) {
-            eventBus.l(this);
+            eventBus.unregister(this);
         }
         registered = false;
         super.onStop();
@@ -817,7 +817,7 @@ public class OrderDetailsFragment extends BaseFragment {
             case Success:
                 // The status stays Success, so every later payment attempt posts the event again
                 // without revalidating.
-                eventBus.i(new ProceedToPaymentEvent(estimatesResponse, paymentProcessorKind));
+                eventBus.post(new ProceedToPaymentEvent(estimatesResponse, paymentProcessorKind));
                 deliveryAddressView.setIsCheckout(false);
                 break;
             case Retry:
@@ -899,7 +899,7 @@ public class OrderDetailsFragment extends BaseFragment {
         k.e.a.a.b.b.d(this, outState, viewModelState);
     }
 
-    @h_2
+    @Subscribe
     public void onCountryViewEvent(ShowLocationModelScreenEvent showLocationModelScreenEvent) {
         Utils.hideKeyboard(getActivity(), getActivity().getCurrentFocus());
         LocationModelFragment locationModelFragment = LocationModelFragment.newInstance(TAG);
@@ -907,12 +907,12 @@ public class OrderDetailsFragment extends BaseFragment {
                 LocationModelFragment.TAG, true, true, true);
     }
 
-    @h_2
+    @Subscribe
     public void onPromoCodeAppliedEvent(PromoCodeHasBeenAppliedEvent promoCodeHasBeenAppliedEvent) {
         requestEstimate();
     }
 
-    @h_2
+    @Subscribe
     public void onUpdateAddressEvent(UpdateAddressEvent updateAddressEvent) {
         // onCountryChanged compares against the view model's current country, so it must run
         // before applyLastUsedAddress overwrites that country.

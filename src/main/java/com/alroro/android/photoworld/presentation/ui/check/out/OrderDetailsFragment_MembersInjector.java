@@ -17,7 +17,7 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that assign each dependency straight onto an OrderDetailsFragment field, so those
@@ -46,7 +46,7 @@ public final class OrderDetailsFragment_MembersInjector {
    /**
     * The event bus arrives as type b and is stored unchanged in eventBus.
     */
-   public static void injectEventBus(OrderDetailsFragment fragment, b eventBus) {
+   public static void injectEventBus(OrderDetailsFragment fragment, EventBus eventBus) {
       fragment.eventBus = eventBus;
    }
 

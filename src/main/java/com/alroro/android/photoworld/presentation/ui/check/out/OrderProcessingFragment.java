@@ -99,8 +99,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import kit.events.bus.EventBus;
-import kit.events.bus.SubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.bridge.BridgeManager;
 
 public class OrderProcessingFragment extends BaseFragment implements BackHandlerObject {
@@ -305,7 +305,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         BridgeManager.saveState(this, outState, savedState);
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onAlertDialogClickListenerEvent(AlertDialogClickListenerEvent e){
         if (e.getModel() != null && !TextUtils.isEmpty(e.getModel().getTag()) && e.getModel().getTag().equalsIgnoreCase(ERROR_TAG)) {
             navigateBack();
@@ -429,7 +429,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
     }
 
 
-    @SubscribeEvent
+    @Subscribe
     public void onPaymentEvent(PaymentEvent e){
         disposables.d();
         handlePaymentUrl(e.getUrl());

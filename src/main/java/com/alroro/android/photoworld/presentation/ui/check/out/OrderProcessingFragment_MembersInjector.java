@@ -21,7 +21,7 @@ import com.alroro.android.photoworld.persistance.local.preferences.ICreationsRep
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.utils.IUrlMatcher;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that assign each dependency directly onto an OrderProcessingFragment field, which
@@ -54,7 +54,7 @@ public final class OrderProcessingFragment_MembersInjector {
    /**
     * The event bus has type b and is stored as given in eventBus.
     */
-   public static void injectEventBus(OrderProcessingFragment fragment, b eventBus) {
+   public static void injectEventBus(OrderProcessingFragment fragment, EventBus eventBus) {
       fragment.eventBus = eventBus;
    }
 

@@ -22,7 +22,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportWhatsa
 import com.alroro.android.photoworld.infrastructure.app.com.OpenPhoneDiallerEvent
 import com.alroro.android.photoworld.popupdialogs.BaseDialogFragment
 import com.alroro.android.photoworld.utils.Utils
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class ContactSupportOptionsDialogFragment : BaseDialogFragment(), View.OnClickLi
     private var whatsappOption: View? = null
     private var phoneOption: View? = null
 
-    @Inject protected lateinit var eventBus: b
+    @Inject protected lateinit var eventBus: EventBus
     @Inject protected lateinit var storeCountryConfigRepository: IStoreCountryConfigRepository
 
     /**
@@ -64,7 +64,7 @@ class ContactSupportOptionsDialogFragment : BaseDialogFragment(), View.OnClickLi
         Handler( Looper.getMainLooper() ).run {
             emailOption?.setOnClickListener {
                 this.postDelayed( {
-                    eventBus.i( ContactSupportEmailEvent() )
+                    eventBus.post( ContactSupportEmailEvent() )
                     // Allows state loss because the delayed task may run after the fragment state
                     // has been saved.
                     dismissAllowingStateLoss()
@@ -72,13 +72,13 @@ class ContactSupportOptionsDialogFragment : BaseDialogFragment(), View.OnClickLi
             }
             whatsappOption?.setOnClickListener {
                 this.postDelayed( {
-                    eventBus.i( ContactSupportWhatsappEvent( storeCountryConfig?.whatsAppNumber ) )
+                    eventBus.post( ContactSupportWhatsappEvent( storeCountryConfig?.whatsAppNumber ) )
                     dismissAllowingStateLoss()
                 }, 100 )
             }
             phoneOption?.setOnClickListener {
                 this.postDelayed( {
-                    eventBus.i( OpenPhoneDiallerEvent( storeCountryConfig?.phoneNumber ) )
+                    eventBus.post( OpenPhoneDiallerEvent( storeCountryConfig?.phoneNumber ) )
                     dismissAllowingStateLoss()
                 }, 100 )
             }

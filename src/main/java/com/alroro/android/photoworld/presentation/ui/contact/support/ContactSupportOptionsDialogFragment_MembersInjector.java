@@ -2,13 +2,13 @@ package com.alroro.android.photoworld.presentation.ui.contact.support;
 
 import com.alroro.android.photoworld.domain.interfaces.IStoreCountryConfigRepository;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each helper assigns a non-private fragment field directly and does no null check.
  */
 public final class ContactSupportOptionsDialogFragment_MembersInjector {
-  public static void injectEventBus(ContactSupportOptionsDialogFragment instance, b eventBus) {
+  public static void injectEventBus(ContactSupportOptionsDialogFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

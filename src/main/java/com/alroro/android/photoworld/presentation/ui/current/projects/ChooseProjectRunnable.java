@@ -28,7 +28,7 @@ class ChooseProjectRunnable implements Runnable {
 			DataHolder.getInstance().setOrder(listener.order);
 
 			// The product category falls back to None when the model has no print parameters.
-			listener.adapter.eventBus.i(
+			listener.adapter.eventBus.post(
 					new ChooseProjectEvent(listener.model.getOrderBase(), listener.holder.packageView, listener.model.getPrintParameters() != null ?
 							listener.model.getPrintParameters().getProductCategory() : ProductCategory.None));
 		}

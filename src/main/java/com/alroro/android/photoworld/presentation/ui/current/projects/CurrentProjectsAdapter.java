@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rows bind asynchronously: their views are hidden, a display model is created on the executor,
@@ -62,7 +62,7 @@ public class CurrentProjectsAdapter extends a<CurrentProjectsAdapter.ViewHolder>
 	protected final WeakReference<RecyclerView> recyclerViewRef;
 
 	@Inject
-	b eventBus;
+	EventBus eventBus;
 
 	@Inject
 	protected IPrintParametersRepository   printParametersRepository;

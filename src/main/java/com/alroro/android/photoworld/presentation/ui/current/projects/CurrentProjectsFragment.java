@@ -59,8 +59,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen listing the orders from orderRepository.getPastOrders(); choosing one opens it in the
@@ -77,7 +77,7 @@ public class CurrentProjectsFragment extends BaseFragment {
     @Inject
     IPushProviderManager pushProviderManager;
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IOrderLogic orderLogic;
     @Inject
@@ -287,7 +287,7 @@ public class CurrentProjectsFragment extends BaseFragment {
      *
      * @param chooseProjectEvent the choose project event
      */
-    @h_2
+    @Subscribe
     public void onChooseProjectEvent(ChooseProjectEvent chooseProjectEvent) {
         selectedProject = chooseProjectEvent.getSharedElement();
 
@@ -319,7 +319,7 @@ public class CurrentProjectsFragment extends BaseFragment {
      *
      * @param confirmationDialogClickListenerNegativeEvent description about the event.
      */
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerCancelEvent(
             ConfirmationDialogClickListenerNegativeEvent confirmationDialogClickListenerNegativeEvent) {
 
@@ -344,7 +344,7 @@ public class CurrentProjectsFragment extends BaseFragment {
      *
      * @param confirmationDialogClickListenerPositiveEvent description about the event.
      */
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(
             ConfirmationDialogClickListenerPositiveEvent confirmationDialogClickListenerPositiveEvent) {
 
@@ -407,7 +407,7 @@ public class CurrentProjectsFragment extends BaseFragment {
     /**
      * Delete project event.
      */
-    @h_2
+    @Subscribe
     public void onDeleteBookEvent(DeleteProjectEvent dropProjectEvent) {
         // The event is handed to the popup; the confirm and cancel handlers above act only when
         // the dialog model's data object is a DeleteProjectEvent.
@@ -435,7 +435,7 @@ public class CurrentProjectsFragment extends BaseFragment {
      *
      * @param layoutsLoadFinishedEvent the layouts load finished event
      */
-    @h_2
+    @Subscribe
     public void onLayoutsLoadFinishedEvent(LayoutsLoadFinishedEvent layoutsLoadFinishedEvent) {
         // Hidden in both cases; loadProjects shows it again on success.
         setOverlayVisible(false);
@@ -456,7 +456,7 @@ public class CurrentProjectsFragment extends BaseFragment {
         super.onStart();
 
         if (!registered) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
 
         setOverlayVisible(false);
@@ -474,7 +474,7 @@ public class CurrentProjectsFragment extends BaseFragment {
         super.onStop();
 
         if (registered) {
-            eventBus.l(this);
+            eventBus.unregister(this);
         }
         registered = false;
     }

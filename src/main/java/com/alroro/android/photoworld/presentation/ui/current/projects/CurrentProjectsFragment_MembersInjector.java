@@ -13,7 +13,7 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.project.builder.IProductBuilderDataProvider;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CurrentProjectsFragment_MembersInjector {
   public static void injectDeviceRepo(CurrentProjectsFragment instance, IDeviceRepo deviceRepo
@@ -28,7 +28,7 @@ public final class CurrentProjectsFragment_MembersInjector {
   /**
    * The type b is stored as given; the fragment uses this field in onStart and onStop.
    */
-  public static void injectEventBus(CurrentProjectsFragment instance, b eventBus) {
+  public static void injectEventBus(CurrentProjectsFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -15,7 +15,7 @@ class DeleteProjectRunnable implements Runnable {
 		// The click is dropped if the event bus was not injected. The event carries only the
 		// position.
 		if (listener.adapter.eventBus != null) {
-			listener.adapter.eventBus.i(
+			listener.adapter.eventBus.post(
 					new DeleteProjectEvent(DeleteProjectEvent.DeleteIn.CurrentProject, listener.position));
 		}
 	}

@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for one past order. It binds the order fields, builds cover bitmaps on the app thread pool
@@ -34,7 +34,7 @@ public class PastOrderViewHolder extends PastOrdersAdapter.PastOrderBaseViewHold
         implements View.OnClickListener, CreateAsync.ICreator<PastOrderModel, List<Bitmap>>, CreateAsync.ICreatedHandler<PastOrderModel, List<Bitmap>> {
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
     private IPastOrdersPresenter presenter;
     private View container;
     private OrderPackageView packageView;
@@ -113,7 +113,7 @@ public class PastOrderViewHolder extends PastOrdersAdapter.PastOrderBaseViewHold
         if (eventBus != null && pastOrder != null) {
 
             EventLogger.trackWithProperties("Flow: View Past Order", new EventProperty("Order Number", pastOrder.getPastOrderData().getOrderNumber()));
-            eventBus.i(new ShowPastOrderInfoScreenEvent(pastOrder));
+            eventBus.post(new ShowPastOrderInfoScreenEvent(pastOrder));
         }
     }
 

@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.presentation.ui.home.pastorder;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the event bus field directly, so the field must not be private.
  */
 public final class PastOrderViewHolder_MembersInjector {
-  public static void injectEventBus(PastOrderViewHolder instance, b eventBus) {
+  public static void injectEventBus(PastOrderViewHolder instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

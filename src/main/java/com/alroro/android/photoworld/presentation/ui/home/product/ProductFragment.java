@@ -52,8 +52,8 @@ import com.alroro.android.photoworld.widgets.RecyclerViewItemsSpaceDecoration;
 
 import javax.inject.Inject;
 
-import ext.eventbus.core.EventBus;
-import ext.eventbus.core.SubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -143,7 +143,7 @@ public class ProductFragment extends BaseFragment {
      * Applies only to the mobile-data confirmation dialog, matched by tag ignoring case. Events
      * with another tag or no model are ignored.
      */
-    @SubscribeEvent
+    @Subscribe
     public void onConfirmationDialogClickListenerPositiveEvent(ConfirmationDialogClickListenerPositiveEvent event) {
         if (event.getModel() != null) {
             if ("allow.uploads.on.mobile".equalsIgnoreCase(event.getModel().getTag())) {
@@ -160,7 +160,7 @@ public class ProductFragment extends BaseFragment {
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onConfirmationDialogClickListenerNegativeEvent(ConfirmationDialogClickListenerNegativeEvent event) {
         if (event.getModel() != null) {
             if ("allow.uploads.on.mobile".equalsIgnoreCase(event.getModel().getTag())) {
@@ -247,7 +247,7 @@ public class ProductFragment extends BaseFragment {
         productRecyclerView = null;
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onLayoutsLoadFinishedEvent(LayoutsLoadFinishedEvent layoutsLoadFinishedEvent) {
         // Acts only while this fragment's wait dialog is showing, meaning handleConfigStatus
         // started a wait. Otherwise the event is ignored.
@@ -266,7 +266,7 @@ public class ProductFragment extends BaseFragment {
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onNewProductEvent(NewProductEvent newProductEvent) {
         // Stored first so the selection survives until addSelectedSaleItem consumes it, including
         // a replay from onStart.

@@ -14,7 +14,7 @@ import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 
-import ext.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ProductFragment_MembersInjector {
   public static void injectDeviceRepo(ProductFragment instance, IDeviceRepo deviceRepo) {

@@ -24,7 +24,7 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
 import javax.inject.Inject
-import events.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Turns a product or sale item selection into navigation, either through the router or by posting

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ext.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory for ProductManager. Dependencies are taken from their providers only when get()

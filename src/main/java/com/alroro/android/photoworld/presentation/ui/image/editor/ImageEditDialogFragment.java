@@ -56,8 +56,8 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
     private static final String                mPhotoEditorViewModelSaveStateKey   = "ImageEditDialogFragment.class.mPhotoEditorViewModel";
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
     @Inject
     protected IRepoFactory                     repoFactory;
     @Inject
@@ -145,7 +145,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         // The registered flag pairs the onStart call with this one, so each runs at most once per
         // start/stop cycle.
         if (registered){
-            eventBus.l(this);
+            eventBus.unregister(this);
         }
         registered = false;
 
@@ -157,7 +157,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
     public void onStart() {
         super.onStart();
         if (!registered) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
         registered = true;
         pushProviderManager.scheduleScreenReminder(AppScreen.ImageEditorScreen);
@@ -278,13 +278,13 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         // Both this and requestImageReplacement post their event and then close.
         // dismissAllowingStateLoss still works after the state has been saved.
         ReloadPageImageEvent event = new ReloadPageImageEvent(viewModel.getPageContent().getPhotoContentBase());
-        eventBus.i(event);
+        eventBus.post(event);
         dismissAllowingStateLoss();
     }
 
     private void requestImageReplacement() {
         PageElementNeedImageEvent event = new PageElementNeedImageEvent(viewModel.getPage(), viewModel.getPageContent(), true, viewModel.getGeneratePreviewOnReplace());
-        eventBus.i(event);
+        eventBus.post(event);
         dismissAllowingStateLoss();
     }
     /**
@@ -292,7 +292,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
      * is a PhotoEditorViewModel. TOO_LARGE matches the "replace" button title and anything else
      * matches "retry".
      */
-    @h_2
+    @Subscribe
     public void onCofirmationDialogRetry(ConfirmationDialogClickListenerPositiveEvent event) {
         if (event.getModel() != null && event.getModel().getDataObject() instanceof PhotoEditorViewModel) {
             PhotoEditorViewModel model = (PhotoEditorViewModel)event.getModel().getDataObject();
@@ -547,7 +547,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
     }
 
     private void onRemovePhotoClick(PageContent pageContent, View view) {
-        eventBus.i(new PageElementRemovePhotoEvent(pageContent));
+        eventBus.post(new PageElementRemovePhotoEvent(pageContent));
         dismissAllowingStateLoss();
     }
 
@@ -558,7 +558,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
     private void onDoneEditingClick(PageContent pageContent, View view) {
         // The status is reset to undetermined before the update is posted.
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED.getKind());
-        eventBus.i(new PageElementUpdatedEvent(pageContent));
+        eventBus.post(new PageElementUpdatedEvent(pageContent));
         dismissAllowingStateLoss();
     }
 

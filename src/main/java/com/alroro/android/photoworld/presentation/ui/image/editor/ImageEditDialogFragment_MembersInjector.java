@@ -3,14 +3,14 @@ package com.alroro.android.photoworld.presentation.ui.image.editor;
 import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns the injected dependencies directly. For this to work, the fields on
  * ImageEditDialogFragment must not be private.
  */
 public final class ImageEditDialogFragment_MembersInjector {
-  public static void injectEventBus(ImageEditDialogFragment instance, b eventBus) {
+  public static void injectEventBus(ImageEditDialogFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a MagicProductTypesPresenter for Dagger from seven constructor dependencies plus the base
@@ -35,13 +35,13 @@ public final class MagicProductTypesPresenter_Factory implements Factory<MagicPr
 
     private final Provider<ISchedulerProvider> schedulerProvider;
 
-    private final Provider<b> baseMembersInjectorProvider;
+    private final Provider<EventBus> baseMembersInjectorProvider;
 
     /**
      * This order must match create() and newInstance(). Swapping two parameters of the same
      * interface type would compile but pass the wrong provider.
      */
-    public MagicProductTypesPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<ITrackingConfigRepository> trackingConfigRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<b> baseMembersInjectorProvider) {
+    public MagicProductTypesPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<ITrackingConfigRepository> trackingConfigRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<EventBus> baseMembersInjectorProvider) {
         this.disposableHandlerProvider = disposableHandlerProvider;
         this.magicBookManagerProvider = magicBookManagerProvider;
         this.pushProviderManagerProvider = pushProviderManagerProvider;
@@ -64,7 +64,7 @@ public final class MagicProductTypesPresenter_Factory implements Factory<MagicPr
     /**
      * Only forwards to the constructor. Nothing is validated until get() calls each provider.
      */
-    public static MagicProductTypesPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<ITrackingConfigRepository> trackingConfigRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<b> baseMembersInjectorProvider) {
+    public static MagicProductTypesPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<ITrackingConfigRepository> trackingConfigRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<EventBus> baseMembersInjectorProvider) {
         return new MagicProductTypesPresenter_Factory(disposableHandlerProvider, magicBookManagerProvider, pushProviderManagerProvider, eventLoggerProvider, trackingConfigRepositoryProvider, mediaAnalyzerEvaluatorProvider, schedulerProvider, baseMembersInjectorProvider);
     }
 

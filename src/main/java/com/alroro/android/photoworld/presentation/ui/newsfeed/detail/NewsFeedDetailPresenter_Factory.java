@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a new presenter on every get(), pulling a fresh value from each provider per call.
@@ -45,7 +45,7 @@ public final class NewsFeedDetailPresenter_Factory implements Factory<NewsFeedDe
 
   private final Provider<IMainThreadPoster> mainThreadPosterProvider;
 
-  private final Provider<b> busProvider;
+  private final Provider<EventBus> busProvider;
 
   /**
    * The parameter order follows the presenter's constructor, not the field order. busProvider
@@ -61,7 +61,7 @@ public final class NewsFeedDetailPresenter_Factory implements Factory<NewsFeedDe
       Provider<IMainScreenRouter> mainScreenRouterProvider,
       Provider<IStringProvider> stringProviderProvider,
       Provider<IMainThreadPoster> mainThreadPosterProvider,
-      Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<b> busProvider) {
+      Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<EventBus> busProvider) {
     this.disposableHandlerProvider = disposableHandlerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
     this.eventLoggerProvider = eventLoggerProvider;
@@ -102,7 +102,7 @@ public final class NewsFeedDetailPresenter_Factory implements Factory<NewsFeedDe
       Provider<IMainScreenRouter> mainScreenRouterProvider,
       Provider<IStringProvider> stringProviderProvider,
       Provider<IMainThreadPoster> mainThreadPosterProvider,
-      Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<b> busProvider) {
+      Provider<IEmarsysApiRouter> emarsysApiRouterProvider, Provider<EventBus> busProvider) {
     return new NewsFeedDetailPresenter_Factory(disposableHandlerProvider, schedulerProviderProvider, eventLoggerProvider, pushProviderManagerProvider, deepLinkScreenUILogicProvider, copyPrintRouterProvider, promoCodeManagerProvider, mainScreenRouterProvider, stringProviderProvider, mainThreadPosterProvider, emarsysApiRouterProvider, busProvider);
   }
 

@@ -105,8 +105,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.inject.Inject;
 
 import app.limits.d;
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -163,7 +163,7 @@ public class PageEditorFragment extends BaseFragment
     private BackHandlerInterface backHandler;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     @Inject
     IUploadManager uploadManager;
@@ -723,7 +723,7 @@ public class PageEditorFragment extends BaseFragment
     }
 
     private void showVideoTutorial() {
-        eventBus.i(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.PageBuilderHelp));
+        eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.PageBuilderHelp));
     }
 
     private void showStickersScreen2() {
@@ -1225,7 +1225,7 @@ public class PageEditorFragment extends BaseFragment
      */
     private void registerEventBus() {
         if (!registered) {
-            eventBus.j(this);
+            eventBus.register(this);
             registered = true;
         }
     }
@@ -1584,7 +1584,7 @@ public class PageEditorFragment extends BaseFragment
      * Items that are not colour items compare as white. The theme is applied 100 ms later, with
      * loading set so that further colour events are ignored.
      */
-    @h_2
+    @Subscribe
     public void onChangeTextColorEvent(ChangeTextColorEvent event) {
         if (isViewActive()) return;
         setLoading(true);
@@ -1637,7 +1637,7 @@ public class PageEditorFragment extends BaseFragment
      * Only the back-press dialog is handled here. Declining to save drops the changes and leaves
      * the editor.
      */
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerCancelEvent(ConfirmationDialogClickListenerNegativeEvent event) {
         if (event == null) return;
 
@@ -1667,7 +1667,7 @@ public class PageEditorFragment extends BaseFragment
      * The positive answer is routed by the type of the dialog's data object. The back-press dialog
      * saves with BackPage.
      */
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent event) {
         if (event == null) return;
 
@@ -1817,7 +1817,7 @@ public class PageEditorFragment extends BaseFragment
         }
     }
 
-    @h_2
+    @Subscribe
     public void onEditCaptionEvent(EditCaptionEvent event) {
         final PageContent textContent = event.getTextPageContent();
         openCaptionEditor(textContent, "Caption", null, false);
@@ -1849,13 +1849,13 @@ public class PageEditorFragment extends BaseFragment
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPageElementRemovePhotoEvent(PageElementRemovePhotoEvent event) {
         if (getPresenter() == null) return;
         getPresenter().onRemovePhoto(event);
     }
 
-    @h_2
+    @Subscribe
     public void onPageElementUpdated(PageElementUpdatedEvent event) {
         if (pagesRecyclerView == null || getPresenter() == null || event.getPageContent() == null) {
             return;
@@ -1867,7 +1867,7 @@ public class PageEditorFragment extends BaseFragment
      * Only one zoom-out runs at a time: a pending one is cancelled before the next is posted 100
      * ms later. It runs only when the content needs zooming out.
      */
-    @h_2
+    @Subscribe
     public void onPageElementZoomOutEvent(PageElementZoomOutEvent event) {
         if (event == null || getPresenter() == null || pagesAdapter == null) {
             return;
@@ -1906,7 +1906,7 @@ public class PageEditorFragment extends BaseFragment
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPageImagesLoadedEvent(PageImagesLoadedEvent pageImagesLoadedEvent) {
         if (pagesRecyclerView == null || pagesAdapter == null || getPresenter() == null) {
             return;
@@ -1969,7 +1969,7 @@ public class PageEditorFragment extends BaseFragment
      */
     @Override
     public void onStop() {
-        eventBus.l(this);
+        eventBus.unregister(this);
         registered = false;
 
         if (getPresenter() != null) {
@@ -1987,7 +1987,7 @@ public class PageEditorFragment extends BaseFragment
         }
     }
 
-    @h_2
+    @Subscribe
     public void onTransitionEndEvent(TransitionEndEvent transitionEndEvent) {
 
         fadeInPages();

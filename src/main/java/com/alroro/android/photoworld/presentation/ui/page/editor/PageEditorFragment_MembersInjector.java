@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.domain.IAppInfoRepo;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
 import app.limits.d;
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that store each dependency directly into the fragment's fields. Each call
@@ -24,7 +24,7 @@ public final class PageEditorFragment_MembersInjector {
     instance.appInfoRepo = appInfoRepo;
   }
 
-  public static void injectNavigator(PageEditorFragment instance, b navigator) {
+  public static void injectNavigator(PageEditorFragment instance, EventBus navigator) {
     instance.navigator = navigator;
   }
 

@@ -20,7 +20,7 @@ import com.alroro.android.photoworld.presentation.ui.image.editor.PhotoEditorVie
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every action except showImageEditDialog is posted unchanged to eventBus. The image edit dialog
@@ -29,7 +29,7 @@ import k.g.a.b;
 public class PageEditorRouter implements PageEditorRouterInput {
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     private transient final SupportPopupDialogs popupDialogs;
 
@@ -44,12 +44,12 @@ public class PageEditorRouter implements PageEditorRouterInput {
     @Override
     public void doneEditing(final PageBase pageBase) {
 
-        eventBus.i(new DoneEditingEvent(pageBase));
+        eventBus.post(new DoneEditingEvent(pageBase));
     }
 
     @Override
     public void showStickersScreen(ShowStickersScreenEvent showStickersScreenEvent) {
-        eventBus.i(showStickersScreenEvent);
+        eventBus.post(showStickersScreenEvent);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PageEditorRouter implements PageEditorRouterInput {
         // posted with false rather than failing.
         boolean isDynamicPage = page != null && page.getPageTemplate() != null && page.getPageTemplate().isDynamicTemplate();
 
-        eventBus.i(new PageElementNeedImageEvent(page, pageContent, isDynamicPage, false));
+        eventBus.post(new PageElementNeedImageEvent(page, pageContent, isDynamicPage, false));
     }
 
     @Override
@@ -79,29 +79,29 @@ public class PageEditorRouter implements PageEditorRouterInput {
     @Override
     public void navigateBack() {
 
-        eventBus.i(new NavigateBackEvent());
+        eventBus.post(new NavigateBackEvent());
     }
 
     @Override
     public void onEditCaptionEvent(PageContent pageContent) {
 
-        eventBus.i(new EditCaptionEvent(pageContent));
+        eventBus.post(new EditCaptionEvent(pageContent));
     }
 
     @Override
     public void onPageElementNeedImageEvent(PageElementNeedImageEvent event) {
 
-        eventBus.i(event);
+        eventBus.post(event);
     }
 
     @Override
     public void onReloadPageImage(ReloadPageImageEvent event) {
 
-        eventBus.i(event);
+        eventBus.post(event);
     }
 
     @Override
     public void showTextEditorScreen(TextForEditAvailableEvent textForEditAvailableEvent) {
-        eventBus.i(textForEditAvailableEvent);
+        eventBus.post(textForEditAvailableEvent);
     }
 }

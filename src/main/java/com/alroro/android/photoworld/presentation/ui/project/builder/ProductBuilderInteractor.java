@@ -66,7 +66,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class ProductBuilderInteractor implements ProductBuilderInteractorInput {
     private static final transient String TAG = ProductBuilderInteractor.class.getSimpleName();
@@ -106,7 +106,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     @Inject
     protected transient IBitmapTransformer bitmapTransformer;
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     private IPrintParametersRepository printParametersRepository;
     private IPageTemplateRepository pageTemplateRepository;
@@ -478,7 +478,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     @Override
     public void notifyThemeRainbowChosen() {
         // Posts a new event object on every call.
-        eventBus.i(new ThemeRainbowChosenEvent());
+        eventBus.post(new ThemeRainbowChosenEvent());
     }
 
     protected String getProductDescription(PrintParametersBase printParametersBase) {

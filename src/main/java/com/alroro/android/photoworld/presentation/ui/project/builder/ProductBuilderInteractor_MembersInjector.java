@@ -16,7 +16,7 @@ import com.alroro.android.photoworld.utils.IBitmapTransformer;
 import com.alroro.android.photoworld.utils.IDpiCalculator;
 import com.alroro.android.photoworld.utils.ITransformInteractor;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that each assign one injected field of a ProductBuilderInteractor. They write the
@@ -102,7 +102,7 @@ public final class ProductBuilderInteractor_MembersInjector {
     /**
      * Used only by notifyThemeRainbowChosen.
      */
-    public static void injectEventBus(ProductBuilderInteractor instance, b eventBus) {
+    public static void injectEventBus(ProductBuilderInteractor instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

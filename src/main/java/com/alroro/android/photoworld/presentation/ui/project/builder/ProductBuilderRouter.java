@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns navigation requests into event objects and passes each one to getEventBus().i. It keeps no
@@ -30,7 +30,7 @@ import k.g.a.b;
 public class ProductBuilderRouter implements ProductBuilderRouterInput
 {
   @Inject
-  b eventBus;
+  EventBus eventBus;
 
   /**
    * Injection runs in the constructor, so eventBus is set before any method here is called.
@@ -43,22 +43,22 @@ public class ProductBuilderRouter implements ProductBuilderRouterInput
   @Override
   public void openPhoneDialler()
   {
-    getEventBus().i(new OpenPhoneDiallerEvent(null));
+    getEventBus().post(new OpenPhoneDiallerEvent(null));
   }
 
   @Override
   public void contactSupportByEmail()
   {
-    getEventBus().i(new ContactSupportEmailEvent());
+    getEventBus().post(new ContactSupportEmailEvent());
   }
 
   @Override
   public void contactSupportByWhatsapp(final String waNumber)
   {
-    getEventBus().i(new ContactSupportWhatsappEvent(waNumber));
+    getEventBus().post(new ContactSupportWhatsappEvent(waNumber));
   }
 
-  protected b getEventBus()
+  protected EventBus getEventBus()
   {
     return this.eventBus;
   }
@@ -66,19 +66,19 @@ public class ProductBuilderRouter implements ProductBuilderRouterInput
   @Override
   public void showPreview(ProductCategory productCategory, Long printId, boolean fromProductBuilder, String productTitle)
   {
-    getEventBus().i(new ShowBookPreviewEvent(productCategory, printId, fromProductBuilder, productTitle));
+    getEventBus().post(new ShowBookPreviewEvent(productCategory, printId, fromProductBuilder, productTitle));
   }
 
   @Override
   public void startCheckout(View anchor, Fragment fragment)
   {
-    getEventBus().i(new CheckoutEvent(anchor, fragment));
+    getEventBus().post(new CheckoutEvent(anchor, fragment));
   }
 
   @Override
   public void showHomeScreen(boolean isExpired, boolean fromProjectBuilder)
   {
-    getEventBus().i(new ShowScreenHomeScreen(isExpired, fromProjectBuilder));
+    getEventBus().post(new ShowScreenHomeScreen(isExpired, fromProjectBuilder));
   }
 
   @Override
@@ -88,7 +88,7 @@ public class ProductBuilderRouter implements ProductBuilderRouterInput
     BookBuilderPhotosEvent event = new BookBuilderPhotosEvent(mappingPages, printId, printParams, isWithSharedTransition, isAutoTrigger);
     event.setDoAutoLayout(isLastMappingPage);
     event.setRearrangePhotosKind(rearrangePhotosKind);
-    getEventBus().i(event);
+    getEventBus().post(event);
   }
 
   @Override
@@ -100,6 +100,6 @@ public class ProductBuilderRouter implements ProductBuilderRouterInput
     event.setByUser(isByUser);
     event.setFireMixPanelEvent(fireMixPanelEvent);
     event.setMixPanelWarning(mixPanelWarning);
-    getEventBus().i(event);
+    getEventBus().post(event);
   }
 }

@@ -21,7 +21,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a new SetPasswordPresenter on every get(); no instance is cached.
@@ -40,7 +40,7 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
   private Provider<IDataHolder> dataHolder;
   private Provider<IPreferencesRepository> preferencesRepository;
   private Provider<ILogoutPresenter> logoutPresenter;
-  private Provider<b> eventBus;
+  private Provider<EventBus> eventBus;
   private Provider<IMainThreadPoster> mainThreadPoster;
 
   @Override

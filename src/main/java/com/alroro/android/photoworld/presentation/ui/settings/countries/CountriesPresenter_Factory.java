@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Produces a new CountriesPresenter on each get(). The providers are held and queried only then,
@@ -46,7 +46,7 @@ public final class CountriesPresenter_Factory implements Factory<CountriesPresen
 
   private final Provider<IStoreCountryProvider> storeCountryProvider;
 
-  private final Provider<b> eventBus;
+  private final Provider<EventBus> eventBus;
 
   /**
    * Stores the providers as given without calling them. A null provider fails only later, in
@@ -63,7 +63,7 @@ public final class CountriesPresenter_Factory implements Factory<CountriesPresen
       Provider<ILoadAppDataManager> loadAppDataManager,
       Provider<IStoreCountryConfigLogic> storeCountryConfigLogic,
       Provider<IStoreCountryProvider> storeCountryProvider,
-      Provider<b> eventBus) {
+      Provider<EventBus> eventBus) {
     this.countriesInteractor = countriesInteractor;
     this.schedulerProvider = schedulerProvider;
     this.disposableHandler = disposableHandler;
@@ -113,7 +113,7 @@ public final class CountriesPresenter_Factory implements Factory<CountriesPresen
       Provider<ILoadAppDataManager> loadAppDataManager,
       Provider<IStoreCountryConfigLogic> storeCountryConfigLogic,
       Provider<IStoreCountryProvider> storeCountryProvider,
-      Provider<b> eventBus) {
+      Provider<EventBus> eventBus) {
     return new CountriesPresenter_Factory(
         countriesInteractor,
         schedulerProvider,

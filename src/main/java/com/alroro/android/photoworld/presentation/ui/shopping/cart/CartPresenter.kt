@@ -35,8 +35,8 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import k.g.a.b
-import k.g.a.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class CartPresenter @Inject constructor(
     private val preferencesRepository: IPreferencesRepository,
     private val purchaseRepo: IPurchaseRepo,
     private val eventLogger: IEventLogger,
-    private val eventBus: b,
+    private val eventBus: EventBus,
     private val priceFormatter: IPriceFormatter,
     private val dataHolder: IDataHolder,
     private var pushProviderManager: IPushProviderManager,
@@ -398,7 +398,7 @@ class CartPresenter @Inject constructor(
 
         cartView?.renderState(CartViewState.Loading)
 
-        eventBus.j(this)
+        eventBus.register(this)
 
         showCartScreen()
 
@@ -508,7 +508,7 @@ class CartPresenter @Inject constructor(
     }
 
     override fun onBackPressed() {
-        eventBus.l(this)
+        eventBus.unregister(this)
         // A disposed CompositeDisposable disposes anything added later at once, so delayed calls
         // and requests after this never run.
         disposables.dispose()
@@ -516,7 +516,7 @@ class CartPresenter @Inject constructor(
 
 
     override fun onRefresh() {
-        eventBus.i(VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.CartHelp))
+        eventBus.post(VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.CartHelp))
     }
 
     override fun onItemClick(itemData: CartItem, index: Int) {
@@ -526,7 +526,7 @@ class CartPresenter @Inject constructor(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onConfirmationDialogResult(confDialogResult: ConfirmationDialogResult) {
 
         // Of the negative results, only the remove confirmation is handled. Positive results whose
@@ -556,7 +556,7 @@ class CartPresenter @Inject constructor(
     }
 
 
-    @h_2
+    @Subscribe
     fun onMultiButtonsDialogResult(result: MultiButtonsDialogResult) {
 
         val data = result.data
@@ -573,7 +573,7 @@ class CartPresenter @Inject constructor(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onPromoCodeFromIntentReceivedEvent(event: PromoCodeFromIntentReceivedEvent) {
         val totalCode = purchaseRepo.getPurchaseId()
         // A promo code from an intent is ignored while a purchase id is already stored.
@@ -589,7 +589,7 @@ class CartPresenter @Inject constructor(
         refreshEstimates()
     }
 
-    @h_2
+    @Subscribe
     fun onPromoCodeTryApplyEvent(promoCode: PromoCodeTryApplyEvent) {
 
         // Trimmed input equal to shippingText, ignoring case, is not applied again; " abc" matches

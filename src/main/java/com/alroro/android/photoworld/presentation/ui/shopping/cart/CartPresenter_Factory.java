@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each get() returns a new CartPresenter built from fifteen providers. The factory itself holds no
@@ -36,7 +36,7 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
     private Provider<IPreferencesRepository> preferencesRepositoryProvider;
     private Provider<IPurchaseRepo> purchaseRepoProvider;
     private Provider<IEventLogger> eventLoggerProvider;
-    private Provider<b> eventBusProvider;
+    private Provider<EventBus> eventBusProvider;
     private Provider<IPriceFormatter> priceFormatterProvider;
     private Provider<IDataHolder> dataHolderProvider;
     private Provider<IPushProviderManager> pushProviderManagerProvider;
@@ -57,7 +57,7 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
                                             IPreferencesRepository preferencesRepository,
                                             IPurchaseRepo purchaseRepo,
                                             IEventLogger eventLogger,
-                                            b eventBus,
+                                            EventBus eventBus,
                                             IPriceFormatter priceFormatter,
                                             IDataHolder dataHolder,
                                             IPushProviderManager pushProviderManager,

@@ -10,14 +10,14 @@ import com.alroro.android.photoworld.models.PromoCodeClaimResult
 import com.alroro.android.photoworld.popupdialogs.DialogButtonParams
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartItem
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**
  * Most calls go straight to mainScreenRouter. Book preview is the exception: it is posted through
  * eventBus.
  */
-class CartRouter @Inject constructor(private val mainScreenRouter: IMainScreenRouter, private val eventBus: b) : ICartRouter {
+class CartRouter @Inject constructor(private val mainScreenRouter: IMainScreenRouter, private val eventBus: EventBus) : ICartRouter {
 
 
     override fun navigateToPayment(paymentProcessorKind: PaymentProcessorKind) {
@@ -65,7 +65,7 @@ class CartRouter @Inject constructor(private val mainScreenRouter: IMainScreenRo
 
     override fun showBookPreview(productCategory: ProductCategory, printID: Long) {
         // The preview is opened from the cart with the flag false, an empty string and 0.
-        eventBus.i(ShowBookPreviewEvent(productCategory, printID, false, "", PreviewType.FromCart, 0))
+        eventBus.post(ShowBookPreviewEvent(productCategory, printID, false, "", PreviewType.FromCart, 0))
     }
 
     override fun navigateToCart() {

@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each get() creates a new CartRouter from two providers.
  */
 public final class CartRouter_Factory implements Factory<CartRouter> {
     private Provider<IMainScreenRouter> mainScreenRouterProvider;
-    private Provider<b> eventBusProvider;
+    private Provider<EventBus> eventBusProvider;
 
     /**
      * The two parameter types differ, so the compiler rejects the arguments in swapped order.
      */
-    public static CartRouter newInstance(IMainScreenRouter mainScreenRouterProvider, b eventBus) {
+    public static CartRouter newInstance(IMainScreenRouter mainScreenRouterProvider, EventBus eventBus) {
         return new CartRouter(mainScreenRouterProvider, eventBus);
     }
 

@@ -24,7 +24,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds eighteen providers. The first seventeen feed the presenter's constructor, and the last one
@@ -69,7 +69,7 @@ public final class CustomizeProductPresenter_Factory implements Factory<Customiz
    * This provider is never passed to the constructor. Its value reaches the presenter only through
    * the member-injection step in get().
    */
-  private final Provider<b> baseDependencyProvider;
+  private final Provider<EventBus> baseDependencyProvider;
 
   /**
    * This parameter order is repeated in create() and in get(). The seventeen constructor types
@@ -94,7 +94,7 @@ public final class CustomizeProductPresenter_Factory implements Factory<Customiz
       Provider<ICustomizeProductPreviewPresenter> customizeProductPreviewPresenterProvider,
       Provider<ICustomizeProductDataLoader> customizeProductDataLoaderProvider,
       Provider<ISchedulerProvider> schedulerProviderProvider,
-      Provider<b> baseDependencyProvider) {
+      Provider<EventBus> baseDependencyProvider) {
     this.disposableHandlerProvider = disposableHandlerProvider;
     this.pushProviderManagerProvider = pushProviderManagerProvider;
     this.eventLoggerProvider = eventLoggerProvider;
@@ -149,7 +149,7 @@ public final class CustomizeProductPresenter_Factory implements Factory<Customiz
       Provider<ICustomizeProductPreviewPresenter> customizeProductPreviewPresenterProvider,
       Provider<ICustomizeProductDataLoader> customizeProductDataLoaderProvider,
       Provider<ISchedulerProvider> schedulerProviderProvider,
-      Provider<b> baseDependencyProvider) {
+      Provider<EventBus> baseDependencyProvider) {
     return new CustomizeProductPresenter_Factory(disposableHandlerProvider, pushProviderManagerProvider, eventLoggerProvider, trackingConfigRepositoryProvider, priceFormatterProvider, bookManagerProvider, loggerProvider, mainScreenRouterProvider, stringProviderProvider, productManagerProvider, pickerItemHolderProvider, fileHelperProvider, imageHelperProvider, contextProvider, customizeProductPreviewPresenterProvider, customizeProductDataLoaderProvider, schedulerProviderProvider, baseDependencyProvider);
   }
 

@@ -68,8 +68,8 @@ import java.util.UUID
 import javax.inject.Inject
 
 import app.limits.d
-import k.g.a.b
-import k.g.a.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import kotlin.math.floor
 
@@ -79,7 +79,7 @@ class StickersFragment : BaseFragment(),
 
   /* Event Bus */
   @Inject
-  lateinit var mEventBus: b
+  lateinit var mEventBus: EventBus
 
   @Inject
   lateinit var pushProviderManager: IPushProviderManager
@@ -605,7 +605,7 @@ class StickersFragment : BaseFragment(),
   /**
    * Event Callbacks
    */
-  @h_2
+  @Subscribe
   fun onConfirmationDialogClickListenerCancelEvent(
       event: ConfirmationDialogClickListenerNegativeEvent?
   ) {
@@ -622,7 +622,7 @@ class StickersFragment : BaseFragment(),
 
   }
 
-  @h_2
+  @Subscribe
   fun onConfirmationDialogClickListenerConfirmEvent(
       event: ConfirmationDialogClickListenerPositiveEvent
   ) {
@@ -764,7 +764,7 @@ class StickersFragment : BaseFragment(),
   override fun onStart() {
     super.onStart()
     garbageCollector.a()
-    mEventBus.j(this)
+    mEventBus.register(this)
     backHandlerInterface?.setSelectedHandler(this, TAG)
 
     val pageNumber = mStickersPresenter.pageNumber
@@ -776,7 +776,7 @@ class StickersFragment : BaseFragment(),
   override fun onStop() {
     super.onStop()
     garbageCollector.a()
-    mEventBus.l(this)
+    mEventBus.unregister(this)
     itemAdapter?.clearDisposables()
 
     // Entities are stored here so onCreateView can rebind them when the view is recreated.
@@ -857,7 +857,7 @@ class StickersFragment : BaseFragment(),
     }
 
     closeEditor()
-    mEventBus.i(StickerContentsUpdateEvent())
+    mEventBus.post(StickerContentsUpdateEvent())
   }
 
   /**

@@ -4,7 +4,7 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.presentation.ui.sticker.editor.presenter.IStickersPresenter;
 
 import app.limits.d;
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that assign StickersFragment fields directly. The fragment must already exist,
@@ -15,7 +15,7 @@ public final class StickersFragment_MembersInjector {
         stickersFragment.callbacks = completionCallback;
     }
 
-    public static void injectDisposables(StickersFragment stickersFragment, b eventBus) {
+    public static void injectDisposables(StickersFragment stickersFragment, EventBus eventBus) {
         stickersFragment.disposables = eventBus;
     }
 

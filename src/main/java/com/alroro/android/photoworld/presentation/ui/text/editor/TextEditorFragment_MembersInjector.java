@@ -6,7 +6,7 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.provider.IFontsSizeProvider;
 
 import app.limits.d;
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that write each dependency straight into a TextEditorFragment field, one per
@@ -18,7 +18,7 @@ public final class TextEditorFragment_MembersInjector {
     instance.screenCompletionCallback = screenCompletionCallback;
   }
 
-  public static void injectEventBus(TextEditorFragment instance, b eventBus) {
+  public static void injectEventBus(TextEditorFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

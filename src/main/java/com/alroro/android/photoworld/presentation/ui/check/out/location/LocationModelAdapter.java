@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists locations by name. A filter run replaces the displayed list, but every query searches the
@@ -30,7 +30,7 @@ import k.g.a.b;
 public class LocationModelAdapter extends RecyclerView.Adapter<LocationModelAdapter.ViewHolder> implements Filterable {
 
 	@Inject
-	b eventBus;
+	EventBus eventBus;
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
 		TextView nameTextView;
@@ -141,7 +141,7 @@ public class LocationModelAdapter extends RecyclerView.Adapter<LocationModelAdap
 		if(model != null) {
 			// Assumes the row's context is an Activity; the cast fails otherwise.
 			Utils.hideKeyboard((Activity) viewHolder.itemView.getContext(), adapterView);
-			eventBus.i(new LocationModelSelectedEvent(model, sourceTag));
+			eventBus.post(new LocationModelSelectedEvent(model, sourceTag));
 		}
 
 	}

@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ext.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory for PastOrderCartItemsPresenter. Twelve dependencies go through the constructor,

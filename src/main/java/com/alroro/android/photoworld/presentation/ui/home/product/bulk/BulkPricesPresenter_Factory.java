@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory: builds BulkPricesPresenter through its constructor, then sets the base presenter
@@ -43,7 +43,7 @@ public final class BulkPricesPresenter_Factory implements Factory<BulkPricesPres
   /**
    * Not passed to the constructor; get() injects it as a field after construction.
    */
-  private final Provider<b> baseDependencyProvider;
+  private final Provider<EventBus> baseDependencyProvider;
 
   public BulkPricesPresenter_Factory(Provider<IStringProvider> stringProvider,
       Provider<PriceFormatter> priceFormatterProvider, Provider<IBookManager> bookManagerProvider,
@@ -53,7 +53,7 @@ public final class BulkPricesPresenter_Factory implements Factory<BulkPricesPres
       Provider<ITrackingConfigRepository> trackingConfigRepositoryProvider,
       Provider<IPushProviderManager> pushProviderManagerProvider,
       Provider<ISchedulerProvider> schedulerProvider,
-      Provider<b> baseDependencyProvider) {
+      Provider<EventBus> baseDependencyProvider) {
     this.stringProvider = stringProvider;
     this.priceFormatterProvider = priceFormatterProvider;
     this.bookManagerProvider = bookManagerProvider;

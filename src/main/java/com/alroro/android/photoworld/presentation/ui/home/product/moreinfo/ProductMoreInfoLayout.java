@@ -11,7 +11,7 @@ import com.alroro.android.photoworld.presentation.ui.home.product.view.models.Pr
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The banner that opens the more-info screen for a product.
@@ -22,7 +22,7 @@ public class ProductMoreInfoLayout extends LinearLayout {
     private TextView bannerTextView;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     public ProductMoreInfoLayout(Context context) {
         super(context);

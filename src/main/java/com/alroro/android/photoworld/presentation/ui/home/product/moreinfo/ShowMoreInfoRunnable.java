@@ -15,7 +15,7 @@ class ShowMoreInfoRunnable implements Runnable {
         // Checked at run time rather than click time, because the event bus or the model's
         // more-info may be null by then.
         if (listener.layout.eventBus != null && listener.model != null && listener.model.getMoreInfo() != null) {
-            listener.layout.eventBus.i(new ShowMoreInfoScreenEvent(listener.model.getMoreInfo()));
+            listener.layout.eventBus.post(new ShowMoreInfoScreenEvent(listener.model.getMoreInfo()));
         }
     }
 }

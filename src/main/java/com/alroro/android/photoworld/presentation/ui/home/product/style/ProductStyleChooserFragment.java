@@ -42,8 +42,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the product and style grid plus an optional package strip above it, and reacts to package,
@@ -62,7 +62,7 @@ public class ProductStyleChooserFragment extends BaseFragment {
      * fragment is never passed to j twice without l in between.
      */
     @Inject
-    b eventBus;
+    EventBus eventBus;
     boolean registered;
     @Inject
     IRepoFactory repoFactory;
@@ -217,7 +217,7 @@ public class ProductStyleChooserFragment extends BaseFragment {
         // other handlers.
         int i = item.getItemId();
         if (i == R.id.how_to_use_mibedex) {
-            eventBus.i(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.ProductConfigHelp));
+            eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.ProductConfigHelp));
 
 
             return true;
@@ -227,7 +227,7 @@ public class ProductStyleChooserFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onPackageSelectedEvent(final PackageSelectedEvent e) {
 
         // The view model snapshot must be taken before populateItemsForPackage replaces the items.
@@ -276,13 +276,13 @@ public class ProductStyleChooserFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onProductChooserWaitScreenEvent(ProductChooserWaitScreenEvent e) {
         waitScreen.setVisibility(e.getShowWaitScreen() ? View.VISIBLE : View.GONE);
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onProductSelectedEvent(final ProductSelectedEvent e) {
         // Events whose config group name differs from the selected package's group are ignored. A
         // null group or name skips this check.
@@ -312,7 +312,7 @@ public class ProductStyleChooserFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (!registered) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
         registered = true;
 
@@ -328,7 +328,7 @@ public class ProductStyleChooserFragment extends BaseFragment {
     @Override
     public void onStop() {
         if (registered) {
-            eventBus.l(this);
+            eventBus.unregister(this);
         }
         registered = false;
         super.onStop();

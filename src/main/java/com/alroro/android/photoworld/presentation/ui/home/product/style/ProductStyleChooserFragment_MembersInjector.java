@@ -5,14 +5,14 @@ import android.aleks.com.eventtracker.EventTracker;
 import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns each injected field directly, so these fields must stay non-private and visible within
  * this package.
  */
 public final class ProductStyleChooserFragment_MembersInjector {
-  public static void injectEventBus(ProductStyleChooserFragment instance, b eventBus) {
+  public static void injectEventBus(ProductStyleChooserFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

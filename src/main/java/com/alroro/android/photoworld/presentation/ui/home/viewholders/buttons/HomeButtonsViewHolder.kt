@@ -25,7 +25,7 @@ import mibedex.snaps23.com.imagelibrary.ImageLoader
 class HomeButtonsViewHolder(itemView: View, libraryProvider: ImageLoader?,
                             private val bigTablet: Boolean) : HomeAdapter.HomeGroupedSaleItemViewHolder(itemView, libraryProvider), View.OnClickListener {
     @Inject
-    lateinit var eventBus: k.g.a.b
+    lateinit var eventBus: EventBus
 
     private val pastOrdersButton = itemView.findViewById<IconButtonWithTextAndArrowView>(R.id.homeButtonsyourPastOrdersButton)
     private val tellMeMoreButton = itemView.findViewById<IconButtonWithTextAndArrowView>(R.id.homeButtonstellMeMoreButton)
@@ -88,19 +88,19 @@ class HomeButtonsViewHolder(itemView: View, libraryProvider: ImageLoader?,
             // nothing.
             when (v) {
                 pastOrdersButton -> {
-                    eventBus.i(ShowPastOrdersEvent())
+                    eventBus.post(ShowPastOrdersEvent())
                 }
                 tellMeMoreButton -> {
-                    eventBus.i(ShowTellMeMoreScreenEvent(true, TellMeMoreSectionType.None))
+                    eventBus.post(ShowTellMeMoreScreenEvent(true, TellMeMoreSectionType.None))
                 }
                 seeHowItWorksButton -> {
-                    eventBus.i(VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.HomeScreenHelp))
+                    eventBus.post(VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.HomeScreenHelp))
                 }
                 contactUsButton -> {
-                    eventBus.i(ContactSupportEvent())
+                    eventBus.post(ContactSupportEvent())
                 }
                 settingsButton -> {
-                    eventBus.i(OpenAppSettings())
+                    eventBus.post(OpenAppSettings())
                 }
             }
         }, 100)

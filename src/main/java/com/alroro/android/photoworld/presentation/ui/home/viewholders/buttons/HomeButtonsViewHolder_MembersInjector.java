@@ -1,13 +1,13 @@
 package com.alroro.android.photoworld.presentation.ui.home.viewholders.buttons;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the holder's eventBus field directly, so that field must stay non-private.
  */
 public final class HomeButtonsViewHolder_MembersInjector {
 
-    public static void injectEventBus(HomeButtonsViewHolder instance, b eventBus) {
+    public static void injectEventBus(HomeButtonsViewHolder instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 
 /**
@@ -44,7 +44,7 @@ public class HomeContinueYourBookViewHolder extends HomeAdapter.HomeGroupedSaleI
         CreateAsync.ICreator<PrintBase, CurrentProjectDisplayViewModel>,
         CreateAsync.ICreatedHandler<PrintBase, CurrentProjectDisplayViewModel> {
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     @Inject
     IPreferencesRepository preferencesRepository;
@@ -93,9 +93,9 @@ public class HomeContinueYourBookViewHolder extends HomeAdapter.HomeGroupedSaleI
                 progressBar.setVisibility(View.VISIBLE);
 
                 if (currentProjectCount > 1) {
-                    eventBus.i(new ShowCurrentProjectsScreenEvent());
+                    eventBus.post(new ShowCurrentProjectsScreenEvent());
                 } else {
-                    eventBus.i(new ContinueBookEvent(orderPackageView));
+                    eventBus.post(new ContinueBookEvent(orderPackageView));
                 }
             }
         }

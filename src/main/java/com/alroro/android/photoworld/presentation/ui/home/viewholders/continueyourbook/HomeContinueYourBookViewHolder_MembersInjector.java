@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.home.viewholders.continuey
 
 import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes eventBus and preferencesRepository straight into the holder. Both fields must stay
@@ -10,7 +10,7 @@ import k.g.a.b;
  */
 public final class HomeContinueYourBookViewHolder_MembersInjector {
 
-    public static void injectEventBus(HomeContinueYourBookViewHolder instance, b eventBus) {
+    public static void injectEventBus(HomeContinueYourBookViewHolder instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

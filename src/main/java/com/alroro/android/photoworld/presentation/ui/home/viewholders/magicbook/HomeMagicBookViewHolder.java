@@ -31,7 +31,7 @@ public class HomeMagicBookViewHolder extends HomeAdapter.HomeGroupedSaleItemView
     private final ShowMagicBookScreenRequestHandler emptyHandler;
     private final ShowMagicBookScreenRequestHandler booksHandler;
     private final List<Disposable> disposables;
-    private final k.g.a.b eventBus;
+    private final EventBus eventBus;
     private final float ratio;
 
     private final SizeT size;
@@ -40,7 +40,7 @@ public class HomeMagicBookViewHolder extends HomeAdapter.HomeGroupedSaleItemView
     private HomeMagicBooksEmptyView emptyView;
     private ViewStub magicBooksViewStub;
 
-    public HomeMagicBookViewHolder(View itemView, float ratio, ShowMagicBookScreenRequestHandler emptyHandler, ImageLoader imageLoader, List<Disposable> disposables, k.g.a.b eventBus, ShowMagicBookScreenRequestHandler booksHandler) {
+    public HomeMagicBookViewHolder(View itemView, float ratio, ShowMagicBookScreenRequestHandler emptyHandler, ImageLoader imageLoader, List<Disposable> disposables, EventBus eventBus, ShowMagicBookScreenRequestHandler booksHandler) {
         super(itemView, imageLoader);
         SizeT defaultSize = Utils.getDefaultContentSize();
         // Row height is a third of the default content height on phones and a quarter on tablets,

@@ -194,7 +194,7 @@ public class HomeMagicBooksAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         private MagicBookItemViewModel item;
 
         @Inject
-        k.g.a.b eventBus;
+        EventBus eventBus;
 
         public HomeMagicBookViewHolder(View itemView, SizeT size) {
             super(itemView);
@@ -242,7 +242,7 @@ public class HomeMagicBooksAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                         titleView,
                         null,
                         this);
-                eventBus.i(event);
+                eventBus.post(event);
             }
         }
 

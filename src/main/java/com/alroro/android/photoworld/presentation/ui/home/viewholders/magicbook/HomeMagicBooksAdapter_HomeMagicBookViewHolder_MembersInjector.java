@@ -1,13 +1,13 @@
 package com.alroro.android.photoworld.presentation.ui.home.viewholders.magicbook;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HomeMagicBooksAdapter_HomeMagicBookViewHolder_MembersInjector {
   /**
    * Writes eventBus directly, so the field must stay non-private.
    */
   public static void injectEventBus(HomeMagicBooksAdapter.HomeMagicBookViewHolder instance,
-      b eventBus) {
+      EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

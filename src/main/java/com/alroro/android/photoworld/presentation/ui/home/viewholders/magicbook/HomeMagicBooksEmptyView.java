@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import k.f.a.d;
 import k.f.a.f.a;
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Empty-state content of the books row: texts from the request handler, a tap target, and emitters
@@ -45,7 +45,7 @@ public class HomeMagicBooksEmptyView implements View.OnClickListener {
     private TextView headerButton;
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     public HomeMagicBooksEmptyView(View rootView, SizeT size, ShowMagicBookScreenRequestHandler requestHandler) {
         ApplicationContext.getInstance().getApplicationComponent().injectHomeMagicBooksEmptyView(this);

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Book-list part of the row: a title button that opens the books screen, and a horizontal
@@ -39,7 +39,7 @@ import k.g.a.b;
 public class HomeMagicBooksView implements View.OnClickListener {
     private final View rootView;
 
-    private final b eventBus;
+    private final EventBus eventBus;
     private final ShowMagicBookScreenRequestHandler titleHandler;
 
     private SizeT size;
@@ -53,7 +53,7 @@ public class HomeMagicBooksView implements View.OnClickListener {
     private final float ratio;
     private RelativeLayout buttonContainer;
 
-    public HomeMagicBooksView(View rootView, SizeT size, List<Disposable> disposables, float ratio, b eventBus, ShowMagicBookScreenRequestHandler titleHandler) {
+    public HomeMagicBooksView(View rootView, SizeT size, List<Disposable> disposables, float ratio, EventBus eventBus, ShowMagicBookScreenRequestHandler titleHandler) {
         this.ratio = ratio;
         this.disposables = disposables;
         this.rootView = rootView;
@@ -131,7 +131,7 @@ public class HomeMagicBooksView implements View.OnClickListener {
     private void openMagicBooksScreen() {
         EventLogger.logFirebaseEvent(EventScreens.INSTANCE.getMagicbookSelection());
         EventLogger.trackWithProperties("Flow: Show Magic Books", new EventProperty("Context", "Top Banner"));
-        eventBus.i(new OpenMagicBooksScreenEvent(false));
+        eventBus.post(new OpenMagicBooksScreenEvent(false));
     }
 
     private void disposeRequest() {

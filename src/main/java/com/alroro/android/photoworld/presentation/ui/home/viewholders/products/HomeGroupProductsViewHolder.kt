@@ -23,7 +23,7 @@ import com.alroro.android.photoworld.utils.Utils
 import com.alroro.android.photoworld.utils.ViewUtils
 import java.io.File
 import javax.inject.Inject
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import mibedex.snaps23.com.imagelibrary.ImageLoader
 import mibedex.snaps23.com.imagelibrary.ImageRequest
 
@@ -33,7 +33,7 @@ class HomeGroupProductsViewHolder(
     columnsCount: Int) : HomeAdapter.HomeGroupedSaleItemViewHolder(itemView, libraryProvider), View.OnClickListener {
 
     @Inject
-    protected lateinit var eventBus: b
+    protected lateinit var eventBus: EventBus
 
     @Inject
     protected lateinit var ratingImageLogic: CountryResolver
@@ -202,7 +202,7 @@ class HomeGroupProductsViewHolder(
                 progressShadowView?.visibility = View.VISIBLE
 
                 val evt = SaleItemGroupSelectedEvent(myLocalSaleItemGroup)
-                eventBus.i(evt)
+                eventBus.post(evt)
             }
         }, 100)
 

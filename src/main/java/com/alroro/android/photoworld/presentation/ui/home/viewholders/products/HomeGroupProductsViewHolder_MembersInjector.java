@@ -2,11 +2,11 @@ package com.alroro.android.photoworld.presentation.ui.home.viewholders.products;
 
 import com.alroro.android.photoworld.domain.logic.CountryResolver;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HomeGroupProductsViewHolder_MembersInjector {
 
-    public static void injectDependency(HomeGroupProductsViewHolder target, b dependency) {
+    public static void injectDependency(HomeGroupProductsViewHolder target, EventBus dependency) {
         target.eventBus = dependency;
     }
 

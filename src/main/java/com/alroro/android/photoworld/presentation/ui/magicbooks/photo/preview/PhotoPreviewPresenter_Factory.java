@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a PhotoPreviewPresenter for Dagger. It stores providers, not values, so no dependency is
@@ -25,9 +25,9 @@ public final class PhotoPreviewPresenter_Factory implements Factory<PhotoPreview
 
     private final Provider<IEventLogger> eventLoggerProvider;
 
-    private final Provider<b> baseMembersInjectorProvider;
+    private final Provider<EventBus> baseMembersInjectorProvider;
 
-    public PhotoPreviewPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IEventLogger> eventLoggerProvider, Provider<b> baseMembersInjectorProvider) {
+    public PhotoPreviewPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IEventLogger> eventLoggerProvider, Provider<EventBus> baseMembersInjectorProvider) {
         this.disposableHandlerProvider = disposableHandlerProvider;
         this.schedulerProvider = schedulerProvider;
         this.mainScreenRouterProvider = mainScreenRouterProvider;
@@ -44,7 +44,7 @@ public final class PhotoPreviewPresenter_Factory implements Factory<PhotoPreview
         return instance;
     }
 
-    public static PhotoPreviewPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IEventLogger> eventLoggerProvider, Provider<b> baseMembersInjectorProvider) {
+    public static PhotoPreviewPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IEventLogger> eventLoggerProvider, Provider<EventBus> baseMembersInjectorProvider) {
         return new PhotoPreviewPresenter_Factory(disposableHandlerProvider, schedulerProvider, mainScreenRouterProvider, eventLoggerProvider, baseMembersInjectorProvider);
     }
 

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a MagicBookPhotoSelectorPresenter for Dagger from nine constructor dependencies plus the
@@ -40,13 +40,13 @@ public final class MagicBookPhotoSelectorPresenter_Factory implements Factory<Ma
 
     private final Provider<IMainScreenRouter> mainScreenRouterProvider;
 
-    private final Provider<b> baseMembersInjectorProvider;
+    private final Provider<EventBus> baseMembersInjectorProvider;
 
     /**
      * Parameter order here, in create() and in the field list must stay aligned. Two providers of
      * the same type swapped by position would compile but wire the wrong object.
      */
-    public MagicBookPhotoSelectorPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ILogger> loggerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<b> baseMembersInjectorProvider) {
+    public MagicBookPhotoSelectorPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ILogger> loggerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<EventBus> baseMembersInjectorProvider) {
         this.disposableHandlerProvider = disposableHandlerProvider;
         this.schedulerProvider = schedulerProvider;
         this.magicBookManagerProvider = magicBookManagerProvider;
@@ -72,7 +72,7 @@ public final class MagicBookPhotoSelectorPresenter_Factory implements Factory<Ma
      * Static entry point that only forwards to the constructor. It adds no checks and accepts null
      * providers until get() dereferences them.
      */
-    public static MagicBookPhotoSelectorPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ILogger> loggerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<b> baseMembersInjectorProvider) {
+    public static MagicBookPhotoSelectorPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IMagicBookManager> magicBookManagerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider, Provider<ILogger> loggerProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<EventBus> baseMembersInjectorProvider) {
         return new MagicBookPhotoSelectorPresenter_Factory(disposableHandlerProvider, schedulerProvider, magicBookManagerProvider, pushProviderManagerProvider, printParametersRepositoryProvider, mediaAnalyzerEvaluatorProvider, loggerProvider, eventLoggerProvider, mainScreenRouterProvider, baseMembersInjectorProvider);
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds ContentValidityWarningPresenter with constructor dependencies first, then fills its bus
@@ -22,11 +22,11 @@ public final class ContentValidityWarningPresenter_Factory implements Factory<Co
 
   private final Provider<ISchedulerProvider> schedulerProvider;
 
-  private final Provider<b> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public ContentValidityWarningPresenter_Factory(Provider<IDisposableHandler> handlerProvider,
       Provider<IMainThreadPoster> posterProvider, Provider<ISchedulerProvider> schedulerProvider,
-      Provider<b> busProvider) {
+      Provider<EventBus> busProvider) {
     this.handlerProvider = handlerProvider;
     this.posterProvider = posterProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,7 +45,7 @@ public final class ContentValidityWarningPresenter_Factory implements Factory<Co
 
   public static ContentValidityWarningPresenter_Factory create(
       Provider<IDisposableHandler> handlerProvider, Provider<IMainThreadPoster> posterProvider,
-      Provider<ISchedulerProvider> schedulerProvider, Provider<b> busProvider) {
+      Provider<ISchedulerProvider> schedulerProvider, Provider<EventBus> busProvider) {
     return new ContentValidityWarningPresenter_Factory(handlerProvider, posterProvider, schedulerProvider, busProvider);
   }
 

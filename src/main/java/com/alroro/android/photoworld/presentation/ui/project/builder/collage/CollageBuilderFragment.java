@@ -77,7 +77,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 import mibedex.snaps23.com.imagelibrary.ImageLoadCallback;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
@@ -99,7 +99,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	private static final String logTag = CollageBuilderFragment.class.getSimpleName();
 
 	@Inject
-    protected b                   eventBus;
+    protected EventBus                   eventBus;
 	@Inject
 	EventTracker eventTracker;
 	@Inject
@@ -589,7 +589,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	{
 		super.onStart();
 		// Registration here is paired with the call in onStop.
-		eventBus.j(this);
+		eventBus.register(this);
 
 		if (backHandler != null)
 			backHandler.setSelectedHandler(this, getFragmentTagName());
@@ -617,7 +617,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	@Override
 	public void onStop()
 	{
-		eventBus.l(this);
+		eventBus.unregister(this);
 
 		if (getPresenter() != null)
 			getPresenter().onViewHide();
@@ -663,7 +663,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		{
 			case R.id.how_to_use_mibedex:
 				VideoTutorialEvent event = new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.ProjectBuilderHelp);
-				eventBus.i(event);
+				eventBus.post(event);
 				return true;
 		}
 

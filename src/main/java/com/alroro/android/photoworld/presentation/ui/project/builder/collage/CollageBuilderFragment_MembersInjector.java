@@ -4,14 +4,14 @@ import android.aleks.com.eventtracker.EventTracker;
 
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that assign each dependency straight to the fragment's field. Calling one again
  * overwrites the earlier value.
  */
 public final class CollageBuilderFragment_MembersInjector {
-    public static void injectEventBus(CollageBuilderFragment collageBuilderFragment, b eventBus) {
+    public static void injectEventBus(CollageBuilderFragment collageBuilderFragment, EventBus eventBus) {
         collageBuilderFragment.eventBus = eventBus;
     }
 

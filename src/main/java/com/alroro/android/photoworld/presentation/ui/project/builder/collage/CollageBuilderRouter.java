@@ -39,7 +39,7 @@ public class CollageBuilderRouter extends ProductBuilderRouter implements Collag
         event.setView(dateNumberView);
         event.setFragment(container);
 
-        getEventBus().i(event);
+        getEventBus().post(event);
     }
 
     /**
@@ -98,6 +98,6 @@ public class CollageBuilderRouter extends ProductBuilderRouter implements Collag
 
         //inform any interested parties that the page content needs an image
         PageElementNeedImageEvent needImage = new PageElementNeedImageEvent(page, pageContent, false, true);
-        getEventBus().i(needImage);
+        getEventBus().post(needImage);
     }
 }

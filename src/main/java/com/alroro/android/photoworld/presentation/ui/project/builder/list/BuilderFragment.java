@@ -70,8 +70,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.limits.d;
-import k.g.a.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -90,7 +90,7 @@ public abstract class BuilderFragment extends BaseFragment
     protected static String fragmentTag = BuilderFragment.class.getSimpleName();
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected EventTracker eventTracker;
@@ -416,7 +416,7 @@ public abstract class BuilderFragment extends BaseFragment
         // TRACK "Video opened"
         EventLogger.trackWithProperties("Flow: In-app Video message", new EventProperty("Result", "Video Played"));
 
-        this.eventBus.i(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.InAppMessage));
+        this.eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.InAppMessage));
     }
 
     @Override
@@ -578,7 +578,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @SuppressWarnings("unused")
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent event) {
         // Only confirmations whose model is a ConfirmationGenericDialogModel and carries a
         // DeleteProjectEvent reach the presenter. Every other confirmation is ignored.
@@ -648,7 +648,7 @@ public abstract class BuilderFragment extends BaseFragment
         // Only the help item is handled; every other item returns false.
         switch (item.getItemId()) {
             case R.id.how_to_use_mibedex:
-                this.eventBus.i(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.ProjectBuilderHelp));
+                this.eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.ProjectBuilderHelp));
                 result = true;
                 break;
         }
@@ -670,7 +670,7 @@ public abstract class BuilderFragment extends BaseFragment
         appSession.a();
 
         // Paired with the matching call on eventBus in onStop.
-        eventBus.j(this);
+        eventBus.register(this);
 
         // go to top layout
         goToTopLayout.setRecyclerView(recyclerView);
@@ -706,7 +706,7 @@ public abstract class BuilderFragment extends BaseFragment
         // a page again in the meantime.
         DataHolder.getInstance().setPage(null);
 
-        eventBus.l(this);
+        eventBus.unregister(this);
 
         // go to top layout
         goToTopLayout.detachRecyclerView();

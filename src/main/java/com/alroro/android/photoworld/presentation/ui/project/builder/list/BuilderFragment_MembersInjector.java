@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.tracking.EventTrackerInteractor;
 import com.alroro.android.photoworld.utils.IColorHelper;
 
 import app.limits.d;
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns each injected dependency directly to its field. pushProviderManager is package-private,
@@ -17,7 +17,7 @@ import k.g.a.b;
  * runs in a particular order.
  */
 public final class BuilderFragment_MembersInjector {
-  public static void injectEventBus(BuilderFragment instance, b eventBus) {
+  public static void injectEventBus(BuilderFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

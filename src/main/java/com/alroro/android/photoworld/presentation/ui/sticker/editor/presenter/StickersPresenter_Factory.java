@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a StickersPresenter from three constructor dependencies, then sets the base-presenter
@@ -22,7 +22,7 @@ public final class StickersPresenter_Factory implements Factory<StickersPresente
 
   private Provider<IDisposableHandler> disposableHandlerProvider;
 
-  private Provider<b> membersInjectorProvider;
+  private Provider<EventBus> membersInjectorProvider;
 
   @Override
   public StickersPresenter get() {

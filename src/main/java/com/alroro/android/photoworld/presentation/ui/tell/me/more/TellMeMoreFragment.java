@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Help screen listing sections from the logic as an expandable list, with at most one group left
@@ -46,7 +46,7 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
     //<===========================================================================================================>//
     private ExpandableListView expandableListView;
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
     @Inject
     protected IPushProviderManager pushProviderManager;
     BackHandlerInterface backHandler;
@@ -69,9 +69,9 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
         // When opened with shouldGoBackToHome, back goes straight to the home screen instead of
         // one step back.
         if (shouldGoBackToHome) {
-            eventBus.i(new ShowScreenHomeScreen(false, true));
+            eventBus.post(new ShowScreenHomeScreen(false, true));
         } else {
-            eventBus.i(new NavigateBackEvent());
+            eventBus.post(new NavigateBackEvent());
         }
     }
 
@@ -197,25 +197,25 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
     public void onLeftButtonClick(String phone) {
         // Each button callback only posts an event on the bus; whoever receives it performs the
         // action.
-        eventBus.i(new OpenPhoneDiallerEvent(phone));
+        eventBus.post(new OpenPhoneDiallerEvent(phone));
     }
 
     @Override
     public void onRightButtonClick(String phone)
     {
-        eventBus.i(new ContactSupportWhatsappEvent(phone));
+        eventBus.post(new ContactSupportWhatsappEvent(phone));
     }
 
     @Override
     public void onLinkClick(String url)
     {
-        eventBus.i(new OpenWebUrlEvent(url));
+        eventBus.post(new OpenWebUrlEvent(url));
     }
 
     @Override
     public void onCloseClick()
     {
-        eventBus.i(new ContactSupportEmailEvent());
+        eventBus.post(new ContactSupportEmailEvent());
     }
 
     @Override
@@ -231,7 +231,7 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
 
     @Override
     public void onShareClick(String link) {
-        eventBus.i(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.TellMeMoreFragment, link));
+        eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.TellMeMoreFragment, link));
     }
     //<===========================================================================================================>//
     //------------------------------------------ Overriding methods -------------------------------------------//
@@ -326,7 +326,7 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
             // Registered only while started; onStop clears the slot using the same TAG.
             backHandler.setSelectedHandler(this, TAG);
         }
-        eventBus.j(this);
+        eventBus.register(this);
         EventLogger.logEvent("Sheet: FAQ");
         pushProviderManager.scheduleScreenReminder(AppScreen.FAQ);
     }
@@ -340,6 +340,6 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
         }
         // adapter is assigned in onCreateView, which always runs before onStart and onStop.
         adapter.reset();
-        eventBus.l(this);
+        eventBus.unregister(this);
     }
 }

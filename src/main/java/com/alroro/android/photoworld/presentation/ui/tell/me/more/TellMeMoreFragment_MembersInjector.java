@@ -3,10 +3,10 @@ package com.alroro.android.photoworld.presentation.ui.tell.me.more;
 import com.alroro.android.photoworld.domain.interfaces.ITellMeMoreLogic;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class TellMeMoreFragment_MembersInjector {
-  public static void injectEventBus(TellMeMoreFragment instance, b eventBus) {
+  public static void injectEventBus(TellMeMoreFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -8,13 +8,13 @@ import com.alroro.android.photoworld.domain.enums.TextAlignment
 import com.alroro.android.photoworld.infrastructure.app.com.editor.SelectedAligmentEvent
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupAdapter
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupItem
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class TextEditorAligmentViewHolder(itemView: View) : TextEditorPopupAdapter.TextEditorPopupItemViewHolder(itemView) {
 
     private val alignmentImageView = itemView.findViewById<ImageView>(R.id.aligmentImageView)
-    @Inject lateinit var eventBus: b
+    @Inject lateinit var eventBus: EventBus
 
     init {
         // Injection runs in init so eventBus is set before any bind or selection; touching it
@@ -68,7 +68,7 @@ class TextEditorAligmentViewHolder(itemView: View) : TextEditorPopupAdapter.Text
         // event.
         val selectedAlignment = alignmentImageView.tag as TextAlignment?
         if(selectedAlignment!=null){
-            eventBus.i(SelectedAligmentEvent(selectedAlignment))
+            eventBus.post(SelectedAligmentEvent(selectedAlignment))
         }
     }
 

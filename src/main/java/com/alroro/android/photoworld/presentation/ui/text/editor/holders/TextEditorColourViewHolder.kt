@@ -9,11 +9,11 @@ import com.alroro.android.photoworld.infrastructure.app.com.ChangeTextColorEvent
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupAdapter
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupItem
 import com.alroro.android.photoworld.utils.Utils
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class TextEditorColourViewHolder(itemView: View) : TextEditorPopupAdapter.TextEditorPopupItemViewHolder(itemView) {
-    @Inject lateinit var eventBus: b
+    @Inject lateinit var eventBus: EventBus
 
     private val textColorPreview = itemView.findViewById<View>(R.id.textColorPreview)
     // Layers of the oval border drawable, tinted to preview the colour
@@ -60,7 +60,7 @@ class TextEditorColourViewHolder(itemView: View) : TextEditorPopupAdapter.TextEd
         super.onItemSelected(textEditorPopupItem)
 
         (textEditorPopupItem.value as TextColourViewModel?)?.let {
-            eventBus.i(ChangeTextColorEvent(it))
+            eventBus.post(ChangeTextColorEvent(it))
         }
 
     }

@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.editor.SelectedFontN
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorFont
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupAdapter
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupItem
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class TextEditorFontNameViewHolder(itemView: View) : TextEditorPopupAdapter.TextEditorPopupItemViewHolder(itemView) {
@@ -19,7 +19,7 @@ class TextEditorFontNameViewHolder(itemView: View) : TextEditorPopupAdapter.Text
     private val fontNameTextView = itemView.findViewById<TextView>(R.id.fontNameTextView)
 
     @Inject lateinit var textContentLogic : ITextContentLogic
-    @Inject lateinit var eventBus: b
+    @Inject lateinit var eventBus: EventBus
 
     init {
         ApplicationContext.instance.applicationComponent.inject(this)
@@ -48,7 +48,7 @@ class TextEditorFontNameViewHolder(itemView: View) : TextEditorPopupAdapter.Text
         // A null tag, from a row never bound with a font, sends no event.
         val selectedFont = fontNameTextView.tag as TextEditorFont?
         if(selectedFont!=null){
-            eventBus.i(SelectedFontNameEvent(selectedFont))
+            eventBus.post(SelectedFontNameEvent(selectedFont))
         }
     }
 

@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.infrastructure.app.com.editor.SelectedFontSizeEvent
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupAdapter
 import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorPopupItem
-import k.g.a.b
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class TextEditorFontSizeViewHolder(itemView: View) : TextEditorPopupAdapter.TextEditorPopupItemViewHolder(itemView) {
@@ -16,7 +16,7 @@ class TextEditorFontSizeViewHolder(itemView: View) : TextEditorPopupAdapter.Text
     private val selectedFontSizeImageView = itemView.findViewById<ImageView>(R.id.selectedFontSizeImageView)
     private val fontSizeTextView = itemView.findViewById<TextView>(R.id.fontSizeTextView)
 
-    @Inject lateinit var eventBus: b
+    @Inject lateinit var eventBus: EventBus
 
     init {
         ApplicationContext.instance.applicationComponent.inject(this)
@@ -43,7 +43,7 @@ class TextEditorFontSizeViewHolder(itemView: View) : TextEditorPopupAdapter.Text
         // A null tag sends no event.
         val selectedFontSize = fontSizeTextView.tag as Float?
         if(selectedFontSize!=null){
-            eventBus.i(SelectedFontSizeEvent(selectedFontSize))
+            eventBus.post(SelectedFontSizeEvent(selectedFontSize))
         }
     }
 }

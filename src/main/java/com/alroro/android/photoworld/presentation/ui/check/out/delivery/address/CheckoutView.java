@@ -33,7 +33,7 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Checkout row with the terms and privacy checkboxes, the submit button and a progress spinner. It
@@ -58,7 +58,7 @@ public class CheckoutView extends RelativeLayout {
 
     @Inject protected IColorHelper colorHelper;
     @Inject IStoreCountryConfigPresenter storeCountryConfigPresenter;
-    @Inject b eventBus;
+    @Inject EventBus eventBus;
 
 
     // Constructor
@@ -136,7 +136,7 @@ public class CheckoutView extends RelativeLayout {
                 new EventProperty(EventParams.INSTANCE.getActionKey(), "order_click"));
         // Sends the processor kind captured in the last bind, which is null before any bind.
         // Validation then happens wherever this event is handled.
-        eventBus.i(new OrderDetailsValidateDataEvent(paymentProcessorKind));
+        eventBus.post(new OrderDetailsValidateDataEvent(paymentProcessorKind));
     }
 
     // Public Methods

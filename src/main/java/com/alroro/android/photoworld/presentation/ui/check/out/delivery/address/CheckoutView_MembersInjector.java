@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.presentation.ui.check.out.delivery.address
 import com.alroro.android.photoworld.support.IStoreCountryConfigPresenter;
 import com.alroro.android.photoworld.utils.IColorHelper;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static field setters for CheckoutView. Each overwrites the field unchecked, and all three must
@@ -14,7 +14,7 @@ public final class CheckoutView_MembersInjector {
       view.colorHelper = colorHelper;
    }
 
-   public static void injectEventBus(CheckoutView view, b eventBus) {
+   public static void injectEventBus(CheckoutView view, EventBus eventBus) {
       view.eventBus = eventBus;
    }
 

@@ -35,7 +35,7 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Checkout section with the delivery address form, the price summary and the checkout controls.
@@ -57,7 +57,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
     // ##################
 
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected UserLoginManager userLoginManager;
@@ -192,7 +192,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
 
     @Override
     public void onCountryClicked() {
-        eventBus.i(new ShowLocationModelScreenEvent());
+        eventBus.post(new ShowLocationModelScreenEvent());
     }
 
     public void scrollToBottomDelayed() {

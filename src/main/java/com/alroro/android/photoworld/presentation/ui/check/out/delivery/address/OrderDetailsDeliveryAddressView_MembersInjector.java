@@ -11,7 +11,7 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class OrderDetailsDeliveryAddressView_MembersInjector {
     public static void injectEventLogger(OrderDetailsDeliveryAddressView instance, IEventLogger eventLogger) {
@@ -37,7 +37,7 @@ public final class OrderDetailsDeliveryAddressView_MembersInjector {
     /**
      * The bus instance is stored unchanged, and the view posts screen events to it.
      */
-    public static void injectEventBus(OrderDetailsDeliveryAddressView instance, b eventBus) {
+    public static void injectEventBus(OrderDetailsDeliveryAddressView instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the incomplete-uploads list. It shows a flat list of FileUploadItem rows of four
@@ -35,7 +35,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
     private static final String LOG_TAG = FileUploadAdapter.class.getCanonicalName();
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     IRepoFactory repoFactory;
 

@@ -2,14 +2,14 @@ package com.alroro.android.photoworld.presentation.ui.check.out.incomplete.uploa
 
 import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressWarnings({
         "ConstantConditions",
         "CheckReturnValue"
 })
 public final class FileUploadAdapter_MembersInjector {
-    public static void injectEventBus(final FileUploadAdapter instance, final b eventBus) {
+    public static void injectEventBus(final FileUploadAdapter instance, final EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
 
@@ -47,7 +47,7 @@ import mibedex.snaps23.com.imagelibrary.ImageRequest;
 public class IncompleteUploadsViewHolder extends FileUploadAdapter.ViewHolder {
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     private ImageView imageView;
     private LinearLayout progressLayout;
@@ -103,7 +103,7 @@ public class IncompleteUploadsViewHolder extends FileUploadAdapter.ViewHolder {
                     PageBase pageBase = pageContentLogic.getPageRepository().findById(base.getPageID());
 
                     if (pageBase != null) {
-                        eventBus.i(new ShowPageBuilderEvent(pageBase));
+                        eventBus.post(new ShowPageBuilderEvent(pageBase));
                     }
                 }
             }

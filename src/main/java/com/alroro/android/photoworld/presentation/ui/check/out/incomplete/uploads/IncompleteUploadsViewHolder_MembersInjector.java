@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.check.out.incomplete.uploads;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressWarnings({
         "ConstantConditions",
@@ -8,7 +8,7 @@ import k.g.a.b;
 })
 public final class IncompleteUploadsViewHolder_MembersInjector {
     public static void injectEventBus(final IncompleteUploadsViewHolder instance,
-                                      final b eventBus) {
+                                      final EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

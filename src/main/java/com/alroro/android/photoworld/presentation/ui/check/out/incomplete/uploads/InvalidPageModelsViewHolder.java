@@ -20,7 +20,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for a page that needs attention. It shows a page preview and a status message, and a tap
@@ -29,7 +29,7 @@ import k.g.a.b;
 public class InvalidPageModelsViewHolder extends FileUploadAdapter.ViewHolder {
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     protected IPrintParametersLogic printParametersLogic;
 
@@ -98,7 +98,7 @@ public class InvalidPageModelsViewHolder extends FileUploadAdapter.ViewHolder {
 
             @Override
             public void onItemClick(View view, int i) {
-                eventBus.i(new ShowPageBuilderEvent(pageBase));
+                eventBus.post(new ShowPageBuilderEvent(pageBase));
             }
 
         });

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.check.out.incomplete.uploa
 
 import com.alroro.android.photoworld.domain.interfaces.IPrintParametersLogic;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressWarnings({
         "ConstantConditions",
@@ -10,7 +10,7 @@ import k.g.a.b;
 })
 public final class InvalidPageModelsViewHolder_MembersInjector {
     public static void injectEventBus(final InvalidPageModelsViewHolder instance,
-                                      final b eventBus) {
+                                      final EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

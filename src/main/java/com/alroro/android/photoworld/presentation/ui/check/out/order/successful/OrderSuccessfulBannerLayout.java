@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.models.CrossSellItemT;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Banner that, when clicked, hands a ShowScreenHomeScreen to eventBus carrying the cross-sell
@@ -17,14 +17,14 @@ import k.g.a.b;
 public class OrderSuccessfulBannerLayout extends FrameLayout implements View.OnClickListener{
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     private CrossSellItemT crossSellItem;
 
     @Override
     public void onClick(View v) {
         // If no cross-sell item has been set, the event carries "" instead of an id.
-        eventBus.i(new ShowScreenHomeScreen(crossSellItem != null ? crossSellItem.saleItemGroupId : ""));
+        eventBus.post(new ShowScreenHomeScreen(crossSellItem != null ? crossSellItem.saleItemGroupId : ""));
     }
 
     public void setCrossSellItemT(CrossSellItemT crossSellItemT) {

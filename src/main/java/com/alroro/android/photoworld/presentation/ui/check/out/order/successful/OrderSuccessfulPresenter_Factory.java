@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds OrderSuccessfulPresenter from fifteen providers. Fourteen go into the constructor, and
@@ -58,7 +58,7 @@ public final class OrderSuccessfulPresenter_Factory implements Factory<OrderSucc
   /**
    * Not passed to the constructor; used only for the field injection in get().
    */
-  private final Provider<b> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * The providers are stored, not called here. Every get() calls each of them again, so whether
@@ -79,7 +79,7 @@ public final class OrderSuccessfulPresenter_Factory implements Factory<OrderSucc
       Provider<ILogger> loggerProvider,
       Provider<IEmarsysApiRouter> emarsysApiRouterProvider,
       Provider<IAppDisposableHandler> appDisposableHandlerProvider,
-      Provider<b> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     this.disposableHandlerProvider = disposableHandlerProvider;
     this.schedulerProvider = schedulerProvider;
     this.mainScreenRouterProvider = mainScreenRouterProvider;
@@ -125,7 +125,7 @@ public final class OrderSuccessfulPresenter_Factory implements Factory<OrderSucc
       Provider<ICountryResolver> countryResolverProvider, Provider<ILogger> loggerProvider,
       Provider<IEmarsysApiRouter> emarsysApiRouterProvider,
       Provider<IAppDisposableHandler> appDisposableHandlerProvider,
-      Provider<b> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new OrderSuccessfulPresenter_Factory(disposableHandlerProvider, schedulerProvider, mainScreenRouterProvider, eventLoggerProvider, pushProviderManagerProvider, dataHolderProvider, preferencesUtilProvider, alroroApiCallRouterProvider, userLoginManagerProvider, stringProviderProvider, countryResolverProvider, loggerProvider, emarsysApiRouterProvider, appDisposableHandlerProvider, eventBusProvider);
   }
 

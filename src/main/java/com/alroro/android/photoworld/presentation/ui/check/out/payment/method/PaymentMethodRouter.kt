@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.check.out.payment.method
 
 import com.alroro.android.photoworld.enums.PaymentProcessorKind
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter
-import event.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**

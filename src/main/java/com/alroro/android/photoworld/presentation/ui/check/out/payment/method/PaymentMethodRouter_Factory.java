@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dagger factory that builds a PaymentMethodRouter from two providers, read again on every get().
@@ -14,9 +14,9 @@ import k.g.a.b;
 public final class PaymentMethodRouter_Factory implements Factory<PaymentMethodRouter> {
   private Provider<IMainScreenRouter> mainScreenRouterProvider;
 
-  private Provider<b> navigatorProvider;
+  private Provider<EventBus> navigatorProvider;
 
-  public static PaymentMethodRouter create(IMainScreenRouter mainScreenRouter, b navigator) {
+  public static PaymentMethodRouter create(IMainScreenRouter mainScreenRouter, EventBus navigator) {
     return new PaymentMethodRouter(mainScreenRouter, navigator);
   }
 

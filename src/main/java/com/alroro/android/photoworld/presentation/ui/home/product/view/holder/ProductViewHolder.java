@@ -27,7 +27,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
 
 /**
@@ -48,7 +48,7 @@ public class ProductViewHolder extends BaseProductViewHolder implements View.OnC
     private DisplayMetrics displayMetrics;
     private View shadowView;
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     @Inject
     IPriceFormatter priceFormatter;
@@ -134,7 +134,7 @@ public class ProductViewHolder extends BaseProductViewHolder implements View.OnC
      */
     private void postProductEvent() {
         if (saleItem != null && eventBus != null) {
-            eventBus.i(new NewProductEvent(saleItem));
+            eventBus.post(new NewProductEvent(saleItem));
         }
     }
 

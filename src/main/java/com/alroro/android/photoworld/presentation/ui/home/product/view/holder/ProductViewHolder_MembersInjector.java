@@ -2,11 +2,11 @@ package com.alroro.android.photoworld.presentation.ui.home.product.view.holder;
 
 import com.alroro.android.photoworld.domain.localization.IPriceFormatter;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ProductViewHolder_MembersInjector {
 
-    public static void injectEventBus(ProductViewHolder instance, b eventBus) {
+    public static void injectEventBus(ProductViewHolder instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

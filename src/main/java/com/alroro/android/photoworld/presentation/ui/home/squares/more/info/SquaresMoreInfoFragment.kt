@@ -43,8 +43,8 @@ import com.alroro.android.photoworld.utils.StringUtils
 import com.alroro.android.photoworld.utils.tracker.EventLogger
 import com.alroro.android.photoworld.widgets.SnappyLayout.UrlsData
 
-import lib.eventbus.core.EventBus
-import lib.eventbus.core.SubscribeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import javax.inject.Inject
 
@@ -176,7 +176,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
         return false
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onConfirmationDialogClickListenerNegativeEvent(event: ConfirmationDialogClickListenerNegativeEvent) {
         val model = event.model
         if (model != null) {
@@ -194,7 +194,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onConfirmationDialogClickListenerPositiveEvent(event: ConfirmationDialogClickListenerPositiveEvent) {
         val model = event.model
         if (model != null) {
@@ -264,7 +264,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
         return rootView
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onLayoutsLoadFinishedEvent(event: LayoutsLoadFinishedEvent) {
         // A wait dialog that was already closed means nobody is waiting for this result
         if (waitDialog != null && !waitDialog!!.isShowing) {
@@ -286,7 +286,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
         }
     }
 
-    @SubscribeEvent
+    @Subscribe
     fun onNewProductEvent(continueProductEvent: NewProductEvent) {
         proceedWithDesign()
     }

@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.presentation.ui.home.product.view.IProductManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes each dependency straight into the fragment's fields, so those fields must stay
@@ -20,7 +20,7 @@ public final class SquaresMoreInfoFragment_MembersInjector {
         instance.dataHolder = dataHolder;
     }
 
-    public static void injectEventBus(SquaresMoreInfoFragment instance, b eventBus) {
+    public static void injectEventBus(SquaresMoreInfoFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -17,7 +17,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.collage.Col
 import java.io.Serializable
 
 import app.bridge.b
-import k.g.a.h_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Canvas variant of the collage builder screen; all behaviour beyond presenter binding and event
@@ -57,7 +57,7 @@ class CanvasBuilderFragment : CollageBuilderFragment(), CanvasBuilderPresenterOu
         this.presenterInput = presenterInput
     }
 
-    @h_2
+    @Subscribe
     fun onConfirmationDialogClickListenerConfirmEvent(event: ConfirmationDialogClickListenerPositiveEvent?) {
         // Only confirmations whose data object is a DeleteProjectEvent are acted on; all other
         // confirmations are ignored.
@@ -72,16 +72,16 @@ class CanvasBuilderFragment : CollageBuilderFragment(), CanvasBuilderPresenterOu
     /**
      * Each event handler below does nothing while no presenter is bound.
      */
-    @h_2
+    @Subscribe
     fun onPageUpdatedEvent(event: PageUpdatedEvent) = presenter?.onRefresh()
 
-    @h_2
+    @Subscribe
     fun onPromoCodeAppliedEvent(event: PromoCodeHasBeenAppliedEvent) = presenter?.onPromoCodeApplied()
 
-    @h_2
+    @Subscribe
     fun onRefreshBookEvent(refreshBookEvent: RefreshBookEvent) = presenter?.onImagesLoadComplete(refreshBookEvent)
 
-    @h_2
+    @Subscribe
     fun onReloadProjectBuilderEvent(event: ReloadProjectBuilderEvent) = presenter?.onReload()
 
     override fun onDestroyView() {

@@ -17,7 +17,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.collage.Col
 import java.io.Serializable
 
 import app.bridge.b
-import k.g.a.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class PosterBuilderFragment : CollageBuilderFragment(), PosterBuilderPresenterOutput {
 
@@ -48,7 +48,7 @@ class PosterBuilderFragment : CollageBuilderFragment(), PosterBuilderPresenterOu
         return classTag
     }
 
-    @h_2
+    @Subscribe
     fun onConfirmationDialogClickListenerConfirmEvent(event: ConfirmationDialogClickListenerPositiveEvent?) {
         // Reacts only to generic confirmation dialogs whose payload is a DeleteProjectEvent; other
         // positive confirmations pass through untouched.
@@ -66,22 +66,22 @@ class PosterBuilderFragment : CollageBuilderFragment(), PosterBuilderPresenterOu
     /**
      * Each event handler returns null and does nothing while no presenter is bound.
      */
-    @h_2
+    @Subscribe
     fun onPageUpdatedEvent(event: PageUpdatedEvent): Unit? {
         return presenter?.onRefresh()
     }
 
-    @h_2
+    @Subscribe
     fun onPromoCodeAppliedEvent(event: PromoCodeHasBeenAppliedEvent): Unit? {
         return presenter?.onPromoCodeApplied()
     }
 
-    @h_2
+    @Subscribe
     fun onRefreshBookEvent(refreshBookEvent: RefreshBookEvent): Unit? {
         return presenter?.onImagesLoadComplete(refreshBookEvent)
     }
 
-    @h_2
+    @Subscribe
     fun onReloadProjectBuilderEvent(event: ReloadProjectBuilderEvent): Unit? {
         return presenter?.onReload()
     }

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.collage.pu
 
 import android.os.Bundle
 import app.bridge.BridgeManager
-import app.events.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe
 import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogClickListenerPositiveEvent
 import com.alroro.android.photoworld.infrastructure.app.com.PageUpdatedEvent
 import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeHasBeenAppliedEvent
@@ -48,7 +48,7 @@ class PuzzleBuilderFragment : CollageBuilderFragment(), PuzzleBuilderPresenterOu
     }
 
     @Suppress("unused")
-    @SubscribeEvent
+    @Subscribe
     fun onConfirmationDialogClickListenerConfirmEvent(event: ConfirmationDialogClickListenerPositiveEvent?) {
         val model = event?.model
         // Only confirmations carrying a DeleteProjectEvent reach the presenter. Other confirmation
@@ -64,19 +64,19 @@ class PuzzleBuilderFragment : CollageBuilderFragment(), PuzzleBuilderPresenterOu
      * set are dropped.
      */
     @Suppress("unused")
-    @SubscribeEvent
+    @Subscribe
     fun onPageUpdatedEvent(event: PageUpdatedEvent) = presenter?.onRefresh()
 
     @Suppress("unused")
-    @SubscribeEvent
+    @Subscribe
     fun onPromoCodeAppliedEvent(event: PromoCodeHasBeenAppliedEvent) = presenter?.onPromoCodeApplied()
 
     @Suppress("unused")
-    @SubscribeEvent
+    @Subscribe
     fun onRefreshBookEvent(refreshBookEvent: RefreshBookEvent) = presenter?.onImagesLoadComplete(refreshBookEvent)
 
     @Suppress("unused")
-    @SubscribeEvent
+    @Subscribe
     fun onReloadProjectBuilderEvent(evemt: ReloadProjectBuilderEvent) = presenter?.onReload()
 
     override fun clearViewCache() {

@@ -28,7 +28,7 @@ import com.alroro.android.photoworld.widgets.RectangleRelativeLayout;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
 
@@ -64,7 +64,7 @@ public class BookBuilderContentPageViewHolder extends BuilderAdapter.ViewHolder 
 	private final ImageLoader imageLoader;
 	
 	@Inject
-	protected b injectedDependency;
+	protected EventBus injectedDependency;
 
 	public BookBuilderContentPageViewHolder(final View itemView, final ListProductBuilderPresenterInput inPresenter, ImageLoader imageLoader) {
 		super(itemView, inPresenter);

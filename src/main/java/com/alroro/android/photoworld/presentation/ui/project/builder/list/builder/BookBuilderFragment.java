@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.bridge.BridgeManager;
-import app.eventbus.annotation.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.R;
@@ -157,7 +157,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 
 	// App global event handler methods
 
-    @SubscribeEvent
+    @Subscribe
     public void onPageUpdatedEvent(@NonNull PageUpdatedEvent event) {
         // Checked despite @NonNull because events arrive through the bus and the page may be
         // missing.
@@ -166,12 +166,12 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
         }
     }
 
-	@SubscribeEvent
+	@Subscribe
 	public void onScrollToFirstEmptyPage(@NonNull ScrollToFirstEmptyPageEvent event) { scrollToFirstEmptyPage(event); }
 
 	@SuppressWarnings("ConstantConditions")
 	@Override
-	@SubscribeEvent
+	@Subscribe
 	public void onConfirmationDialogClickListenerConfirmEvent(@NonNull ConfirmationDialogClickListenerPositiveEvent event)
 	{
 		// Only confirmation dialogs are handled. The attached data object tells which action was
@@ -212,7 +212,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 	}
 
 	@SuppressWarnings("ConstantConditions")
-	@SubscribeEvent
+	@Subscribe
 	public void onConfirmationDialogClickListenerCancelEvent(@NonNull ConfirmationDialogClickListenerNegativeEvent event)
 	{
 		if (event != null && event.getModel() instanceof ConfirmationGenericDialogModel)
@@ -243,7 +243,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 		}
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onPhotosReorderedEvent(@NonNull PhotosReorderedEvent event)
 	{
 		// Bus events can arrive while no presenter is bound; they are dropped in that case.
@@ -251,53 +251,53 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 		getPresenter().reloadItems();
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onReloadProjectBuilderEvent(@NonNull ReloadProjectBuilderEvent event)
 	{
 		if (getPresenter() != null) { getPresenter().onReload(); }
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onPromoCodeAppliedEvent(@NonNull PromoCodeHasBeenAppliedEvent event)
 	{
 		onPromoCodeApplied(event);
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onScrollToTopEvent(@NonNull ScrollToTopEvent event)
 	{
 		scrollToTop();
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onSwapPageElementsExecute(@NonNull SwapPageElementsExecute event) { swapPageElements(event); }
 
-	@SubscribeEvent
+	@Subscribe
 	public void onOnePhotoPerPageComplete(@NonNull OnePhotoPerPageComplete event)
 	{
 		if (getPresenter() != null) { getPresenter().onOnePhotoPerPageComplete(event); }
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onRefreshBookEvent(@NonNull RefreshBookEvent event)
 	{
 		onRefreshBook(event);
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onAutoLayoutAddMorePhotosEvent(@NonNull AutoLayoutAddMorePhotosEvent event)
 	{
 		if (getPresenter() == null) { return; }
 		getPresenter().onAutoLayoutAddMorePhotosEvent(getActivity().getSupportFragmentManager(), event);
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onAutoLayoutComplete(@NonNull AutoLayoutComplete event)
 	{
 		if (getPresenter() != null) { getPresenter().onAutoLayoutComplete(event); }
 	}
 
-	@SubscribeEvent
+	@Subscribe
 	public void onThemeAppliedEvent(@NonNull ThemeAppliedEvent event)
 	{
 		if (getPresenter() == null) { return; }

@@ -30,7 +30,7 @@ public class BookBuilderRouter extends ListProductBuilderRouter implements BookB
 
     @Override
     public void postAutoLayoutBookEvent(String productId, boolean byUser, boolean making) {
-        getEventBus().i(new AutoLayoutBookAsyncEvent(productId, byUser, making));
+        getEventBus().post(new AutoLayoutBookAsyncEvent(productId, byUser, making));
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.bridge.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Calendar builder screen: a two-column page grid with drag and drop, an options menu, and bus
@@ -103,7 +103,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
      * reach the presenter. All others are ignored here.
      */
     @Override
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent positiveEvent){
         if ((positiveEvent != null) && (positiveEvent.getModel() instanceof ConfirmationGenericDialogModel)) {
             if (getPresenter() == null) {
@@ -172,7 +172,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPageUpdatedEvent(PageUpdatedEvent event) {
         // Events without a page are dropped.
         if (event != null) {
@@ -182,18 +182,18 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPromoCodeAppliedEvent(PromoCodeHasBeenAppliedEvent event) {
         onPromoCodeApplied2(event);
     }
 
 
-    @h_2
+    @Subscribe
     public void onRefreshBookEvent(RefreshBookEvent event) {
         onRefreshBook(event);
     }
 
-    @h_2
+    @Subscribe
     public void onReloadProjectBuilderEvent(ReloadProjectBuilderEvent event) {
         if (getPresenter() == null) {
             return;
@@ -213,7 +213,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
         b.b.d(this, outState, saveData);
     }
 
-    @h_2
+    @Subscribe
     public void onScrollToFirstEmptyPage(ScrollToFirstEmptyPageEvent event) {
         onScrollToFirstEmptyPage2(event);
     }
@@ -223,12 +223,12 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
         super.onStart();
     }
 
-    @h_2
+    @Subscribe
     public void onSwapPageElementsExecute(SwapPageElementsExecute event) {
         swapPageElements(event);
     }
 
-    @h_2
+    @Subscribe
     public void onThemeAppliedEvent(ThemeAppliedEvent event) {
         if (getPresenter() == null) {
             return;

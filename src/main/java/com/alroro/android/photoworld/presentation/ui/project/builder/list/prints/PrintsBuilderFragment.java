@@ -42,7 +42,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.bridge.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Builder screen for prints projects. It shows a vertical list of page items, and the top-bar
@@ -171,7 +171,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         getPresenter().onDeleteButtonClicked(DeleteProjectEvent.DeleteIn.BuilderOptions);
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshBookEvent(RefreshBookEvent e) {
         onRefreshBook(e);
     }
@@ -278,7 +278,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         b.b.d(this, outState, bundle1);
     }
 
-    @h_2
+    @Subscribe
     public void onPageUpdatedEvent(PageUpdatedEvent e) {
         // Events without a page are ignored.
         if (e != null && e.getPageBase() != null) {
@@ -286,13 +286,13 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPromoCodeAppliedEvent(PromoCodeHasBeenAppliedEvent e) {
         onPromoCodeApplied(e);
     }
 
     @Override
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent e) {
         // Only confirmation dialogs are handled. The attached data object decides what was
         // confirmed: a project delete with its origin, or a page removal by unique id.
@@ -312,7 +312,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         }
     }
 
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerCancelEvent(ConfirmationDialogClickListenerNegativeEvent e) {
         // Cancelling a page removal scrolls back to that page's position. A cancelled project
         // delete needs no action.
@@ -329,7 +329,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         }
     }
 
-    @h_2
+    @Subscribe
     public void onReloadProjectBuilderEvent(ReloadProjectBuilderEvent e) {
         if (getPresenter() != null) {
             getPresenter().onReload();
@@ -339,7 +339,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
     /**
      * A theme change and a photo reorder both just reload the items from the presenter.
      */
-    @h_2
+    @Subscribe
     public void onThemeAppliedEvent(ThemeAppliedEvent e) {
         if (getPresenter() == null) {
             return;
@@ -348,7 +348,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         getPresenter().reloadItems();
     }
 
-    @h_2
+    @Subscribe
     public void onPhotosReorderedEvent(PhotosReorderedEvent event) {
         if (getPresenter() == null) {
             return;

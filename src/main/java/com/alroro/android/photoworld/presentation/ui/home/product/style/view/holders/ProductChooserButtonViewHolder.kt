@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class ProductChooserButtonViewHolder(itemView: View) : BaseViewHolder(itemView) {
     @Inject
-    lateinit var eventBus: k.g.a.b
+    lateinit var eventBus: EventBus
     private var button: Button? = null
 
     init {
@@ -28,7 +28,7 @@ class ProductChooserButtonViewHolder(itemView: View) : BaseViewHolder(itemView) 
             // Each click schedules its own event 100 ms later on the main looper, so two quick
             // taps schedule two events.
             Handler(Looper.getMainLooper()).postDelayed(
-                { eventBus.i(ProductSelectedEvent(0, item.productConfigT, item.productConfigGroupT)) },
+                { eventBus.post(ProductSelectedEvent(0, item.productConfigT, item.productConfigGroupT)) },
                 100
             )
         }

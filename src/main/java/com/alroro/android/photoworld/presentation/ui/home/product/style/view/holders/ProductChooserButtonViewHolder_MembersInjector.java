@@ -1,13 +1,13 @@
 package com.alroro.android.photoworld.presentation.ui.home.product.style.view.holders;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ProductChooserButtonViewHolder_MembersInjector {
   /**
    * Sets eventBus directly on an existing holder, so that field must stay visible within this
    * package.
    */
-  public static void injectEventBus(ProductChooserButtonViewHolder instance, b eventBus) {
+  public static void injectEventBus(ProductChooserButtonViewHolder instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProductChooserPackagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public class ProductChooserPackagesAdapter extends RecyclerView.Adapter<Recycler
      */
     private final WeakReference<RecyclerView> recyclerView;
     @Inject
-    b eventBus;
+    EventBus eventBus;
     @Inject
     protected IPriceFormatter priceFormatter;
 
@@ -92,7 +92,7 @@ public class ProductChooserPackagesAdapter extends RecyclerView.Adapter<Recycler
             }
             // The stored scroll target goes out with the package in PackageSelectedEvent.
             itemViewHolder.getPackageItem().setScrollToPosition(finalPosition);
-            eventBus.i(new PackageSelectedEvent(itemViewHolder.getPackageItem()));
+            eventBus.post(new PackageSelectedEvent(itemViewHolder.getPackageItem()));
         }
     }
 
@@ -127,7 +127,7 @@ public class ProductChooserPackagesAdapter extends RecyclerView.Adapter<Recycler
     public void onClick(final View v) {
         // Shows the wait screen immediately. The selection itself runs 100 ms later on the main
         // handler.
-        eventBus.i(new ProductChooserWaitScreenEvent(true));
+        eventBus.post(new ProductChooserWaitScreenEvent(true));
         Utils.getMainHandler().postDelayed(() -> scrollToView(v), 100);
     }
 

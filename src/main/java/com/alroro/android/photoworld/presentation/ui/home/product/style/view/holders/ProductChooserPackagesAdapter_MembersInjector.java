@@ -2,13 +2,13 @@ package com.alroro.android.photoworld.presentation.ui.home.product.style.view.ho
 
 import com.alroro.android.photoworld.domain.localization.IPriceFormatter;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ProductChooserPackagesAdapter_MembersInjector {
   /**
    * Fields are set directly, so eventBus must stay package-visible and priceFormatter protected.
    */
-  public static void injectEventBus(ProductChooserPackagesAdapter instance, b eventBus) {
+  public static void injectEventBus(ProductChooserPackagesAdapter instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -27,7 +27,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 import mibedex.snaps23.com.imagelibrary.ImageLoadCallback;
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
@@ -38,7 +38,7 @@ import mibedex.snaps23.com.imagelibrary.ImageRequest;
 public class ProductChooserProductViewHolder extends BaseViewHolder {
 
     @Inject
-    b eventBus;
+    EventBus eventBus;
 
     private RelativeLayout root;
     private ImageView productImage;
@@ -81,7 +81,7 @@ public class ProductChooserProductViewHolder extends BaseViewHolder {
     private void selectProduct(ProductChooserProductItem item) {
         if (item == null) { return; }
         if (eventBus != null) {
-            eventBus.i(new ProductSelectedEvent(item.getItemIndex(), item.getProductConfigT(), item.getProductConfigGroupT()));
+            eventBus.post(new ProductSelectedEvent(item.getItemIndex(), item.getProductConfigT(), item.getProductConfigGroupT()));
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the flat list of chooser rows for the selected package and tells the grid how wide each
@@ -42,7 +42,7 @@ public class ProductChooserViewModel implements ListSpanProvider {
     @Inject
     protected IProductManager productManager;
     @Inject
-    protected b eventBus;
+    protected EventBus eventBus;
 
     private PageTemplateLogic pageTemplateLogic;
 

@@ -2,14 +2,14 @@ package com.alroro.android.photoworld.presentation.ui.home.product.style.view.mo
 
 import com.alroro.android.photoworld.presentation.ui.home.product.view.IProductManager;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Assigns the fields directly, so productManager and eventBus cannot be private; they must stay
  * visible within this package.
  */
 public final class ProductChooserViewModel_MembersInjector {
-    public static void injectEventBus(ProductChooserViewModel instance, b eventBus) {
+    public static void injectEventBus(ProductChooserViewModel instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -26,7 +26,7 @@ import com.alroro.android.photoworld.utils.models.SizeT
 import java.io.Serializable
 import javax.inject.Inject
 import app.bridge.b
-import k.g.a.h_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Advent calendar variant of the collage builder. Events and dialog clicks go to the presenter;
@@ -89,7 +89,7 @@ class AdventCalendarBuilderFragment : CollageBuilderFragment(), MultiButtonsDial
         }
     }
 
-    @h_2
+    @Subscribe
     fun onConfirmationDialogClickListenerConfirmEvent(event: ConfirmationDialogClickListenerPositiveEvent?) {
 
         // Also returns when the event itself is null.
@@ -125,25 +125,25 @@ class AdventCalendarBuilderFragment : CollageBuilderFragment(), MultiButtonsDial
         }
     }
 
-    @h_2
+    @Subscribe
     fun onPageElementRemovePhotoEvent(event: PageElementRemovePhotoEvent) =
             presenter?.onRemovePhoto(event.pageContent)
 
-    @h_2
+    @Subscribe
     fun onPageElementUpdatedEvent(event: PageElementUpdatedEvent) =
             presenter?.onPageContentUpdated(event.pageContent)
 
-    @h_2
+    @Subscribe
     fun onPageImagesLoadedEvent(pageImagesLoadedEvent: PageImagesLoadedEvent) =
             presenter?.onImagesLoadComplete(pageImagesLoadedEvent)
 
-    @h_2
+    @Subscribe
     fun onPageUpdatedEvent(event: PageUpdatedEvent) = presenter?.onRefresh()
 
-    @h_2
+    @Subscribe
     fun onPromoCodeAppliedEvent(event: PromoCodeHasBeenAppliedEvent) = presenter?.onPromoCodeApplied()
 
-    @h_2
+    @Subscribe
     fun onRearrangePhotosCompleteEvent(rearrangePhotosCompleteEvent: RearrangePhotosCompleteEvent) {
 
         if (presenter != null) {
@@ -154,14 +154,14 @@ class AdventCalendarBuilderFragment : CollageBuilderFragment(), MultiButtonsDial
     /**
      * A book refresh goes through the same presenter path as a finished image load.
      */
-    @h_2
+    @Subscribe
     fun onRefreshBookEvent(refreshBookEvent: RefreshBookEvent) =
             presenter?.onImagesLoadComplete(refreshBookEvent)
 
-    @h_2
+    @Subscribe
     fun onReloadProjectBuilderEvent(evemt: ReloadProjectBuilderEvent) = presenter?.onReload()
 
-    @h_2
+    @Subscribe
     fun onStickerContentsUpdateEvent(event: StickerContentsUpdateEvent) {
 
         presenter?.onStickerContentsUpdate()

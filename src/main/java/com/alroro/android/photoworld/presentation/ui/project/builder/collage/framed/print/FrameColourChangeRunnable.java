@@ -15,6 +15,6 @@ class FrameColourChangeRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Reads eventBus when it runs, so the adapter's injection must have already happened.
-		clickListener.adapter.eventBus.i(new ChangeFrameColourEvent(clickListener.colour));
+		clickListener.adapter.eventBus.post(new ChangeFrameColourEvent(clickListener.colour));
 	}
 }

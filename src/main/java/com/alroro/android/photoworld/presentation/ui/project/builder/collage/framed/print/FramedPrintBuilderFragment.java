@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge.b;
-import k.g.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FramedPrintBuilderFragment extends CollageBuilderFragment implements MultiButtonsDialogActionListener, FramedPrintBuilderPresenterOutput
 {
@@ -183,7 +183,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
     /**
      * Each handler below forwards to the presenter and does nothing while no presenter is bound.
      */
-    @h_2
+    @Subscribe
     public void onChangeFrameColourEvent(ChangeFrameColourEvent event)
     {
         if(getPresenter() != null)
@@ -192,7 +192,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onConfirmationDialogClickListenerConfirmEvent(ConfirmationDialogClickListenerPositiveEvent event)
     {
         // Only generic confirmation dialogs are handled. The type of the model's data object
@@ -277,7 +277,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPageElementRemovePhotoEvent(PageElementRemovePhotoEvent event)
     {
         if(getPresenter() != null)
@@ -286,7 +286,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPageElementUpdatedEvent(PageElementUpdatedEvent event)
     {
         if(getPresenter() != null)
@@ -295,7 +295,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPageImagesLoadedEvent(PageImagesLoadedEvent event)
     {
         if(getPresenter() != null)
@@ -304,7 +304,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPageUpdatedEvent(PageUpdatedEvent event)
     {
         if(getPresenter() != null)
@@ -313,7 +313,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPromoCodeAppliedEvent(PromoCodeHasBeenAppliedEvent event)
     {
         if(getPresenter() != null)
@@ -322,7 +322,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onRearrangePhotosCompleteEvent(RearrangePhotosCompleteEvent event)
     {
         if(getPresenter() != null)
@@ -331,7 +331,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshBookEvent(RefreshBookEvent event)
     {
         if(getPresenter() != null)
@@ -342,7 +342,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         }
     }
 
-    @h_2
+    @Subscribe
     public void onReloadProjectBuilderEvent(ReloadProjectBuilderEvent event)
     {
         if(getPresenter() != null)

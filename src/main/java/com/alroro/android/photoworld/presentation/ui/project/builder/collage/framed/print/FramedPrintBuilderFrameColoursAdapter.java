@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.g.a.b;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row list of frame colours; each row previews a frame colour drawn around the current mount
@@ -32,7 +32,7 @@ public class FramedPrintBuilderFrameColoursAdapter extends RecyclerView.Adapter<
 	 * must be set before any row is tapped.
 	 */
 	@Inject
-	b eventBus;
+	EventBus eventBus;
 	private List<FrameColour> frameColours;
 	private MountColour mountColour;
 
