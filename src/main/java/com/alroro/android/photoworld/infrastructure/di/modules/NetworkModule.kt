@@ -31,6 +31,13 @@ class NetworkModule(private val userAgent: String) {
 
     companion object {
         /**
+         * On this machine the system property photoworld.server (e.g. http://127.0.0.1:8080, the
+         * local stand-in server in stubs/server) takes the place of the base URL's scheme and host.
+         */
+        fun localEndpoint(apiEndpoint: String): String =
+            System.getProperty("photoworld.server")?.let { apiEndpoint.replaceFirst(Regex("^https?://[^/]+"), it) } ?: apiEndpoint
+
+        /**
          * Connect, read and write timeouts are each five minutes for every request made through
          * the returned Retrofit. Non-2xx responses surface as ApiErrorException from the
          * interceptor.
@@ -44,7 +51,7 @@ class NetworkModule(private val userAgent: String) {
                     .build()
 
             return Retrofit.Builder()
-                    .baseUrl(apiEndpoint)
+                    .baseUrl(localEndpoint(apiEndpoint))
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson.gson))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -65,7 +72,7 @@ class NetworkModule(private val userAgent: String) {
                 .build()
 
         return Retrofit.Builder()
-                .baseUrl(apiEndpoint)
+                .baseUrl(localEndpoint(apiEndpoint))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson.gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
