@@ -166,7 +166,7 @@ public final class ShopServer {
     private final Map<String, String> instagramTokens = new ConcurrentHashMap<>();
 
     private ShopServer(int port, Path dataDir) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         catalogue = new Catalogue(dataDir, baseUrl);
         executor = Executors.newCachedThreadPool(r -> {
