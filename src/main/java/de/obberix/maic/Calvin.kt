@@ -6,7 +6,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import de.obberix.maic.clustering.AsyncClusterer
 import de.obberix.maic.clustering.EventClustererFactory
 import de.obberix.maic.clustering.EventNamingResult
-import de.obberix.maic.clustering.createClusterer
+import de.obberix.maic.clustering.createEventNaming
 import de.obberix.maic.data.Coordinate
 import de.obberix.maic.data.Event
 import de.obberix.maic.data.Media
@@ -124,9 +124,9 @@ class Calvin @JvmOverloads constructor(
             httpClient: HttpClient
         ): AsyncClusterer {
             val service = KtorNominatimService(httpClient)
-            return createClusterer(
-                local = SqliteLocalReverseGeocoder(context, language),
-                remote = CachedRemoteReverseGeocoder(context, language, service)
+            return createEventNaming(
+                clientSideReverseGeocoder = SqliteLocalReverseGeocoder(context, language),
+                serverSideReverseGeocoder = CachedRemoteReverseGeocoder(context, language, service)
             )
         }
 
@@ -149,7 +149,7 @@ class Calvin @JvmOverloads constructor(
         )
 
         private fun buildSqlDriver(context: Context): SqlDriver = AndroidSqliteDriver(
-            EvaluatorDatabase.Schema,
+            EvaluatorDatabase.schema(),
             context,
             cacheFile(context).absolutePath
         )

@@ -14,6 +14,5 @@ public interface AsyncClusterer extends Closeable {
     /**
      * Suspending call: the Object result is either the naming result or a suspension marker.
      */
-    @Nullable
     Object cluster(@NotNull Event event, @Nullable Coordinate coordinate, @NotNull Continuation<? super EventNamingResult> continuation);
 }

@@ -35,14 +35,14 @@ class DefaultEventClusterer(private val useLocationSnap: Boolean)
 
     override fun cluster(mediaItems: List<Media>, targetCoordinate: Coordinate?): List<Event> {
         if (mediaItems.isEmpty()) return emptyList()
-        val moments = groupByTime(groupByDay(mediaItems))
+        val moments = mediaItems.groupByDay().groupByTime()
         // With location snap and no target, a first pass without a target estimates one, and the
         // second pass then uses it.
         val estimateCoordinate = if (useLocationSnap && targetCoordinate == null)
             EventEstimator.estimateByEvents(clusterMoments(moments)) else targetCoordinate
         val events = mergeClusterWithSameLocation(clusterMoments(moments, targetCoordinate = estimateCoordinate), estimateCoordinate)
         // The index ids from the merge step are replaced here via generateId.
-        val result = events.map { it.copy(id = generateId(it), mediaItems = locationMerger.cluster(it.mediaItems)) }
+        val result = events.map { it.copy(id = it.generateId(), mediaItems = locationMerger.cluster(it.mediaItems)) }
         register(result)
         return result
     }
@@ -71,7 +71,7 @@ class DefaultEventClusterer(private val useLocationSnap: Boolean)
             // Add the current moment’s coordinate (if any)
             thisMoment.averageCoordinate?.let { samplePoints.add(it) }
 
-            val center = centroid(samplePoints)
+            val center = samplePoints.centroid()
             // gapScores has one entry per consecutive pair, so iPerson + 1 is always a valid
             // moment index.
             val nextMoment = moments[iPerson + 1]
@@ -173,7 +173,7 @@ class DefaultEventClusterer(private val useLocationSnap: Boolean)
             val bTime = timestampOf(bMid)
 
             // If aFirst has geo info, update aLast to aFirst for distance reference
-            if (aFirst.hasGeoReference()) {
+            if (aFirst.hasGeoReference) {
                 aLast = aFirst
             } else if (aLast != null && bTime - timestampOf(aLast) > 48 * 60 * 60 * 1000L) {
                 aLast = null
@@ -319,7 +319,7 @@ class DefaultEventClusterer(private val useLocationSnap: Boolean)
                     if (shouldMerge(g, candidate, targetCoordinate)) {
                         // The open event is stored before candidate becomes the open event, and
                         // candidate's later store replaces it by id.
-                        addOrReplace(newEvents, previousEvent) { it.id == previousEvent.id }
+                        newEvents.addOrReplace(previousEvent) { it.id == previousEvent.id }
                         previousEvent = candidate.copy(mediaItems = candidate.mediaItems + g.mediaItems)
                         found = true
                         break
@@ -332,7 +332,7 @@ class DefaultEventClusterer(private val useLocationSnap: Boolean)
             if (!merging) {
                 // Ids are list indices, so addOrReplace swaps in a grown copy instead of adding a
                 // duplicate.
-                addOrReplace(newEvents, previousEvent) { it.id == previousEvent.id }
+                newEvents.addOrReplace(previousEvent) { it.id == previousEvent.id }
                 previousEvent = g
             }
             if (g.hasGeoReference()) {
@@ -344,7 +344,7 @@ class DefaultEventClusterer(private val useLocationSnap: Boolean)
         // oldGEvent starts as the first event, so the open event is stored whenever that event or
         // the last geo event has media.
         if (oldGEvent.mediaItems.isNotEmpty()) {
-            addOrReplace(newEvents, previousEvent) { it.id == previousEvent.id }
+            newEvents.addOrReplace(previousEvent) { it.id == previousEvent.id }
         }
 
         return newEvents

@@ -8,7 +8,7 @@ import de.obberix.maic.geo.Geohash
 import de.obberix.maic.geocoder.ReverseGeocoder
 import de.obberix.maic.util.Registry
 import de.obberix.maic.util.centroid
-import de.obberix.maic.util.distanceBetween
+import de.obberix.maic.data.distanceTo
 
 class DefaultEventNaming(private val reverseGeocoder: ReverseGeocoder) {
 
@@ -34,7 +34,7 @@ class DefaultEventNaming(private val reverseGeocoder: ReverseGeocoder) {
     private fun computeRadius(list: List<Coordinate>): Double {
         val centroid = list.centroid()
         return centroid?.let { c ->
-            list.maxOfOrNull { dp -> c.distanceBetween(dp) } ?: 0.0
+            list.maxOfOrNull { dp -> c.distanceTo(dp) } ?: 0.0
         } ?: 0.0
     }
 
@@ -61,7 +61,7 @@ class DefaultEventNaming(private val reverseGeocoder: ReverseGeocoder) {
         // by the cell's coordinate count.
         val grouped = coords.groupBy { Geohash.of(Geohash.encode(it.latitude, it.longitude, 6)) }
         val localities = grouped.map { (_, coordList) ->
-            val geolocations = reverseGeocoder.reverseGeocode(listOf(coordList.first()))
+            val geolocations = reverseGeocoder.reverseGeocodeAll(listOf(coordList.first()))
             geolocations.firstOrNull()?.let { loc -> LocationFrequency(loc, coordList.size) }
         }.filterNotNull()
 

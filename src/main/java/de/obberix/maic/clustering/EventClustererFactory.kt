@@ -19,7 +19,7 @@ object EventClustererFactory {
         object : Clusterer {
             // Each create() builds its own clusterer with GPS data reduction turned on.
             private val clusterer = DefaultEventClusterer(
-                gpsDataReduction = true
+                useLocationSnap = true
             )
 
             init {

@@ -1,3 +1,5 @@
+@file:JvmName("EventNamingKt__EventNamingKt")
+
 package de.obberix.maic.clustering
 
 import de.obberix.maic.data.Coordinate
@@ -10,6 +12,7 @@ import de.obberix.maic.util.closeQuietly
 /**
  * Factory for EventNaming implementations.
  */
+@JvmName("createAsyncClusterer")
 internal fun createEventNaming(clientSideReverseGeocoder: ReverseGeocoder, serverSideReverseGeocoder: ReverseGeocoder): AsyncClusterer =
 
     object : AsyncClusterer {

@@ -9,7 +9,7 @@ import de.obberix.maic.util.Registry
  * @param fallback Indicates that device side reverse geocoding was used, although server side reverse geocoding
  * would have been more appropriate (i.e. event was detected at home).
  */
-internal data class EventNamingResult(
+data class EventNamingResult(
     val result: String?,
     val source: EventNamingSource,
     val fallback: Boolean

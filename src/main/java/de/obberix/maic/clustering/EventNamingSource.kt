@@ -3,7 +3,7 @@ package de.obberix.maic.clustering
 /**
  * The source of named event.
  */
-internal enum class EventNamingSource {
+enum class EventNamingSource {
     /**
      * Event name was resolved using client side reverse geocoder.
      */

@@ -2,7 +2,7 @@ package de.obberix.maic.clustering
 
 import de.obberix.maic.data.Media
 import de.obberix.maic.data.generateId
-import de.obberix.maic.util.distanceMeters
+import de.obberix.maic.util.distance
 import de.obberix.maic.util.divide
 import kotlin.math.ln
 import kotlin.math.max
@@ -24,7 +24,7 @@ internal class MediaClusterer {
 
             val gap = (cur.timestamp.divide(1000) - prev.timestamp.divide(1000)).toDouble()
             val distance = if (prev.coordinate != null && cur.coordinate != null) {
-                1000 * distanceMeters(prev.coordinate, cur.coordinate)
+                1000 * distance(prev.coordinate, cur.coordinate)
             } else {
                 1.0
             }
@@ -73,13 +73,13 @@ internal class MediaClusterer {
             if (score >= threshold + meanLogScore && gapSinceLastEvent > 120000) {
 
                 // take mediaBuffer to form a separate cluster
-                val momentId = mediaBuffer.generateId()
+                val momentId = generateId(mediaBuffer)
                 labeledMediaItems.addAll(mediaBuffer.map { it.copy(momentId = momentId) })
                 mediaBuffer.clear()
             }
         }
         mediaBuffer.add(mediaItems.last())  // scores cover pairs, so the last item has none of its own
-        val momentId = mediaBuffer.generateId()
+        val momentId = generateId(mediaBuffer)
         labeledMediaItems.addAll(mediaBuffer.map { it.copy(momentId = momentId) })
         return labeledMediaItems
     }

@@ -5,7 +5,6 @@ import de.obberix.maic.util.distance
 fun Coordinate.distanceTo(other: Coordinate) = distance(this, other)
 
 /**
- * A null other yields null instead of throwing; a non-null argument resolves to the overload
- * above.
+ * A null other yields null instead of throwing.
  */
-fun Coordinate.distanceTo(other: Coordinate?): Double? = other?.let { distance(this, it) }
+fun Coordinate.distanceToOrNull(other: Coordinate?): Double? = other?.let { distance(this, it) }

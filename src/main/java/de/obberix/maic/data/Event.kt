@@ -35,7 +35,7 @@ data class Event(
     /**
      * The [Moment]s derived from the [mediaItems] via [toMoments].
      */
-    val locations: List<Moment> = toMoments(mediaItems)
+    val locations: List<Moment> = mediaItems.toMoments()
 
     /**
      * Registers every created [Event] in [Registry].

@@ -5,7 +5,7 @@ import de.obberix.maic.util.register
 /**
  * 检测到的人脸及其质量评分
  */
-data class Face(
+data class Face2(
     val boundingBox: Rect2,
     val smilingProbability: Float,
     val leftEyeOpenProbability: Float,

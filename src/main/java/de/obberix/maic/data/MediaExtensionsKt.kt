@@ -1,7 +1,7 @@
 package de.obberix.maic.data
 
 import de.obberix.maic.selection.PhotoSelectionStrategy
-import de.obberix.maic.util.distanceTo
+import de.obberix.maic.util.distance
 import de.obberix.maic.util.register
 
 /**
@@ -29,9 +29,9 @@ fun Event.hasGeoReference(): Boolean {
  * @return true 如果事件中心与该位置的距离不超过 0.08
  */
 fun Event.isAtHome(location: Coordinate?): Boolean {
-    val home = centroid
+    val home = centroid()
     // False if the event has no centroid or location is null; 0.08 is in distanceTo's units.
-    return home != null && location != null && distanceTo(home, location) <= 0.08
+    return home != null && location != null && distance(home, location) <= 0.08
 }
 
 /**
@@ -41,9 +41,9 @@ fun Event.isAtHome(location: Coordinate?): Boolean {
  * @return true 如果事件中心与该位置的距离不超过 30
  */
 fun Event.isNearHome(location: Coordinate?): Boolean {
-    val home = centroid
+    val home = centroid()
     // Same null rules with a wider limit, so every event at home is also near home.
-    return home != null && location != null && distanceTo(home, location) <= 30.0
+    return home != null && location != null && distance(home, location) <= 30.0
 }
 
 /* 从事件中选择图片的基础方法（使用默认策略） */
@@ -64,6 +64,6 @@ fun List<Media>.toMoments(): List<Moment> {
     // list.
     return this.groupBy { it.momentId }
         .map { (id, mediaItems) ->
-            Moment(momentId = id, mediaItems = mediaItems)  // 创建 Moment 实例
+            Moment(id = id, mediaItems = mediaItems)  // 创建 Moment 实例
         }.also { it.register() }
 }

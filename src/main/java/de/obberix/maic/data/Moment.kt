@@ -2,7 +2,7 @@ package de.obberix.maic.data
 
 import de.obberix.maic.util.Registry
 import de.obberix.maic.util.centroid
-import de.obberix.maic.util.median
+import de.obberix.maic.util.median2
 
 data class Moment(
     val id: String? = null,
@@ -42,5 +42,5 @@ data class Moment(
     val averageTimestamp: Long
         get() =
             mediaItems.map(Media::timestamp)
-                .median() ?: 0L
+                .median2() ?: 0L
 }

@@ -8,9 +8,9 @@ fun Rect2.normalize(
     imageHeight: Int
 ) : Rect2 {
     return Rect2(
-        left = left / imageWidth.toFloat(),
-        top = top / imageHeight.toFloat(),
-        width = width / imageWidth.toFloat(),
-        height = height / imageHeight.toFloat()
+        left / imageWidth.toFloat(),
+        top / imageHeight.toFloat(),
+        width / imageWidth.toFloat(),
+        height / imageHeight.toFloat()
     )
 }

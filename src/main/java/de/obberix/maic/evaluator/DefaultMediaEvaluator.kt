@@ -6,7 +6,7 @@ import de.obberix.maic.evaluator.ai.TensorFlowAiEvaluator
 import de.obberix.maic.evaluator.ai.toMobileNetFeaturePrint
 import de.obberix.maic.evaluator.duplicates.FeaturePrints
 import de.obberix.maic.evaluator.duplicates.MediaGrouper
-import de.obberix.maic.evaluator.face.FaceDetector2
+import de.obberix.maic.evaluator.face.FaceEvaluator
 import de.obberix.maic.evaluator.labels.LabelEvaluator
 import de.obberix.maic.image.ImageLoader
 import de.obberix.maic.util.Cache
@@ -24,7 +24,7 @@ import kotlin.math.ceil
 
 class DefaultMediaEvaluator(
     private val imageLoader: ImageLoader,
-    private val faceDetector: FaceDetector2?,
+    private val faceDetector: FaceEvaluator?,
     private val aiEvaluator: TensorFlowAiEvaluator?,
     private val labelEvaluator: LabelEvaluator?,
     private val thumbnailSize: Int,
@@ -106,7 +106,7 @@ class DefaultMediaEvaluator(
 
         // Clustering, series ids and grouping run only after every item has been evaluated.
         val clustered = clusterItems(evaluated)
-        val withFp = FeaturePrints.instance.assignSeriesIds(clustered)
+        val withFp = FeaturePrints.assignSeriesIds(clustered)
         // Grouping receives items ordered by timestamp, with mediaId breaking ties, so the result
         // follows that order rather than input order.
         val grouped = duplicateDetector.group(withFp.sortedWith(compareBy({ it.timestamp }, { it.mediaId })))
@@ -136,7 +136,7 @@ class DefaultMediaEvaluator(
         }
 
         val clustered = clusterItems(evaluated)
-        val withFp = FeaturePrints.instance.assignSeriesIds(clustered)
+        val withFp = FeaturePrints.assignSeriesIds(clustered)
         val grouped = duplicateDetector.group(withFp.sortedWith(compareBy({ it.timestamp }, { it.mediaId })))
 
         return grouped
@@ -144,9 +144,9 @@ class DefaultMediaEvaluator(
 
     private suspend fun evaluateItem(item: Media): EvaluatorResult? {
         // With no bitmap the item gets no result and keeps its existing fields.
-        val bitmap = imageLoader.loadBitmap(item, thumbnailSize, thumbnailSize) ?: return null
+        val bitmap = imageLoader.loadThumbnail(item, thumbnailSize, thumbnailSize) ?: return null
         val aiResult = aiEvaluator?.evaluate(bitmap)
-        val faces = faceDetector?.detect(bitmap)
+        val faces = faceDetector?.evaluate(bitmap)
         return EvaluatorResult(
             aesthetic = aiResult?.aesthetic,
             convenience = aiResult?.convenience,

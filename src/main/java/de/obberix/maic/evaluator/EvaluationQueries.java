@@ -1,7 +1,7 @@
 package de.obberix.maic.evaluator;
 
-import com.squareup.sqldelight.b;
-import com.squareup.sqldelight.c;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
 import de.obberix.maic.evaluator.duplicates.FeaturePrint;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function4;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface EvaluationQueries extends c {
-    void beginTransaction();
+public interface EvaluationQueries extends Transacter {
+    void deleteLabels();
 
-    void deleteAll();
+    void deleteFaces();
 
-    void endTransaction();
+    void deleteEvaluations();
 
     void insertDuplicate(@NotNull String id, @NotNull FeaturePrint featurePrint);
 
@@ -30,26 +30,26 @@ public interface EvaluationQueries extends c {
     void insertMetric(@NotNull String id, @NotNull String name, float value);
 
     @NotNull
-    b<AiEntry> queryEvaluations(@NotNull String id);
+    Query<AiEntry> queryEvaluations(@NotNull String id);
 
     /**
      * The mapper receives the same id and FeaturePrint shape that insertDuplicate stores.
      */
     @NotNull
-    <T> b<T> queryPairs(@NotNull String id, @NotNull Function2<? super String, ? super FeaturePrint, ? extends T> mapper);
+    <T> Query<T> queryPairs(@NotNull String id, @NotNull Function2<? super String, ? super FeaturePrint, ? extends T> mapper);
 
     /**
      * The mapper receives a Long, two strings and a float, one per row.
      */
     @NotNull
-    <T> b<T> queryQuads(@NotNull String id, @NotNull Function4<? super Long, ? super String, ? super String, ? super Float, ? extends T> mapper);
+    <T> Query<T> queryQuads(@NotNull String id, @NotNull Function4<? super Long, ? super String, ? super String, ? super Float, ? extends T> mapper);
 
     /**
      * The mapper receives a Long, a string and eleven floats, matching insertFeaturesExtended's
      * count.
      */
     @NotNull
-    <T> b<T> queryRows(@NotNull String id, @NotNull Function13<? super Long, ? super String, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? extends T> mapper);
+    <T> Query<T> queryRows(@NotNull String id, @NotNull Function13<? super Long, ? super String, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? super Float, ? extends T> mapper);
 
-    void rollback();
+    void deleteFeaturePrints();
 }

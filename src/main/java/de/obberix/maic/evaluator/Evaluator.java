@@ -10,6 +10,5 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface Evaluator {
-    @Nullable
     Object evaluate(@NotNull List<Media> list, @Nullable ProgressListener progressListener, @NotNull Continuation<? super List<Media>> continuation);
 }

@@ -27,7 +27,7 @@ class SqlMediaEvaluatorCache(sqlDriver: SqlDriver) : Cache<String, EvaluatorResu
       Registry.register(this)
    }
 
-   private fun openQueries(): EvaluationQueries = database.queries
+   private fun openQueries(): EvaluationQueries = database.mediaEvaluatorCacheQueries
 
    private fun hasAnyEntry(
       entry: AiEntry?,

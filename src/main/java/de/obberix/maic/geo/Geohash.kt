@@ -98,6 +98,16 @@ value class Geohash private constructor(
 
   companion object {
 
+    /**
+     * The geohash whose [value] is the given one, e.g. a value read back from a database.
+     */
+    fun of(value: Long): Geohash = Geohash(value)
+
+    /**
+     * The [value] of the cell of [precession] characters that holds the point.
+     */
+    fun encode(lat: Double, lon: Double, precession: Int): Long = encodeCellInternal(lat, lon, precession)
+
     private fun spreadBitsInternal(cell: Long): Long {
       var c = cell
       c = c or (c shl 16) and 0x0000ffff0000ffffL

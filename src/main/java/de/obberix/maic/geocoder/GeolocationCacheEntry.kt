@@ -16,7 +16,7 @@ data class GeolocationCacheEntry constructor(
     /**
      * Holds the adapter that stores a Geohash as a Long column.
      */
-    class GeolocationCacheEntryAdapter(val geohashAdapter: ColumnAdapter<Geohash, Long>)
+    class Adapter(val geohashAdapter: ColumnAdapter<Geohash, Long>)
     /**
      * Each line starts with '|', which trimMargin strips.
      */

@@ -12,25 +12,25 @@ import kotlinx.coroutines.withTimeout
  */
 class KtorNominatimService(private val client: HttpClient) : NominatimService {
 
-    override suspend fun reverse(lat: Double, lon: Double, language: ReverseGeocoderLanguage): Geolocation? {
+    override suspend fun reverseGeocode(lat: Double, lon: Double, language: ReverseGeocoderLanguage): Geolocation? {
         return try {
             // Three seconds bounds the request. A timeout, like any other failure, is logged below
             // and yields null.
             withTimeout(3000) {
-                val url = NominatimService.instance.buildUrl(lat, lon)
+                val url = NominatimService.buildUrl(lat, lon)
                 client.get<String>(url) {
                     // Asks the service for place names in the requested language.
                     header("Accept-Language", language.shortCode)
                 }
             }.let {
                 // The caller's coordinates replace any coordinates parsed from the response.
-                NominatimService.instance.toGeolocation(it)?.copy(
-                        latitude = lat,
-                        longitude = lon
+                with(NominatimService) { it.toGeolocation() }?.copy(
+                        lat = lat,
+                        lon = lon
                 )
             }
         } catch (error: Throwable) {
-            Logger.instance.warn("KtorNominatimService") { "$error" }
+            Logger.warn("KtorNominatimService") { "$error" }
             null
         }
     }

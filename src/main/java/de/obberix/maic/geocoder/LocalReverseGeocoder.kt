@@ -37,7 +37,7 @@ abstract class LocalReverseGeocoder(
         try {
             sqlDriver.close()
         } catch (error: Throwable) {
-            Logger.instance.error("LocalReverseGeocoder") { "Can't close SqlDriver [error=${error.message}]" }
+            Logger.error("LocalReverseGeocoder") { "Can't close SqlDriver [error=${error.message}]" }
         }
     }
 
@@ -50,7 +50,7 @@ abstract class LocalReverseGeocoder(
         // input and positions no longer line up.
         @Suppress("UnnecessaryVariable")
         val result = coordinates.mapNotNull { coordinate ->
-            dao.findNearestCity(language, coordinate.latitude, coordinate.longitude)
+            dao.query(language, coordinate.latitude, coordinate.longitude)
         }
         // The same list is returned and registered.
         return result.also {

@@ -24,11 +24,16 @@ interface NominatimService {
 
     companion object NominatimSupport {
         /**
+         * The setting that holds the base URL of the host serving Nominatim (the shop's local stand-in).
+         */
+        const val HOST_PROPERTY = "photoworld.server"
+
+        /**
          * Create the URL to request the details about a given geolocation
-         * from Nominatim.
+         * from Nominatim, on the host the setting [HOST_PROPERTY] names (by default the local one).
          */
         fun buildUrl(lat: Double, lon: Double, zoom: Int = 10): String =
-            "https://nominatim.example/nominatim/reverse?format=geojson&lat=$lat&lon=$lon&zoom=$zoom"
+            "${System.getProperty(HOST_PROPERTY) ?: "http://127.0.0.1:8080"}/nominatim/reverse?format=geojson&lat=$lat&lon=$lon&zoom=$zoom"
 
         /**
          * Interprets the Nominatim response as a Geolocation instance.

@@ -126,7 +126,7 @@ class PrepackagedOpenHelper constructor(
      * populate runs on the intermediate copy before it is moved; the driver is closed once it
      * returns.
      */
-    interface PrepackagedCallback {
+    fun interface PrepackagedCallback {
         fun populate(driver: SqlDriver)
     }
 

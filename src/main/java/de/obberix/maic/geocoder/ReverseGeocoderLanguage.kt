@@ -14,3 +14,8 @@ enum class ReverseGeocoderLanguage(val shortCode: String) {
     NO("no"),
     SV("sv")
 }
+
+/**
+ * The language whose names stand in where the requested language has none.
+ */
+fun defaultLanguage(): ReverseGeocoderLanguage = ReverseGeocoderLanguage.EN

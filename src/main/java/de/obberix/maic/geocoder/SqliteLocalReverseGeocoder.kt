@@ -12,7 +12,7 @@ import java.io.File
  * Reverse geocoder using a local SQLite database.
  */
 class SqliteLocalReverseGeocoder(context: Context, language: ReverseGeocoderLanguage) : LocalReverseGeocoder(
-    driver = buildDriver(context),
+    sqlDriver = buildDriver(context),
     language = language
 ) {
 
@@ -61,11 +61,11 @@ class SqliteLocalReverseGeocoder(context: Context, language: ReverseGeocoderLang
             // file.
             val helper = PrepackagedOpenHelper(
                 context = context,
-                database = "world_international.sqlite",
-                databaseFile = cacheFile,
+                copyFromAssetPath = "world_international.sqlite",
+                databaseName = cacheFile,
                 version = 2,
-                sqliteOpenHelper = openHelper,
-                callback = callback
+                delegate = openHelper,
+                prepackagedDatabaseCallback = callback
             )
             return AndroidSqliteDriver(helper)
         }

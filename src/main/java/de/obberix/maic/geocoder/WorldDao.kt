@@ -17,7 +17,7 @@ class WorldDao(private val sqlDriver: SqlDriver) {
         lon: Double
     ): Geolocation? {
         // The geohash cell of the coordinates together with its neighbours, as an SQL list.
-        val stringHashes = Geohash(lat, lon, 4).neighbours()
+        val stringHashes = Geohash(lat, lon, 4).neighbors()
             .joinToString(prefix = "(", postfix = ")") { it.value.toString() }
         val languageShortCode = language.shortCode
         val defaultShortCode = defaultLanguage().shortCode
@@ -51,8 +51,8 @@ class WorldDao(private val sqlDriver: SqlDriver) {
             while (it.next()) {
                 // Column 0 is the city's own geohash. Its decoded point gives the coordinates used
                 // for the distance check. A null value throws.
-                val geohash = Geohash(requireNotNull(it.getLong(0)))
-                val (lat2, lon2) = geohash.decode()
+                val geohash = Geohash.of(requireNotNull(it.getLong(0)))
+                val (lat2, lon2) = geohash.toLatLon()
 
                 // Indexes follow the SELECT order, so 5 is islands_name and 6 is regions_name.
                 val place = Geolocation(
@@ -83,7 +83,7 @@ class WorldDao(private val sqlDriver: SqlDriver) {
         ) {
             val sqlCreateIndex =
                 "CREATE ${if (unique) "UNIQUE" else ""} INDEX $indexName ON $tableName($columnName);"
-            driver.I()
+            driver.currentTransaction()
             driver.execute(
                 null,
                 sqlCreateIndex,

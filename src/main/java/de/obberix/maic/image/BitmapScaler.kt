@@ -99,7 +99,7 @@ fun Bitmap.scale(
             // The output is exactly width x height in the source config, and anything drawn
             // outside the canvas is clipped.
             return Bitmap.createBitmap(
-                width, height, this.config
+                width, height, this.config!!
             ).also { bitmap ->
                 Canvas(bitmap).drawBitmap(this, matrix, Paint())
             }

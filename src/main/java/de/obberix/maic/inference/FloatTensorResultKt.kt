@@ -3,4 +3,4 @@ package de.obberix.maic.inference
 /**
  * Index access into values; an index outside the list throws.
  */
-operator fun FloatTensorResult.get(index: Int): Float = values[index]
+fun FloatTensorResult.getValueAt(index: Int): Float = values[index]

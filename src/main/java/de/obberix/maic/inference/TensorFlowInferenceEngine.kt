@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import de.obberix.maic.image.scale
-import de.obberix.maic.util.closeQuietly2
+import de.obberix.maic.util.closeQuietly
 import java.io.Closeable
 import java.io.FileInputStream
 import java.nio.ByteBuffer
@@ -44,7 +44,7 @@ class TensorFlowInferenceEngine(
                 "Can't initialize TensorFlow Lite GPU delegate. Falling back to CPU.",
                 ex
             )
-            gpuDelegate?.closeQuietly2()
+            gpuDelegate?.closeQuietly()
             try {
                 interpreter?.close()
             } catch (e: RuntimeException) {
@@ -58,7 +58,7 @@ class TensorFlowInferenceEngine(
     /**
      * One entry per output tensor, in index order; output maps are keyed by that index.
      */
-    private val outputSizes by lazy { interpreter.outputTensors.map { t -> t.p() }.toList() }
+    private val outputSizes by lazy { interpreter.outputTensors.map { t -> t.numElements() }.toList() }
     /**
      * Keeps the name up to the first "/", so "scores/BiasAdd" becomes "scores".
      */
@@ -91,7 +91,7 @@ class TensorFlowInferenceEngine(
         repeat(inputSize * inputSize) {
             inputBitmap.putFloat(0.0f).putFloat(0.0f).putFloat(0.0f)
         }
-        val outputNamesBitmaps = interpreter.outputTensors.map { t -> t.p() }
+        val outputNamesBitmaps = interpreter.outputTensors.map { t -> t.numElements() }
             .mapIndexed { index, i -> index to Array(1) { FloatArray(i) } }
             .toMap()
         interpreter.resizeInput(0, intArrayOf(1, inputSize, inputSize, 3))
@@ -175,7 +175,7 @@ class TensorFlowInferenceEngine(
     }
 
     override fun close() {
-        gpuDelegate?.closeQuietly2()
+        gpuDelegate?.closeQuietly()
         // Reading interpreter here builds it if it was never used.
         interpreter.close()
     }

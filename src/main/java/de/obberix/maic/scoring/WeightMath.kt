@@ -1,7 +1,7 @@
 package de.obberix.maic.scoring
 
 import de.obberix.maic.data.FaceRanges
-import de.obberix.maic.data.Rect
+import de.obberix.maic.data.Rect2
 import kotlin.math.exp
 import kotlin.math.pow
 
@@ -33,7 +33,7 @@ fun pickWeight(pitch: Float, yaw: Float, roll: Float): Float {
     else 0f
 }
 
-fun proximityScore(boundingBox: Rect): Float {
+fun proximityScore(boundingBox: Rect2): Float {
     val distance = 0.1f
     // dist is never positive; at 0.1 or more from every edge it is 0 and the score is 1, while at
     // 0.05 the score is exp(-2.5) ≈ 0.082.
@@ -43,7 +43,7 @@ fun proximityScore(boundingBox: Rect): Float {
 }
 
 // Get the smallest distance from the box to any edge of the image
-private fun minBoundaryDistance(boundingBox: Rect): Float {
+private fun minBoundaryDistance(boundingBox: Rect2): Float {
     val distances = listOf(boundingBox.left, boundingBox.top, 1 - boundingBox.right, 1 - boundingBox.bottom)
     return distances.minOrNull() ?: Float.NaN
 }

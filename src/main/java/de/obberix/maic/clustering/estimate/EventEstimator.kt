@@ -16,7 +16,7 @@ object EventEstimator {
         val clusterer = DefaultEventClusterer(false)
         require(mediaItems)
 
-        return estimateByEvents(clusterer.cluster(mediaItems))
+        return estimateByEvents(clusterer.cluster(mediaItems, null))
     }
 
     // groups the coordinates by geohash cell and returns the most populated cell
@@ -42,7 +42,7 @@ object EventEstimator {
 
         // About 365.05 days: 31,540,000,000 ms / 86,400,000 ms per day.
         val yearInMs = 31_540_000_000L
-        val nowTime = TimeSource.Monotonic.currentTime().toLongMilliseconds()
+        val nowTime = TimeSource.Monotonic.currentTime().inWholeMilliseconds
 
         // Keeps only events that started within the last year, drops locations without an average
         // coordinate, and flattens the rest into one list.

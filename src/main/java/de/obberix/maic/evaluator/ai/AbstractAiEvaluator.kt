@@ -9,18 +9,18 @@ import de.obberix.maic.inference.getValueAt
 open class AbstractAiEvaluator(private val inferenceEngine: InferenceEngine) {
 
     private fun parseAadbAttributes(tensorResults: List<TensorResult>): AadbAttributes {
-        // Output indices do not follow field order: index 1 is contentMotion and index 2 is
-        // colorLight. The cast throws ClassCastException if this output is not a
-        // FloatTensorResult.
+        // Output indices do not follow field order: index 1 is contentMotion (interest content) and
+        // index 2 is colorLight (good lighting). The cast throws ClassCastException if this output is
+        // not a FloatTensorResult.
         val result = findTensorResult(tensorResults, "attributes") as FloatTensorResult
 
         return AadbAttributes(
-            balancingElements = result.getValueAt(0),
-            colorLight = result.getValueAt(2),
-            colorHarmony = result.getValueAt(3),
-            contentMotion = result.getValueAt(1),
-            dof = result.getValueAt(4),
-            objectClarity = result.getValueAt(5)
+            result.getValueAt(3), // colorHarmony
+            result.getValueAt(4), // dof
+            result.getValueAt(2), // colorLight
+            result.getValueAt(1), // contentMotion
+            result.getValueAt(5), // objectClarity
+            result.getValueAt(0) // balancingElements
         )
     }
 
@@ -31,7 +31,7 @@ open class AbstractAiEvaluator(private val inferenceEngine: InferenceEngine) {
 
     private fun parseConvenience(tensorResults: List<TensorResult>): ConvenienceAttributes {
         val result = findTensorResult(tensorResults, "convenience_score") as FloatTensorResult
-        return ConvenienceAttributes(nonConvenienceProbability = result.getValueAt(0), convenienceProbability = result.getValueAt(1))
+        return ConvenienceAttributes(result.getValueAt(1), result.getValueAt(0))
     }
 
     private fun parseNearDuplicateFeatures(tensorResults: List<TensorResult>): List<Float> {

@@ -12,7 +12,7 @@ internal class MediaEvaluatorCacheImpl(
         driver: SqlDriver,
         public val FeaturePrintEntryAdapter: FeaturePrintEntryAdapter
 ) : TransacterImpl(driver), EvaluatorDatabase {
-    public override val queries: MediaEvaluatorCacheQueriesImpl = MediaEvaluatorCacheQueriesImpl(this,
+    public override val mediaEvaluatorCacheQueries: MediaEvaluatorCacheQueriesImpl = MediaEvaluatorCacheQueriesImpl(this,
             driver)
 
     public object Schema : SqlDriver.Schema {

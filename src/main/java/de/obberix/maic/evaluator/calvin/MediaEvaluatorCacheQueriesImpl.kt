@@ -13,15 +13,15 @@ import de.obberix.maic.evaluator.duplicates.FeaturePrint
  * Generated-style query holder. Each write statement is followed by a notification to the live
  * queries watching the same table, so observers re-read after every change.
  */
-private class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluatorCacheImpl, private val driver: SqlDriver) :
+internal class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluatorCacheImpl, private val driver: SqlDriver) :
     TransacterImpl(driver),
     EvaluationQueries {
 
     // Live queries per table, notified after every write to that table
-    internal val findAiResult = copyOnWriteList<Query<*>>()
-    internal val findFeaturePrint = copyOnWriteList<Query<*>>()
-    internal val labelEntry = copyOnWriteList<Query<*>>()
-    internal val faceEntry = copyOnWriteList<Query<*>>()
+    internal val findAiResult = copyOnWriteList()
+    internal val findFeaturePrint = copyOnWriteList()
+    internal val labelEntry = copyOnWriteList()
+    internal val faceEntry = copyOnWriteList()
 
     /**
      * Columns are read by position from SELECT *, so this order must match the AiEntry column
@@ -51,7 +51,7 @@ private class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluato
     public override fun <T : Any> queryPairs(mediaId: String, mapper: (String, FeaturePrint) -> T): Query<T> = FindFeaturePrintQuery(mediaId) { cursor ->
         mapper(
             cursor.getString(0)!!,
-            database.featurePrintEntryAdapter.featurePrintAdapter.decode(cursor.getString(1)!!)
+            database.FeaturePrintEntryAdapter.featurePrintAdapter.decode(cursor.getString(1)!!)
         )
     }
 
@@ -86,7 +86,7 @@ private class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluato
         )
     }
 
-    override fun beginTransaction() {
+    override fun deleteLabels() {
         driver.execute(-914741494, """
         |DELETE
         |FROM LabelEntry
@@ -94,7 +94,7 @@ private class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluato
         notifyQueries(-914741494, { database.mediaEvaluatorCacheQueries.labelEntry })
     }
 
-    override fun rollback() {
+    override fun deleteFeaturePrints() {
         driver.execute(1432141969, """
         |DELETE
         |FROM FeaturePrintEntry
@@ -102,7 +102,7 @@ private class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluato
         notifyQueries(1432141969, { database.mediaEvaluatorCacheQueries.findFeaturePrint })
     }
 
-    override fun endTransaction() {
+    override fun deleteEvaluations() {
         driver.execute(-1340136509, """
         |DELETE
         |FROM AiEntry
@@ -183,7 +183,7 @@ private class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluato
             bindString(1, mediaId)
             // Encoded with the adapter that queryPairs decodes with, so both directions stay in
             // step.
-            bindString(2, database.featurePrintEntryAdapter.featurePrintAdapter.encode(featurePrint))
+            bindString(2, database.FeaturePrintEntryAdapter.featurePrintAdapter.encode(featurePrint))
         }
         notifyQueries(-1476775420, { database.mediaEvaluatorCacheQueries.findFeaturePrint })
     }
@@ -234,7 +234,7 @@ private class MediaEvaluatorCacheQueriesImpl(private val database: MediaEvaluato
     /**
      * Clears every row of FaceEntry and notifies only the faceEntry queries.
      */
-    override fun deleteAll() {
+    override fun deleteFaces() {
         driver.execute(-1281973941, """
         |DELETE
         |FROM FaceEntry

@@ -23,7 +23,7 @@ object FeaturePrints {
             .forEach { (seriesId, mediaItems) ->
                 if (seriesId != null) {
                     // the best scored item of a series represents it
-                    mediaItems.sortedByDescending { score(it.media) }.forEachIndexed { index, mutableMedia ->
+                    mediaItems.sortedByDescending { it.media.score() }.forEachIndexed { index, mutableMedia ->
                         mutableMedia.representsSeries = index == 0
                     }
                 }
@@ -38,7 +38,7 @@ object FeaturePrints {
         return list.sortedBy { it.media.timestamp }.groupBy { it.media.timestamp }.values
             .zipWithNext()
             .flatMap { (current, next) ->
-                combinations(current + next, 2, allowEquals = false).map { it[0] to it[1] }.toList()
+                (current + next).combinations(2, replace = false).map { it[0] to it[1] }.toList()
             }
     }
 
@@ -66,8 +66,8 @@ object FeaturePrints {
         markSeriesRepresentatives(list)
         // Items outside any series keep their original representative flag.
         return list.map { it.media.copy(
-            filename = it.seriesId,
-            isRepresentsSeries = it.representsSeries ?: it.media.isRepresentsSeries
+            seriesId = it.seriesId,
+            representsSeries = it.representsSeries ?: it.media.representsSeries
         ) }
     }
 }

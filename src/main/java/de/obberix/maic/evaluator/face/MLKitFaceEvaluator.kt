@@ -12,13 +12,13 @@ import de.obberix.maic.image.ScaleMode
 import de.obberix.maic.image.scale
 import de.obberix.maic.scoring.pickWeight
 import de.obberix.maic.scoring.proximityScore
-import de.obberix.maic.scoring.softBorderWeight
+import de.obberix.maic.scoring.fadeWeight
 import de.obberix.maic.scoring.weightedAverage
 import de.obberix.maic.util.toVisionImage
 import kotlinx.coroutines.tasks.await
 import java.io.Closeable
 
-class MLKitFaceEvaluator : FaceDetector2, Closeable {
+class MLKitFaceEvaluator : FaceEvaluator, Closeable {
 
     private val detector by lazy {
         val options = FaceDetectorOptions.Builder()
@@ -30,7 +30,7 @@ class MLKitFaceEvaluator : FaceDetector2, Closeable {
     }
 
     override suspend fun evaluate(bitmap: Bitmap): List<Face2> {
-        val mode = ScaleMode.forDimensions(600, 600, bitmap.width, bitmap.height, 200, 200)
+        val mode = ScaleMode.chooseMode(600, 600, bitmap.width, bitmap.height, 200, 200)
 
         val scaledBitmap = bitmap.scale(600, mode)
 
@@ -60,18 +60,18 @@ class MLKitFaceEvaluator : FaceDetector2, Closeable {
         // The weight depends on both eyes and the head's Y Euler angle.
         val weight = pickWeight(eyeLeft, eyeRight, eulerAngleY)
 
-        val borderface = softBorderWeight(box.area, faceCount)
+        val borderface = fadeWeight(box.area, faceCount)
         val weightedAvg = weightedAverage(proximity, borderface, weight, smiling)
 
         return Face2(
-            box = box,
-            smiling = smiling,
-            eyeLeftOpen = eyeLeft,
-            eyeRightOpen = eyeRight,
-            headEulerAngleY = eulerAngleY,
-            proximityScore = proximity,
-            borderWeight = borderface,
-            weightedAverageScore = weightedAvg
+            boundingBox = box,
+            smilingProbability = smiling,
+            leftEyeOpenProbability = eyeLeft,
+            rightEyeOpenProbability = eyeRight,
+            eulerY = eulerAngleY,
+            positionQuality = proximity,
+            sizeQuality = borderface,
+            captureQuality = weightedAvg
         )
     }
 
@@ -81,10 +81,10 @@ class MLKitFaceEvaluator : FaceDetector2, Closeable {
      */
     private fun Rect.toFaceBox(): Rect2 {
         return Rect2(
-            x = this.left,
-            y = this.top,
-            w = this.width(),
-            h = this.height()
+            this.left.toFloat(),
+            this.top.toFloat(),
+            this.width().toFloat(),
+            this.height().toFloat()
         )
     }
 }

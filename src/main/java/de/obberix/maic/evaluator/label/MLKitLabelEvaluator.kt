@@ -23,7 +23,7 @@ class MLKitLabelEvaluator : Closeable, LabelEvaluator {
     }
 
     override suspend fun evaluate(bitmap: Bitmap): List<Label> {
-        val mode = ScaleMode.forDimensions(300, 300, bitmap.width, bitmap.height, 32, 32)
+        val mode = ScaleMode.chooseMode(300, 300, bitmap.width, bitmap.height, 32, 32)
 
         val scaledBitmap = bitmap.scale(300, mode)
         val image = scaledBitmap.toVisionImage()

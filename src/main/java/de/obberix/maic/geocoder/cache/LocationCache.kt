@@ -15,12 +15,12 @@ class LocationCache(
     private val language: ReverseGeocoderLanguage
 ) {
 
-    private val database = GeocoderDatabase(
+    private val database = GeocoderDatabase.newDatabase(
         driver = sqlDriver,
-        geolocationCacheEntryAdapter = GeolocationCacheEntry.Adapter(
+        GeolocationCacheEntryAdapter = GeolocationCacheEntry.Adapter(
             geohashAdapter = object : ColumnAdapter<Geohash, Long> {
                 override fun decode(databaseValue: Long): Geohash {
-                    return Geohash(databaseValue)
+                    return Geohash.of(databaseValue)
                 }
 
                 override fun encode(value: Geohash): Long {
@@ -31,16 +31,16 @@ class LocationCache(
     )
 
     private val queries: GeocodeQueries
-        get() = database.geocodeQueries
+        get() = database.queries
 
     fun findLocation(coordinate: Coordinate): Geolocation? {
 
         // Precision 8 must match toGeocodeRow, or stored rows are never found again. Nearby
         // coordinates in the same cell share one entry.
-        val geohash = Geohash.encode(coordinate.latitude, coordinate.longitude, 8)
+        val geohash = Geohash(coordinate.latitude, coordinate.longitude, 8)
         // Rows are keyed by geohash and language, so an entry cached under another language is a
         // miss. executeAsOneOrNull throws if more than one row matches.
-        return queries.findByGeohash(geohash.value, language.shortCode)
+        return queries.find(geohash, language.shortCode)
             .executeAsOneOrNull()?.toGeoLocation()
     }
 
@@ -50,25 +50,25 @@ class LocationCache(
 
     private fun Geolocation.toGeocodeRow(): GeolocationCacheEntry {
 
-        val geohash = Geohash.encode(latitude, longitude, 8)
+        val geohash = Geohash(lat, lon, 8)
 
         return GeolocationCacheEntry(
             geohash = geohash,
-            lat = latitude,
-            lon = longitude,
+            lat = lat,
+            lon = lon,
             city = city,
             country = country,
             state = state,
             region = region,
-            language = language.shortCode
+            languageCode = language.shortCode
         )
     }
 
     private fun GeolocationCacheEntry.toGeoLocation(): Geolocation {
         return Geolocation(
-            latitude = lat,
-            longitude = lon,
-            geoHash = geohash,
+            lat = lat,
+            lon = lon,
+            geohash = geohash.value,
             city = city,
             country = country,
             state = state,

@@ -87,7 +87,6 @@ internal class ReverseGeocoderCacheQueriesImpl(
    * Reads again on every execute, binding the geohash through the same adapter used on insert.
    */
   private inner class FindQuery<out T : Any>(
-    @JvmField
     public val geohash: Geohash,
     @JvmField
     public val languageCode: String,

@@ -9,11 +9,11 @@ import de.obberix.maic.data.isLowRes
  * represents its series and is neither low resolution nor a screenshot.
  */
 val Media.isPrimaryMedia: Boolean
-    get() = !isConvenience && (representsSeries && !isLowRes && !isScreenshot)
+    get() = !isConvenience(this) && (representsSeries && !isLowRes(this) && !screenshot)
 
 /**
  * Returns if a media has a "secondary" role, i.e. it is no convenience media
  * and does not represent its series.
  */
 val Media.isSecondaryMedia: Boolean
-    get() = !isConvenience && !representsSeries
+    get() = !isConvenience(this) && !representsSeries

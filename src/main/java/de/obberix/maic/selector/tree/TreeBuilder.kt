@@ -3,7 +3,7 @@ package de.obberix.maic.selector.tree
 import de.obberix.maic.data.Media
 import de.obberix.maic.data.dayPartRange
 import de.obberix.maic.data.dayWindow
-import de.obberix.maic.data.timestampOf
+import de.obberix.maic.data.datetime
 import de.obberix.maic.selection.PhotoSelectionStrategy
 
 /**
@@ -22,14 +22,14 @@ fun List<Media>.toDayNodes(strategy: PhotoSelectionStrategy): MutableList<Node<N
     // Whole moments are grouped, so a moment never spans two days, and its first media decides the
     // day. Weight is the day's share of all media, e.g. 30 of 120 gives 0.25.
     return groupBy { it.momentId }.values
-        .groupBy { dayWindow(timestampOf(it.first())) }
+        .groupBy { dayWindow(datetime(it.first())) }
         .map { (_, moments) ->
             val media = moments.flatten()
             Node(
                 media.toDaytimeNodes(strategy),
                 media.weight(this@toDayNodes),
-                strategy.sortDay.toNodeComparator(),
-                strategy.pickDay.toStrategy()
+                strategy.initialSortDaytime.toComparator(),
+                strategy.pickStrategyDaytime.toStrategy()
             )
         }
         .toMutableList()
@@ -41,14 +41,14 @@ fun List<Media>.toDayNodes(strategy: PhotoSelectionStrategy): MutableList<Node<N
 fun List<Media>.toDaytimeNodes(strategy: PhotoSelectionStrategy): MutableList<Node<Node<Node<Media>>>> {
     // Same per daytime; weight is relative to the day's media.
     return groupBy { it.momentId }.values
-        .groupBy { dayPartRange(timestampOf(it.first())) }
+        .groupBy { dayPartRange(datetime(it.first())) }
         .map { (_, moments) ->
             val media = moments.flatten()
             Node(
                 media.toMomentNodes(strategy),
                 media.weight(this@toDaytimeNodes),
-                strategy.sortDaytime.toNodeComparator(),
-                strategy.pickDaytime.toStrategy()
+                strategy.initialSortMoments.toComparator(),
+                strategy.pickStrategyMoments.toStrategy()
             )
         }
         .toMutableList()
@@ -64,8 +64,8 @@ fun List<Media>.toMomentNodes(strategy: PhotoSelectionStrategy): MutableList<Nod
             Node(
                 entries.toSceneNodes(strategy),
                 entries.weight(this@toMomentNodes),
-                strategy.sortMoments.toNodeComparator(),
-                strategy.pickMoments.toStrategy()
+                strategy.initialSortScenes.toComparator(),
+                strategy.pickStrategyScenes.toStrategy()
             )
         }
         .toMutableList()
@@ -78,8 +78,8 @@ fun List<Media>.toRootNode(strategy: PhotoSelectionStrategy): Node<Node<Node<Nod
     Node(
         toDayNodes(strategy),
         1.0f,
-        strategy.sortDays.toNodeComparator(),
-        strategy.pickDays.toStrategy()
+        strategy.initialSortDays.toComparator(),
+        strategy.pickStrategyDays.toStrategy()
     )
 
 /**
@@ -92,8 +92,8 @@ fun List<Media>.toSceneNodes(strategy: PhotoSelectionStrategy): MutableList<Node
         Node(
             scene.toMutableList(),
             scene.weight(this),
-            strategy.sortMedias.toLeafComparator(),
-            strategy.pickMedias.toStrategy()
+            strategy.initialSortMedias.toComparator(),
+            strategy.pickStrategyMedias.toStrategy()
         )
     }.toMutableList()
 }

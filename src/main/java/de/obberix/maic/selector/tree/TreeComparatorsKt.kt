@@ -2,7 +2,7 @@ package de.obberix.maic.selector.tree
 
 import de.obberix.maic.data.Media
 import de.obberix.maic.data.groupBySeries
-import de.obberix.maic.scoring.ScoreCalculator
+import de.obberix.maic.scoring.score
 
 /**
  * Sorts descending by how many leaves have both interest content and aesthetic above 0.7; a
@@ -12,11 +12,11 @@ internal fun <E> interestContentComparator(): Comparator<Node<E>> {
     return Comparator { o, o1 ->
         compareValues(
             o1.leaves.count {
-                (it.aadbAttributes?.interestContent ?: 0.0) > 0.7 && (it.aesthetic
+                (it.aadbAttributes?.interestContent ?: 0f) > 0.7 && (it.aesthetic
                     ?: 0f) > 0.7
             },
             o.leaves.count {
-                (it.aadbAttributes?.interestContent ?: 0.0) > 0.7 && (it.aesthetic
+                (it.aadbAttributes?.interestContent ?: 0f) > 0.7 && (it.aesthetic
                     ?: 0f) > 0.7
             },
         )
@@ -46,15 +46,15 @@ internal fun <E> primarySizeComparator(): Comparator<Node<E>> {
 internal fun <E> nearDuplicatesComparator(): Comparator<Node<E>> {
     return Comparator { o1, o2 ->
         compareValues(
-            o2.leaves.groupBySeries().values.count { computeTimeSpan(it) > 200 },
-            o1.leaves.groupBySeries().values.count { computeTimeSpan(it) > 200 },
+            groupBySeries(o2.leaves).values.count { computeTimeSpan(it) > 200 },
+            groupBySeries(o1.leaves).values.count { computeTimeSpan(it) > 200 },
         )
     }
 }
 
 
 internal fun mediaScoreComparator(): Comparator<Media> {
-    return Comparator { o1, o2 -> compareValues(ScoreCalculator.score(o2), ScoreCalculator.score(o1)) }
+    return Comparator { o1, o2 -> compareValues(o2.score(), o1.score()) }
 }
 
 /**
