@@ -1,0 +1,66 @@
+package de.obberix.maic
+
+import android.app.Application
+import android.graphics.Bitmap
+import org.robolectric.RuntimeEnvironment
+import de.obberix.maic.clustering.EventNamingSource
+import de.obberix.maic.data.Coordinate
+import de.obberix.maic.data.Media
+import de.obberix.maic.geocoder.ReverseGeocoderLanguage
+import de.obberix.maic.image.ImageLoader
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CalvinTest {
+
+    private val noImages = object : ImageLoader {
+        override fun loadThumbnail(media: Media, width: Int, height: Int): Bitmap? = null
+    }
+
+    /** Photos every 40 minutes from 9:00 to 17:00 UTC on [days] days from [start], around a place. */
+    private fun trip(name: String, start: Long, days: Int, lat: Double, lon: Double): List<Media> =
+        (0 until days).flatMap { day ->
+            (0 until 12).map { i ->
+                Media.create(
+                    "$name-$day-$i",
+                    start + day * DAY + 9 * HOUR + i * 40 * MINUTE,
+                    4000, 3000,
+                    Coordinate(lat + i * 0.001, lon - i * 0.001)
+                )!!
+            }
+        }
+
+    @Test
+    fun groupsTripsIntoEventsAndNamesThemFromTheWorldDatabase() = runBlocking {
+        val munich = trip("munich", JUNE_2021, 2, 48.137, 11.575)
+        val paris = trip("paris", JUNE_2021 + 9 * DAY, 1, 48.857, 2.352)
+        val mallorca = trip("mallorca", JUNE_2021 + 20 * DAY, 2, 39.57, 2.65)
+
+        val calvin = Calvin(RuntimeEnvironment.getApplication(), noImages, ReverseGeocoderLanguage.EN)
+        try {
+            val events = calvin.groupIntoEvents((paris + mallorca + munich).shuffled(), null)
+
+            assertEquals(listOf(24, 12, 24), events.map { it.mediaItems.size })
+            assertEquals(munich.map { it.mediaId }.toSet(), events[0].mediaItems.map { it.mediaId }.toSet())
+            // Named on the device; a trip mostly on an island is named after the island.
+            val names = events.map { calvin.clusterEvent(it, null) }
+            assertEquals(listOf("Munich", "Paris", "Mallorca"), names.map { it.result })
+            assertEquals(EventNamingSource.DEVICE, names[0].source)
+        } finally {
+            calvin.close()
+        }
+    }
+
+    private companion object {
+        const val MINUTE = 60_000L
+        const val HOUR = 60 * MINUTE
+        const val DAY = 24 * HOUR
+        const val JUNE_2021 = 1_622_505_600_000L // 2021-06-01T00:00Z
+    }
+}
