@@ -6,6 +6,8 @@ import org.robolectric.RuntimeEnvironment
 import de.obberix.maic.clustering.EventNamingSource
 import de.obberix.maic.data.Coordinate
 import de.obberix.maic.data.Media
+import com.sun.net.httpserver.HttpServer
+import de.obberix.maic.geocoder.NominatimService
 import de.obberix.maic.geocoder.ReverseGeocoderLanguage
 import de.obberix.maic.image.ImageLoader
 import kotlinx.coroutines.runBlocking
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,6 +57,37 @@ class CalvinTest {
             assertEquals(EventNamingSource.DEVICE, names[0].source)
         } finally {
             calvin.close()
+        }
+    }
+
+    @Test
+    fun eventsAtHomeAreNamedByTheRemoteGeocoderOnTheConfiguredHost() = runBlocking {
+        var requests = 0
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/nominatim/reverse") { exchange ->
+            requests++
+            val body = """{"type":"FeatureCollection","licence":"test","features":[{"type":"Feature",
+                "properties":{"address":{"city":"Wien","country":"Österreich","state":"Wien"}},
+                "geometry":{"type":"Point","coordinates":[16.3738,48.2082]}}]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty(NominatimService.HOST_PROPERTY, "http://127.0.0.1:${server.address.port}")
+        val calvin = Calvin(RuntimeEnvironment.getApplication(), noImages, ReverseGeocoderLanguage.DE)
+        try {
+            val home = Coordinate(48.2082, 16.3738)
+            val event = calvin.groupIntoEvents(trip("home", JUNE_2021, 1, 48.2082, 16.3738), home).first()
+
+            val named = calvin.clusterEvent(event, home)
+            assertEquals(listOf("Wien", EventNamingSource.CLOUD, false), listOf(named.result, named.source, named.fallback))
+            // The answer is cached, so naming again asks the host no more.
+            calvin.clusterEvent(event, home)
+            assertEquals(1, requests)
+        } finally {
+            calvin.close()
+            System.clearProperty(NominatimService.HOST_PROPERTY)
+            server.stop(0)
         }
     }
 

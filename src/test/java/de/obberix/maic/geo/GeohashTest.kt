@@ -18,5 +18,6 @@ class GeohashTest {
         assertTrue(cell.neighborEast().toLatLon().second > lon)
         assertTrue(cell.neighborNorth().toLatLon().first > lat)
         assertEquals(cell, cell.neighborEast().neighborWest())
+        assertEquals(cell, Geohash.of(Geohash.encode(52.52, 13.405, 6)))
     }
 }
