@@ -90,7 +90,6 @@ data class Media(
     }
 }
 
-
 /**
  * Sorting by mediaId makes the id independent of input order, so the same set of ids always hashes
  * to the same value.

@@ -9,7 +9,6 @@ import de.obberix.maic.geocoder.ReverseGeocoder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ClusteringRulesTest {
@@ -65,7 +64,6 @@ class ClusteringRulesTest {
         assertEquals("Germany", DefaultEventNaming(geocoder { if (it < 5) "Bavaria" else "Hesse" }).resolveName(event))
         // Without coordinates there is nothing to name.
         assertNull(DefaultEventNaming(geocoder { "Bavaria" }).resolveName(Event(mediaItems = listOf(Media("x", 0, 1, 1)))))
-        assertTrue(event.mediaItems.all { it.coordinate != null })
     }
 
     private companion object {
