@@ -2,10 +2,12 @@ package de.obberix.maic
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Color
 import org.robolectric.RuntimeEnvironment
 import de.obberix.maic.clustering.EventNamingSource
 import de.obberix.maic.data.Coordinate
 import de.obberix.maic.data.Media
+import de.obberix.maic.evaluator.ProgressListener
 import com.sun.net.httpserver.HttpServer
 import de.obberix.maic.geocoder.NominatimService
 import de.obberix.maic.geocoder.ReverseGeocoderLanguage
@@ -55,6 +57,32 @@ class CalvinTest {
             val names = events.map { calvin.clusterEvent(it, null) }
             assertEquals(listOf("Munich", "Paris", "Mallorca"), names.map { it.result })
             assertEquals(EventNamingSource.DEVICE, names[0].source)
+        } finally {
+            calvin.close()
+        }
+    }
+
+    @Test
+    fun evaluationScoresMediaAndKeepsTheResultsInItsCache() = runBlocking {
+        val picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        var pictures: Bitmap? = picture
+        val loader = object : ImageLoader {
+            override fun loadThumbnail(media: Media, width: Int, height: Int): Bitmap? = pictures
+        }
+        val media = trip("eval", JUNE_2021, 1, 52.52, 13.405).take(3)
+        val calvin = Calvin(RuntimeEnvironment.getApplication(), loader, ReverseGeocoderLanguage.EN)
+        try {
+            val steps = mutableListOf<Double>()
+            val evaluated = calvin.evaluate(media, ProgressListener { steps += it })
+            assertEquals(listOf(0.0, 1.0 / 3, 2.0 / 3, 1.0), steps)
+            assertEquals(listOf(0.5f, 0.5f, 0.5f), evaluated.map { it.aesthetic })
+
+            // Without pictures the results come from the cache, feature prints included.
+            pictures = null
+            val again = calvin.evaluate(media, null)
+            assertEquals(evaluated.map { it.aesthetic to it.featurePrint }, again.map { it.aesthetic to it.featurePrint })
+            calvin.clearCache()
+            assertEquals(listOf(null, null, null), calvin.evaluate(media, null).map { it.aesthetic })
         } finally {
             calvin.close()
         }
