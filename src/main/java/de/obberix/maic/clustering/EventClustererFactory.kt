@@ -17,7 +17,7 @@ object EventClustererFactory {
     @JvmStatic
     fun create(): Clusterer =
         object : Clusterer {
-            // Each create() builds its own clusterer with GPS data reduction turned on.
+            // Each create() builds its own clusterer with location snap turned on.
             private val clusterer = DefaultEventClusterer(
                 useLocationSnap = true
             )
