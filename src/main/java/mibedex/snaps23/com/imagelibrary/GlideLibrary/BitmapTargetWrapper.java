@@ -12,7 +12,7 @@ import mibedex.snaps23.com.imagelibrary.ImageTarget;
  * Adapts the Glide-side callbacks to an ImageTarget. Every event is forwarded unchanged to the
  * wrapped target, and the wrapper can itself stand in as an ImageTarget.
  */
-public final class BitmapTargetWrapper extends com.bumptech.glide.request.h.c<Bitmap> implements ImageTarget {
+public final class BitmapTargetWrapper extends com.bumptech.glide.request.target.CustomTarget<Bitmap> implements ImageTarget {
 
     private final ImageTarget target;
 
@@ -24,22 +24,22 @@ public final class BitmapTargetWrapper extends com.bumptech.glide.request.h.c<Bi
     }
 
     @Override
-    public void d(@Nullable Drawable placeholder) {
+    public void onLoadStarted(@Nullable Drawable placeholder) {
         showLoadingPlaceholder(placeholder);
     }
 
     @Override
-    public void e(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
         showPlaceholder(placeholder);
     }
 
     @Override
-    public void j(@Nullable Drawable placeholder) {
+    public void onLoadFailed(@Nullable Drawable placeholder) {
         showError(placeholder);
     }
 
     @Override
-    public void f(@NotNull Bitmap bitmap, @Nullable com.bumptech.glide.request.i.d<? super Bitmap> transition) {
+    public void onResourceReady(@NotNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         showBitmap(bitmap);
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
-import com.bumptech.glide.request.h.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,9 +71,9 @@ public class GlideImageLoader implements ImageLoader {
             DefaultImageHeaderParser imageHeaderParser = new DefaultImageHeaderParser();
             // Any failure to open or parse the file falls to the catch below, which resets the
             // orientation.
-            orientation = imageHeaderParser.c(is, com.bumptech.glide.c.c(context).e());
+            orientation = imageHeaderParser.getOrientation(is, com.bumptech.glide.Glide.get(context).getArrayPool());
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
-                com.bumptech.glide.load.i.g is1 = new com.bumptech.glide.load.i.g(is, 1);
+                com.bumptech.glide.load.data.ExifOrientationStream is1 = new com.bumptech.glide.load.data.ExifOrientationStream(is, 1);
                 try {
                     is1.close();
                 } catch (Exception ignored) {
@@ -110,31 +110,31 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void clear(ImageResult imageResult) {
-        // Only targets of type i_2 are passed on. A null result, a null target or any other target
+        // Only targets of type Target are passed on. A null result, a null target or any other target
         // type is ignored.
-        if (imageResult != null && imageResult.getTarget() != null && imageResult.getTarget() instanceof i_2) {
-            requestManager.l((i_2<?>) imageResult.getTarget());
+        if (imageResult != null && imageResult.getTarget() != null && imageResult.getTarget() instanceof Target) {
+            requestManager.clear((Target<?>) imageResult.getTarget());
         }
     }
 
     @Override
     public ImageRequest loadUrl(String imageUrl) {
         // Requests a Bitmap rather than a Drawable. This is unlike load(), which goes through F.
-        return new GlideImageRequest(requestManager.c().E0(imageUrl));
+        return new GlideImageRequest(requestManager.asBitmap().load(imageUrl));
     }
 
     @Override
     public void clearView(View view) {
-        requestManager.h(view);
+        requestManager.clear(view);
     }
 
     @Override
     public ImageRequest loadWithCallback(String imageUrl, @Nullable final LoadCallback callback) {
         // Without a callback, the same Bitmap request is built with no listener attached.
         if (callback != null) {
-            com.bumptech.glide.request.d<Bitmap> listener = new com.bumptech.glide.request.d<Bitmap>() {
+            com.bumptech.glide.request.RequestListener<Bitmap> listener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     // The GlideException is rewrapped keeping only its message, so its causes are
                     // not passed on. A null exception reaches onError as null.
                     callback.onError(e != null ? new Exception(e.getMessage()) : e);
@@ -142,14 +142,14 @@ public class GlideImageLoader implements ImageLoader {
                 }
 
                 @Override
-                public boolean b(Bitmap resource, Object model, i_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     callback.onSuccess();
                     return false;
                 }
             };
-            return new GlideImageRequest(requestManager.c().E0(imageUrl).listener(listener));
+            return new GlideImageRequest(requestManager.asBitmap().load(imageUrl).listener(listener));
         }
-        return new GlideImageRequest(requestManager.c().E0(imageUrl));
+        return new GlideImageRequest(requestManager.asBitmap().load(imageUrl));
     }
 
     @Override

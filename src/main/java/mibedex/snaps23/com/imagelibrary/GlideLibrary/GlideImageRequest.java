@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.h.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import mibedex.snaps23.com.imagelibrary.ImageLoadCallback;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
@@ -34,36 +34,36 @@ class GlideImageRequest implements ImageRequest {
         // request's own manager.
         requestBuilder.setThumbnail(GlideRequestManagers.with(context)
                 .F(thumbUrl)
-                .transitionOptions(com.bumptech.glide.load.k.e.c.j()));
+                .transitionOptions(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()));
         return this;
     }
 
     @Override
     public ImageResult into(ImageView imageView, final ImageLoadCallback imageLoadCallback) {
         if (imageLoadCallback != null) {
-            com.bumptech.glide.request.d<Drawable> listener = new com.bumptech.glide.request.d<Drawable>() {
+            com.bumptech.glide.request.RequestListener<Drawable> listener = new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean a(GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     imageLoadCallback.onError();
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     imageLoadCallback.onSuccess();
                     return false;
                 }
             };
             // The listener is attached only when a callback is given. Otherwise the request starts
             // with no listener.
-            return new ImageResult(requestBuilder.listener(listener).y0(imageView));
+            return new ImageResult(requestBuilder.listener(listener).into(imageView));
         }
-        return new ImageResult(requestBuilder.y0(imageView));
+        return new ImageResult(requestBuilder.into(imageView));
     }
 
     @Override
     public ImageRequest transform(String text, ImageTransformer imageTransformer) {
-        requestBuilder.h0(new TextBitmapTransformation(text, imageTransformer));
+        requestBuilder.transform(new TextBitmapTransformation(text, imageTransformer));
         return this;
     }
 
@@ -99,13 +99,25 @@ class GlideImageRequest implements ImageRequest {
 
     @Override
     public ImageRequest placeholder(Drawable placeholder) {
-        requestBuilder.X(placeholder);
+        requestBuilder.placeholder(placeholder);
+        return this;
+    }
+
+    @Override
+    public ImageRequest placeholder(int placeholderId) {
+        requestBuilder.placeholder(placeholderId);
+        return this;
+    }
+
+    @Override
+    public ImageRequest centerInside() {
+        requestBuilder.centerInside();
         return this;
     }
 
     @Override
     public ImageRequest error(int errorId) {
-        requestBuilder.k(errorId);
+        requestBuilder.error(errorId);
         return this;
     }
 
@@ -114,8 +126,8 @@ class GlideImageRequest implements ImageRequest {
         // The override size applies only to the thumbnail request, not to the main one.
         requestBuilder.setThumbnail(GlideRequestManagers.with(context)
                 .F(thumbnailUrl)
-                .transitionOptions(com.bumptech.glide.load.k.e.c.j())
-                .W(overrideWidth, overrideHeight));
+                .transitionOptions(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .override(overrideWidth, overrideHeight));
         return this;
     }
 
@@ -125,13 +137,13 @@ class GlideImageRequest implements ImageRequest {
         // 48dp at density 2.0 gives 96.
         int width = context.getResources().getDimensionPixelSize(widthIdRes);
         int height = context.getResources().getDimensionPixelSize(heightIdRes);
-        requestBuilder.W(width, height);
+        requestBuilder.override(width, height);
         return this;
     }
 
     @Override
     public ImageRequest overrideSize(int width, int height) {
-        requestBuilder.W(width, height);
+        requestBuilder.override(width, height);
         return this;
     }
 
@@ -139,22 +151,22 @@ class GlideImageRequest implements ImageRequest {
     public ImageResult into(ImageTarget imageTarget) {
         // The same wrapper goes into the result, so the caller can later pass it back to clear().
         BitmapTargetWrapper wrapper = new BitmapTargetWrapper(imageTarget);
-        requestBuilder.v0(wrapper);
+        requestBuilder.into(wrapper);
         return new ImageResult(wrapper);
     }
 
     @Override
     public ImageResult into(ImageView imageView, final SizeCallback sizeCallback) {
         if (sizeCallback != null) {
-            com.bumptech.glide.request.d<Drawable> listener = new com.bumptech.glide.request.d<Drawable>() {
+            com.bumptech.glide.request.RequestListener<Drawable> listener = new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean a(GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     sizeCallback.onError();
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // The size stays 0x0 when the drawable is not a BitmapDrawable or holds no
                     // bitmap.
                     int width = 0;
@@ -170,18 +182,18 @@ class GlideImageRequest implements ImageRequest {
                     return false;
                 }
             };
-            return new ImageResult(requestBuilder.listener(listener).y0(imageView));
+            return new ImageResult(requestBuilder.listener(listener).into(imageView));
         }
-        return new ImageResult(requestBuilder.y0(imageView));
+        return new ImageResult(requestBuilder.into(imageView));
     }
 
     @Override
     public ImageResult into(ImageView imageView) {
-        return new ImageResult(requestBuilder.y0(imageView));
+        return new ImageResult(requestBuilder.into(imageView));
     }
 
     public ImageRequest crossFade(int duration) {
-        requestBuilder.transitionOptions(com.bumptech.glide.load.k.e.c.k(duration));
+        requestBuilder.transitionOptions(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(duration));
         return this;
     }
 

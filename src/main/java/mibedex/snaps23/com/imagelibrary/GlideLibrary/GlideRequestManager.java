@@ -4,60 +4,60 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.l.m_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 
 /**
- * Manager that hands out GlideRequestBuilder instances. The casts in c, g, D, E and F assume the
- * superclass builds its requests through b below.
+ * Manager that hands out GlideRequestBuilder instances. The casts in asBitmap, asDrawable, D, E and F assume the
+ * superclass builds its requests through as below.
  */
-public class GlideRequestManager extends com.bumptech.glide.h_2 {
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
 
 
-    public GlideRequestManager(com.bumptech.glide.c glide, com.bumptech.glide.l.h_2 lifecycle,
-                               m_2 treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
+                               RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> b(Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every builder created here is a GlideRequestBuilder, which is what the casts in this
         // class and in GlideImageLoader depend on.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> c() {
-        return (GlideRequestBuilder<Bitmap>) super.c();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> g() {
-        return (GlideRequestBuilder<Drawable>) super.g();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public GlideRequestBuilder<Drawable> D(File file) {
-        return (GlideRequestBuilder<Drawable>) super.p(file);
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     public GlideRequestBuilder<Drawable> E(Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.q(resourceId);
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     public GlideRequestBuilder<Drawable> F(String url) {
-        return (GlideRequestBuilder<Drawable>) super.r(url);
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 
     // Always hands the superclass options of the generated options type.
     @Override
-    protected void w(com.bumptech.glide.request.e requestOptions) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Options of another type are copied into a new GlideRequestOptions rather than being
             // passed on directly.
-            super.w(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 

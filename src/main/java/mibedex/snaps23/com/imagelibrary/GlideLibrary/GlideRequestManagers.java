@@ -12,15 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 public final class GlideRequestManagers {
 
     public static GlideRequestManager with(Context context) {
-        return (GlideRequestManager) com.bumptech.glide.c.t(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequestManager with(Fragment fragment) {
-        return (GlideRequestManager) com.bumptech.glide.c.u(fragment);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 
     public static GlideRequestManager with(FragmentActivity activity) {
-        return (GlideRequestManager) com.bumptech.glide.c.v(activity);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(activity);
     }
 
 }

@@ -10,7 +10,7 @@ import mibedex.snaps23.com.imagelibrary.ImageTransformer;
 /**
  * Hands each bitmap to the ImageTransformer together with the text.
  */
-public class TextBitmapTransformation extends com.bumptech.glide.load.resource.bitmap.f {
+public class TextBitmapTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private final ImageTransformer transformer;
     private final String text;
@@ -21,7 +21,7 @@ public class TextBitmapTransformation extends com.bumptech.glide.load.resource.b
     }
 
     @Override
-    protected Bitmap c(com.bumptech.glide.load.engine.x.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // With empty or null text, or no transformer, the input bitmap is returned as is and no
         // other bitmap is produced.
         if (!TextUtils.isEmpty(text) && transformer != null) {
@@ -31,7 +31,7 @@ public class TextBitmapTransformation extends com.bumptech.glide.load.resource.b
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }
