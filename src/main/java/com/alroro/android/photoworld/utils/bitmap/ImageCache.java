@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 
 /**
  * Keeps a set of bitmaps that may be reused for decoding and wraps the
@@ -25,21 +25,21 @@ public class ImageCache {
 
 	private Set<Bitmap> recycledBitmaps;
 
-	private d memoryCache;
+	private CompletionCallback memoryCache;
 
 	/**
 	 * Double-checked locking needs this field volatile.
 	 */
 	private volatile static ImageCache instance = null;
 
-	private ImageCache(d cache) {
+	private ImageCache(CompletionCallback cache) {
 		initCache(cache);
 	}
 
 	/**
 	 * The cache argument is used only by the first call; later calls ignore it.
 	 */
-	public static ImageCache getInstance(d cache) {
+	public static ImageCache getInstance(CompletionCallback cache) {
 		if (instance == null) {
 			synchronized (ImageCache.class) {
 				if (instance == null) {
@@ -50,7 +50,7 @@ public class ImageCache {
 		return instance;
 	}
 
-	private void initCache(d cache) {
+	private void initCache(CompletionCallback cache) {
 		if (DeviceUtils.isHoneycombOrLater()) {
 			// Before Honeycomb the set stays null, and every method checks for that.
 			recycledBitmaps = Collections.synchronizedSet(new HashSet<Bitmap>());
@@ -75,7 +75,7 @@ public class ImageCache {
 			}
 		}
 
-		memoryCache.a();
+		memoryCache.onComplete();
 
 	}
 

@@ -189,7 +189,7 @@ import java.util.ArrayList
 
 import javax.inject.Singleton
 
-import app.limits.d
+import app.limits.CompletionCallback
 import org.greenrobot.eventbus.EventBus
 
 import mibedex.snaps23.com.imagelibrary.ImageLibraryProviderBuilder
@@ -312,12 +312,12 @@ class ApplicationModule {
     }
 
     /**
-     * GarbageCollector is exposed only under the type d. A request for GarbageCollector by its own
+     * GarbageCollector is exposed only under the type CompletionCallback. A request for GarbageCollector by its own
      * class is not served by this method.
      */
     @Singleton
     @Provides
-    fun provideGarbageCollector(): d {
+    fun provideGarbageCollector(): CompletionCallback {
         return GarbageCollector()
     }
 

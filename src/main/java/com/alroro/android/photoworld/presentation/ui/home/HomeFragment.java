@@ -119,7 +119,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     @Inject IAuthenticateLogic authenticateLogic;
     @Inject IOrderLogic orderLogic;
     @Inject IStorefrontLogic storefrontLogic;
-    @Inject d analyticsSession;
+    @Inject CompletionCallback analyticsSession;
     @Inject IPastOrderLogic pastOrderLogic;
     @Inject IPreferencesRepository preferencesRepository;
     @Inject IAuthCredentialRepo authCredentialRepo;
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     public void onStart() {
         super.onStart();
         ApplicationContext.getAppDataManager().setActive(true);
-        analyticsSession.a();
+        analyticsSession.onComplete();
 
         if (!sessionStarted)  eventBus.register(this);
         sessionStarted = true;

@@ -67,7 +67,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -107,7 +107,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     @Inject
     protected IPriceFormatter priceFormatter;
     @Inject
-    d sessionController;
+    CompletionCallback sessionController;
     @Inject
     protected IDeviceRepo deviceRepo;
     @Inject
@@ -498,7 +498,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     @Override
     public void onStart() {
         super.onStart();
-        sessionController.a();
+        sessionController.onComplete();
         // Registers this fragment as the back handler only while it is started. onStop clears it.
         backHandlerInterface.setSelectedHandler(this, TAG);
         eventBus.register(this);

@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -26,7 +26,7 @@ public final class PackagesScreenFragment_MembersInjector {
    * The d argument is kept in the tracker field.
    */
   public static void injectTracker(PackagesScreenFragment instance,
-      d tracker) {
+      CompletionCallback tracker) {
     instance.tracker = tracker;
   }
 

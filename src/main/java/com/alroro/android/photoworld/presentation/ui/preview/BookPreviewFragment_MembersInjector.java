@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.IProductBui
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -30,7 +30,7 @@ public final class BookPreviewFragment_MembersInjector {
         instance.dialogBuilder = activity;
     }
 
-    public static void injectCacheConfig(BookPreviewFragment instance, d cacheConfig) {
+    public static void injectCacheConfig(BookPreviewFragment instance, CompletionCallback cacheConfig) {
         instance.cacheConfig = cacheConfig;
     }
 

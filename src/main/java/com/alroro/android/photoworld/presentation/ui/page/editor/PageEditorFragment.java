@@ -104,7 +104,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -172,7 +172,7 @@ public class PageEditorFragment extends BaseFragment
     IPushProviderManager pushProviderManager;
 
     @Inject
-    d imageCacheManager;
+    CompletionCallback imageCacheManager;
 
     @Inject
     protected IAppInfoRepo appInfoRepo;
@@ -1269,7 +1269,7 @@ public class PageEditorFragment extends BaseFragment
 
             getPresenter().onSavePage(page, layoutReset, pageActionKind);
 
-            imageCacheManager.a();
+            imageCacheManager.onComplete();
             // Uploads start only after the presenter has saved the page.
             uploadManager
                     .startUploads();
@@ -1420,7 +1420,7 @@ public class PageEditorFragment extends BaseFragment
             bitmap.recycle();
             bitmap = null;
             transitionImageView.setImageDrawable(null);
-            imageCacheManager.a();
+            imageCacheManager.onComplete();
         }
 
         bitmap = loadPreviewBitmap(pageModel);
@@ -1809,7 +1809,7 @@ public class PageEditorFragment extends BaseFragment
 
         pagesRecyclerView = null;
         pagesAdapter = null;
-        imageCacheManager.a();
+        imageCacheManager.onComplete();
         layoutListRecyclerView = null;
 
         if (backHandler != null) {
@@ -1941,7 +1941,7 @@ public class PageEditorFragment extends BaseFragment
     public void onStart() {
         super.onStart();
 
-        imageCacheManager.a();
+        imageCacheManager.onComplete();
 
         registerEventBus();
 

@@ -4,7 +4,7 @@ import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.domain.IAppInfoRepo;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,7 +16,7 @@ public final class PageEditorFragment_MembersInjector {
    * The d argument is kept in the eventBus field.
    */
   public static void injectEventBus(PageEditorFragment instance,
-      d eventBus) {
+      CompletionCallback eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.presentation.ui.sticker.editor
 
 import android.graphics.Bitmap
-import app.limits.c
+import app.limits.ViewContract
 import com.alroro.android.photoworld.domain.models.stickers.StickerContentBase
 import com.alroro.android.photoworld.domain.models.stickers.StickerItemBase
 import com.alroro.android.photoworld.models.RectT
 
-interface IStickersView : c {
+interface IStickersView : ViewContract {
     /**
      * May return null, so callers must cope with a page whose bounds are not yet known.
      */

@@ -67,7 +67,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import app.limits.d
+import app.limits.CompletionCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -89,7 +89,7 @@ class StickersFragment : BaseFragment(),
   lateinit var mStickersPresenter: IStickersPresenter
 
   @Inject
-  lateinit var garbageCollector: d
+  lateinit var garbageCollector: CompletionCallback
 
   private var backHandlerInterface: BackHandlerInterface? = null
 
@@ -763,7 +763,7 @@ class StickersFragment : BaseFragment(),
    */
   override fun onStart() {
     super.onStart()
-    garbageCollector.a()
+    garbageCollector.onComplete()
     mEventBus.register(this)
     backHandlerInterface?.setSelectedHandler(this, TAG)
 
@@ -775,7 +775,7 @@ class StickersFragment : BaseFragment(),
 
   override fun onStop() {
     super.onStop()
-    garbageCollector.a()
+    garbageCollector.onComplete()
     mEventBus.unregister(this)
     itemAdapter?.clearDisposables()
 

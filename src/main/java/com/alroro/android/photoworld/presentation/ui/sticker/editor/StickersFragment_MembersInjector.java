@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.presentation.ui.sticker.editor;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.presentation.ui.sticker.editor.presenter.IStickersPresenter;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
  * and a null argument is stored as given.
  */
 public final class StickersFragment_MembersInjector {
-    public static void injectCallbacks(StickersFragment stickersFragment, d completionCallback) {
+    public static void injectCallbacks(StickersFragment stickersFragment, CompletionCallback completionCallback) {
         stickersFragment.callbacks = completionCallback;
     }
 

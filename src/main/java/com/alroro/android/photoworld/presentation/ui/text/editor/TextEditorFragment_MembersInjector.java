@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.domain.logic.ITextSettingsLogic;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.provider.IFontsSizeProvider;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * visible to this package.
  */
 public final class TextEditorFragment_MembersInjector {
-  public static void injectScreenCompletionCallback(TextEditorFragment instance, d screenCompletionCallback) {
+  public static void injectScreenCompletionCallback(TextEditorFragment instance, CompletionCallback screenCompletionCallback) {
     instance.screenCompletionCallback = screenCompletionCallback;
   }
 

@@ -23,7 +23,7 @@ import com.alroro.android.photoworld.utils.StringUtils;
 
 import java.util.List;
 
-import app.bridge.b;
+import app.bridge.BridgeManager;
 
 /**
  * Searchable location list. Query text goes to the adapter's filter, and parentFragmentTag goes to
@@ -65,7 +65,7 @@ public class LocationModelFragment extends BaseFragment implements
         if (savedInstanceState == null) {
             bundle = getArguments();
         } else {
-            bundle = b.b.c(this, savedInstanceState);
+            bundle = BridgeManager.saveState(this, savedInstanceState);
         }
         if (bundle != null) {
             // Falls back to "" when the key is absent. The tag stays null when there is no bundle
@@ -156,6 +156,6 @@ public class LocationModelFragment extends BaseFragment implements
         Bundle savedBridgeInstanceState = new Bundle();
         // Uses the same key onCreate reads back on restore.
         savedBridgeInstanceState.putString("LocationModelFragment.mParentFragmentTag", this.parentFragmentTag);
-        b.b.d(this, outState, savedBridgeInstanceState);
+        BridgeManager.restoreState(this, outState, savedBridgeInstanceState);
     }
 }

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector
 
 import com.alroro.android.photoworld.presentation.base.recyclerview.IBaseRecyclerViewPresenter
-import app.ui.transition.c
+import app.ui.transition.TransitionTarget
 
 /**
  * Photo selector Presenter interface
@@ -20,7 +20,7 @@ interface IMagicBookPhotoSelectorPresenter : IBaseRecyclerViewPresenter<IMagicBo
     /**
      * An item click that also carries the shared elements for the screen transition.
      */
-    fun onItemClickedWithTransition(item: MagicBookPhotoSelectorViewModel, sharedElements: List<c>)
+    fun onItemClickedWithTransition(item: MagicBookPhotoSelectorViewModel, sharedElements: List<TransitionTarget>)
 
     fun onViewReady()
 

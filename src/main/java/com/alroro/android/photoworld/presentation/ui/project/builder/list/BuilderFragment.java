@@ -69,7 +69,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -105,7 +105,7 @@ public abstract class BuilderFragment extends BaseFragment
     protected EventTrackerInteractor eventTrackerInteractor;
 
     @Inject
-    protected d appSession;
+    protected CompletionCallback appSession;
 
     @Inject
     protected IAppInfoRepo appInfoRepo;
@@ -667,7 +667,7 @@ public abstract class BuilderFragment extends BaseFragment
     @Override
     public void onStart() {
         super.onStart();
-        appSession.a();
+        appSession.onComplete();
 
         // Paired with the matching call on eventBus in onStop.
         eventBus.register(this);

@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.tracking.EventTrackerInteractor;
 import com.alroro.android.photoworld.utils.IColorHelper;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -21,7 +21,7 @@ public final class BuilderFragment_MembersInjector {
     instance.eventBus = eventBus;
   }
 
-  public static void injectAppSession(BuilderFragment instance, d appSession) {
+  public static void injectAppSession(BuilderFragment instance, CompletionCallback appSession) {
     instance.appSession = appSession;
   }
 

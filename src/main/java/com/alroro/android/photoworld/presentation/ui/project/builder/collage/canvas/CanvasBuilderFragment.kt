@@ -16,7 +16,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.collage.Col
 
 import java.io.Serializable
 
-import app.bridge.b
+import app.bridge.BridgeManager
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -105,7 +105,7 @@ class CanvasBuilderFragment : CollageBuilderFragment(), CanvasBuilderPresenterOu
             // The arguments are a separate bundle, filled by the call below and assigned to the
             // fragment afterwards.
             val arguments = Bundle()
-            b.b.d(fragment, arguments, bundle)
+            BridgeManager.restoreState(fragment, arguments, bundle)
             fragment.arguments = arguments
 
             return fragment

@@ -16,7 +16,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.collage.Col
 
 import java.io.Serializable
 
-import app.bridge.b
+import app.bridge.BridgeManager
 import org.greenrobot.eventbus.Subscribe
 
 class PosterBuilderFragment : CollageBuilderFragment(), PosterBuilderPresenterOutput {
@@ -101,7 +101,7 @@ class PosterBuilderFragment : CollageBuilderFragment(), PosterBuilderPresenterOu
             val stateBundle = Bundle()
             // The builder data reaches the fragment only through this call, which is given both
             // bundles.
-            b.b.d(fragment, stateBundle, arguments)
+            BridgeManager.restoreState(fragment, stateBundle, arguments)
             // The state bundle, not the arguments bundle above, becomes the fragment's arguments.
             fragment.setArguments(stateBundle)
             return fragment

@@ -38,7 +38,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.list.builde
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.bridge.b;
+import app.bridge.BridgeManager;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -68,7 +68,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
         saveData.putSerializable("BuilderFragment.productBuilderData", productBuilderData);
 
         Bundle bundle = new Bundle();
-        b.b.d(fragment, bundle, saveData);
+        BridgeManager.restoreState(fragment, bundle, saveData);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -124,7 +124,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
         // Restore path: the category and the serialized presenter come from saved state. The
         // presenter is bound again only if it deserializes as a CalendarBuilderPresenter.
         if (savedInstanceState != null) {
-            Bundle saveData = b.b.c(this, savedInstanceState);
+            Bundle saveData = BridgeManager.saveState(this, savedInstanceState);
 
             // A missing category key falls back to 0 before fromInt.
             int productCategoryInt = saveData.getInt("BuilderFragment.productCategory", 0);
@@ -138,7 +138,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
             // Relies on arguments built by newInstance. Without the builder data entry,
             // getProductCategory would be called on null.
             if (getArguments() != null) {
-                Bundle bundle = b.b.c(this, getArguments());
+                Bundle bundle = BridgeManager.saveState(this, getArguments());
                 ProductBuilderData productBuilderData = (ProductBuilderData) bundle.getSerializable("BuilderFragment.productBuilderData");
                 productCategory = productBuilderData.getProductCategory();
                 PresentationConfigurator.createCalendarBuilderPresenter(this, productBuilderData);
@@ -210,7 +210,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
         // presenter as a Serializable.
         saveData.putInt("BuilderFragment.productCategory", productCategory.getProductCategory());
         saveData.putSerializable("BuilderFragment.mPresenter", presenter);
-        b.b.d(this, outState, saveData);
+        BridgeManager.restoreState(this, outState, saveData);
     }
 
     @Subscribe

@@ -41,7 +41,7 @@ import com.alroro.android.photoworld.widgets.RecyclerViewItemsSpaceDecoration;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.bridge.b;
+import app.bridge.BridgeManager;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -183,7 +183,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         bundle.putSerializable("BuilderFragment.productBuilderData", builderData);
 
         Bundle args = new Bundle();
-        b.b.d(f, args, bundle);
+        BridgeManager.restoreState(f, args, bundle);
         f.setArguments(args);
         return f;
     }
@@ -248,7 +248,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         // than recreated, so its state carries over. If the saved object is not a
         // PrintsBuilderPresenter, no presenter is bound. A missing category is read as 0.
         if (savedInstanceState != null) {
-            Bundle bundle1 = b.b.c(this, savedInstanceState);
+            Bundle bundle1 = BridgeManager.saveState(this, savedInstanceState);
 
             productCategory = ProductCategory.Companion.fromValue(bundle1.getInt("BuilderFragment.productCategory", 0));
             Serializable presenter = bundle1.getSerializable("BuilderFragment.mPresenter");
@@ -258,7 +258,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         } else if (getArguments() != null) {
             // On a fresh start, a new presenter is created from the builder data stored by
             // newInstance.
-            Bundle bundle1 = b.b.c(this, getArguments());
+            Bundle bundle1 = BridgeManager.saveState(this, getArguments());
             ProductBuilderData builderData = (ProductBuilderData) bundle1.getSerializable("BuilderFragment.productBuilderData");
             productCategory = builderData.getProductCategory();
             PresentationConfigurator.createPrintsBuilderPresenter(this, builderData);
@@ -275,7 +275,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         Bundle bundle1 = new Bundle();
         bundle1.putInt("BuilderFragment.productCategory", productCategory.getProductCategory());
         bundle1.putSerializable("BuilderFragment.mPresenter", presenter);
-        b.b.d(this, outState, bundle1);
+        BridgeManager.restoreState(this, outState, bundle1);
     }
 
     @Subscribe

@@ -25,7 +25,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.collage.Col
 import com.alroro.android.photoworld.utils.models.SizeT
 import java.io.Serializable
 import javax.inject.Inject
-import app.bridge.b
+import app.bridge.BridgeManager
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -187,7 +187,7 @@ class AdventCalendarBuilderFragment : CollageBuilderFragment(), MultiButtonsDial
             args.putSerializable("CollageBuilderFragment.productBuilderData", productBuilderData)
 
             val bundle = Bundle()
-            b.b.d(fragment, bundle, args)
+            BridgeManager.restoreState(fragment, bundle, args)
             fragment.arguments = bundle
 
             return fragment

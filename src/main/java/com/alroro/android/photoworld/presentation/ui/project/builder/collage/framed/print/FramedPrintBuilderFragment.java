@@ -39,7 +39,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bridge.b;
+import app.bridge.BridgeManager;
 import org.greenrobot.eventbus.Subscribe;
 
 public class FramedPrintBuilderFragment extends CollageBuilderFragment implements MultiButtonsDialogActionListener, FramedPrintBuilderPresenterOutput
@@ -153,7 +153,7 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         args.putSerializable("CollageBuilderFragment.productBuilderData", productBuilderData);
 
         Bundle bundle = new Bundle();
-        b.b.d(companion, bundle, args);
+        BridgeManager.restoreState(companion, bundle, args);
         companion.setArguments(bundle);
         return companion;
     }
