@@ -9,7 +9,7 @@ abstract class AbstractTiler : Tiler() {
      * 15), which ResizableTile ignores.
      */
     fun jitterTiles(collection: TileCollection) {
-        for (i in 0..<collection.size()) {
+        for (i in 0..<collection.size) {
             val item: CollageItem? = collection.getTile(i)
 
             item?.let { tile ->
@@ -29,7 +29,7 @@ abstract class AbstractTiler : Tiler() {
      * floored. E.g. rowWise, length 1000, margins 10 and 10, 3 tiles, itemCount 5: 970 / 3 gives
      * 323. complex gives 0.
      */
-    fun computeTileSize(l: LayoutSpec, tileCount: Int, length: Int, direction: TilingDirection): Int {
+    fun computeTileSize(l: LayoutOptions, tileCount: Int, length: Int, direction: TilingDirection): Int {
         var tileSizeX = 0
         val count = l.itemCount
 
@@ -54,7 +54,7 @@ abstract class AbstractTiler : Tiler() {
      * rect span, then places the tiles.
      */
     fun tileRows(
-        l: LayoutSpec,
+        l: LayoutOptions,
         m: ItemCollection,
         lineSize: Int
     ): List<MutableList<CollageItem>> {
@@ -63,11 +63,11 @@ abstract class AbstractTiler : Tiler() {
         // give every item the common row height or column width first
         when (direction) {
             TilingDirection.rowWise -> {
-                m.setRowHeight(lineSize)
+                m.setRows(lineSize)
             }
 
             TilingDirection.columnWise -> {
-                m.setColumnWidth(lineSize)
+                m.setColumns(lineSize)
             }
             else -> {
                 return containers;
@@ -77,11 +77,11 @@ abstract class AbstractTiler : Tiler() {
         var r: List<Int> = emptyList()
         when (direction) {
             TilingDirection.rowWise -> {
-                r = m.getRows()
+                r = m.getHeights()
             }
 
             TilingDirection.columnWise -> {
-                r = m.getColumns()
+                r = m.getWidths()
             }
             else -> {
             }

@@ -68,4 +68,9 @@ public interface CollageItem {
      * ItemCollection.setRows and setColumns pass the same value to every item in the collection.
      */
     void setColumn(int column);
+
+    /**
+     * Scales the tile to cover target and crops what overflows.
+     */
+    void fitSize(@NotNull TileSize target);
 }

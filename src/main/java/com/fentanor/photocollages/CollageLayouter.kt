@@ -41,7 +41,7 @@ class CollageLayouter(private val spec: CollageSpec, private val tiles: ItemColl
 
         var tileCount: Int = tiles.size()
         run { var i = 0
-            for (ls: LayoutSpec in l.layouts) {
+            for (ls: LayoutOptions in l.layouts) {
                 if (tileCount >= ls.columnCount) {
                     itemAttrs.widths.set (i, ls.columnCount)
                     itemAttrs.flags.set(i, true)
@@ -69,14 +69,14 @@ class CollageLayouter(private val spec: CollageSpec, private val tiles: ItemColl
         // With no layouts, reduce below throws on the empty padding list.
         if (tileCount > 0) {
             val padding: ArrayList<Int> = ArrayList()
-            for (s: LayoutSpec in l.layouts) {
+            for (s: LayoutOptions in l.layouts) {
                 padding.add(s.padding - s.columnCount)
             }
             // Spare room is padding minus columnCount; capacity sums it over all layouts, disabled
             // ones included.
             val capacity: Int = padding.reduce { a: Int, b: Int -> a + b }
             var i = 0
-            for (s: LayoutSpec in l.layouts) {
+            for (s: LayoutOptions in l.layouts) {
                 if (tileCount > 0) {
                     var n = 0
                     // compute the percentage capacity and multiply that by how many we need to fill.
@@ -106,7 +106,7 @@ class CollageLayouter(private val spec: CollageSpec, private val tiles: ItemColl
         while (tileCount > 0) {
             val n = tileCount
             var i = 0
-            for (s: LayoutSpec in l.layouts) {
+            for (s: LayoutOptions in l.layouts) {
                 if (itemAttrs.widths[i] < s.padding) {
                     if (tileCount > 0) {
                         itemAttrs.widths[i] = itemAttrs.widths[i] + 1
@@ -175,7 +175,7 @@ class CollageLayouter(private val spec: CollageSpec, private val tiles: ItemColl
 
         // One list per tiled layout in holder order; disabled layouts add none, so indices need
         // not match spec layouts.
-        allocation?.ratios = collectScales(holder)
+        allocation?.setRatios(collectScales(holder))
         result = holder
     }
 
@@ -186,7 +186,7 @@ class CollageLayouter(private val spec: CollageSpec, private val tiles: ItemColl
         val ratios = ArrayList<List<Float>>()
         for (collection in holder.layouts) {
             val widths = ArrayList<Float>()
-            for (i in 0..collection.size()) {
+            for (i in 0..collection.size) {
                 collection.getTile(i)?.let {
                     widths.add(it.getScale())
                 }?:break

@@ -5,13 +5,19 @@ import kotlin.math.abs
 /**
  * Shows a crop window tl..br of an image scaled to size; getBounds is the window's extent.
  */
-class ResizableTile (override var source: ImageSource) : CollageItem {
+class ResizableTile (private val source: ImageSource) : CollageItem {
     var tl: Position2 = LayoutUtils.createOrigin()
 
     var br: Position2 = LayoutUtils.createOrigin()
 
-    override var origin: Position2 = LayoutUtils.createOrigin()
-    override var size: TileSize = LayoutUtils.createSize()
+    private var origin: Position2 = LayoutUtils.createOrigin()
+    private var size: TileSize = LayoutUtils.createSize()
+
+    override fun getSource(): ImageSource = source
+    override fun getOrigin(): Position2 = origin
+    override fun setOrigin(origin: Position2) { this.origin = origin }
+    override fun getSize(): TileSize = size
+    override fun setSize(size: TileSize) { this.size = size }
 
     init {
         reset()
