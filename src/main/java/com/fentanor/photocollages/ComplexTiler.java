@@ -92,7 +92,7 @@ public final class ComplexTiler extends Tiler {
                     // gives 30 for the item's share and 30 for the rest.
                     rect = new Rect2(new Position2(rect.getOrigin().getX(), rect.getOrigin().getY() + children), new TileSize(rect.getSize().getWidth(), children));
                     Rect2 targetRect = new Rect2(new Position2(x, y), new TileSize(width, newHeight));
-                    items.getItems().get(idx).setSize(targetRect.getSize());
+                    items.getItems().get(idx).fitSize(targetRect.getSize());
                     // Moves the item's existing origin in place, so this only takes effect if
                     // getOrigin returns the item's own Position2.
                     items.getItems().get(idx).getOrigin().setX(targetRect.getOrigin().getX());
@@ -113,7 +113,7 @@ public final class ComplexTiler extends Tiler {
 
                     rect = new Rect2(new Position2(rect.getOrigin().getX() + children, rect.getOrigin().getY()), new TileSize(children, rect.getSize().getHeight()));
                     Rect2 targetRect = new Rect2(new Position2(x, y), new TileSize(width2, height));
-                    items.getItems().get(idx).setSize(targetRect.getSize());
+                    items.getItems().get(idx).fitSize(targetRect.getSize());
                     items.getItems().get(idx).getOrigin().setX(targetRect.getOrigin().getX());
                     items.getItems().get(idx).getOrigin().setY(targetRect.getOrigin().getY());
                     ++idx;
@@ -123,7 +123,7 @@ public final class ComplexTiler extends Tiler {
 
             // The last item takes the whole remaining area.
             Rect2 targetRect = new Rect2(new Position2(x, y), new TileSize(width, height));
-            items.getItems().get(idx).setSize(targetRect.getSize());
+            items.getItems().get(idx).fitSize(targetRect.getSize());
             items.getItems().get(idx).getOrigin().setX(targetRect.getOrigin().getX());
             items.getItems().get(idx).getOrigin().setY(targetRect.getOrigin().getY());
             break;

@@ -124,7 +124,7 @@ public final class GridTiler extends AbstractTiler {
                         // Offsets are relative to the layout rect, so its origin is added.
                         image.setOrigin(new Position2(tileDeltaX + params.getRect().getOrigin()
                                 .getX(), tileDeltaY + params.getRect().getOrigin().getY()));
-                        image.setSize(new TileSize(tileWidthFinal, tileHeightFinal));
+                        image.fitSize(new TileSize(tileWidthFinal, tileHeightFinal));
                         tileDeltaX += tileWidthFinal + itemCount;
                         row.add(image);
                         if (x == lastColumn) {
