@@ -58,6 +58,10 @@ public interface ImageRequest extends FluentImageRequest {
         return overrideSize(width, height);
     }
 
+    default ImageRequest resizeDimen(int widthIdRes, int heightIdRes, Context context) {
+        return overrideDimens(widthIdRes, heightIdRes, context);
+    }
+
     default ImageRequest size(int width, int height) {
         return overrideSize(width, height);
     }

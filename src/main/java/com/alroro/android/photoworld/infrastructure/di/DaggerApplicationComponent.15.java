@@ -228,7 +228,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ExternalImagesRepository> externalImagesRepositoryProvider2;
 
-  private Provider<k.e.a.b.d> libraryClientProvider;
+  private Provider<app.limits.CompletionCallback> libraryClientProvider;
 
   private Provider<IExternalImagesRepository> externalImagesRepositoryProvider;
 

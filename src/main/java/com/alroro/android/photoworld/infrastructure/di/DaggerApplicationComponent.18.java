@@ -224,7 +224,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ISchedulerProvider> schedulerProvider;
 
-  private Provider<k.e.a.b.d> analyticsProvider;
+  private Provider<app.limits.CompletionCallback> analyticsProvider;
 
   /**
    * Second argument to both DeepLinkSaleItemGroupHandler and DeepLinkSaleItemHandler.

@@ -334,11 +334,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ISchedulerProvider> schedulerProvider;
 
-  /**
-   * Its element type is the class d in package k.e.a.b, as written; nothing about that class is
-   * shown in this component.
-   */
-  private Provider<k.e.a.b.d> preferences;
+  private Provider<app.limits.CompletionCallback> preferences;
 
   /**
    * Concrete ConfigLocalRepo provider paired with configLocalRepo, typed to IConfigLocalRepo.

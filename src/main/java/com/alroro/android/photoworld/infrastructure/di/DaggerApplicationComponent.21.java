@@ -292,7 +292,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<ISchedulerProvider> schedulerProvider;
     private Provider<ExternalImagesRepository> externalImagesRepositoryImpl;
-    private Provider<k.e.a.b.d> preferencesStore;
+    private Provider<app.limits.CompletionCallback> preferencesStore;
     private Provider<IExternalImagesRepository> externalImagesRepository;
     private Provider<ConfigLocalRepo> configLocalRepoImpl;
     private Provider<IStickerContentRepository> stickerContentRepository;

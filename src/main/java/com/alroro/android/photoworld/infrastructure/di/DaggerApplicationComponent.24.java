@@ -146,9 +146,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IColorHelper> colorHelper;
 
     /**
-     * Passed to list builders through injectAppSession, so that setter receives a k.e.a.b.d value.
+     * Passed to list builders through injectAppSession, so that setter receives a app.limits.CompletionCallback value.
      */
-    private Provider<k.e.a.b.d> analyticsProvider;
+    private Provider<app.limits.CompletionCallback> analyticsProvider;
 
     /**
      * Scope for one activity. Its nested subcomponents mix application-wide providers, reached

@@ -122,7 +122,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ISchedulerProvider> schedulerProvider;
 
-  private Provider<k.e.a.b.d> analyticsProvider;
+  private Provider<app.limits.CompletionCallback> analyticsProvider;
 
   /**
    * Passed as the first dependency of every stickers interactor built by

@@ -106,7 +106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Its values go to the analytics setters of the book preview and packages screen fragments.
      */
-    private Provider<k.e.a.b.d> analyticsProvider;
+    private Provider<app.limits.CompletionCallback> analyticsProvider;
 
     private Provider<TextSettingsRepository> textSettingsRepositoryImpl;
 
@@ -421,7 +421,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BookPreviewFragment_MembersInjector.injectPreferencesUtil(bookPreviewFragment, DaggerApplicationComponent.this.providePreferencesUtil());
                 BookPreviewFragment_MembersInjector.injectPreviewPresenter(bookPreviewFragment, MainActivitySubcomponentImpl.this.previewPresenter());
                 BookPreviewFragment_MembersInjector.injectInAppMessageSettingsRepository(bookPreviewFragment, DaggerApplicationComponent.this.provideInAppMessageSettingsRepository());
-                BookPreviewFragment_MembersInjector.injectAnalytics(bookPreviewFragment, (k.e.a.b.d) DaggerApplicationComponent.this.analyticsProvider.get());
+                BookPreviewFragment_MembersInjector.injectAnalytics(bookPreviewFragment, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
                 BookPreviewFragment_MembersInjector.injectProductBuilderDataProvider(bookPreviewFragment, DaggerApplicationComponent.this.createProductBuilderDataProvider());
                 // Scheduler provider and main screen router come from shared outer providers, the
                 // same ones the packages screen uses.
@@ -471,7 +471,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The price formatter comes from an outer-component method invoked on each
                 // injection.
                 PackagesScreenFragment_MembersInjector.injectPriceFormatter(instance, DaggerApplicationComponent.this.createPriceFormatter());
-                PackagesScreenFragment_MembersInjector.injectAnalytics(instance, (k.e.a.b.d) DaggerApplicationComponent.this.analyticsProvider.get());
+                PackagesScreenFragment_MembersInjector.injectAnalytics(instance, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
                 PackagesScreenFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
                 PackagesScreenFragment_MembersInjector.injectMainScreenRouter(instance, (IMainScreenRouter) DaggerApplicationComponent.this.mainScreenRouter.get());
                 // The packages manager is likewise obtained by calling an outer-component method

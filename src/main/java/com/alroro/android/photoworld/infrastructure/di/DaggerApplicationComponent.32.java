@@ -117,10 +117,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ISchedulerProvider> schedulerProvider;
 
   /**
-   * Typed with the class name k.e.a.b.d as it stands. The page-editor injection passes whatever
+   * Typed with the class name app.limits.CompletionCallback as it stands. The page-editor injection passes whatever
    * get() returns straight into the fragment.
    */
-  private Provider<k.e.a.b.d> pageEditorService;
+  private Provider<app.limits.CompletionCallback> pageEditorService;
 
   private Provider<IPageGroupInteractor> pageGroupInteractor;
 
@@ -419,7 +419,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.this.uploadManager.get());
         PageEditorFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
-        // pageEditorService has type k.e.a.b.d, and its value is passed through unchanged.
+        // pageEditorService has type app.limits.CompletionCallback, and its value is passed through unchanged.
         PageEditorFragment_MembersInjector.injectPageEditorService(fragment, DaggerApplicationComponent.this.pageEditorService.get());
         PageEditorFragment_MembersInjector.injectAppInfoRepo(fragment, DaggerApplicationComponent.this.appInfoRepo.get());
         return fragment;

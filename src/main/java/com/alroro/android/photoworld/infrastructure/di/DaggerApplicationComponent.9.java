@@ -144,7 +144,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ISchedulerProvider> schedulerProvider;
 
-  private Provider<k.e.a.b.d> analyticsProvider;
+  private Provider<app.limits.CompletionCallback> analyticsProvider;
 
   private Provider<IConfigLocalRepo> configLocalRepoProvider2;
 

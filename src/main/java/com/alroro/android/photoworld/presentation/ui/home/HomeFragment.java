@@ -379,12 +379,12 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             homeAdapter.refreshMagicBookViewHolders(recyclerView);
 
             // prepare animated transition items
-            final List<k.e.a.b.g.c> transitionTargets = new ArrayList<>();
+            final List<app.ui.transition.TransitionTarget> transitionTargets = new ArrayList<>();
             if (event.getSharedTextView() != null && event.getViewHolder() != null) {
                 event.getViewHolder().setShadowed(true); // shadow item in parent
                 if (event.getSharedImageView() != null)
-                    transitionTargets.add(new k.e.a.b.g.c(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
-                transitionTargets.add(new k.e.a.b.g.c(getString(R.string.magic_product_label_shared_trans_destination), event.getSharedTextView()));
+                    transitionTargets.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
+                transitionTargets.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_label_shared_trans_destination), event.getSharedTextView()));
             }
 
             dataHolder.setCurrentStep(event.getMagicBookIndex());

@@ -562,14 +562,14 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         // holder are all present. The label and button views are added without a check.
         adapter.clearChildSelection(recyclerView);
 
-        final List<k.e.a.b.g.c> transitions = new ArrayList<>();
+        final List<app.ui.transition.TransitionTarget> transitions = new ArrayList<>();
         if (event.getSharedImageView() != null && event.getSharedContainerImageView() != null && event.getViewHolder() != null) {
             event.getViewHolder().setTransitionStarted(true);
 
-            transitions.add(new k.e.a.b.g.c(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
-            transitions.add(new k.e.a.b.g.c(getString(R.string.magic_product_container_image_shared_trans_destination), event.getSharedContainerImageView()));
-            transitions.add(new k.e.a.b.g.c(getString(R.string.magic_product_label_shared_trans_destination), event.getSharedTextView()));
-            transitions.add(new k.e.a.b.g.c(getString(R.string.magic_product_continue_button_shared_trans_destination), event.getSharedButtonView()));
+            transitions.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
+            transitions.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_container_image_shared_trans_destination), event.getSharedContainerImageView()));
+            transitions.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_label_shared_trans_destination), event.getSharedTextView()));
+            transitions.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_continue_button_shared_trans_destination), event.getSharedButtonView()));
         }
 
         // Stored so that on return, reloadContent skips the loading view.

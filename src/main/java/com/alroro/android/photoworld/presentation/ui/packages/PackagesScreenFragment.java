@@ -357,7 +357,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
 
         // After recreation, saved state takes priority over the original arguments.
         if (savedInstanceState != null) {
-            rootArgs = k.e.a.a.b.b.c(this, savedInstanceState);
+            rootArgs = app.bridge.BridgeManager.saveState(this, savedInstanceState);
         } else {
             rootArgs = getArguments();
         }
@@ -492,7 +492,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         previousState.putString(PACKAGE_SELECTED_PACKAGE_ID_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getPackageID() : "");
         previousState.putString(PACKAGE_SELECTED_ADD_ONS_IDS_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getSelectedAddOnsIds() : "");
         previousState.putLong(PACKAGE_SELECTED_SKU_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getSku() : 0L);
-        k.e.a.a.b.b.d(this, outState, previousState);
+        app.bridge.BridgeManager.restoreState(this, outState, previousState);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
     @Inject
     protected IInAppMessageSettingsRepository inAppMessageSettingsRepository;
     @Inject
-    protected k.e.a.b.d cacheConfig;
+    protected app.limits.CompletionCallback cacheConfig;
     @Inject
     protected IProductBuilderDataProvider productBuilderDataProvider;
     @Inject

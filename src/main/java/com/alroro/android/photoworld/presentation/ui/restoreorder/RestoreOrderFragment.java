@@ -410,7 +410,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
 
         Bundle configureBundle = null;
         if (savedInstanceState != null) {
-            configureBundle = k.e.a.a.b.b.c(this, savedInstanceState);
+            configureBundle = app.bridge.BridgeManager.saveState(this, savedInstanceState);
         } else {
             configureBundle = getArguments();
         }
@@ -527,7 +527,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
         super.onSaveInstanceState(outState);
         Bundle bundle = new Bundle();
         bundle.putSerializable(MODEL_KEY, presenter.getRestoreOrderViewModel());
-        k.e.a.a.b.b.d(this, outState, bundle);
+        app.bridge.BridgeManager.restoreState(this, outState, bundle);
     }
 
     @Override

@@ -896,7 +896,7 @@ public class OrderDetailsFragment extends BaseFragment {
         // The key must match the one read in onCreate and written in newInstance. Only the payment
         // processor kind is kept across recreation.
         viewModelState.putSerializable("OrderDetailsFragment.payment.processor.kind", viewModel.getPaymentProcessorKind());
-        k.e.a.a.b.b.d(this, outState, viewModelState);
+        app.bridge.BridgeManager.restoreState(this, outState, viewModelState);
     }
 
     @Subscribe
@@ -931,7 +931,7 @@ public class OrderDetailsFragment extends BaseFragment {
         Bundle args;
         // After recreation, the saved state is used instead of the original arguments.
         if (savedInstanceState != null) {
-            args = k.e.a.a.b.b.c(this, savedInstanceState);
+            args = app.bridge.BridgeManager.saveState(this, savedInstanceState);
         } else {
             args = getArguments();
         }

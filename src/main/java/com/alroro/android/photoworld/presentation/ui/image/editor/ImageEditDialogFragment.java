@@ -353,7 +353,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         // After recreation the model comes from the bundle written in onSaveInstanceState.
         // Otherwise it comes from the arguments. If neither holds a PhotoEditorViewModel,
         // viewModel stays unset.
-        Bundle bundle = savedInstanceState == null ? getArguments() : k.e.a.a.b.b.c(this, savedInstanceState);
+        Bundle bundle = savedInstanceState == null ? getArguments() : app.bridge.BridgeManager.saveState(this, savedInstanceState);
         if (bundle != null) {
             Object object = bundle.getSerializable(mPhotoEditorViewModelSaveStateKey);
             if (object instanceof PhotoEditorViewModel) {
@@ -402,7 +402,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         super.onSaveInstanceState(outState);
         Bundle savedBundle = new Bundle();
         savedBundle.putSerializable(mPhotoEditorViewModelSaveStateKey, viewModel);
-        k.e.a.a.b.b.d(this, outState, savedBundle);
+        app.bridge.BridgeManager.restoreState(this, outState, savedBundle);
     }
 
     /**

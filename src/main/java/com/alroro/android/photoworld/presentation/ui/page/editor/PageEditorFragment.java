@@ -615,7 +615,7 @@ public class PageEditorFragment extends BaseFragment
             final Page currentPageModel = getPresenter().getCurrentPage();
             if (currentPageModel != null) {
                 final Bitmap pageBitmap = loadPreviewBitmap(currentPageModel);
-                k.e.a.b.e.a(transitionImageView);
+                app.limits.ImageViewUtils.recycleImage(transitionImageView);
                 transitionImageView.setImageBitmap(pageBitmap);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !getPresenter().isTransitionFinished() && pageBitmap != null) {
                     pagesRecyclerView.setAlpha(0);
@@ -1424,7 +1424,7 @@ public class PageEditorFragment extends BaseFragment
         }
 
         bitmap = loadPreviewBitmap(pageModel);
-        k.e.a.b.e.a(transitionImageView);
+        app.limits.ImageViewUtils.recycleImage(transitionImageView);
         transitionImageView.setImageBitmap(bitmap);
     }
 
@@ -1722,7 +1722,7 @@ public class PageEditorFragment extends BaseFragment
         // The presenter is restored from saved state or configured from the arguments; otherwise
         // it must already have been set. The presenter is called below without a null check.
         if (savedInstanceState != null) {
-            Bundle state = k.e.a.a.b.b.c(this, savedInstanceState);
+            Bundle state = app.bridge.BridgeManager.saveState(this, savedInstanceState);
             if (state != null) {
                 Serializable serializablePresenter = state.getSerializable("PageEditorFragment.mPresenter");
                 if (serializablePresenter instanceof PageEditorPresenter) {
@@ -1930,7 +1930,7 @@ public class PageEditorFragment extends BaseFragment
 
         Bundle save = new Bundle();
         save.putSerializable("PageEditorFragment.mPresenter", presenter);
-        k.e.a.a.b.b.d(this, outState, save);
+        app.bridge.BridgeManager.restoreState(this, outState, save);
     }
 
     /**

@@ -4,7 +4,6 @@ import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.domain.IAppInfoRepo;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
-import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -12,11 +11,8 @@ import org.greenrobot.eventbus.EventBus;
  * replaces the previous value, null included.
  */
 public final class PageEditorFragment_MembersInjector {
-  /**
-   * The d argument is kept in the eventBus field.
-   */
   public static void injectEventBus(PageEditorFragment instance,
-      CompletionCallback eventBus) {
+      EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -217,14 +217,14 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		// onSaveInstanceState.
 		if (savedInstanceState != null)
 		{
-			Bundle data = k.e.a.a.b.b.c(this, savedInstanceState);
+			Bundle data = app.bridge.BridgeManager.saveState(this, savedInstanceState);
 			// A missing key falls back to category value 0.
 			productCategory = ProductCategory.Companion.fromValue(data.getInt("CollageBuilderFragment.productCategory", 0));
 			restorePresenter(data.getSerializable("CollageBuilderFragment.mPresenter"));
 		}
 		else if (getArguments() != null)
 		{
-			Bundle argsData = k.e.a.a.b.b.c(this, getArguments());
+			Bundle argsData = app.bridge.BridgeManager.saveState(this, getArguments());
 			// The arguments must hold a ProductBuilderData under this key; productData is
 			// dereferenced without a check.
 			ProductBuilderData productData = (ProductBuilderData) argsData.getSerializable("CollageBuilderFragment.productBuilderData");
@@ -683,7 +683,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		// These keys are read back in onCreate.
 		stateBundle.putInt("CollageBuilderFragment.productCategory", productCategory.getProductCategory());
 		stateBundle.putSerializable("CollageBuilderFragment.mPresenter", presenterInput);
-		k.e.a.a.b.b.d(this, outState, stateBundle);
+		app.bridge.BridgeManager.restoreState(this, outState, stateBundle);
 	}
 
 	@Override
