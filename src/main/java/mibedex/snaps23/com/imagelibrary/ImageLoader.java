@@ -32,6 +32,10 @@ public interface ImageLoader {
 
     void clearView(View view);
 
+    default int getOrientation(String filePath, Context context) {
+        return getImageSize(filePath, context);
+    }
+
     default ImageRequest load(File file) {
         return loadFile(file);
     }

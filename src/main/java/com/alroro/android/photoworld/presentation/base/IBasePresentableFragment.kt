@@ -123,7 +123,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         // Saved state wins; arguments are only read when there is no saved state.
         var bundle = savedInstanceState ?: arguments
         if (useBridgeForInstanceState()) {
-            bundle = BridgeManager.restoreState(this, bundle)
+            bundle = BridgeManager.saveState(this, bundle)
         }
         // With no bundle nothing is restored, so createViewCount keeps its current value.
         if (bundle != null) {
@@ -142,7 +142,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         if (useBridgeForInstanceState()) {
             // The bridge gets the separate bundle only after base, view and presenter state are
             // all in it.
-            BridgeManager.saveState(this, outState, savedState)
+            BridgeManager.restoreState(this, outState, savedState)
         }
     }
 

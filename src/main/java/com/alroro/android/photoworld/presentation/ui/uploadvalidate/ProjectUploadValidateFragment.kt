@@ -116,11 +116,11 @@ class ProjectUploadValidateFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On recreation, all four values come from BridgeManager.restoreState rather than from the
+        // On recreation, all four values come from BridgeManager.saveState rather than from the
         // original arguments. onSaveInstanceState must keep writing the same keys that are read
         // below.
         val args =
-            if (savedInstanceState != null) BridgeManager.restoreState(
+            if (savedInstanceState != null) BridgeManager.saveState(
                 this,
                 savedInstanceState
             ) else arguments
@@ -179,7 +179,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // A fresh bundle is handed to BridgeManager.saveState. It holds exactly the four keys that
+        // A fresh bundle is handed to BridgeManager.restoreState. It holds exactly the four keys that
         // onCreate reads.
         super.onSaveInstanceState(outState)
 
@@ -188,7 +188,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
         args.putSerializable(PACKAGE_ID_KEY, psoPackage)
         args.putBoolean(PRINT_VALIDATED_KEY, printValidated)
         args.putBoolean(SUPPRESS_QUALITY_KEY, allowLowQualityImages)
-        BridgeManager.saveState(this, outState, args)
+        BridgeManager.restoreState(this, outState, args)
     }
 
     override fun onStart() {

@@ -185,7 +185,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
 
         Bundle args;
         if (savedInstanceState != null) {
-            args = BridgeManager.restoreState(this, savedInstanceState);
+            args = BridgeManager.saveState(this, savedInstanceState);
         } else {
             args = getArguments();
         }
@@ -302,7 +302,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         savedState.putBoolean("OrderProcessingFragment.shouldRetryCreateOrder", shouldRetryCreateOrder);
         savedState.putBoolean("OrderProcessingFragment.hasDeletePromoCode", hasDeletePromoCode);
 
-        BridgeManager.saveState(this, outState, savedState);
+        BridgeManager.restoreState(this, outState, savedState);
     }
 
     @Subscribe

@@ -45,7 +45,7 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
         // The restored bundle must hold data under this key; the non-null cast throws when the
         // lookup yields null.
         viewData =
-            BridgeManager.restoreState(this, savedState)?.getSerializable("BulkPricesDialogFragment.viewData") as BulkPricesData
+            BridgeManager.saveState(this, savedState)?.getSerializable("BulkPricesDialogFragment.viewData") as BulkPricesData
     }
 
     private fun saveViewData(outState: Bundle?, data: BulkPricesData?) {
@@ -54,7 +54,7 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
             val state = Bundle()
             state.putSerializable("BulkPricesDialogFragment.viewData", data)
 
-            BridgeManager.saveState(this, outState, state)
+            BridgeManager.restoreState(this, outState, state)
         }
     }
 
