@@ -5,7 +5,7 @@ import java.io.Closeable
 /**
  * Returns whatever close throws, Errors included, instead of throwing; null on success.
  */
-fun com.squareup.sqldelight.h.b.closeQuietly(): Throwable? {
+fun com.squareup.sqldelight.db.SqlDriver.closeQuietly(): Throwable? {
     try {
         close()
         return null
