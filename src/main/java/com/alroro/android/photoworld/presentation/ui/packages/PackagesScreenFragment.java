@@ -67,7 +67,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -107,7 +107,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     @Inject
     protected IPriceFormatter priceFormatter;
     @Inject
-    d sessionController;
+    CompletionCallback sessionController;
     @Inject
     protected IDeviceRepo deviceRepo;
     @Inject
@@ -357,7 +357,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
 
         // After recreation, saved state takes priority over the original arguments.
         if (savedInstanceState != null) {
-            rootArgs = k.e.a.a.b.b.c(this, savedInstanceState);
+            rootArgs = app.bridge.BridgeManager.saveState(this, savedInstanceState);
         } else {
             rootArgs = getArguments();
         }
@@ -492,13 +492,13 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         previousState.putString(PACKAGE_SELECTED_PACKAGE_ID_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getPackageID() : "");
         previousState.putString(PACKAGE_SELECTED_ADD_ONS_IDS_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getSelectedAddOnsIds() : "");
         previousState.putLong(PACKAGE_SELECTED_SKU_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getSku() : 0L);
-        k.e.a.a.b.b.d(this, outState, previousState);
+        app.bridge.BridgeManager.restoreState(this, outState, previousState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        sessionController.a();
+        sessionController.onComplete();
         // Registers this fragment as the back handler only while it is started. onStop clears it.
         backHandlerInterface.setSelectedHandler(this, TAG);
         eventBus.register(this);
