@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.preview;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.aleks.com.eventtracker.EventParams;
 import android.aleks.com.eventtracker.EventProperty;
 import android.aleks.com.eventtracker.EventScreens;
@@ -264,9 +265,9 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() != null
-                && ((androidx.appcompat.app.b) getActivity()).getSupportActionBar() != null) {
-            ((androidx.appcompat.app.b) getActivity())
-                    .getSupportActionBar().o();
+                && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity())
+                    .getSupportActionBar().hide();
         }
         FrameLayout mPageWrapper = new FrameLayout(getActivity());
         setupViews(inflater, mPageWrapper);

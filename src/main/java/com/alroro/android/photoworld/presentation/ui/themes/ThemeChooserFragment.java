@@ -108,9 +108,9 @@ public class ThemeChooserFragment extends BaseFragment {
         if (getActivity() != null && ((AppCompatActivity)getActivity()).getSupportActionBar() != null) {
             StringUtils.setTitleFromResource(((AppCompatActivity) getActivity()).getSupportActionBar(),
                     ApplicationContext.getInstance(), R.string.choose_theme, "fonts/Roboto-Regular.ttf");
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 

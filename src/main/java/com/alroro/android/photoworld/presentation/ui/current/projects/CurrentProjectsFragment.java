@@ -48,9 +48,10 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.utils.StringUtils;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.t;
-import io.reactivex.rxjava3.core.x;
-import io.reactivex.rxjava3.disposables.c;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -114,9 +115,9 @@ public class CurrentProjectsFragment extends BaseFragment {
     private View selectedProject;
     /**
      * Holds the subscriptions made by loadProjects and scheduleDelayedRefresh; refresh and
-     * onDestroy call d on it before anything else.
+     * onDestroy call clear on it before anything else.
      */
-    private io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -140,10 +141,10 @@ public class CurrentProjectsFragment extends BaseFragment {
      */
     private void scheduleDelayedRefresh() {
         // configuration is still loading, check again shortly
-        c disposable = t.q(400, TimeUnit.MILLISECONDS)
-                .k(schedulerProvider.mainThread())
-                .m(delay -> onDelayElapsed(delay), this::onLoadError);
-        disposables.c(disposable);
+        Disposable disposable = Single.timer(400, TimeUnit.MILLISECONDS)
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(delay -> onDelayElapsed(delay), this::onLoadError);
+        disposables.add(disposable);
     }
 
     /**
@@ -151,12 +152,12 @@ public class CurrentProjectsFragment extends BaseFragment {
      */
     private void loadProjects() {
         setOverlayVisible(true);
-        c disposable = createContinueSingle()
-                .f(integer -> loadDisplayModel(integer))
-                .o(schedulerProvider.io())
-                .k(schedulerProvider.mainThread())
-                .m(displayModel -> onDisplayModelLoaded(displayModel), this::onDisplayModelError);
-        disposables.c(disposable);
+        Disposable disposable = createContinueSingle()
+                .flatMap(integer -> loadDisplayModel(integer))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(displayModel -> onDisplayModelLoaded(displayModel), this::onDisplayModelError);
+        disposables.add(disposable);
     }
 
     private void onDelayElapsed(Long ignored) throws Throwable {
@@ -171,8 +172,8 @@ public class CurrentProjectsFragment extends BaseFragment {
     /**
      * The index is ignored; createContinueSingle always emits 0.
      */
-    private x<ProductBuilderFullDisplayModel> loadDisplayModel(Integer index) throws Throwable {
-        return productBuilderDataProvider.getFullDisplayModel();
+    private SingleSource<ProductBuilderFullDisplayModel> loadDisplayModel(Integer index) throws Throwable {
+        return productBuilderDataProvider.getFullDisplayModelSingle();
     }
 
     private void onDisplayModelLoaded(ProductBuilderFullDisplayModel displayModel) throws Throwable {
@@ -197,8 +198,8 @@ public class CurrentProjectsFragment extends BaseFragment {
      * Logs the "Continue Project" event once per subscription, then emits 0 unless the emitter is
      * already disposed.
      */
-    private t<Integer> createContinueSingle() {
-        return t.b(emitter -> {
+    private Single<Integer> createContinueSingle() {
+        return Single.create(emitter -> {
             EventLogger.logEvent("Flow: Continue Project", new EventProperty("Context", "Active Projects"));
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(0);
@@ -213,7 +214,7 @@ public class CurrentProjectsFragment extends BaseFragment {
     public void refresh() {
         // Runs before any branch adds new work, so a refresh replaces the work of earlier ones
         // instead of stacking on it.
-        disposables.d();
+        disposables.clear();
         // Only LOADED, STARTED and ERROR are handled; any other status leaves the screen
         // unchanged.
         if (DataHolder.getInstance().getConfigurationLoadStatus() == ConfigurationLoadStatus.LOADED) {
@@ -382,10 +383,10 @@ public class CurrentProjectsFragment extends BaseFragment {
 
         // Without an activity or an action bar, the title and the options menu are skipped.
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().w(null);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(null);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setHasOptionsMenu(true);
 
@@ -422,7 +423,7 @@ public class CurrentProjectsFragment extends BaseFragment {
     public void onDestroy() {
         // Runs before super.onDestroy so no callback reaches the fragment after it is destroyed;
         // the adapter may still be null if onActivityCreated never ran.
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
 
         if (adapter != null) {

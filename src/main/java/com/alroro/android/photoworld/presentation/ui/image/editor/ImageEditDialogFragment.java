@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.image.editor;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.aleks.com.eventtracker.EventProperty;
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -232,7 +233,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
             String yesBtnTitle = res.getString(showPositive ? R.string.replace_short : R.string.retry);
             // The view model travels with the dialog and comes back through
             // event.getModel().getDataObject().
-            CreateDialog.showConfirmationWithTitle(viewModel, (androidx.appcompat.app.b) getActivity(),title , msg , yesBtnTitle ,noBtnTitle, false);
+            CreateDialog.showConfirmationWithTitle(viewModel, (AppCompatActivity) getActivity(),title , msg , yesBtnTitle ,noBtnTitle, false);
         }
     }
 

@@ -1337,11 +1337,11 @@ public class PageEditorFragment extends BaseFragment
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             if (TextUtils.isEmpty(title)) {
 
-                ((AppCompatActivity) getActivity()).getSupportActionBar().C(false);
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else {
                 com.alroro.android.photoworld.utils.StringUtils.setActionBarTitle(((AppCompatActivity) getActivity()).getSupportActionBar(),
                         ApplicationContext.getInstance(), title, "fonts/Roboto-Regular.ttf");
-                ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
             }
         }
     }
@@ -1775,9 +1775,9 @@ public class PageEditorFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(false);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alroro.android.photoworld.R;
 import com.alroro.android.photoworld.domain.enums.ProductCategory;
+import com.alroro.android.photoworld.domain.logic.PrintLogic;
 import com.alroro.android.photoworld.domain.models.PageBase;
 import com.alroro.android.photoworld.infrastructure.app.com.PreviewStartOverEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PreviewType;
@@ -52,8 +53,9 @@ public class PrintsPreviewFragment extends BaseFragment {
     public static final PrintsPreviewFragment newInstance(long printId,
             boolean menuEnabled,
             String menuTitle,
-            ProductCategory productCategory,
             PreviewType previewType) {
+        PrintLogic printLogic = new PrintLogic();
+        ProductCategory productCategory = printLogic.getProductCategory(printLogic.getPrintRepository().getPrint(printId));
         Bundle args = new Bundle();
         PrintsPreviewViewModel viewModel = new PrintsPreviewViewModel(printId, menuEnabled, menuTitle,
                 productCategory, previewType);

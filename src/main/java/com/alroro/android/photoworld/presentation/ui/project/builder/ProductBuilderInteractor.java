@@ -56,9 +56,10 @@ import com.alroro.android.photoworld.utils.ITransformInteractor;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.t;
-import io.reactivex.rxjava3.disposables.a;
-import io.reactivex.rxjava3.disposables.c;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -122,7 +123,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
      * Holds the subscriptions from loadBuilderData, loadOrderEstimate and trackOrder, and
      * dispose() works only on this field. Checkout's subscription is never added here.
      */
-    protected a disposables;
+    protected CompositeDisposable disposables;
 
 
     public ProductBuilderInteractor(ProductBuilderInteractorOutput output) {
@@ -132,7 +133,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
             throw new InvalidParameterException(TAG+":ProductBuilderInteractor) parameter must be nonnull");
         }
         this.output = output;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         // Injection happens last. Until this line every @Inject field is null, so nothing above
         // may use them.
         ApplicationContext.getInstance().getApplicationComponent().inject(this);
@@ -317,10 +318,10 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
         if (productBuilderFullDisplayModel != null) {
             getOutput().onBuilderDataLoaded(productBuilderFullDisplayModel.getProdBuilderDisplModel());
         } else {
-            c subscription = t.g(() -> {
+            Disposable subscription = Single.fromCallable(() -> {
                 return loadDisplayModel();
-            }).o(schedulerProvider.ioScheduler()).k(schedulerProvider.mainThreadScheduler()).l(this::notifyBuilderDataLoaded);
-            disposables.c(subscription);
+            }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler()).subscribe(this::notifyBuilderDataLoaded);
+            disposables.add(subscription);
         }
     }
 
@@ -379,29 +380,29 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
 
     @Override
     public void loadOrderEstimate(PrintBase print, String productType, int quantity) {
-        c estimateDisposable = t.g(() -> {
+        Disposable estimateDisposable = Single.fromCallable(() -> {
             return ensureOrderReady();
-        }).f((Integer ignored) -> {
+        }).map((Integer ignored) -> {
             return BookManager.getInstance().getEstimate(print, productType, quantity);
-        }).o(schedulerProvider.ioScheduler()).k(schedulerProvider.mainThreadScheduler())
-                .m((PsoCartItemEstimate psoCartItemEstimate) -> {
+        }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe((PsoCartItemEstimate psoCartItemEstimate) -> {
                     handleEstimate(psoCartItemEstimate);
                 }, (Throwable throwable) -> {
                     handleEstimateError(throwable);
                 });
-        disposables.c(estimateDisposable);
+        disposables.add(estimateDisposable);
     }
 
     @Override
     public void trackOrder(OrderBase order) {
-        c estimateDisposable = io.reactivex.rxjava3.core.a.h(() -> {
+        Disposable estimateDisposable = Completable.fromCallable(() -> {
             EventLogger.logOrder(order);
             return 0;
-        }).m(schedulerProvider.ioScheduler()).j(schedulerProvider.ioScheduler())
-                .k(() -> {},(Throwable throwable) -> {
+        }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.ioScheduler())
+                .subscribe(() -> {},(Throwable throwable) -> {
                     Logger.INSTANCE.logError(TAG,  throwable.getMessage(), throwable);
                 });
-        disposables.c(estimateDisposable);
+        disposables.add(estimateDisposable);
     }
 
     @Override
@@ -441,9 +442,9 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
 
     @Override
     public void checkout(View view, Fragment fragment) {
-        c subscription = t.g(this::checkPrintFixable)
-                .o(schedulerProvider.ioScheduler()).k(schedulerProvider.mainThreadScheduler())
-                .m((Boolean result) -> {
+        Disposable subscription = Single.fromCallable(this::checkPrintFixable)
+                .subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe((Boolean result) -> {
                     notifyCheckoutSuccess(view, fragment, result);
                 }, (Throwable t) -> {
                     notifyCheckoutFailure(view, fragment, t);
@@ -513,7 +514,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -665,8 +665,8 @@ class StickersFragment : BaseFragment(),
 
     setHasOptionsMenu(true)
 
-    appCompatActivity.supportActionBar?.A(true)
-    appCompatActivity.supportActionBar?.B(true)
+    appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    appCompatActivity.supportActionBar?.setDisplayShowCustomEnabled(true)
     appCompatActivity.supportActionBar?.setCustomView(R.layout.layout_sctickers_toolbar)
 
     // Preset view
@@ -737,8 +737,8 @@ class StickersFragment : BaseFragment(),
    * The back handler is released so the activity stops routing back presses here.
    */
   override fun onDestroy() {
-    appCompatActivity.supportActionBar?.B(false)
-    appCompatActivity.supportActionBar?.y(null)
+    appCompatActivity.supportActionBar?.setDisplayShowCustomEnabled(false)
+    appCompatActivity.supportActionBar?.setCustomView(null)
 
     mStickersPresenter.detachView()
 

@@ -1,6 +1,5 @@
 package com.alroro.android.photoworld.presentation.ui.text.editor;
 
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -21,7 +20,6 @@ import com.alroro.android.photoworld.domain.models.TextSettingsBase;
 import com.alroro.android.photoworld.enums.TextEditorPopupItemKind;
 import com.alroro.android.photoworld.infrastructure.app.com.DoneTextEditingEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.NavigateBackEvent;
-import com.alroro.android.photoworld.infrastructure.app.com.builder.TextForEditAvailableEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.editor.SelectedAligmentEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.editor.SelectedFontNameEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.editor.SelectedFontSizeEvent;
@@ -48,7 +46,6 @@ public class TextEditorFragment extends BaseFragment {
     public static final String TAG = TextEditorFragment.class.getSimpleName();
 
     private static final String ARG_TEXT_ELEMENT = "TextEditorFragment.textElement";
-    private static final String ARG_BOUNDS = "TextEditorFragment.bounds";
 
     @Inject
     CompletionCallback screenCompletionCallback;
@@ -64,16 +61,14 @@ public class TextEditorFragment extends BaseFragment {
     ITextSettingsLogic textSettingsLogic;
 
     private TextElement textElement;
-    private Rect bounds;
     private EditText editText;
     private RecyclerView popupRecyclerView;
     private final ArrayList<TextEditorPopupItem> popupItems = new ArrayList<>();
     private TextEditorPopupAdapter popupAdapter;
 
-    public static TextEditorFragment newInstance(TextForEditAvailableEvent event) {
+    public static TextEditorFragment newInstance(TextElement textElement) {
         Bundle args = new Bundle();
-        args.putParcelable(ARG_TEXT_ELEMENT, event.getTextElement());
-        args.putParcelable(ARG_BOUNDS, new Rect(event.getLeft(), event.getTop(), event.getRight(), event.getBottom()));
+        args.putParcelable(ARG_TEXT_ELEMENT, textElement);
         TextEditorFragment fragment = new TextEditorFragment();
         fragment.setArguments(args);
         return fragment;
@@ -84,7 +79,6 @@ public class TextEditorFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
         textElement = bundle.getParcelable(ARG_TEXT_ELEMENT);
-        bounds = bundle.getParcelable(ARG_BOUNDS);
     }
 
     @Override
@@ -94,9 +88,7 @@ public class TextEditorFragment extends BaseFragment {
         popupRecyclerView = view.findViewById(R.id.textEditorPopupRecyclerView);
 
         editText.setText(textElement.getText());
-        if (bounds != null && bounds.width() > 0) {
-            editText.setMinimumWidth(bounds.width());
-        }
+        editText.setMinimumWidth(textElement.getBoundsRect().size.width);
         applyStyle();
 
         popupAdapter = new TextEditorPopupAdapter(popupItems);
@@ -210,7 +202,6 @@ public class TextEditorFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(ARG_TEXT_ELEMENT, textElement);
-        outState.putParcelable(ARG_BOUNDS, bounds);
     }
 
     @Override

@@ -635,10 +635,10 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	{
 		if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null)
 		{
-			((AppCompatActivity) getActivity()).getSupportActionBar().H();
-			((AppCompatActivity) getActivity()).getSupportActionBar().w(null);
-			((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-			((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+			((AppCompatActivity) getActivity()).getSupportActionBar().show();
+			((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(null);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			setHasOptionsMenu(true);
 		}
 

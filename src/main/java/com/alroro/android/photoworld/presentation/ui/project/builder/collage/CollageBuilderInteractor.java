@@ -27,13 +27,13 @@ import com.alroro.android.photoworld.utils.managers.PageManager;
 import com.alroro.android.photoworld.utils.models.SizeT;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.a.b.b;
-import l.b.a.f.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Move, insert and image replacement run in CreateAsync tasks. Each task signals processing
@@ -58,7 +58,7 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
         }
 
         // set content to the page
-        disposables.c(t.b((emitter) -> {
+        disposables.add(Single.create((emitter) -> {
                     // Contents are set before updatePage so that the refreshed page already shows
                     // them.
                     page.setStickerContentBases(stickerContents);
@@ -69,9 +69,9 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                     // The result is emitted only while the subscription is still live.
                     if (!emitter.isDisposed())
                         emitter.onSuccess(emitter);
-                }).o(a.c())
-                .k(b.b())
-                .l(o ->  {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o ->  {
                     // With no output attached, the completion is dropped without notice.
                     if (getOutput() != null) {
                         getOutput().onBackgroundProcessingFinished();

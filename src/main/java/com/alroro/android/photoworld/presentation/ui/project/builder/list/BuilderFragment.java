@@ -611,10 +611,10 @@ public abstract class BuilderFragment extends BaseFragment
 
         if (null != getActivity() && null != ((AppCompatActivity) getActivity()).getSupportActionBar() &&
                 null != getActivity() && null != ((AppCompatActivity) getActivity()).getSupportActionBar()) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().w(null);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(null);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.setHasOptionsMenu(true);
         }
 

@@ -37,7 +37,7 @@ import com.alroro.android.photoworld.utils.ImageUtils;
 import com.alroro.android.photoworld.utils.models.SizeT;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -96,11 +96,11 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
         // The build step is handed the background scheduler and the callback the main-thread
         // scheduler. buildAddPageItems checks the same arguments again, because the output may be
         // gone by the time the build runs.
-        disposables.c(t
-                .g(() -> buildAddPageWithIndexItems(pageIndex, sourcePageID, logTag))
-                .o(schedulerProvider.background())
-                .k(schedulerProvider.mainThread())
-                .m(this::notifyItemsLoaded,
+        disposables.add(Single
+                .fromCallable(() -> buildAddPageWithIndexItems(pageIndex, sourcePageID, logTag))
+                .subscribeOn(schedulerProvider.background())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(this::notifyItemsLoaded,
                         eventError -> Logger.INSTANCE.logError(LOG_TAG, eventError.getMessage(), eventError)));
 
     }
@@ -119,13 +119,13 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
         if (photoBook != null) {
             getOutput().onBuilderItemsLoaded(photoBook.getListItems(), null);
         } else {
-            Disposable disposable = t
-                    .g(() -> BookBuilderItemProvider.buildItems(bookBase, removeBlanks))
-                    .o(schedulerProvider.background())
-                    .k(schedulerProvider.mainThread())
-                    .m(this::notifyItemsListLoaded,
+            Disposable disposable = Single
+                    .fromCallable(() -> BookBuilderItemProvider.buildItems(bookBase, removeBlanks))
+                    .subscribeOn(schedulerProvider.background())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribe(this::notifyItemsListLoaded,
                             eventError -> Logger.INSTANCE.logError(LOG_TAG, eventError.getMessage(), eventError));
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -336,13 +336,13 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
 
         // Clears the page's contents. If the clear fails, it yields null, which
         // notifyItemsLoadedIfPresent skips.
-        Disposable disposable = t
-                .g(() -> buildClearPageItems(page))
-                .o(schedulerProvider.background())
-                .k(schedulerProvider.mainThread())
-                .m(this::notifyItemsLoadedIfPresent,
+        Disposable disposable = Single
+                .fromCallable(() -> buildClearPageItems(page))
+                .subscribeOn(schedulerProvider.background())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(this::notifyItemsLoadedIfPresent,
                         eventError -> Logger.INSTANCE.logError(LOG_TAG, eventError.getMessage(), eventError));
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -382,11 +382,11 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
             return;
         }
 
-        disposables.c(t
-                .g(() -> buildDeletePageItemsAsync(lastPageId, page, logTag))
-                .o(schedulerProvider.background())
-                .k(schedulerProvider.mainThread())
-                .m(this::notifyDeletedPageItems,
+        disposables.add(Single
+                .fromCallable(() -> buildDeletePageItemsAsync(lastPageId, page, logTag))
+                .subscribeOn(schedulerProvider.background())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(this::notifyDeletedPageItems,
                         eventError -> Logger.INSTANCE.logError(LOG_TAG, eventError.getMessage(), eventError)));
 
     }

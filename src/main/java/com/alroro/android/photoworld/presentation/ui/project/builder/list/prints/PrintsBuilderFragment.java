@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder.list.prints;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -117,7 +118,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
                     // the constant through values() when a button is clicked.
                     options.add(new DialogButtonParams(oldestToNewest, Color.BLACK, BuilderOptionsAction.ORDER_OLDEST_NEWEST.ordinal(), false));
                     options.add(new DialogButtonParams(newestToOldest, Color.BLACK, BuilderOptionsAction.ORDER_NEWEST_OLDEST.ordinal(), false));
-                    CreateDialog.showVerticalButtons(this, TAG, (androidx.appcompat.app.b) getActivity(), scope, "", "", options, true);
+                    CreateDialog.showVerticalButtons(this, TAG, (AppCompatActivity) getActivity(), scope, "", "", options, true);
                 }
             });
         }
@@ -147,7 +148,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
                         }
                     }
                     options.add(new DialogButtonParams(deleteProject, deleteColor, BuilderOptionsAction.DELETE_PROJECT.ordinal(), false));
-                    CreateDialog.showVerticalButtons(this, TAG, (androidx.appcompat.app.b) getActivity(), scope, "", "", options, true);
+                    CreateDialog.showVerticalButtons(this, TAG, (AppCompatActivity) getActivity(), scope, "", "", options, true);
                 }
             });
         } else {
