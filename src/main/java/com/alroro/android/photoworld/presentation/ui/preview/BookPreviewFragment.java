@@ -83,7 +83,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class BookPreviewFragment extends BaseFragment implements CurlView.b, BackHandlerObject {
+public class BookPreviewFragment extends BaseFragment implements CurlView.IndexChangedListener, BackHandlerObject {
 
     public static final String TAG = BookPreviewFragment.class.getSimpleName();
     public static final float WIDE_PAGE_MIN_RATIO = 1.2f;
@@ -97,7 +97,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
     protected transient ISchedulerProvider schedulerProvider;
     @Inject
     protected transient IMainScreenRouter mainScreenRouter;
-    protected io.reactivex.rxjava3.disposables.a disposables;
+    protected io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     private BackHandlerInterface backHandler;
     @Inject
     EventBus eventBus;
@@ -203,7 +203,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
             backHandler = (BackHandlerInterface) getActivity();
         }
 
-        disposables = new io.reactivex.rxjava3.disposables.a();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         imageCache = ImageCache.getInstance(cacheConfig);
         orientation = getActivity().getResources().getConfiguration().orientation;
 
@@ -335,11 +335,11 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         }
 
         imageCache.clear();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
-    public void Q0(int pageIndex) {
+    public void onIndexChanged(int pageIndex) {
         this.pageIndex = pageIndex;
         EventLogger.trackWithProperties("Flow: Project Preview Navigate",
                 new EventProperty("Page Number", pageIndex));
@@ -637,12 +637,12 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         busy.set(true);
         // Loading runs on the io scheduler and the result comes back on the main thread. The
         // subscription is kept in disposables so onStop can end it.
-        io.reactivex.rxjava3.disposables.c disposable = productBuilderDataProvider.getFullDisplayModelSingle()
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
-                .m(this::onEditSaved, this::onEditError);
+        io.reactivex.rxjava3.disposables.Disposable disposable = productBuilderDataProvider.getFullDisplayModelSingle()
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(this::onEditSaved, this::onEditError);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void startCheckout() {
@@ -654,38 +654,38 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         // The magic book is put into editing and restored first. Only then is the full display
         // model loaded. Both steps run on the io scheduler, and the results are delivered on the
         // main thread.
-        io.reactivex.rxjava3.disposables.c checkoutDisposable =
-                io.reactivex.rxjava3.core.a.h(this::editMagicBook)
-                .b(productBuilderDataProvider.getFullDisplayModelSingle())
-                        .o(schedulerProvider.ioScheduler())
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(this::startProjectCheckout, this::onCheckoutError);
+        io.reactivex.rxjava3.disposables.Disposable checkoutDisposable =
+                io.reactivex.rxjava3.core.Completable.fromCallable(this::editMagicBook)
+                .andThen(productBuilderDataProvider.getFullDisplayModelSingle())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(this::startProjectCheckout, this::onCheckoutError);
 
-        disposables.c(checkoutDisposable);
+        disposables.add(checkoutDisposable);
     }
 
-    private class CurlSizeObserver implements CurlView.d {
+    private class CurlSizeObserver implements CurlView.SizeChangedObserver {
 
         @Override
-        public void a(int index, int total) {
+        public void onSizeChanged(int index, int total) {
             float margin = marginRatio / 2;
             // Each size change re-applies two-page mode and the top and bottom margins of
             // marginRatio / 2. These match the edgeMargin band used for touches.
             curlView.setViewMode(2);
-            curlView.i(0, margin, 0, margin);
+            curlView.setMargins(0, margin, 0, margin);
         }
     }
 
-    private class CurlPageProvider implements harism.curl.b {
+    private class CurlPageProvider implements harism.curl.PageProvider {
         @Override
-        public Bitmap a(int width, int height, Bitmap.Config config) {
+        public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
             SizeT size = new SizeT(width, height);
             Bitmap bitmap = PhotoUtils.createBitmap(size, config, null);
             return bitmap;
         }
 
         @Override
-        public Bitmap b(int width, int height, int target) {
+        public Bitmap getPageBitmap(int width, int height, int target) {
             SizeT size = new SizeT(width, height);
 
             Bitmap bitmap = PhotoUtils.createBitmap(size, Bitmap.Config.ARGB_8888, null);
@@ -804,7 +804,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         }
 
         @Override
-        public boolean c(int displayIndex) {
+        public boolean isSoftOverlay(int displayIndex) {
             // Books whose icon style is NONE or SINGLE_SOFTCOVER never show non-page items as soft
             // overlays.
             if (showsNonPageItems == false) {
@@ -822,12 +822,12 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         }
 
         @Override
-        public int d() {
+        public int getPageCount() {
             return items.size();
         }
 
         @Override
-        public void e(Bitmap bitmap) {
+        public void releaseBitmap(Bitmap bitmap) {
         }
     }
 

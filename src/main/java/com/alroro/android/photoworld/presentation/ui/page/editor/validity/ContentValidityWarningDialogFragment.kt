@@ -2,11 +2,12 @@ package com.alroro.android.photoworld.presentation.ui.page.editor.validity
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.presentation.base.dialogfragment.BasePresentableDialogFragment
-
-import kotlinx.android.synthetic.main.content_validity_warning_dialog_fragment.*
 
 /**
  * Dialog shown when an image in the page is considered invalid for printing.
@@ -15,6 +16,12 @@ class ContentValidityWarningDialogFragment : BasePresentableDialogFragment<ICont
 
     // Tapping outside does not close the dialog, so the user has to press one of its buttons.
     override val isDismissOnTouchOutside get() = false
+
+    private val contentValidityActionButton get() = requireView().findViewById<Button>(R.id.contentValidityActionButton)
+    private val contentValidityDismissButton get() = requireView().findViewById<Button>(R.id.contentValidityDismissButton)
+    private val contentValidityTitle get() = requireView().findViewById<TextView>(R.id.contentValidityTitle)
+    private val contentValidityMessage get() = requireView().findViewById<TextView>(R.id.contentValidityMessage)
+    private val contentValidityImage get() = requireView().findViewById<ImageView>(R.id.contentValidityImage)
 
     override fun initClickListeners() {
         contentValidityActionButton

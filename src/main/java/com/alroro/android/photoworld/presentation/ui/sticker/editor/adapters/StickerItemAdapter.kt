@@ -1,5 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.sticker.editor.adapters
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.mibedex.com.imagepicker.adapters.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.View
@@ -49,10 +51,10 @@ class StickerItemAdapter(private val items: MutableList<StickerItemBase>,
      */
     private fun loadImage(holder: StickerItemViewHolder, item: StickerItemBase): Disposable {
         return presenter.getStickerImageUrl(item.clientImageUrl)
-                .o(l.b.a.f.a.c())
-                .k(l.b.a.a.b.b.b())
-                .e { applyPlaceholder(holder) }
-                .m({ remoteUrl ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { applyPlaceholder(holder) }
+                .subscribe({ remoteUrl ->
                     if (!remoteUrl.isNullOrEmpty()) {
                         // By the time the url arrives, the holder may have been recycled or
                         // removed, so NO_POSITION skips the update.
@@ -93,7 +95,7 @@ class StickerItemAdapter(private val items: MutableList<StickerItemBase>,
     }
 
     fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     companion object {
@@ -106,7 +108,7 @@ class StickerItemAdapter(private val items: MutableList<StickerItemBase>,
     }
 
     override fun onBindViewHolder(holder: StickerItemViewHolder, position: Int) {
-        disposables.c(loadImage(holder, items[position]))
+        disposables.add(loadImage(holder, items[position]))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerItemViewHolder {

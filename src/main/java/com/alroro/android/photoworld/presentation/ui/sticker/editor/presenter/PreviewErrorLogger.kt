@@ -2,12 +2,12 @@ package com.alroro.android.photoworld.presentation.ui.sticker.editor.presenter
 
 import com.alroro.android.photoworld.logger.Logger
 
-import l.b.a.b.d
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Error callback of loadPagePreview; only logs, the view receives nothing.
  */
-internal object PreviewErrorLogger : d<Throwable> {
+internal object PreviewErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         Logger.logError(StickersPresenter.getTag(), error.message, error)
     }

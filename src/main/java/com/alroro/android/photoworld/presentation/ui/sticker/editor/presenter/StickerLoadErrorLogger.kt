@@ -2,12 +2,12 @@ package com.alroro.android.photoworld.presentation.ui.sticker.editor.presenter
 
 import com.alroro.android.photoworld.logger.Logger
 
-import l.b.a.b.d
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Error callback of addSticker; only logs, the view receives nothing.
  */
-internal object StickerLoadErrorLogger : d<Throwable> {
+internal object StickerLoadErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         Logger.logError(StickersPresenter.getTag(), error.message, error)
     }

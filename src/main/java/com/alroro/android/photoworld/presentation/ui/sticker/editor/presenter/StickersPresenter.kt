@@ -26,15 +26,15 @@ import com.alroro.android.photoworld.utils.models.SizeT
 import com.alroro.android.photoworld.widgets.motion.view.ImageEntity
 import com.alroro.android.photoworld.widgets.motion.view.MotionEntity
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 
 import javax.inject.Inject
 
 import kotlin.math.floor
 
-import l.b.a.b.d
-import l.b.a.b.e
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Presenter for the sticker editor of one page. State comes from selectPage; until a page is
@@ -74,7 +74,7 @@ class StickersPresenter @Inject constructor(
      */
     override fun getPageId(): Long = stickerCategories.firstOrNull { it.isDefauil }?.id ?: 1L
 
-    override fun downloadStickerImage(clientImageUrl: String): t<String> {
+    override fun downloadStickerImage(clientImageUrl: String): Single<String> {
         return stickersIteractor.downloadStickerImage(clientImageUrl)
     }
 
@@ -92,13 +92,13 @@ class StickersPresenter @Inject constructor(
     override fun addSticker(stickerID: Long, imageUrl: String) {
         // The bitmap is read from imageUrl as a file path and may be null. The view still receives
         // the item and the url.
-        val disposable = stickersIteractor.getStickerItem(stickerID).f(object : e<StickerItemBase, t<Triple<StickerItemBase, Bitmap?, String>>> {
-                    override fun apply(stickerItem: StickerItemBase): t<Triple<StickerItemBase, Bitmap?, String>> {
+        val disposable = stickersIteractor.getStickerItem(stickerID).flatMap(object : Function<StickerItemBase, Single<Triple<StickerItemBase, Bitmap?, String>>> {
+                    override fun apply(stickerItem: StickerItemBase): Single<Triple<StickerItemBase, Bitmap?, String>> {
                         val stickerBitmap = loadBitmap(imageUrl, null)
-                        return t.h(Triple(stickerItem, stickerBitmap, imageUrl))
+                        return Single.just(Triple(stickerItem, stickerBitmap, imageUrl))
                     }
-                }).o(schedulerProvider.computationScheduler()).k(schedulerProvider.mainThreadScheduler())
-                .m(object : d<Triple<StickerItemBase, Bitmap?, String>> {
+                }).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(object : Consumer<Triple<StickerItemBase, Bitmap?, String>> {
                     override fun accept(stickerItem: Triple<StickerItemBase, Bitmap?, String>) {
                         view?.showStickerItem(
                             stickerItem.first, stickerItem.second, stickerItem.third
@@ -193,7 +193,7 @@ class StickersPresenter @Inject constructor(
         var disposable: Disposable? = null
         if (items.isNotEmpty()) {
             disposable =
-                t.b<List<Pair<StickerContentBase, Bitmap?>>> { emitter ->
+                Single.create<List<Pair<StickerContentBase, Bitmap?>>> { emitter ->
                     val stickerBitmaps = mutableListOf<Pair<StickerContentBase, Bitmap?>>()
                     page.stickerContentBases.forEach { sticker ->
                         val localBitmap = loadBitmap(
@@ -208,9 +208,9 @@ class StickersPresenter @Inject constructor(
                     // An empty list is still emitted, so the preview loads even when every file is
                     // missing.
                     emitter.onSuccess(stickerBitmaps)
-                }.o(schedulerProvider.ioScheduler())
-                    .k(schedulerProvider.mainThreadScheduler())
-                    .m(object : d<List<Pair<StickerContentBase, Bitmap?>>> {
+                }.subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribe(object : Consumer<List<Pair<StickerContentBase, Bitmap?>>> {
                         override fun accept(bitmaps: List<Pair<StickerContentBase, Bitmap?>>) {
                             for (bitmap in bitmaps) {
                                 view?.showStickerContent(bitmap.first, bitmap.second, false)
@@ -239,7 +239,7 @@ class StickersPresenter @Inject constructor(
         if (entities != null && entities.isNotEmpty()) {
 
             disposable =
-                t.b<List<Triple<StickerContentBase, Bitmap?, Boolean>>> { emitter ->
+                Single.create<List<Triple<StickerContentBase, Bitmap?, Boolean>>> { emitter ->
                     val items = mutableListOf<Triple<StickerContentBase, Bitmap?, Boolean>>()
 
                     val existedStickerItems = mutableListOf<StickerContentBase>()
@@ -307,9 +307,9 @@ class StickersPresenter @Inject constructor(
 
                     // Emitted even when empty, so the preview still loads.
                     emitter.onSuccess(items)
-                }.o(schedulerProvider.ioScheduler())
-                    .k(schedulerProvider.mainThreadScheduler())
-                    .m(object : d<List<Triple<StickerContentBase, Bitmap?, Boolean>>> {
+                }.subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribe(object : Consumer<List<Triple<StickerContentBase, Bitmap?, Boolean>>> {
                         override fun accept(bitmaps: List<Triple<StickerContentBase, Bitmap?, Boolean>>) {
                             for (bitmap in bitmaps) {
                                 view?.showStickerContent(bitmap.first, bitmap.second, bitmap.third)
@@ -333,12 +333,12 @@ class StickersPresenter @Inject constructor(
         val page = page ?: return
 
         val bitmapSingle =
-            stickersIteractor.getPagePreviewPath(page).f(object : e<String, t<Bitmap?>> {
-                    override fun apply(previewImagePath: String): t<Bitmap?> = t.h(
+            stickersIteractor.getPagePreviewPath(page).flatMap(object : Function<String, Single<Bitmap?>> {
+                    override fun apply(previewImagePath: String): Single<Bitmap?> = Single.just(
                         loadBitmap(clientImageUrl = previewImagePath, stickerEntity = null)
                     )
-                }).o(schedulerProvider.computationScheduler()).k(schedulerProvider.mainThreadScheduler())
-                .m(object : d<Bitmap?> {
+                }).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(object : Consumer<Bitmap?> {
                     override fun accept(bitmap: Bitmap?) {
                         view?.showPagePreview(bitmap)
                     }
@@ -525,8 +525,8 @@ class StickersPresenter @Inject constructor(
      */
     override fun saveTransitionScreenshot(transitionViewScreenShot: Bitmap) {
         val disposable = stickersIteractor.saveTransitionScreenshot(transitionViewScreenShot)
-            .o(schedulerProvider.ioScheduler()).k(schedulerProvider.mainThreadScheduler())
-            .l(d<String> { pathScreenshot ->
+            .subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+            .subscribe(Consumer<String> { pathScreenshot ->
                 view?.showTransitionPhoto(pathScreenshot)
             })
         add2(disposable)
