@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.emarsys.core.api.f.a;
+import com.emarsys.core.api.result.CompletionListener;
 
 /**
  * Callback interface
@@ -10,6 +10,6 @@ public interface MessageCallback
     /**
      * Called with the message text and a second value passed through unchanged.
      */
-    void onMessage(String msg, a args);
+    void onMessage(String msg, CompletionListener args);
 
 }

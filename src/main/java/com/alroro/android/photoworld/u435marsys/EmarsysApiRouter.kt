@@ -5,7 +5,9 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 
-import com.emarsys.core.api.f.a
+import com.emarsys.Emarsys
+import com.emarsys.config.EmarsysConfig
+import com.emarsys.core.api.result.CompletionListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
@@ -33,7 +35,6 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import k.b.c.e
 
 class EmarsysApiRouter @Inject
 constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
@@ -107,8 +108,8 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
                 if (token != null) {
                     val localToken = emarsysConfigRepo.getPushToken()
                     if (localToken != token) {
-                        k.b.a.i().a(token, object : a {
-                            override fun a(e: Throwable?) {
+                        Emarsys.getPush().setPushToken(token, object : CompletionListener {
+                            override fun onCompleted(e: Throwable?) {
                                 if (e == null) {
                                     emarsysConfigRepo.setPushToken(token)
                                     Logger.logDebug(tag, "Set Emarsys Push Token ($token)")
@@ -128,8 +129,8 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     // accepted.
     private fun sendFirstAppStartEvent() {
         if (!emarsysConfigRepo.isFirstAppStart()) {
-            k.b.a.q(FIRST_APP_START_EVENT, null, object : a {
-                override fun a(e: Throwable?) {
+            Emarsys.trackCustomEvent(FIRST_APP_START_EVENT, null, object : CompletionListener {
+                override fun onCompleted(e: Throwable?) {
                     if (e == null) {
                         mainThreadPoster.postEventDelayed(EmarsysFirstAppStartEvent(), FETCH_MSG_DELAYED_AFTER_FIRST_APP_START_EVENT)
                         emarsysConfigRepo.setFirstAppStart(true)
@@ -156,11 +157,11 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
                     }
                 } else {
                     // Valid Push Token
-                    k.b.a.h().b { arrayActionResult ->
-                        val messageArray = arrayActionResult.b()
+                    Emarsys.getMessageInbox().fetchMessages { arrayActionResult ->
+                        val messageArray = arrayActionResult.result
                         if (messageArray != null) {
                             val newsFeedDataArray = ArrayList<NewsFeedData>()
-                            for (inApp in messageArray.a()) {
+                            for (inApp in messageArray.messages) {
                                 val newsFeedData = NewsFeedData(inApp)
                                 newsFeedDataArray.add(newsFeedData)
                             }
@@ -175,7 +176,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
                             }
                         }
 
-                        val error: Throwable? = arrayActionResult.a()
+                        val error: Throwable? = arrayActionResult.errorCause
                         if (error != null) {
                             if (!emitter.isDisposed) {
                                 // The SDK error is re-wrapped with its message only, so its type
@@ -192,8 +193,8 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     // completion is always invoked, with null on success and the error otherwise, after the error
     // is logged.
     override fun logMessage(tag: String, message: String, completion: (Throwable?) -> Any?) {
-        k.b.a.h().a(tag, message, object : a {
-            override fun a(e: Throwable?) {
+        Emarsys.getMessageInbox().addTag(tag, message, object : CompletionListener {
+            override fun onCompleted(e: Throwable?) {
                 if (e != null) {
                     Logger.logThrowable(Companion.tag, e)
                 }
@@ -212,8 +213,8 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
                 if (photoWorldHash != null && photoWorldHash.isNotEmpty()) {
                     val oldUserPhotoWorldId = emarsysConfigRepo.getContactFieldValue()
                     if (oldUserPhotoWorldId != photoWorldHash) {
-                        k.b.a.o(photoWorldHash, object : a {
-                            override fun a(e: Throwable?) {
+                        Emarsys.setContact(photoWorldHash, object : CompletionListener {
+                            override fun onCompleted(e: Throwable?) {
                                 if (e == null) {
                                     // Stored only on success, so a failed setContact is retried on
                                     // the next update.
@@ -253,11 +254,11 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
                     }
                 } else {
                     // Valid Push Token
-                    k.b.a.h().b { arrayActionResult ->
-                        val messageArray = arrayActionResult.b()
+                    Emarsys.getMessageInbox().fetchMessages { arrayActionResult ->
+                        val messageArray = arrayActionResult.result
                         if (messageArray != null) {
                             val newsFeedDataArray = ArrayList<NewsFeedData>()
-                            for (inApp in messageArray.a()) {
+                            for (inApp in messageArray.messages) {
                                 val newsFeedData = NewsFeedData(inApp)
                                 newsFeedDataArray.add(newsFeedData)
                             }
@@ -268,7 +269,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
                             }
                         }
 
-                        val error: Throwable? = arrayActionResult.a()
+                        val error: Throwable? = arrayActionResult.errorCause
                         if (error != null) {
                             if (!emitter.isDisposed) {
                                 emitter.onError(Throwable(error.message))
@@ -284,8 +285,8 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     // retried on the next reset.
     override fun reset() {
         if (!emarsysConfigRepo.isFirstLogin()) {
-            k.b.a.q(FIRST_LOGIN_EVENT, null, object : a {
-                override fun a(e: Throwable?) {
+            Emarsys.trackCustomEvent(FIRST_LOGIN_EVENT, null, object : CompletionListener {
+                override fun onCompleted(e: Throwable?) {
                     if (e == null) {
                         emarsysConfigRepo.setFirstLogin(true)
                     } else {
@@ -301,8 +302,8 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     fun clearContact(): Single<Boolean> {
         return Single.create(object : SingleOnSubscribe<Boolean> {
             override fun subscribe(emitter: SingleEmitter<Boolean>) {
-                k.b.a.f(object : a {
-                    override fun a(e: Throwable?) {
+                Emarsys.clearContact(object : CompletionListener {
+                    override fun onCompleted(e: Throwable?) {
                         if (e == null) {
                             emarsysConfigRepo.setContactFieldValue("")
                             if (!emitter.isDisposed) {
@@ -324,16 +325,16 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     override fun initialize(): Boolean {
         val config = resolveConfig()
         if (config != null) {
-            val builder = e.c()
-            builder.a(ApplicationContext.getInstance())
-            builder.e(config.appCode)
-            builder.c(config.contactFieldID)
-            builder.d()
-            val emarsysConfig = builder.b()
+            val builder = EmarsysConfig.Builder()
+            builder.application(ApplicationContext.getInstance())
+            builder.mobileEngageApplicationCode(config.appCode)
+            builder.contactFieldId(config.contactFieldID)
+            builder.enableVerboseConsoleLogging()
+            val emarsysConfig = builder.build()
             // The "alroro" channel is set up just before the SDK call; on devices before Oreo this
             // step does nothing.
             createNotificationChannel2()
-            k.b.a.p(emarsysConfig)
+            Emarsys.setup(emarsysConfig)
 
             Logger.logDebug(className, "Emarsys setup successful appCode = ${config.appCode}; contactFieldID = ${config.contactFieldID}")
 

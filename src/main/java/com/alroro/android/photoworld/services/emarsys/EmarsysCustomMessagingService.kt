@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.u435marsys.EmarsysMessageMetadata
 import com.alroro.android.photoworld.u435marsys.IEmarsysPushMessageMetadataParser
 import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater
 import javax.inject.Inject
-import k.b.o.a
+import com.emarsys.service.EmarsysMessagingServiceUtils
 
 class EmarsysCustomMessagingService(): FirebaseMessagingService() {
 
@@ -45,7 +45,7 @@ class EmarsysCustomMessagingService(): FirebaseMessagingService() {
         EmarsysConfigRepo(ApplicationContext.getInstance()).let { repo: IEmarsysConfigRepo ->
             // Pass the message on only when an app code and a contact field id are configured
             if (repo.getAppCode().isNotEmpty() && (repo.getContactFieldId() > -1)) {
-                a.a(this, remoteMessage)
+                EmarsysMessagingServiceUtils.handleMessage(this, remoteMessage)
             }
         }
         dispatchToHandlers(remoteMessage)

@@ -82,7 +82,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class BookPreviewFragment extends BaseFragment implements CurlView.b, BackHandlerObject {
+public class BookPreviewFragment extends BaseFragment implements CurlView.IndexChangedListener, BackHandlerObject {
 
     public static final String TAG = BookPreviewFragment.class.getSimpleName();
     public static final float WIDE_PAGE_MIN_RATIO = 1.2f;
@@ -338,7 +338,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
     }
 
     @Override
-    public void Q0(int pageIndex) {
+    public void onIndexChanged(int pageIndex) {
         this.pageIndex = pageIndex;
         EventLogger.trackWithProperties("Flow: Project Preview Navigate",
                 new EventProperty("Page Number", pageIndex));
@@ -663,28 +663,28 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         disposables.c(checkoutDisposable);
     }
 
-    private class CurlSizeObserver implements CurlView.d {
+    private class CurlSizeObserver implements CurlView.SizeChangedObserver {
 
         @Override
-        public void a(int index, int total) {
+        public void onSizeChanged(int index, int total) {
             float margin = marginRatio / 2;
             // Each size change re-applies two-page mode and the top and bottom margins of
             // marginRatio / 2. These match the edgeMargin band used for touches.
             curlView.setViewMode(2);
-            curlView.i(0, margin, 0, margin);
+            curlView.setMargins(0, margin, 0, margin);
         }
     }
 
-    private class CurlPageProvider implements harism.curl.b {
+    private class CurlPageProvider implements harism.curl.PageProvider {
         @Override
-        public Bitmap a(int width, int height, Bitmap.Config config) {
+        public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
             SizeT size = new SizeT(width, height);
             Bitmap bitmap = PhotoUtils.createBitmap(size, config, null);
             return bitmap;
         }
 
         @Override
-        public Bitmap b(int width, int height, int target) {
+        public Bitmap getPageBitmap(int width, int height, int target) {
             SizeT size = new SizeT(width, height);
 
             Bitmap bitmap = PhotoUtils.createBitmap(size, Bitmap.Config.ARGB_8888, null);
@@ -803,7 +803,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         }
 
         @Override
-        public boolean c(int displayIndex) {
+        public boolean isSoftOverlay(int displayIndex) {
             // Books whose icon style is NONE or SINGLE_SOFTCOVER never show non-page items as soft
             // overlays.
             if (showsNonPageItems == false) {
@@ -821,12 +821,12 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.b, Bac
         }
 
         @Override
-        public int d() {
+        public int getPageCount() {
             return items.size();
         }
 
         @Override
-        public void e(Bitmap bitmap) {
+        public void releaseBitmap(Bitmap bitmap) {
         }
     }
 
