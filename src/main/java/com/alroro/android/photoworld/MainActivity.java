@@ -1,0 +1,813 @@
+package com.alroro.android.photoworld;
+
+import android.Manifest;
+import android.aleks.com.eventtracker.EventTracker;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.mibedex.com.imagepicker.listeners.IRequestPermission;
+import android.mibedex.com.imagepicker.listeners.ImagePickerEventListener;
+import android.mibedex.com.imagepicker.models.DoneButtonAction;
+import android.mibedex.com.imagepicker.models.ImageProviderKind;
+import android.mibedex.com.imagepicker.models.PickedImage;
+import android.mibedex.com.imagepicker.models.PickerScreen;
+import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.alroro.android.photoworld.datamanager.IUploadManager;
+import com.alroro.android.photoworld.datamanager.LoadAppDataManager;
+import com.alroro.android.photoworld.domain.IAppInfoRepo;
+import com.alroro.android.photoworld.domain.IDataHolder;
+import com.alroro.android.photoworld.domain.IDeviceRepo;
+import com.alroro.android.photoworld.domain.auth.IAuthenticateLogic;
+import com.alroro.android.photoworld.domain.interfaces.IAppConfigRepo;
+import com.alroro.android.photoworld.domain.interfaces.IAppDisposableHandler;
+import com.alroro.android.photoworld.domain.interfaces.IMultiProjectManger;
+import com.alroro.android.photoworld.domain.interfaces.IOrderRepository;
+import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
+import com.alroro.android.photoworld.domain.interfaces.IPrintParametersLogic;
+import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
+import com.alroro.android.photoworld.domain.interfaces.IStoreCountryConfigRepository;
+import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
+import com.alroro.android.photoworld.domain.interfaces.IUserLoginRepo;
+import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider;
+import com.alroro.android.photoworld.enums.RetryButtonMode;
+import com.alroro.android.photoworld.infrastructure.IConfirmationDialogResultModel;
+import com.alroro.android.photoworld.infrastructure.app.com.CloseFragmentEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEmailEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportWhatsappEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.DoneEditingEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.HideWaitDialogEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.MagicBookPreviewEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.MagicBookRefineEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.NavigateBackEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.OpenAppSettings;
+import com.alroro.android.photoworld.infrastructure.app.com.OpenMagicBooksScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.OpenPhoneDiallerEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.OpenWebUrlEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.RestoreOrderEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.SelectCountryEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.SetSplashScreenTextEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowBookPreviewEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowCurrentProjectsScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowMoreInfoScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowPageBuilderEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowPastOrderInfoScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowPastOrdersEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowProductStyleChooserScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowScreenHomeScreen;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowSetPasswordScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowSquaresMoreInfoScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowStickersScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowTellMeMoreScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowThemeChooserFragmentEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowUpdateAddressScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowUpdateVersionEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowVideoScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowWaitDialogEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.SplashScreenRetryEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.VideoTutorialEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.WalkThroughFinished;
+import com.alroro.android.photoworld.infrastructure.app.com.builder.TextForEditAvailableEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.out.CheckoutEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.out.ProceedToPaymentEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.out.ShowOrderSuccessfulEvent;
+import com.alroro.android.photoworld.login.google.photos.IGooglePhotosLoginManager;
+import com.alroro.android.photoworld.logger.Logger;
+import com.alroro.android.photoworld.main.IMainPresenter;
+import com.alroro.android.photoworld.main.MainView;
+import com.alroro.android.photoworld.messaging.inapp.IInAppMessageManager;
+import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDataProvider;
+import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDispatcher;
+import com.alroro.android.photoworld.messaging.intent.handler.IntentOrigin;
+import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
+import com.alroro.android.photoworld.models.AlroroStoreCountryConfigT;
+import com.alroro.android.photoworld.models.ClientConfigT;
+import com.alroro.android.photoworld.presentation.enums.PreviewType;
+import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
+import com.alroro.android.photoworld.presentation.ui.VideoViewFragment;
+import com.alroro.android.photoworld.presentation.ui.address.UpdateAddressFragment;
+import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment;
+import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulFragment;
+import com.alroro.android.photoworld.presentation.ui.contact.support.ContactSupportOptionsDialogFragment;
+import com.alroro.android.photoworld.presentation.ui.current.projects.CurrentProjectsFragment;
+import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
+import com.alroro.android.photoworld.presentation.ui.home.WalkthroughFragment;
+import com.alroro.android.photoworld.presentation.ui.home.pastorder.HomePastOrdersFragment;
+import com.alroro.android.photoworld.presentation.ui.home.pastorder.info.HomePastOrderInfoFragment;
+import com.alroro.android.photoworld.presentation.ui.home.product.info.MoreInfoFragment;
+import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragment;
+import com.alroro.android.photoworld.presentation.ui.home.squares.more.info.SquaresMoreInfoFragment;
+import com.alroro.android.photoworld.presentation.ui.magicbooks.MagicBooksFragment;
+import com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector.MagicBookPhotoSelectorViewData;
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment;
+import com.alroro.android.photoworld.presentation.ui.preview.BookPreviewFragment;
+import com.alroro.android.photoworld.presentation.ui.preview.CalendarPreviewFragment;
+import com.alroro.android.photoworld.presentation.ui.preview.prints.PrintsPreviewFragment;
+import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderFragment;
+import com.alroro.android.photoworld.presentation.ui.settings.AppSettingsFragment;
+import com.alroro.android.photoworld.presentation.ui.settings.countries.CountriesFragment;
+import com.alroro.android.photoworld.presentation.ui.splash.SplashScreenFragment;
+import com.alroro.android.photoworld.presentation.ui.sticker.editor.StickersFragment;
+import com.alroro.android.photoworld.presentation.ui.tell.me.more.TellMeMoreFragment;
+import com.alroro.android.photoworld.presentation.ui.text.editor.TextEditorFragment;
+import com.alroro.android.photoworld.presentation.ui.themes.ThemeChooserFragment;
+import com.alroro.android.photoworld.provider.ISchedulerProvider;
+import com.alroro.android.photoworld.services.Scheduler;
+import com.alroro.android.photoworld.services.observers.NetworkChangesObserver;
+import com.alroro.android.photoworld.support.ContactSupportProvider;
+import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
+import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.domain.enums.ProductCategory;
+import com.alroro.android.photoworld.utils.IScreenHelper;
+import com.alroro.android.photoworld.utils.PreferencesUtil;
+import com.alroro.android.photoworld.utils.managers.UserLoginManager;
+import com.alroro.android.photoworld.utils.tracker.EventProperty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The one activity: hosts every screen, shows the splash first, dispatches the intents and app links it is started
+ * with, and opens the screens that the navigation events name when no screen handles them itself.
+ */
+public class MainActivity extends AbstractActivity implements MainView, IRequestPermission, ImagePickerEventListener,
+        IIntentHandlerDataProvider, HasAndroidInjector {
+
+    private static final String logTag = MainActivity.class.getSimpleName();
+
+    private static final int REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION = 4711;
+
+    @Inject
+    IAppConfigRepo appConfigRepo;
+    @Inject
+    IDeviceRepo deviceRepo;
+    @Inject
+    IAppDisposableHandler disposableHandler;
+    @Inject
+    EventBus eventBus;
+    @Inject
+    IEventTrackerInteractor eventTrackerInteractor;
+    @Inject
+    IGooglePhotosLoginManager googlePhotosLoginManager;
+    @Inject
+    IAppInfoRepo mAppInfoRepo;
+    @Inject
+    IAuthenticateLogic mAuthenticateLogic;
+    @Inject
+    IEmarsysUnreadMessagesBadgeUpdater mBadgeUpdater;
+    @Inject
+    IConfirmationDialogResultModel mConfirmationDialogResultModel;
+    @Inject
+    IDataHolder mDataHolder;
+    @Inject
+    DispatchingAndroidInjector<Object> mFragmentDispatchingAndroidInjector;
+    @Inject
+    EventTracker mGoogleAnalyticsTracker;
+    @Inject
+    IInAppMessageManager mInAppPopupManager;
+    @Inject
+    IIntentHandlerDispatcher mIntentDispatcher;
+    @Inject
+    IMainPresenter mMainPresenter;
+    @Inject
+    NetworkChangesObserver mNetworkChangesObserver;
+    @Inject
+    PreferencesUtil mPreferencesUtil;
+    @Inject
+    IPushProviderManager mPushProviderManager;
+    @Inject
+    IRepoFactory mRepoFactory;
+    @Inject
+    ISchedulerProvider mSchedulerProvider;
+    @Inject
+    IScreenHelper mScreenHelper;
+    @Inject
+    IStoreCountryConfigRepository mStoreCountryConfigRepository;
+    @Inject
+    IUploadManager mUploadManager;
+    @Inject
+    UserLoginManager mUserLoginManager;
+    @Inject
+    IMainScreenRouter mainRouter;
+    @Inject
+    IMultiProjectManger multipleProjectsManager;
+    @Inject
+    IOrderRepository orderRepository;
+    @Inject
+    IPreferencesRepository preferencesRepository;
+    @Inject
+    IPrintParametersLogic printParametersLogic;
+    @Inject
+    IStoreCountryProvider storeCountryProvider;
+    @Inject
+    IStorefrontLogic storefrontLogic;
+    @Inject
+    Scheduler uploadScheduler;
+    @Inject
+    IUserLoginRepo userLoginRepo;
+    @Inject
+    UtilsProvider utilsProvider;
+
+    private boolean homeReady;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        mainRouter.attachView(this);
+        mMainPresenter.attachView(this);
+        mMainPresenter.subscribeToEvents();
+        eventBus.register(this);
+
+        registerReceiver(mNetworkChangesObserver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        uploadScheduler.start();
+
+        if (savedInstanceState == null) {
+            // The splash stays until the catalogue is loaded; it then posts ShowScreenHomeScreen.
+            showScreen(new Fragment(), SplashScreenFragment.newInstance(), SplashScreenFragment.class.getSimpleName(),
+                    false, false, false);
+            ApplicationContext.getAppDataManager().loadAppData();
+        }
+
+        mIntentDispatcher.dispatch(getIntent(), IntentOrigin.OnCreate, this);
+        ApplicationContext.isRunning = true;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        mIntentDispatcher.dispatch(intent, IntentOrigin.OnNewIntent, this);
+        if (homeReady) {
+            mIntentDispatcher.dispatchPending(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        ApplicationContext.isRunning = false;
+        eventBus.unregister(this);
+        mMainPresenter.unsubscribeFromEvents();
+        mMainPresenter.detachView();
+        mainRouter.attachView(null);
+        try {
+            unregisterReceiver(mNetworkChangesObserver);
+        } catch (IllegalArgumentException e) {
+            Logger.INSTANCE.logError(logTag, "The network observer was not registered.", e);
+        }
+        uploadScheduler.stop();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picker's sources finish their sign-in in their own fragments; the visible one is told.
+        Fragment fragment = getVisibleFragment();
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mBackHandlerObject != null && mBackHandlerObject.handleBackPressed()) {
+            return;
+        }
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            navigateBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return mFragmentDispatchingAndroidInjector;
+    }
+
+    // region Home and splash
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowScreenHomeScreen(ShowScreenHomeScreen event) {
+        Fragment splash = getSupportFragmentManager().findFragmentByTag(SplashScreenFragment.class.getSimpleName());
+        if (event.getWaitForSplashScreenIfAvailable() && splash instanceof SplashScreenFragment && splash.isVisible()) {
+            ((SplashScreenFragment) splash).onShowHomeScreenEvent(event);
+            return;
+        }
+        ClientConfigT clientConfig = mDataHolder.getClientConfig();
+        if (clientConfig != null && clientConfig.getShowWalkthrough() && !mPreferencesUtil.isWalkThroughPassed()) {
+            clearBackStack();
+            showScreen(new Fragment(), WalkthroughFragment.newInstance(), WalkthroughFragment.class.getSimpleName(),
+                    false, true, true);
+            return;
+        }
+        showHome(event.isValidateUserAppVersion(), event.scrollToTop(), event.getSaleItemGroupId(),
+                event.isShowLogInScreen());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWalkThroughFinished(WalkThroughFinished event) {
+        mPreferencesUtil.setWalkThroughPassed(true);
+        showHome(true, true, "", false);
+    }
+
+    private void showHome(boolean validateUserAppVersion, boolean scrollToTop, String saleItemGroupId,
+                          boolean showLogInScreen) {
+        mainRouter.showMainScreenWithSaleItemGroup(validateUserAppVersion, scrollToTop, saleItemGroupId,
+                showLogInScreen);
+        homeReady = true;
+        mIntentDispatcher.dispatchPending(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSetSplashScreenTextEvent(SetSplashScreenTextEvent event) {
+        Fragment splash = getSupportFragmentManager().findFragmentByTag(SplashScreenFragment.class.getSimpleName());
+        if (splash instanceof SplashScreenFragment && splash.isAdded()) {
+            ((SplashScreenFragment) splash).showSplashState(event.getMode(), event.getText());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSplashScreenRetryEvent(SplashScreenRetryEvent event) {
+        LoadAppDataManager loader = ApplicationContext.getAppDataManager();
+        RetryButtonMode mode = event.retryButtonMode;
+        if (mode == null) {
+            loader.loadAppData();
+            return;
+        }
+        switch (mode) {
+            case RegisterRetry:
+                loader.registerUser(true);
+                break;
+            case PageLocationListRetry:
+                loader.loadLocationList();
+                break;
+            case ClientConfigLoadingRetry:
+                loader.loadClientConfiguration();
+                break;
+            case SaleItemListRetry:
+                loader.updateBookConfiguration(false);
+                break;
+            case UpdateCalendarRetry:
+                loader.updateCalendarYears();
+                break;
+            default:
+                loader.loadBooksConfiguration();
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowUpdateVersionEvent(ShowUpdateVersionEvent event) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.update_version_title)
+                .setMessage(R.string.update_version_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.update_version_button, (dialog, which) -> mainRouter.showSettingsScreen())
+                .show();
+    }
+
+    // endregion
+
+    // region Products
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowProductStyleChooserScreenEvent(ShowProductStyleChooserScreenEvent event) {
+        if (event.isClearBackStack()) {
+            clearBackStack();
+        }
+        showContent(ProductStyleChooserFragment.newInstance(event), ProductStyleChooserFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowSquaresMoreInfoScreenEvent(ShowSquaresMoreInfoScreenEvent event) {
+        showContent(SquaresMoreInfoFragment.Companion.newInstance(event.getSaleItem()),
+                SquaresMoreInfoFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowMoreInfoScreenEvent(ShowMoreInfoScreenEvent event) {
+        showContent(MoreInfoFragment.newInstance(event), MoreInfoFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowCurrentProjectsScreenEvent(ShowCurrentProjectsScreenEvent event) {
+        showContent(CurrentProjectsFragment.newInstance(), CurrentProjectsFragment.class.getSimpleName());
+    }
+
+    // endregion
+
+    // region Magic books
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenMagicBooksScreenEvent(OpenMagicBooksScreenEvent event) {
+        showContent(MagicBooksFragment.newInstance(event.isTappedForTheFirstTime()),
+                MagicBooksFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMagicBookRefineEvent(MagicBookRefineEvent event) {
+        mainRouter.showMagicBookPhotoSelector(new MagicBookPhotoSelectorViewData(event.getMagicBookItemId(),
+                event.getImageUrls(), event.getMagicBookIndex(), event.getMagicBookConfig()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMagicBookPreviewEvent(MagicBookPreviewEvent event) {
+        WaitTaskDialogFragment.newInstance(event.getMagicBookItem(), event.getImageUrls(), event.getMagicBookIndex())
+                .show(getSupportFragmentManager(), WaitTaskDialogFragment.class.getSimpleName());
+    }
+
+    // endregion
+
+    // region Orders
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowPastOrdersEvent(ShowPastOrdersEvent event) {
+        showContent(HomePastOrdersFragment.Companion.newInstance(), HomePastOrdersFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowPastOrderInfoScreenEvent(ShowPastOrderInfoScreenEvent event) {
+        showContent(HomePastOrderInfoFragment.Companion.newInstance(event.getPastOrderViewModel()),
+                HomePastOrderInfoFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRestoreOrderEvent(RestoreOrderEvent event) {
+        RestoreOrderFragment.newInstance(event.getRestoreOrderViewModel())
+                .show(getSupportFragmentManager(), RestoreOrderFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCheckoutEvent(CheckoutEvent event) {
+        mainRouter.showPackageEstimate(event.getSharedElement(), event.getFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onProceedToPaymentEvent(ProceedToPaymentEvent event) {
+        showContent(OrderProcessingFragment.newInstance(event.getEstimate(), event.getPaymentProcessorKind(), this),
+                OrderProcessingFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowOrderSuccessfulEvent(ShowOrderSuccessfulEvent event) {
+        clearBackStack();
+        showContent(OrderSuccessfulFragment.Companion.newInstance(event.getEstimate(), event.getOrderNumber(),
+                event.getShowNewsletter()), OrderSuccessfulFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowUpdateAddressScreenEvent(ShowUpdateAddressScreenEvent event) {
+        showContent(UpdateAddressFragment.newInstance(event.getUpdateShippingAddress()),
+                UpdateAddressFragment.class.getSimpleName());
+    }
+
+    // endregion
+
+    // region Builders and editors
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowPageBuilderEvent(ShowPageBuilderEvent event) {
+        Integer index = event.getPageBase() == null ? null : event.getPageBase().getIndex();
+        showContent(PageEditorFragment.newInstance(index == null ? 0 : index, event.getView() != null),
+                PageEditorFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowStickersScreenEvent(ShowStickersScreenEvent event) {
+        showContent(StickersFragment.Companion.newInstance(event.getPageId(), event.getSelectedStickerUniqueId()),
+                StickersFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowThemeChooserFragmentEvent(ShowThemeChooserFragmentEvent event) {
+        showContent(ThemeChooserFragment.newInstance(), ThemeChooserFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTextForEditAvailableEvent(TextForEditAvailableEvent event) {
+        showContent(TextEditorFragment.newInstance(event.getTextElement()), TextEditorFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowBookPreviewEvent(ShowBookPreviewEvent event) {
+        Fragment preview;
+        String tag;
+        if (event.getCategory() == ProductCategory.Calendar) {
+            preview = CalendarPreviewFragment.newInstance(event.getPrintId(), event.getShowCheckoutButton(),
+                    event.getCheckoutButtonTitle(), event.getPreviewType());
+            tag = CalendarPreviewFragment.class.getSimpleName();
+        } else if (event.getCategory() == ProductCategory.Book) {
+            preview = BookPreviewFragment.newInstance(event.getPrintId(), event.getShowCheckoutButton(),
+                    event.getCheckoutButtonTitle(), event.getPreviewType(), event.getPreviewGeneratedSec());
+            tag = BookPreviewFragment.class.getSimpleName();
+        } else {
+            preview = PrintsPreviewFragment.newInstance(event.getPrintId(), event.getShowCheckoutButton(),
+                    event.getCheckoutButtonTitle(), event.getPreviewType());
+            tag = PrintsPreviewFragment.class.getSimpleName();
+        }
+        showContent(preview, tag);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNavigateBackEvent(NavigateBackEvent event) {
+        navigateBack();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDoneEditingEvent(DoneEditingEvent event) {
+        navigateBack();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseFragmentEvent(CloseFragmentEvent event) {
+        closeFragment(event.getFragmentTag());
+    }
+
+    // endregion
+
+    // region Settings, help and support
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenAppSettings(OpenAppSettings event) {
+        AppSettingsFragment.Companion.newInstance()
+                .show(getSupportFragmentManager(), AppSettingsFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectCountryEvent(SelectCountryEvent event) {
+        showContent(CountriesFragment.Companion.newInstance(), CountriesFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowTellMeMoreScreenEvent(ShowTellMeMoreScreenEvent event) {
+        showContent(TellMeMoreFragment.newInstance(this, event.isShow(), event.getSectionType()),
+                TellMeMoreFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVideoTutorialEvent(VideoTutorialEvent event) {
+        String context = event.getAction() == null ? "" : event.getAction().name();
+        showContent(VideoViewFragment.Companion.newInstance(event.getVideoUrl(), "Flow: Video Tutorial",
+                new EventProperty("Context", context)), VideoViewFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowVideoScreenEvent(ShowVideoScreenEvent event) {
+        showContent(VideoViewFragment.Companion.newInstance(event.getVideoUrl(), event.getMixPanelEvent(), null),
+                VideoViewFragment.class.getSimpleName());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContactSupportEvent(ContactSupportEvent event) {
+        AlroroStoreCountryConfigT config = mStoreCountryConfigRepository.getConfig();
+        if (config != null) {
+            ContactSupportOptionsDialogFragment.Companion.newInstance(config)
+                    .show(getSupportFragmentManager(), ContactSupportOptionsDialogFragment.class.getSimpleName());
+        } else {
+            contactSupport().sendEmailSupport();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContactSupportEmailEvent(ContactSupportEmailEvent event) {
+        contactSupport().sendEmailSupport();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContactSupportWhatsappEvent(ContactSupportWhatsappEvent event) {
+        contactSupport().startWhatsAppSupport(event.getWhatsappNumber());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenPhoneDiallerEvent(OpenPhoneDiallerEvent event) {
+        contactSupport().startPhoneSupport(event.getPhoneNumber());
+    }
+
+    private ContactSupportProvider contactSupport() {
+        return new ContactSupportProvider(this, utilsProvider, mStoreCountryConfigRepository);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenWebUrlEvent(OpenWebUrlEvent event) {
+        mainRouter.openUrl(event.getWebUrl());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowSetPasswordScreenEvent(ShowSetPasswordScreenEvent event) {
+        mainRouter.showTokenChangeScreen(event.getChangeToken());
+    }
+
+    // endregion
+
+    // region Wait dialog
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowWaitDialogEvent(ShowWaitDialogEvent event) {
+        WaitDialog.showDefault(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHideWaitDialogEvent(HideWaitDialogEvent event) {
+        if (WaitDialog.getInstance().isShowing()) {
+            WaitDialog.getInstance().dismiss();
+        }
+    }
+
+    @Override
+    public boolean waitDialogShown() {
+        return WaitDialog.getInstance().isShowing();
+    }
+
+    // endregion
+
+    private void showContent(Fragment content, String tag) {
+        showScreen(new Fragment(), content, tag, true, true, true);
+    }
+
+    // region IIntentHandlerDataProvider
+
+    @Override
+    public int getBackStackEntryCount() {
+        return getSupportFragmentManager().getBackStackEntryCount();
+    }
+
+    @NotNull
+    @Override
+    public AppCompatActivity getAppCompatActivity() {
+        return this;
+    }
+
+    // endregion
+
+    // region MainView
+
+    @Override
+    public void onUserLoggedIn() {
+        mMainPresenter.onUserLoggedIn();
+    }
+
+    @Override
+    public void onUserLoggedOut() {
+        mMainPresenter.onUserLoggedOut();
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initClickListeners() {
+    }
+
+    @Override
+    public void dismissView() {
+        finish();
+    }
+
+    @Override
+    public void saveViewState(@NotNull Bundle bundle) {
+    }
+
+    @Override
+    public void restoreViewState(@NotNull Bundle bundle) {
+    }
+
+    @Override
+    public boolean useBridgeForInstanceState() {
+        return false;
+    }
+
+    // endregion
+
+    // region IRequestPermission
+
+    @Override
+    public void requestPhotosStorageAndLocationPermission() {
+        List<String> permissions = new ArrayList<>();
+        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            permissions.add(Manifest.permission.ACCESS_MEDIA_LOCATION);
+        }
+        ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]),
+                REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION);
+    }
+
+    @Override
+    public boolean shouldShowPhotosStorageRqPermissionRationale() {
+        return ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Override
+    public boolean hasPhotoStoragePermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public boolean hasPhotoLocationPermission() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_MEDIA_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void requestPermission(ImageProviderKind imageProviderKind) {
+        requestPhotosStorageAndLocationPermission();
+    }
+
+    // endregion
+
+    // region ImagePickerEventListener
+
+    @Override
+    public void onDonePicking(List<PickedImage> pickedImages, boolean isSelectingBookImages,
+                              DoneButtonAction orderSelected) {
+        mMainPresenter.onDonePicking(pickedImages, isSelectingBookImages, orderSelected);
+    }
+
+    @Override
+    public void accessCodeReceived(String accessCode, ImageProviderKind imageProviderKind) {
+        mMainPresenter.accessCodeReceived(accessCode, imageProviderKind);
+    }
+
+    @Override
+    public String getInstagramAuthUrl() {
+        return mMainPresenter.getInstagramAuthUrl();
+    }
+
+    /**
+     * The redirect the authorization URL names; the sign-in page ends there with the code.
+     */
+    @Override
+    public String getInstagramCallbackUrl() {
+        String redirect = Uri.parse(getInstagramAuthUrl()).getQueryParameter("redirect_uri");
+        return redirect == null ? "" : redirect;
+    }
+
+    @Override
+    public void pickerProviderLogOut(ImageProviderKind imageProviderKind) {
+        if (imageProviderKind == ImageProviderKind.GooglePhotos) {
+            googlePhotosLoginManager.clearCredentials();
+        } else if (imageProviderKind == ImageProviderKind.Instagram) {
+            mMainPresenter.invalidateInstagramCredentials();
+        }
+    }
+
+    @Override
+    public void invalidateInstagramCredentials() {
+        mMainPresenter.invalidateInstagramCredentials();
+    }
+
+    @Override
+    public void closeFragment(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
+        } else if (fragment != null) {
+            navigateBack();
+        }
+    }
+
+    @Override
+    public void onPickerImageQuantityChanged(PickerScreen pickerScreen, boolean isLongClick, boolean increase,
+                                             int quantity) {
+    }
+
+    @Override
+    public void inAppCheerMessageDismissed(boolean dismissedByUser) {
+    }
+
+    @Override
+    public void onImagePickerShown() {
+    }
+
+    // endregion
+}
