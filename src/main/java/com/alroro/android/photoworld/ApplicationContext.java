@@ -4,7 +4,9 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -26,8 +28,12 @@ import com.alroro.android.photoworld.domain.IDataHolder;
 import com.alroro.android.photoworld.domain.auth.IAuthCredentialRepo;
 import com.alroro.android.photoworld.domain.config.IConfigLocalRepo;
 import com.alroro.android.photoworld.domain.interfaces.IAppConfigRepo;
+import com.alroro.android.photoworld.domain.interfaces.IAppDisposableHandler;
+import com.alroro.android.photoworld.domain.interfaces.IDimenProvider;
+import com.alroro.android.photoworld.domain.interfaces.IDrawableProvider;
 import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
 import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
+import com.alroro.android.photoworld.domain.interfaces.IStringProvider;
 import com.alroro.android.photoworld.domain.interfaces.ITellMeMoreLogic;
 import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider;
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.ICalvinProvider;
@@ -44,7 +50,9 @@ import com.alroro.android.photoworld.persistance.local.AppInfoRepo;
 import com.alroro.android.photoworld.popupdialogs.di.DaggerPopupDialogsComponent;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
 import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.utils.DeviceUtils;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
+import com.alroro.android.photoworld.utils.models.SizeT;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
@@ -69,7 +77,8 @@ import org.greenrobot.eventbus.EventBus;
  * The application: builds and holds the Dagger graph, the image loaders, the executors and the flags the screens
  * read, and starts the outside SDKs. One instance per process, reachable through {@link #getInstance()}.
  */
-public class ApplicationContext extends Application implements HasAndroidInjector {
+public class ApplicationContext extends Application implements HasAndroidInjector, IAppDisposableHandler, UtilsProvider,
+        IStringProvider, IDrawableProvider, IDimenProvider {
 
     private static final String LOG_TAG = ApplicationContext.class.getSimpleName();
 
@@ -345,6 +354,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         return getPreviewRenderer();
     }
 
+    @Override
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
@@ -354,6 +364,78 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     public void hideWaitView() {
         eventBus.post(new HideWaitDialogEvent());
     }
+
+    // region UtilsProvider: usage tracking, and the app and device details support messages carry
+
+    /**
+     * Turns analytics and crash reporting on or off ("track my usage").
+     */
+    @Override
+    public void setEnabled(boolean enabled) {
+        EventLogger.setAnalyticsCollectionEnabled(enabled);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled);
+    }
+
+    /**
+     * Forgets the tracked identity.
+     */
+    @Override
+    public void refresh() {
+        EventLogger.resetTracking();
+    }
+
+    /**
+     * The details a support e-mail starts with.
+     */
+    @Override
+    public String getTitle() {
+        return String.format(Locale.US, "%s %s (%d)%nDevice: %s%nAndroid: %s%nUser: %s%nStore country: %s",
+                getString(R.string.app_name), BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE,
+                DeviceUtils.getDeviceName(), Build.VERSION.RELEASE, DataHolder.getInstance().getUserId(),
+                DataHolder.getInstance().getStoreCountry());
+    }
+
+    /**
+     * The same details on one line, for a chat message.
+     */
+    @Override
+    public String getSubtitle() {
+        return String.format(Locale.US, "%s %s, %s, Android %s, %s", getString(R.string.app_name),
+                BuildConfig.VERSION_NAME, DeviceUtils.getDeviceName(), Build.VERSION.RELEASE,
+                DataHolder.getInstance().getUserId());
+    }
+
+    // endregion
+
+    // region Resources
+
+    @Override
+    public String getString2(int resId) {
+        return getString(resId);
+    }
+
+    @Override
+    public String getFormattedString(int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    @Override
+    public Drawable getDrawable2(int resId) {
+        return ContextCompat.getDrawable(this, resId);
+    }
+
+    @Override
+    public int getDimensionPixels(int resId) {
+        return getResources().getDimensionPixelSize(resId);
+    }
+
+    @Override
+    public SizeT getScreenSize() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return new SizeT(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    // endregion
 
     // region Preferences
 

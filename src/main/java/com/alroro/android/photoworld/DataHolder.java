@@ -6,6 +6,7 @@ import com.alroro.android.photoworld.domain.IDataHolder;
 import com.alroro.android.photoworld.domain.auth.models.PsoAuthCredentials;
 import com.alroro.android.photoworld.domain.interfaces.IOrderRepository;
 import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
+import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider;
 import com.alroro.android.photoworld.domain.logic.external.images.IExternalImagesLogic;
 import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.Page;
@@ -20,6 +21,8 @@ import com.alroro.android.photoworld.models.storefront.SaleItemT;
 import com.alroro.android.photoworld.presentation.enums.AppScreen;
 import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuilderFullDisplayModel;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
+import com.alroro.android.photoworld.utils.PreferencesUtil;
+import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.models.SizeT;
 import com.alroro.android.photoworld.widgets.motion.view.MotionEntity;
 
@@ -39,7 +42,7 @@ import javax.inject.Inject;
  * edited, pending uploads and the load status of the configuration. One instance, created on first use; the
  * application component injects it once the graph exists.
  */
-public class DataHolder implements IDataHolder {
+public class DataHolder implements IDataHolder, IStoreCountryProvider {
 
     private static DataHolder instance;
 
@@ -142,14 +145,28 @@ public class DataHolder implements IDataHolder {
     }
 
     /**
-     * The anonymous user id; set with {@link #setLocale(String)}, read from the preferences until then.
+     * The anonymous user id; set with {@link #setLocale(String)}, read from the preferences until then (stored there
+     * with IPreferencesRepository.setCountry and read back with getCurrency).
      */
     @Override
     public String getToken() {
         if (token == null && preferencesRepository != null) {
-            token = preferencesRepository.getCountry();
+            token = preferencesRepository.getCurrency();
         }
         return token;
+    }
+
+    /**
+     * The store country: the stored one, else the client config's, else the network's, else "DE".
+     */
+    @Override
+    public String getStoreCountry() {
+        return Utils.getCountryCode();
+    }
+
+    @Override
+    public void setStoreCountry(String storeCountry) {
+        new PreferencesUtil(ApplicationContext.getInstance()).setCurrentCountryIso(storeCountry);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.alroro.android.photoworld;
 
 import android.Manifest;
+import android.aleks.com.eventtracker.EventProperty;
 import android.aleks.com.eventtracker.EventTracker;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -8,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.mibedex.com.imagepicker.listeners.IRequestPermission;
 import android.mibedex.com.imagepicker.listeners.ImagePickerEventListener;
 import android.mibedex.com.imagepicker.models.DoneButtonAction;
+import android.mibedex.com.imagepicker.models.GsonProvider;
 import android.mibedex.com.imagepicker.models.ImageProviderKind;
 import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.PickerScreen;
@@ -16,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,13 +27,16 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.alroro.android.photoworld.async.tasks.MagicBookPrepareAsyncTask;
 import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.datamanager.LoadAppDataManager;
 import com.alroro.android.photoworld.domain.IAppInfoRepo;
 import com.alroro.android.photoworld.domain.IDataHolder;
 import com.alroro.android.photoworld.domain.IDeviceRepo;
 import com.alroro.android.photoworld.domain.auth.IAuthenticateLogic;
+import com.alroro.android.photoworld.domain.config.models.AlroroStoreCountryConfigT;
 import com.alroro.android.photoworld.domain.interfaces.IAppConfigRepo;
+import com.alroro.android.photoworld.domain.models.PrintBase;
 import com.alroro.android.photoworld.domain.interfaces.IAppDisposableHandler;
 import com.alroro.android.photoworld.domain.interfaces.IMultiProjectManger;
 import com.alroro.android.photoworld.domain.interfaces.IOrderRepository;
@@ -43,7 +49,10 @@ import com.alroro.android.photoworld.domain.interfaces.IUserLoginRepo;
 import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider;
 import com.alroro.android.photoworld.enums.RetryButtonMode;
 import com.alroro.android.photoworld.infrastructure.IConfirmationDialogResultModel;
+import com.alroro.android.photoworld.infrastructure.app.com.AlertDialogClickListenerEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.CloseFragmentEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogClickListenerNegativeEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogClickListenerPositiveEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEmailEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportWhatsappEvent;
@@ -92,9 +101,12 @@ import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerData
 import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDispatcher;
 import com.alroro.android.photoworld.messaging.intent.handler.IntentOrigin;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
-import com.alroro.android.photoworld.models.AlroroStoreCountryConfigT;
 import com.alroro.android.photoworld.models.ClientConfigT;
-import com.alroro.android.photoworld.presentation.enums.PreviewType;
+import com.alroro.android.photoworld.domain.estimate.PsoPackageEstimateResponse;
+import com.alroro.android.photoworld.popupdialogs.SupportPopupDialogs;
+import com.alroro.android.photoworld.popupdialogs.listeners.PopupDialogEventListener;
+import com.alroro.android.photoworld.popupdialogs.models.AlertDialogGenericModel;
+import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.VideoViewFragment;
 import com.alroro.android.photoworld.presentation.ui.address.UpdateAddressFragment;
@@ -111,8 +123,10 @@ import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductS
 import com.alroro.android.photoworld.presentation.ui.home.squares.more.info.SquaresMoreInfoFragment;
 import com.alroro.android.photoworld.presentation.ui.magicbooks.MagicBooksFragment;
 import com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector.MagicBookPhotoSelectorViewData;
+import com.alroro.android.photoworld.presentation.ui.packages.PackageEstimatesResultHandler;
 import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment;
 import com.alroro.android.photoworld.presentation.ui.preview.BookPreviewFragment;
+import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuilderFullDisplayModel;
 import com.alroro.android.photoworld.presentation.ui.preview.CalendarPreviewFragment;
 import com.alroro.android.photoworld.presentation.ui.preview.prints.PrintsPreviewFragment;
 import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderFragment;
@@ -132,9 +146,11 @@ import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdat
 import com.alroro.android.photoworld.domain.enums.ProductCategory;
 import com.alroro.android.photoworld.utils.IScreenHelper;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
+import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
-import com.alroro.android.photoworld.utils.tracker.EventProperty;
+import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,6 +160,8 @@ import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import mibedex.snaps23.com.imagelibrary.ImageLibraryHost;
+import mibedex.snaps23.com.imagelibrary.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -155,7 +173,8 @@ import org.jetbrains.annotations.NotNull;
  * with, and opens the screens that the navigation events name when no screen handles them itself.
  */
 public class MainActivity extends AbstractActivity implements MainView, IRequestPermission, ImagePickerEventListener,
-        IIntentHandlerDataProvider, HasAndroidInjector {
+        IIntentHandlerDataProvider, HasAndroidInjector, SupportPopupDialogs, PopupDialogEventListener, GsonProvider,
+        ImageLibraryHost {
 
     private static final String logTag = MainActivity.class.getSimpleName();
 
@@ -233,6 +252,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     UtilsProvider utilsProvider;
 
     private boolean homeReady;
+    private boolean canShowPopup = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -322,9 +342,10 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
             return;
         }
         ClientConfigT clientConfig = mDataHolder.getClientConfig();
-        if (clientConfig != null && clientConfig.getShowWalkthrough() && !mPreferencesUtil.isWalkThroughPassed()) {
+        if (clientConfig != null && Boolean.TRUE.equals(clientConfig.getShowWalkthrough())
+                && !mPreferencesUtil.isWalkThroughPassed()) {
             clearBackStack();
-            showScreen(new Fragment(), WalkthroughFragment.newInstance(), WalkthroughFragment.class.getSimpleName(),
+            showScreen(new Fragment(), WalkthroughFragment.Companion.newInstance(), WalkthroughFragment.class.getSimpleName(),
                     false, true, true);
             return;
         }
@@ -434,14 +455,23 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMagicBookRefineEvent(MagicBookRefineEvent event) {
-        mainRouter.showMagicBookPhotoSelector(new MagicBookPhotoSelectorViewData(event.getMagicBookItemId(),
-                event.getImageUrls(), event.getMagicBookIndex(), event.getMagicBookConfig()));
+        mainRouter.showMagicBookPhotoSelector(new MagicBookPhotoSelectorViewData(event.getMagicBookItemId(), event));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMagicBookPreviewEvent(MagicBookPreviewEvent event) {
-        WaitTaskDialogFragment.newInstance(event.getMagicBookItem(), event.getImageUrls(), event.getMagicBookIndex())
-                .show(getSupportFragmentManager(), WaitTaskDialogFragment.class.getSimpleName());
+        // The dialog waits for the task, which builds the book and opens it in the builder when done.
+        WaitTaskDialogFragment waitFragment = WaitTaskDialogFragment.newInstance(getString(R.string.preparing));
+        MagicBookPrepareAsyncTask task = new MagicBookPrepareAsyncTask(event.getMagicBookItem(), event.getImageUrls(),
+                event.getMagicBookIndex());
+        task.setTaskAwait(waitFragment);
+        waitFragment.setCancelListener(task, cancelableTask -> {
+            if (cancelableTask != null) {
+                cancelableTask.cancel();
+            }
+        });
+        waitFragment.show(getSupportFragmentManager(), WaitTaskDialogFragment.TAG);
+        task.executeOnExecutor(WaitTaskDialogFragment.getDefaultThreadExecutor());
     }
 
     // endregion
@@ -465,9 +495,33 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 .show(getSupportFragmentManager(), RestoreOrderFragment.class.getSimpleName());
     }
 
+    /**
+     * Estimates the packages of the project in the builder, then shows them; the shared element and the calling
+     * fragment of the event go along.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckoutEvent(CheckoutEvent event) {
-        mainRouter.showPackageEstimate(event.getSharedElement(), event.getFragment());
+        ProductBuilderFullDisplayModel project = DataHolder.getInstance().getProductBuilderModel();
+        PrintBase print = project == null ? null : project.getProdBuilderDisplModel().getPrint();
+        if (print == null) {
+            Logger.INSTANCE.logErrorMessage(logTag, "Checkout without a project in the builder.");
+            return;
+        }
+        BookManager.getInstance().estimatePackages(print, 1, new PackageEstimatesResultHandler() {
+            @Override
+            public void onPackageEstimatesSuccess(PsoPackageEstimateResponse packageEstimateT, View sharedElement,
+                                                  Fragment callingFragment) {
+                if (packageEstimateT != null) {
+                    mainRouter.showPackageEstimate(packageEstimateT, event.getSharedElement(), event.getFragment());
+                }
+            }
+
+            @Override
+            public void onPackageEstimatesFailure(Throwable errorBaseT) {
+                Logger.INSTANCE.logError(logTag, "Estimating the packages failed.", errorBaseT);
+                mainRouter.showMessageDialog(logTag, getString(R.string.oops_went_wrong_sometimes), true);
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -775,7 +829,11 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     @Override
     public void pickerProviderLogOut(ImageProviderKind imageProviderKind) {
         if (imageProviderKind == ImageProviderKind.GooglePhotos) {
-            googlePhotosLoginManager.clearCredentials();
+            try {
+                googlePhotosLoginManager.clearCredentials();
+            } catch (IOException e) {
+                Logger.INSTANCE.logError(logTag, "Clearing the Google Photos credentials failed.", e);
+            }
         } else if (imageProviderKind == ImageProviderKind.Instagram) {
             mMainPresenter.invalidateInstagramCredentials();
         }
@@ -807,6 +865,57 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Override
     public void onImagePickerShown() {
+    }
+
+    // endregion
+
+    // region Popups
+
+    @Override
+    public void setCanShowPopup(boolean can) {
+        this.canShowPopup = can;
+    }
+
+    @Override
+    public boolean getCanShowPopup() {
+        return canShowPopup;
+    }
+
+    /**
+     * The answers of the popup dialogs go to the screens through the bus.
+     */
+    @Override
+    public void confirmationDialogClickListenerPositiveEvent(ConfirmationGenericDialogModel confirmationGenericDialogModel) {
+        eventBus.post(new ConfirmationDialogClickListenerPositiveEvent(confirmationGenericDialogModel));
+    }
+
+    @Override
+    public void confirmationDialogClickListenerNegativeEvent(ConfirmationGenericDialogModel confirmationGenericDialogModel) {
+        eventBus.post(new ConfirmationDialogClickListenerNegativeEvent(confirmationGenericDialogModel));
+    }
+
+    @Override
+    public void alertDialogClickListenerEvent(AlertDialogGenericModel alertDialogGenericModel) {
+        eventBus.post(new AlertDialogClickListenerEvent(alertDialogGenericModel));
+    }
+
+    // endregion
+
+    // region GsonProvider, ImageLibraryHost
+
+    @Override
+    public Gson getGson() {
+        return ApplicationContext.getInstance().gson;
+    }
+
+    @Override
+    public ImageLoader getImageLibraryProvider() {
+        return ApplicationContext.getImageLibrary();
+    }
+
+    @Override
+    public ImageLoader getImageLibraryProvider(Fragment fragment) {
+        return ApplicationContext.getImageLibraryProvider(fragment);
     }
 
     // endregion
