@@ -306,16 +306,6 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The picker's sources finish their sign-in in their own fragments; the visible one is told.
-        Fragment fragment = getVisibleFragment();
-        if (fragment != null) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    @Override
     public void onBackPressed() {
         if (mBackHandlerObject != null && mBackHandlerObject.handleBackPressed()) {
             return;
