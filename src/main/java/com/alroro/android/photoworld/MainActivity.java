@@ -607,7 +607,8 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectCountryEvent(SelectCountryEvent event) {
-        showContent(CountriesFragment.Companion.newInstance(), CountriesFragment.class.getSimpleName());
+        CountriesFragment.Companion.newInstance()
+                .show(getSupportFragmentManager(), CountriesFragment.class.getSimpleName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
