@@ -3,6 +3,7 @@ package com.alroro.android.photoworld;
 import android.Manifest;
 import android.aleks.com.eventtracker.EventProperty;
 import android.aleks.com.eventtracker.EventTracker;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -265,7 +266,13 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         mMainPresenter.subscribeToEvents();
         eventBus.register(this);
 
-        registerReceiver(mNetworkChangesObserver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        IntentFilter connectivityFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The connectivity broadcast comes from the system, which a not-exported receiver still hears.
+            registerReceiver(mNetworkChangesObserver, connectivityFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mNetworkChangesObserver, connectivityFilter);
+        }
         uploadScheduler.start();
 
         if (savedInstanceState == null) {
