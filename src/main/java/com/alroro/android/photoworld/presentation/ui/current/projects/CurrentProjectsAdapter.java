@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.c.a;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.R;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * Rows bind asynchronously: their views are hidden, a display model is created on the executor,
  * and onCreated fades the views back in.
  */
-public class CurrentProjectsAdapter extends a<CurrentProjectsAdapter.ViewHolder> {
+public class CurrentProjectsAdapter extends RecyclerSwipeAdapter<CurrentProjectsAdapter.ViewHolder> {
 
 	/**
 	 * Pool of three core threads, at most four threads, no keep-alive and an unbounded queue. It
@@ -149,7 +149,7 @@ public class CurrentProjectsAdapter extends a<CurrentProjectsAdapter.ViewHolder>
 		// the shifted list.
 		holder.deleteText.setOnClickListener(new DeleteClickListener(this, position));
 
-		a.h(holder.itemView, position);
+		mItemManger.bindView(holder.itemView, position);
 
 		resetSharedElement(order, holder);
 
@@ -172,13 +172,13 @@ public class CurrentProjectsAdapter extends a<CurrentProjectsAdapter.ViewHolder>
 	 */
 	public void removeItem(ViewHolder holder, int position){
 		holder.cancelTask();
-		a.f(holder.swipeLayout);
+		mItemManger.removeShownLayouts(holder.swipeLayout);
 		models.remove(position);
 		notifyItemRemoved(position);
 		// Rebinds rows from position on. For example, after removing index 1 of 4, the old index 2
 		// is rebound as 1 and its delete listener gets 1.
 		notifyItemRangeChanged(position, getItemCount());
-		a.c();
+		mItemManger.closeAllItems();
 	}
 
 	public void setTransitionName(View view) {
@@ -195,7 +195,7 @@ public class CurrentProjectsAdapter extends a<CurrentProjectsAdapter.ViewHolder>
 	 * Every position returns the same swipe layout id.
 	 */
 	@Override
-	public int b(int position) {
+	public int getSwipeLayoutResourceId(int position) {
 		return R.id.currentProjectSwipeLayout;
 	}
 

@@ -251,7 +251,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
                         // The view can be gone or replaced by the time the load finishes, for
                         // example after a configuration change.
                         if (bitmap != null && imageView != null) {
-                            imageView.setImage(com.davemorrissey.labs.subscaleview.a.b(bitmap));
+                            imageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.bitmap(bitmap));
                             imageView.setMaxScale(20);
                             imageView.setTag(viewModel.getPageContent());//store it to be able retrieve it in onTouch listener
                             updateImageView();

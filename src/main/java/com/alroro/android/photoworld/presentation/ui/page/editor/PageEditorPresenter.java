@@ -662,7 +662,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 	public void dispose()
 	{
 		if (mCompositeDisposable != null) {
-			mCompositeDisposable.d();
+			mCompositeDisposable.clear();
 		}
 
 		if (getInteractor() != null)

@@ -48,7 +48,7 @@ public class PageElementsLayeredLayoutManager extends RecyclerView.LayoutManager
             return;
         }
 
-        if (getChildCount() == 0 && state.e()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
 
@@ -58,8 +58,8 @@ public class PageElementsLayeredLayoutManager extends RecyclerView.LayoutManager
             View child = recycler.getViewForPosition(i);
             addView(child);
 
-            // When state.e() holds, children are only attached and are neither sized nor placed.
-            if (state.e()) continue;
+            // When state.isPreLayout() holds, children are only attached and are neither sized nor placed.
+            if (state.isPreLayout()) continue;
 
             RectT elementRect = layoutProvider.getElementRect(i);
             // The cast holds because the params come from generateDefaultLayoutParams.

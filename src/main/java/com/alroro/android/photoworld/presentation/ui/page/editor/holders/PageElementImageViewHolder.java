@@ -57,7 +57,7 @@ import mibedex.snaps23.com.imagelibrary.LoadCallback;
  * apart from pinch and pan, writes the user's zoom into a PageContentManager, and shows the result
  * on the validity icon.
  */
-public class PageElementImageViewHolder extends PageElementViewHolder implements IValidationChangeListener, SubsamplingScaleImageView.f {
+public class PageElementImageViewHolder extends PageElementViewHolder implements IValidationChangeListener, SubsamplingScaleImageView.OnImageEventListener {
 
     private static final String TAG = PageElementImageViewHolder.class.getSimpleName();
     public SubsamplingScaleImageView image;
@@ -285,7 +285,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                             if (currentPageContent.getPhotoContentBase() != null) {
                                 final SubsamplingScaleImageView view = (SubsamplingScaleImageView) v;
 
-                                if (view.h0()) {
+                                if (view.isReady()) {
                                     final float usedScale = view.getScale();
 
                                     // Skips a non-positive scale, because Float.MIN_VALUE is the
@@ -374,7 +374,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
     }
 
     public boolean isImageReady() {
-        return image != null && image.h0();
+        return image != null && image.isReady();
     }
 
     /**
@@ -403,7 +403,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     getPresenter().getDisplayModel().getImageScaleForError(),
                     getPresenter().getDisplayModel().getImageScaleForWarning());
 
-            if (image.h0()) {
+            if (image.isReady()) {
                 float thumbToImageViewScale = image.getScale();
                 // The bounds are exclusive. A scale outside them is only logged and leaves
                 // pageElement unchanged.
@@ -436,7 +436,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
      * Fades the image in, because bindPageElement sets its alpha to 0 before starting a new load.
      */
     @Override
-    public void a() {
+    public void onImageLoaded() {
         image.animate().alpha(1f).setDuration(200);
     }
 
@@ -527,7 +527,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     @Override
                     public void onBitmapLoaded(@NotNull Bitmap bitmap) {
                         if (bitmap != null && image != null) {
-                            image.setImage(ImageSource.b(bitmap));
+                            image.setImage(ImageSource.bitmap(bitmap));
                             // The URL is stored only after a successful load, so a failed load is
                             // tried again on the next bind.
                             image.setTag(R.string.image_url, newUrl);
@@ -575,17 +575,22 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
     }
 
     @Override
-    public void d(Exception e) {
+    public void onImageLoadError(Exception e) {
 
     }
 
     @Override
-    public void e(Exception e) {
+    public void onPreviewLoadError(Exception e) {
 
     }
 
     @Override
-    public void g(Exception e) {
+    public void onTileLoadError(Exception e) {
+
+    }
+
+    @Override
+    public void onPreviewReleased() {
 
     }
 

@@ -9,7 +9,7 @@ import android.mibedex.com.imagepicker.ui.SecureLinearLayoutManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.R;
@@ -91,8 +91,8 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         recyclerView.addItemDecoration(itemDecoration);
 
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof m_2) {
-            ((m_2) itemAnimator).Q(false);
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
     }
 
