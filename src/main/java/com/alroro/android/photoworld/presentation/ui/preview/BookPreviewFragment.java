@@ -104,7 +104,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
     @Inject
     EventTracker eventTracker;
     @Inject
-    androidx.appcompat.app.EventBus dialogBuilder;
+    androidx.appcompat.app.AppCompatActivity dialogBuilder;
     @Inject
     PreferencesUtil preferencesUtil;
     @Inject

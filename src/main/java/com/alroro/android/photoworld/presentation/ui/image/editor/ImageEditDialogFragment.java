@@ -528,7 +528,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         if (viewModel.getPageContent().getElementZoomLevel() > 0) {
             float elementZoom = contentManager.getElementZoomScale();
             PointF contentOffset = contentManager.getCenterOffset();
-            imageView.z0(elementZoom, contentOffset);
+            imageView.setScaleAndCenter(elementZoom, contentOffset);
             if (viewModel.getPageContent().getImageScaleKind() == ImageScaleKind.MUST_FILL) {
                 imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                 imageView.setMinScale(contentManager.getZoomScale());
@@ -596,7 +596,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         if (event.getActionMasked() != MotionEvent.ACTION_UP) {
             if (view instanceof SubsamplingScaleImageView && view.getTag() instanceof PageContent) {
                 SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view;
-                if (imageView.h0()){
+                if (imageView.isReady()){
                     float scale = imageView.getScale();
                     contentManager.setZoom(scale);
                     viewModel.getPageContent().setHasUserModification(true);

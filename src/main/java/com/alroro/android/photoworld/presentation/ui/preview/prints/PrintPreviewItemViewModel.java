@@ -17,10 +17,10 @@ public class PrintPreviewItemViewModel {
     private final PreviewItemType previewItemType;
     private final PageBase printPageBase;
     private final ProductCategory productCategory;
-    private final long productId;
+    private final String productId;
     private final boolean isEditable;
 
-    public PrintPreviewItemViewModel(PageBase printPageBase, ProductCategory productCategory, long productId, boolean isEditable) {
+    public PrintPreviewItemViewModel(PageBase printPageBase, ProductCategory productCategory, String productId, boolean isEditable) {
         this.previewItemType = PreviewItemType.Content;
         this.printPageBase = printPageBase;
         this.productCategory = productCategory;
@@ -32,7 +32,7 @@ public class PrintPreviewItemViewModel {
         this.previewItemType = PreviewItemType.StartOver;
         this.printPageBase = null;
         this.productCategory = null;
-        this.productId = 0;
+        this.productId = null;
         this.isEditable = false;
     }
 
@@ -52,7 +52,10 @@ public class PrintPreviewItemViewModel {
         return productCategory;
     }
 
-    public long getProductId() {
+    /**
+     * The product's parameter id, which the preview decorator takes.
+     */
+    public String getProductId() {
         return productId;
     }
 

@@ -14,6 +14,7 @@ import com.alroro.android.photoworld.R;
 import com.alroro.android.photoworld.domain.enums.ProductCategory;
 import com.alroro.android.photoworld.domain.logic.PrintLogic;
 import com.alroro.android.photoworld.domain.models.PageBase;
+import com.alroro.android.photoworld.domain.models.PrintBase;
 import com.alroro.android.photoworld.infrastructure.app.com.PreviewStartOverEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PreviewType;
 import com.alroro.android.photoworld.infrastructure.app.com.out.CheckoutEvent;
@@ -87,7 +88,11 @@ public class PrintsPreviewFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.printsPreviewViewPager);
 
         viewModel.loadPages();
-        adapter = new PrintsPreviewSlideAdapter(createItems(viewModel), viewModel.getPreviewType());
+        PrintLogic printLogic = new PrintLogic();
+        PrintBase print = printLogic.getPrintRepository().getPrint(viewModel.getId());
+        String productId = print == null ? null
+                : printLogic.getPrintParametersRepository().findById(print.getBookParamsID()).getBookParameterID();
+        adapter = new PrintsPreviewSlideAdapter(createItems(viewModel, productId), viewModel.getPreviewType());
         viewPager.setAdapter(adapter);
 
         return view;
@@ -96,10 +101,10 @@ public class PrintsPreviewFragment extends BaseFragment {
     /**
      * One Content slide per page in the project's order, then the start-over slide.
      */
-    static ArrayList<PrintPreviewItemViewModel> createItems(PrintsPreviewViewModel viewModel) {
+    static ArrayList<PrintPreviewItemViewModel> createItems(PrintsPreviewViewModel viewModel, String productId) {
         ArrayList<PrintPreviewItemViewModel> items = new ArrayList<>();
         for (PageBase page : viewModel.getPages()) {
-            items.add(new PrintPreviewItemViewModel(page, viewModel.getProductCategory(), viewModel.getId(),
+            items.add(new PrintPreviewItemViewModel(page, viewModel.getProductCategory(), productId,
                     viewModel.isEditable()));
         }
         items.add(PrintPreviewItemViewModel.startOver());

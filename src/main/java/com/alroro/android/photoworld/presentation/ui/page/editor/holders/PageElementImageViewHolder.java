@@ -212,7 +212,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
         // Zoom and center are restored only when a zoom level was saved. MUST_FILL also limits
         // zooming out to the manager's minimum scale.
         if (pageContent.getElementZoomLevel() > 0f) {
-            image.z0(pageContentManager.getScale(), pageContentManager.getCenter());
+            image.setScaleAndCenter(pageContentManager.getScale(), pageContentManager.getCenter());
             if (pageContent.getImageScaleKind() == ImageScaleKind.MUST_FILL) {
                 image.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                 image.setMinScale(pageContentManager.getMinScale());
