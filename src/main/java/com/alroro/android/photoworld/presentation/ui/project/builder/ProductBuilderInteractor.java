@@ -418,6 +418,32 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
         multiProjectManager.addProject(order, true, productType);
     }
 
+    /**
+     * Deletes the project in the background; the output hears of it on the main thread.
+     */
+    @Override
+    public void deleteProject(OrderBase order, String projectSource) {
+        disposables.add(Completable.fromAction(() -> getOrderLogic().deleteProject(order, projectSource))
+                .subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(() -> getOutput().onProjectDeleted(),
+                        (Throwable throwable) -> Logger.INSTANCE.logError(TAG, throwable.getMessage(), throwable)));
+    }
+
+    @Override
+    public void setOrder(OrderBase order) {
+        getOrderLogic().setCurrentOrder(order);
+    }
+
+    @Override
+    public int getNumberOfItems(Long printId) {
+        return getPrintLogic().getPageCount(printId);
+    }
+
+    @Override
+    public int getPrintPhotosCount(Long printId) {
+        return getPrintLogic().getPhotoContents(printId).size();
+    }
+
     private void handleEstimate(PsoCartItemEstimate psoCartItemEstimate) throws Throwable {
         onOrderEstimateLoaded(psoCartItemEstimate);
     }

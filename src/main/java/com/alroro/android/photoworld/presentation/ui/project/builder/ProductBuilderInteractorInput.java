@@ -43,4 +43,8 @@ public interface ProductBuilderInteractorInput extends IInteractor {
     IValidityKind getPageValidity(Page page, ProductBuilderDisplayModel displayModel);
     void checkout(View view, Fragment fragment);
     IPriceFormatter getPriceFormatter();
+    void deleteProject(OrderBase orderBase, String projectSource);
+    void setOrder(OrderBase orderBase);
+    int getNumberOfItems(Long printId);
+    int getPrintPhotosCount(Long printId);
 }

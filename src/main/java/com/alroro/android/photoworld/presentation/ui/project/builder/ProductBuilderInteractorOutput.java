@@ -15,4 +15,5 @@ public interface ProductBuilderInteractorOutput extends ProductBuilderImageLoadH
     void onOrderEstimateResult(PsoCartItemEstimate estimate);
     void onBuilderDataLoaded(ProductBuilderDisplayModel data);
     void onCheckoutResult(boolean result, View view, Fragment productBuilderFragment);
+    void onProjectDeleted();
 }

@@ -150,6 +150,22 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
     getInteractor().checkout(anchor, fragment);
   }
 
+  /**
+   * The deleted project's builder closes: the wait dialog goes and the home screen shows.
+   */
+  @Override
+  public void onProjectDeleted()
+  {
+    if (WaitDialog.getInstance() != null && WaitDialog.getInstance().isShowing())
+    {
+      WaitDialog.getInstance().dismiss();
+    }
+    if (getRouter() != null)
+    {
+      getRouter().showHomeScreen(false, true);
+    }
+  }
+
   @Override
   public void onCheckoutResult(boolean success, View anchor, Fragment fragment)
   {
@@ -244,7 +260,7 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
     }
     else if (mCreateNewOrder)
     {
-      getInteractor().createOrder(mProductId, mPackageId, mCreateOrderModel);
+      getInteractor().createProject(mProductId, mPackageId, mCreateOrderModel);
       if (getView() != null)
       {
         getView().showWaitDialog(getString(R.string.preparing));
@@ -253,7 +269,7 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
     }
     else if (mDuplicateOrder)
     {
-      getInteractor().duplicateOrder(mOrderIdToDuplicate);
+      getInteractor().duplicatePrint(mOrderIdToDuplicate);
       if (getView() != null)
       {
         getView().showWaitDialog(getString(R.string.preparing));
@@ -382,7 +398,7 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
     if (getPrint() == null)
       return;
     
-    getInteractor().requestOrderEstimate(getPrint(), getPrint().getPackageID(), getBookEstimateSequenceNumber());
+    getInteractor().loadOrderEstimate(getPrint(), getPrint().getPackageID(), getBookEstimateSequenceNumber());
   }
 
   @Override
@@ -405,7 +421,7 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
   {
     if (getInteractor() == null || getPrint() == null)
       return;    
-    getInteractor().requestOrderEstimate(getPrint(), getPrint().getPackageID(), getBookEstimateSequenceNumber());
+    getInteractor().loadOrderEstimate(getPrint(), getPrint().getPackageID(), getBookEstimateSequenceNumber());
   }
 
   @Override
@@ -593,7 +609,7 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
   {
     if (getInteractor() != null && mDisplayModel != null)
     {
-      return getInteractor().getPageValidityStatus(page, mDisplayModel);
+      return getInteractor().getPageValidity(page, mDisplayModel);
     }
     // Every page counts as invalid until the interactor and display model are present.
     return UploadValidityKind.INVALID;

@@ -82,7 +82,7 @@ public class ProductBuilderRouter implements ProductBuilderRouterInput
   }
 
   @Override
-  public void showRearrangePhotos(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean isLastMappingPage, RearrangePhotosKind rearrangePhotosKind, boolean isAutoTrigger)
+  public void showBookBuilderPhotos(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean isLastMappingPage, RearrangePhotosKind rearrangePhotosKind, boolean isAutoTrigger)
   {
     // isLastMappingPage becomes the event's auto layout flag.
     BookBuilderPhotosEvent event = new BookBuilderPhotosEvent(mappingPages, printId, printParams, isWithSharedTransition, isAutoTrigger);
@@ -92,7 +92,7 @@ public class ProductBuilderRouter implements ProductBuilderRouterInput
   }
 
   @Override
-  public void showBookBuilderPhotos(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean doAutoLayout, boolean isByUser, boolean fireMixPanelEvent, String mixPanelWarning)
+  public void showBookBuilderPhotosForUser(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean doAutoLayout, boolean isByUser, boolean fireMixPanelEvent, String mixPanelWarning)
   {
     // The auto-trigger argument is always false for this request.
     BookBuilderPhotosEvent event = new BookBuilderPhotosEvent(mappingPages, printId, printParams, isWithSharedTransition, false);

@@ -36,7 +36,7 @@ public interface ProductBuilderRouterInput
   /**
    * isLastMappingPage controls whether auto layout runs for the rearrange request.
    */
-  void showRearrangePhotos(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean isLastMappingPage, RearrangePhotosKind rearrangePhotosKind, boolean isAutoTrigger);
+  void showBookBuilderPhotos(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean isLastMappingPage, RearrangePhotosKind rearrangePhotosKind, boolean isAutoTrigger);
 
-  void showBookBuilderPhotos(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean doAutoLayout, boolean isByUser, boolean fireMixPanelEvent, String mixPanelWarning);
+  void showBookBuilderPhotosForUser(List<PageBase> mappingPages, Long printId, PrintParametersBase printParams, boolean isWithSharedTransition, boolean doAutoLayout, boolean isByUser, boolean fireMixPanelEvent, String mixPanelWarning);
 }
