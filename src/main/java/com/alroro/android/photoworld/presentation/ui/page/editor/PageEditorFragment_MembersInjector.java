@@ -4,6 +4,7 @@ import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.domain.IAppInfoRepo;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -20,8 +21,8 @@ public final class PageEditorFragment_MembersInjector {
     instance.appInfoRepo = appInfoRepo;
   }
 
-  public static void injectNavigator(PageEditorFragment instance, EventBus navigator) {
-    instance.navigator = navigator;
+  public static void injectImageCacheManager(PageEditorFragment instance, CompletionCallback imageCacheManager) {
+    instance.imageCacheManager = imageCacheManager;
   }
 
   public static void injectPushProviderManager(PageEditorFragment instance,

@@ -1200,7 +1200,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 	{
 		if (getInteractor() == null) return null;
 
-		return getInteractor().loadPageById(pageId);
+		return getInteractor().loadPage2(pageId);
 	}
 
 	// Public methods

@@ -11,16 +11,16 @@ import org.greenrobot.eventbus.EventBus;
  * and a null argument is stored as given.
  */
 public final class StickersFragment_MembersInjector {
-    public static void injectCallbacks(StickersFragment stickersFragment, CompletionCallback completionCallback) {
-        stickersFragment.callbacks = completionCallback;
+    public static void injectAnalytics(StickersFragment stickersFragment, CompletionCallback completionCallback) {
+        stickersFragment.garbageCollector = completionCallback;
     }
 
-    public static void injectDisposables(StickersFragment stickersFragment, EventBus eventBus) {
-        stickersFragment.disposables = eventBus;
+    public static void injectEventBus(StickersFragment stickersFragment, EventBus eventBus) {
+        stickersFragment.mEventBus = eventBus;
     }
 
-    public static void injectPresenter(StickersFragment stickersFragment, IStickersPresenter iStickersPresenter) {
-        stickersFragment.presenter = iStickersPresenter;
+    public static void injectStickersPresenter(StickersFragment stickersFragment, IStickersPresenter iStickersPresenter) {
+        stickersFragment.mStickersPresenter = iStickersPresenter;
     }
 
     public static void injectPushProviderManager(StickersFragment stickersFragment, IPushProviderManager iPushProviderManager) {

@@ -684,7 +684,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
 
         if( getPrint() != null )
         {
-            getInteractor().loadEstimate( getPrint(), getPrint().getPackageID(), getBookEstimateSequenceNumber() );
+            getInteractor().loadOrderEstimate( getPrint(), getPrint().getPackageID(), getBookEstimateSequenceNumber() );
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
         try {
             // Each layer appends its tag and method to the log message, so the interactor receives
             // the full call chain.
-            getInteractor().addPage(id, logMessage + tag + ":addPage();");
+            getInteractor().insertPageAfter(id, logMessage + tag + ":addPage();");
         } catch (Exception e) {
             Logger.INSTANCE.error(tag, "Failed to add page", e);
             getView().showAlert(getString(R.string.wrong_please_try_again), getString(R.string.ok));
@@ -80,7 +80,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
             return;
         }
         try {
-            getInteractor().insertPageAt(id, index, logMessage + tag + ":addPageWithIndex();");
+            getInteractor().addPageWithIndex(id, index, logMessage + tag + ":addPageWithIndex();");
         } catch (Exception e) {
             Logger.INSTANCE.error(tag, "Failed to add page", e);
             getView().showAlert(getString(R.string.wrong_please_try_again), getString(R.string.ok));
@@ -550,7 +550,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
     public void refreshEstimates(int sequenceNumber) {
         if (getPrint() == null)
             return;
-        getInteractor().loadEstimate(getPrint(), getPrint().getPackageID(), sequenceNumber);
+        getInteractor().loadOrderEstimate(getPrint(), getPrint().getPackageID(), sequenceNumber);
     }
 
     @Override

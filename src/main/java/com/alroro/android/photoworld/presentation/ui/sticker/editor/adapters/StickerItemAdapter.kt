@@ -50,7 +50,7 @@ class StickerItemAdapter(private val items: MutableList<StickerItemBase>,
      * swapped for the image once a non-empty url arrives.
      */
     private fun loadImage(holder: StickerItemViewHolder, item: StickerItemBase): Disposable {
-        return presenter.getStickerImageUrl(item.clientImageUrl)
+        return presenter.downloadStickerImage(item.clientImageUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { applyPlaceholder(holder) }

@@ -14,22 +14,22 @@ import com.alroro.android.photoworld.widgets.motion.view.MotionEntity
 import io.reactivex.rxjava3.core.Single
 
 interface IStickersPresenter : IBasePresenter<IStickersView> {
-    val rotation: Int
+    val pageNumber: Int
     fun addSticker(stickerID: Long,localUrl:String)
     fun refreshStickers()
     fun getStickerItems(stickerCategoryId: Long): List<StickerItemBase>
     /**
-     * Both the list and its elements may be null, so implementations must accept either.
+     * The list may be null, so implementations must accept it.
      */
-    fun hasSelectedEntities(entities: List<MotionEntity?>?): Boolean
-    fun clearEntities(entities: List<MotionEntity?>?)
+    fun hasSelectedEntities(entities: List<MotionEntity>?): Boolean
+    fun clearEntities(entities: List<MotionEntity>?)
     fun selectPage(pageId: Long)
     fun hasSticker(stickerUniqueId: String): Boolean
     fun downloadStickerImage(clientImageUrl: String): Single<String>
     /**
-     * The list is non-null but its entities may be null; positions relate to screenViewPort.
+     * Positions relate to screenViewPort.
      */
-    fun updateStickerPositions(screenViewPort: RectT, entities: List<MotionEntity?>)
+    fun updateStickerPositions(screenViewPort: RectT, entities: List<MotionEntity>)
 
     /**
      * Unlike the interactor version, this returns nothing to the caller.

@@ -43,42 +43,42 @@ import io.reactivex.rxjava3.functions.Function
 class StickersPresenter @Inject constructor(
     private val stickersIteractor: IStickersIteractor, schedulerProvider: ISchedulerProvider,
     disposablePresenter: IDisposableHandler
-) : BasePresenter<IStickersView?>(disposablePresenter, schedulerProvider), IStickersPresenter {
+) : BasePresenter<IStickersView>(disposablePresenter, schedulerProvider), IStickersPresenter {
 
-    private var pageId = 0L
+    private var selectedPageId = 0L
     private var page: Page? = null
-    private var stickerCategories: List<StickerCategory> = emptyList()
+    private var categories: List<StickerCategory> = emptyList()
 
     override fun selectPage(pageId: Long) {
-        this.pageId = pageId
+        this.selectedPageId = pageId
         // The page held in DataHolder wins; the interactor is asked only when it has none.
         // Categories are reloaded on every call.
-        page = DataHolder.getInstance().getPageById(this.pageId)
-        page = page ?: stickersIteractor.loadPage(this.pageId)
-        stickerCategories = stickersIteractor.getStickerCategories()
+        page = DataHolder.getInstance().getPageById(this.selectedPageId)
+        page = page ?: stickersIteractor.loadPage(this.selectedPageId)
+        categories = stickersIteractor.getStickerCategories()
     }
 
-    override fun getStickerCategories(): List<StickerCategoryBase> {
+    override val stickerCategories: List<StickerCategoryBase> get() {
         // Returns a new list, so callers cannot change the presenter's categories.
-        return stickerCategories.toMutableList()
+        return categories.toMutableList()
     }
 
     override fun getStickerItems(stickerCategoryId: Long): List<StickerItemBase> {
         // An unknown category id gives an empty list rather than null.
-        return stickerCategories.firstOrNull { it.id == stickerCategoryId }?.stickerItems
+        return categories.firstOrNull { it.id == stickerCategoryId }?.stickerItems
             ?: emptyList()
     }
 
     /**
      * Id of the first category flagged isDefauil, or 1 when none is flagged.
      */
-    override fun getPageId(): Long = stickerCategories.firstOrNull { it.isDefauil }?.id ?: 1L
+    override val pageId: Long get() = categories.firstOrNull { it.isDefauil }?.id ?: 1L
 
     override fun downloadStickerImage(clientImageUrl: String): Single<String> {
         return stickersIteractor.downloadStickerImage(clientImageUrl)
     }
 
-    override fun getPageSize(): SizeT? {
+    override val pageSize: SizeT? get() {
         // The template's safe area takes precedence over the full page size. Null when there is no
         // page.
         return page?.pageTemplate?.safeArea?.size ?: page?.pageSize
@@ -87,7 +87,7 @@ class StickersPresenter @Inject constructor(
     /**
      * Falls back to 1 when no page is selected.
      */
-    override fun getScale(): Float = page?.getPageRatio() ?: 1F
+    override val scale: Float get() = page?.getPageRatio() ?: 1F
 
     override fun addSticker(stickerID: Long, imageUrl: String) {
         // The bitmap is read from imageUrl as a file path and may be null. The view still receives
@@ -368,7 +368,7 @@ class StickersPresenter @Inject constructor(
         return emptySuccess || entities?.any { it.isUserModified } ?: emptySuccess
     }
 
-    override fun getPageIndex(): Int {
+    override val pageNumber: Int get() {
         return page?.index ?: 0
     }
 
@@ -414,7 +414,7 @@ class StickersPresenter @Inject constructor(
      */
     private fun findStickerItemById(stickerId: String): StickerItemBase? {
         var stickerItemBase: StickerItemBase? = null
-        val stickerCategoryListIterator = stickerCategories.iterator()
+        val stickerCategoryListIterator = categories.iterator()
         while (stickerCategoryListIterator.hasNext()) {
             val stickerCategory = stickerCategoryListIterator.next()
             stickerItemBase = stickerCategory.stickerItems.firstOrNull {
@@ -436,7 +436,7 @@ class StickersPresenter @Inject constructor(
         screenViewPort: RectT, stickerEntity: MotionEntity, stickerItem: StickerItemBase
     ): Pair<RectT, RectT> {
         val logicalScreenSize = SizeT(screenViewPort.size.width, screenViewPort.size.height)
-        val pageLogicalScale = logicalScreenSize.scaleToFillSize(getPageSize())
+        val pageLogicalScale = logicalScreenSize.scaleToFillSize(pageSize)
         val canvasCenter = FPoint(
             logicalScreenSize.width.times(0.5f), logicalScreenSize.height.times(0.5f)
         )
@@ -509,10 +509,10 @@ class StickersPresenter @Inject constructor(
      * area. A 2000x1500 page with an 1800x1300 safe area gives 100,100. Without a safe area, or
      * without a page, the result is 0,0. Odd gaps truncate, so 101 gives 50.
      */
-    override fun getCenterPoint(): PointT {
+    override val centerPoint: PointT get() {
         val pageBase = page
-        val width = (pageBase?.pageSize?.width ?: 0) - (getPageSize()?.width ?: 0)
-        val ch = (pageBase?.pageSize?.height ?: 0) - (getPageSize()?.height ?: 0)
+        val width = (pageBase?.pageSize?.width ?: 0) - (pageSize?.width ?: 0)
+        val ch = (pageBase?.pageSize?.height ?: 0) - (pageSize?.height ?: 0)
         return PointT(
             width / 2,
             ch / 2

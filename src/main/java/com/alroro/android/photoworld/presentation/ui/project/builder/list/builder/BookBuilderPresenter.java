@@ -62,7 +62,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
    */
   private boolean shouldPromptAutoLayout() {
     boolean shouldPrompt = true;
-    if (getInteractor() == null || getPrint() == null || getInteractor().countPrintPages(getPrint().getId()) <= DataHolder.getInstance().getClientConfig().getMinPhotosAutoLayoutPromptFn()) {
+    if (getInteractor() == null || getPrint() == null || getInteractor().getPrintPageCount(getPrint().getId()) <= DataHolder.getInstance().getClientConfig().getMinPhotosAutoLayoutPromptFn()) {
       shouldPrompt = false;
     }
 
@@ -146,7 +146,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
     if (getInteractor() == null || getRouter() == null || fragmentManager == null || getPrint() == null) {
       return;
     }
-    int originalPageCount = getInteractor().countPrintPages(getPrint().getId());
+    int originalPageCount = getInteractor().getPrintPageCount(getPrint().getId());
     EventLogger.trackAutoLayoutRequested(true, originalPageCount, warnings);
 
     getRouter().showAutoLayoutWaitDialog(fragmentManager, getPrint().getBookID(), true, false);
@@ -297,7 +297,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
     if (getInteractor() == null || getPrint() == null) {
       return;
     }
-    int originalPageCount = getInteractor().countPrintPages(getPrint().getId());
+    int originalPageCount = getInteractor().getPrintPageCount(getPrint().getId());
     // A cancel is tracked as an auto-layout request with false and the fixed warning "Page
     // Captions".
     EventLogger.trackAutoLayoutRequested(false, originalPageCount, "Page Captions");
@@ -339,7 +339,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
         autoLayoutBook("None", fragmentManager);
       }
     } else {
-      int originalPageCount = getInteractor().countPrintPages(getPrint().getId());
+      int originalPageCount = getInteractor().getPrintPageCount(getPrint().getId());
       getRouter().showAutoLayoutConfirmation(fragmentManager, originalPageCount);
     }
   }
