@@ -333,7 +333,7 @@ public class CurrentProjectsFragment extends BaseFragment {
                     DeleteProjectEvent deleteProjectEvent = (DeleteProjectEvent) model.getDataObject();
                     if (deleteProjectEvent.getDeleteIn() == DeleteProjectEvent.DeleteIn.CurrentProject) {
                         // Cancelling the delete closes the swiped-open row.
-                        adapter.itemManager.closeAllItems();
+                        adapter.mItemManger.closeAllItems();
                     }
                 }
             }
@@ -427,7 +427,7 @@ public class CurrentProjectsFragment extends BaseFragment {
         super.onDestroy();
 
         if (adapter != null) {
-            adapter.release();
+            adapter.cancelPendingTasks();
         }
     }
 

@@ -264,7 +264,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 				fragment = AdventCalendarBuilderFragment.Companion.newInstance(builderData);
 				break;
 			case Puzzle:
-				tag = PuzzleBuilderFragment.Companion.getTag();
+				tag = PuzzleBuilderFragment.Companion.getClassTag();
 				fragment = PuzzleBuilderFragment.Companion.newInstance(builderData);
 				break;
 			case Poster:
@@ -313,7 +313,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	 * 
 	 * @return The builder fragment tag.
 	 */
-	public final static String getTag()
+	public final static String getBuilderTag()
 	{
 		return tag;
 	}

@@ -21,7 +21,7 @@ import java.io.Serializable
  */
 class PuzzleBuilderFragment : CollageBuilderFragment(), PuzzleBuilderPresenterOutput {
 
-    override fun getInstanceStateFragmentTagName() = TAG
+    override fun getFragmentTagName() = TAG
 
     private var cache: HashMap<*, *>? = null
 

@@ -184,7 +184,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
 
     @Subscribe
     public void onPromoCodeAppliedEvent(PromoCodeHasBeenAppliedEvent event) {
-        onPromoCodeApplied2(event);
+        onPromoCodeApplied(event);
     }
 
 
@@ -215,7 +215,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
 
     @Subscribe
     public void onScrollToFirstEmptyPage(ScrollToFirstEmptyPageEvent event) {
-        onScrollToFirstEmptyPage2(event);
+        super.onScrollToFirstEmptyPage(event);
     }
 
     @Override
