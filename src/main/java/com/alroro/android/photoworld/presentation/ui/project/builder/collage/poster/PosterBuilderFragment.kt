@@ -25,8 +25,8 @@ class PosterBuilderFragment : CollageBuilderFragment(), PosterBuilderPresenterOu
      * Casts the shared presenterInput; null while none is bound, and a ClassCastException if a
      * non-poster presenter is stored there.
      */
-    override val presenter: PosterBuilderPresenterInput?
-        get() = presenterInput as PosterBuilderPresenterInput?
+    override fun getPresenter(): PosterBuilderPresenterInput?
+        = presenterInput as PosterBuilderPresenterInput?
 
     override fun initFromData(data: ProductBuilderData?) {
         PresentationConfigurator.createPosterBuilderPresenter(this, data)

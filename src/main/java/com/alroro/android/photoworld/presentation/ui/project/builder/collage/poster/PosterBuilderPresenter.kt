@@ -48,16 +48,16 @@ class PosterBuilderPresenter(builderData: ProductBuilderData?) : CollageBuilderP
         mView = view
     }
 
-    override val interactor: PosterBuilderInteractorInput
-        get() {
+    override fun getInteractor(): PosterBuilderInteractorInput
+        {
             return mInteractor as PosterBuilderInteractorInput
         }
-    override val router: PosterBuilderRouterInput?
-        get() {
+    override fun getRouter(): PosterBuilderRouterInput?
+        {
             return mRouter as PosterBuilderRouterInput
         }
-    override val view: PosterBuilderPresenterOutput?
-        get() {
+    override fun getView(): PosterBuilderPresenterOutput?
+        {
             return mView as PosterBuilderPresenterOutput
         }
 

@@ -25,8 +25,8 @@ class PuzzleBuilderFragment : CollageBuilderFragment(), PuzzleBuilderPresenterOu
 
     private var cache: HashMap<*, *>? = null
 
-    override val presenter: PuzzleBuilderPresenterInput?
-        get() = presenterInput as PuzzleBuilderPresenterInput?
+    override fun getPresenter(): PuzzleBuilderPresenterInput?
+        = presenterInput as PuzzleBuilderPresenterInput?
 
     @Suppress("unused")
     fun setPresenter(presenter: PuzzleBuilderPresenterInput) {

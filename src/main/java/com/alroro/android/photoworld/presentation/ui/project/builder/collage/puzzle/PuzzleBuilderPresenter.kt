@@ -18,22 +18,22 @@ class PuzzleBuilderPresenter(
     /**
      * These getters cast the base-class fields to the puzzle types.
      */
-    override val interactor: PuzzleBuilderInteractorInput
-        get() = mInteractor as PuzzleBuilderInteractorInput
+    override fun getInteractor(): PuzzleBuilderInteractorInput
+        = mInteractor as PuzzleBuilderInteractorInput
 
     override fun setInteractor(interactor: PuzzleBuilderInteractorInput?) {
         mInteractor = interactor
     }
 
-    override val router: PuzzleBuilderRouterInput?
-        get() = mRouter as PuzzleBuilderRouterInput
+    override fun getRouter(): PuzzleBuilderRouterInput?
+        = mRouter as PuzzleBuilderRouterInput
 
     fun setRouter(router: PuzzleBuilderRouterInput) {
         mRouter = router
     }
 
-    override val view: PuzzleBuilderPresenterOutput?
-        get() = mView as PuzzleBuilderPresenterOutput
+    override fun getView(): PuzzleBuilderPresenterOutput?
+        = mView as PuzzleBuilderPresenterOutput
 
     override fun setView(view: PuzzleBuilderPresenterOutput?) {
         mView = view
@@ -43,8 +43,8 @@ class PuzzleBuilderPresenter(
      * Null until both an interactor and a page exist. Otherwise the size comes from the interactor
      * for the current page and order model.
      */
-    override val framedPageSize: SizeT?
-        get() {
+    override fun getFramedPageSize(): SizeT?
+        {
             return if (interactor == null || page == null) null else interactor.getPageSizeForModel(page, mCreateOrderModel)
         }
 

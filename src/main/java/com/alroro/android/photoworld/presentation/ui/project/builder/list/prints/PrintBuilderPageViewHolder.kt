@@ -54,8 +54,8 @@ class PrintBuilderPageViewHolder(itemView: View,
         request.into(photoView)
     }
 
-    override val imageView: ImageView
-        get() = photoView
+    override fun getImageView(): ImageView
+        = photoView
 
     fun bindPage(pageItem: BookBuilderPageItem, pageIndex: Int) {
         val page = pageItem.page
@@ -126,6 +126,6 @@ class PrintBuilderPageViewHolder(itemView: View,
         quantityView.bind(page, mPresenter)
     }
 
-    protected override val targetImageView: ImageView
-        get() = photoView
+    override fun getItemView(): View
+        = photoView
 }

@@ -41,11 +41,11 @@ class AdventCalendarBuilderFragment : CollageBuilderFragment(), MultiButtonsDial
      * Null until initFromData or restorePresenter binds one, so every handler below has to cope
      * with a missing presenter.
      */
-    override val presenter: AdventCalendarBuilderPresenterInput?
-        get() = presenterInput as AdventCalendarBuilderPresenterInput?
+    override fun getPresenter(): AdventCalendarBuilderPresenterInput?
+        = presenterInput as AdventCalendarBuilderPresenterInput?
 
-    override val fragmentTagName: String?
-        get() = className
+    override fun getFragmentTagName(): String?
+        = className
 
     fun setPresenter(presenter: AdventCalendarBuilderPresenterInput) {
         presenterInput = presenter
