@@ -79,7 +79,7 @@ class PuzzleBuilderFragment : CollageBuilderFragment(), PuzzleBuilderPresenterOu
     @Subscribe
     fun onReloadProjectBuilderEvent(evemt: ReloadProjectBuilderEvent) = presenter?.onReload()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         cache?.clear()
     }
 
