@@ -176,7 +176,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
             // TOO_LARGE offers replacing the photo, so it passes a need-image event for this page.
             // Every other upload kind passes a reload event for the same photo content.
             CreateDialog.showEventDialog(validityKind == UploadValidityKind.TOO_LARGE ?
-                    new PageElementNeedImageEvent(getPresenter().getCurrentPage(), page, true, false) :
+                    new PageElementNeedImageEvent(getPresenterInput().getCurrentPage(), page, true, false) :
                     new ReloadPageImageEvent(p.getPhotoContentBase()),
                     (AppCompatActivity) this.itemView.getContext(), title, message, positiveButton, negativeButton, false);
         }
@@ -197,8 +197,8 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                 pageContent,
                 getResolution(),
                 v,
-                getPresenter().getDisplayModel().getImageScaleForError(),
-                getPresenter().getDisplayModel().getImageScaleForWarning());
+                getPresenterInput().getDisplayModel().getImageScaleForError(),
+                getPresenterInput().getDisplayModel().getImageScaleForWarning());
 
         // Clears a pending flag left by an earlier binding. Otherwise the next ACTION_DOWN would
         // not arm a new long press.
@@ -327,8 +327,8 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
     }
 
     private void openImagePicker(@NotNull PageContent pageContent, View v) {
-        if (getPresenter() != null) {
-            getPresenter().openImagePickerPageContent(pageContent);
+        if (getPresenterInput() != null) {
+            getPresenterInput().openImagePickerPageContent(pageContent);
         }
     }
 
@@ -347,9 +347,9 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
     private void onImageClick(PageContentManager pageContentManager, @NotNull PageContent pageContent, View v) {
         IValidityKind validityKind = pageContentManager.getValidityKind();
 
-        if (getPresenter() != null && !longPressPending) {
+        if (getPresenterInput() != null && !longPressPending) {
             cancelLongPress();
-            getPresenter().showImageEditScreen(new ImageForEditAvailableEvent(pageContent.clone(), validityKind),
+            getPresenterInput().showImageEditScreen(new ImageForEditAvailableEvent(pageContent.clone(), validityKind),
                     ((AppCompatActivity) this.itemView.getContext()).getSupportFragmentManager());
         }
     }
@@ -400,8 +400,8 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     pageElement,
                     resolution,
                     new SizeT(image.getSWidth(), image.getSHeight()),
-                    getPresenter().getDisplayModel().getImageScaleForError(),
-                    getPresenter().getDisplayModel().getImageScaleForWarning());
+                    getPresenterInput().getDisplayModel().getImageScaleForError(),
+                    getPresenterInput().getDisplayModel().getImageScaleForWarning());
 
             if (image.isReady()) {
                 float thumbToImageViewScale = image.getScale();
@@ -489,8 +489,8 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     pageContent,
                     getResolution(),
                     pageContent.getPhotoContentBase().getThumbnailSize(),
-                    getPresenter().getDisplayModel().getImageScaleForError(),
-                    getPresenter().getDisplayModel().getImageScaleForWarning());
+                    getPresenterInput().getDisplayModel().getImageScaleForError(),
+                    getPresenterInput().getDisplayModel().getImageScaleForWarning());
 
             image.setOrientation((int) pageContentManager.getOrientation());
 
@@ -554,7 +554,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
             // Clears the stored URL so a later photo bind always loads, even for a URL shown
             // before.
             image.setTag(R.string.image_url, "");
-            Bitmap bitmap = getPresenter().drawEmptyImageOnPreview(pageContent);
+            Bitmap bitmap = getPresenterInput().drawEmptyImageOnPreview(pageContent);
             if (bitmap != null) {
                 emptyImage.setImageBitmap(bitmap);
             }

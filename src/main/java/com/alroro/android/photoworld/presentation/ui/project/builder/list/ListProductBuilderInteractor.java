@@ -429,7 +429,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     private void notifyItemsLoadedIfPresent(ListBuilderItemsData data) throws Throwable {
 
         if (getOutput() != null && data != null) {
-            getOutput().onBuilderItemsLoaded(data.getBuilderItems(), data.getChangeActions());
+            getOutput().onBuilderItemsLoaded(data.getListItems(), data.getPageActions());
         }
     }
 
@@ -467,7 +467,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     private void notifyDeletedPageItems(ListBuilderItemsData listBuilderItemsData) throws Throwable {
         // Null data from a failed delete is skipped without notifying the output.
         if (getOutput() != null && listBuilderItemsData != null) {
-            getOutput().onBuilderItemsLoaded(listBuilderItemsData.getBuilderItems(), listBuilderItemsData.getChangeActions());
+            getOutput().onBuilderItemsLoaded(listBuilderItemsData.getListItems(), listBuilderItemsData.getPageActions());
         }
     }
 
@@ -507,7 +507,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     private void notifyItemsLoaded(ListBuilderItemsData listBuilderItemsData) throws Throwable {
         if (getOutput() != null) {
             // Unlike the clear and delete callbacks, this one does not check the data for null.
-            getOutput().onBuilderItemsLoaded(listBuilderItemsData.getBuilderItems(), listBuilderItemsData.getChangeActions());
+            getOutput().onBuilderItemsLoaded(listBuilderItemsData.getListItems(), listBuilderItemsData.getPageActions());
         }
     }
 
