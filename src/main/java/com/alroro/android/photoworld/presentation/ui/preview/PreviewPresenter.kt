@@ -22,7 +22,7 @@ class PreviewPresenter @Inject constructor(
             PreviewType.Temporary -> previewWindowName = "Magic Book"
             PreviewType.FromCart -> previewWindowName = "Cart"
         }
-        eventLogger.logEvent("Sheet: Project Preview", EventProperty(key = "Context", value = previewWindowName))
+        eventLogger.trackEvent("Sheet: Project Preview", EventProperty(propertyName = "Context", propertyValue = previewWindowName))
         // Only Temporary gets the magic-book reminder. Regular and FromCart both get the product
         // preview reminder.
         if (previewType == PreviewType.Temporary) {

@@ -34,7 +34,7 @@ class PhotoEditorViewModel(
      */
     fun hasValidationError(): Boolean {
         return if (pageContentLocalStatus is ItemValidityKind) {
-            ItemValidityKind.isErrorStatusValidation((pageContentLocalStatus as ItemValidityKind).getKind<String>())
+            ItemValidityKind.isErrorStatusValidation((pageContentLocalStatus as ItemValidityKind).getKind())
         } else if (pageContentLocalStatus is UploadValidityKind) {
             pageContentLocalStatus !== UploadValidityKind.VALID
         } else false
@@ -46,9 +46,9 @@ class PhotoEditorViewModel(
      */
     fun hasValidationErrorOrWarning(): Boolean {
         if (pageContentLocalStatus is ItemValidityKind) {
-            if (ItemValidityKind.isErrorStatusValidation((pageContentLocalStatus as ItemValidityKind).getKind<String>())) {
+            if (ItemValidityKind.isErrorStatusValidation((pageContentLocalStatus as ItemValidityKind).getKind())) {
                 return true
-            } else if (ItemValidityKind.isWarningStatusValidation((pageContentLocalStatus as ItemValidityKind).getKind<String>())) {
+            } else if (ItemValidityKind.isWarningStatusValidation((pageContentLocalStatus as ItemValidityKind).getKind())) {
                 return true
             }
         } else if (pageContentLocalStatus is UploadValidityKind) {
@@ -65,7 +65,7 @@ class PhotoEditorViewModel(
      */
     fun hasValidationWarning(): Boolean {
         return pageContentLocalStatus is ItemValidityKind && ItemValidityKind.isWarningStatusValidation(
-            (pageContentLocalStatus as ItemValidityKind).getKind<String>()
+            (pageContentLocalStatus as ItemValidityKind).getKind()
         )
     }
 

@@ -15,7 +15,7 @@ import com.alroro.android.photoworld.presentation.ui.sticker.editor.listeners.St
 import mibedex.snaps23.com.imagelibrary.ImageLoader
 
 class StickerCategoryAdapter(
-        stickerCategories: MutableList<out StickerCategoryBase>,
+        stickerCategories: List<StickerCategoryBase>,
         private var selectedCategoryId: Long,
         private val listener: StickerCategorySelectedListener,
         private val landscapeMode: Boolean) : RecyclerView.Adapter<StickerCategoryAdapter.StickerCategoryViewHolder>() {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import mibedex.snaps23.com.imagelibrary.ImageLoader
 
-class StickerItemAdapter(private val items: MutableList<StickerItemBase>,
+class StickerItemAdapter(private val items: List<StickerItemBase>,
                          private val listener: StickerItemSelectedListener,
                          private val presenter: IStickersPresenter) : RecyclerView.Adapter<StickerItemAdapter.StickerItemViewHolder>() {
 

@@ -33,8 +33,8 @@ class StickersProviderModule {
     ): IStickersPresenter =
         StickersPresenter(
             stickersIteractor = stickersIteractor,
-            stickersUseCase = schedulers,
-            disposables = disposablePresenter
+            schedulerProvider = schedulers,
+            disposablePresenter = disposablePresenter
         )
 
 }
