@@ -200,7 +200,7 @@ public class CurrentProjectsFragment extends BaseFragment {
      */
     private Single<Integer> createContinueSingle() {
         return Single.create(emitter -> {
-            EventLogger.logEvent("Flow: Continue Project", new EventProperty("Context", "Active Projects"));
+            EventLogger.trackWithProperties("Flow: Continue Project", new EventProperty("Context", "Active Projects"));
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(0);
             }

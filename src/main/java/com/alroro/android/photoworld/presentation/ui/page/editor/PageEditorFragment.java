@@ -951,7 +951,7 @@ public class PageEditorFragment extends BaseFragment
                 ArrayList<EventProperty> eventProperties = new ArrayList<>();
                 eventProperties.add(new EventProperty("Page Number", currentPage.getIndex()));
                 eventProperties.add(new EventProperty("Context", pageSelected));
-                EventLogger.logEvent(eventName, eventProperties.toArray(new EventProperty[]{}));
+                EventLogger.trackWithProperties(eventName, eventProperties.toArray(new EventProperty[]{}));
             }
         }
     }
@@ -1885,7 +1885,7 @@ public class PageEditorFragment extends BaseFragment
         if (holder != null && holder.image != null) {
 
             final PageBuilderDisplayModel displayModel = getPresenter().getDisplayModel();
-            final PageContentManager contentManager = new PageContentManager(pageContent, holder.getPlaceholderRect(), pageContent.getPhotoContentBase().getThumbnailSize(), displayModel.getImageScaleForError(), displayModel.getImageScaleForWarning());
+            final PageContentManager contentManager = new PageContentManager(pageContent, holder.getResolution(), pageContent.getPhotoContentBase().getThumbnailSize(), displayModel.getImageScaleForError(), displayModel.getImageScaleForWarning());
 
             final boolean invalidRedEye =
                     contentManager.needsZoomOut(holder.image);
@@ -2029,7 +2029,7 @@ public class PageEditorFragment extends BaseFragment
             PageBase page = getPresenter().getCurrentPage();
 
             if (page != null && pagesAdapter != null) {
-                PageEditorPagesSnapRecyclerAdapter.ViewHolder holder = pagesAdapter.findHolderByPageId(page.getId());
+                PageEditorPagesSnapRecyclerAdapter.ViewHolder holder = pagesAdapter.findHolderByPageId(page.getId().intValue());
                 if (holder != null) {
                     holder.hideDragShadow();
                 }

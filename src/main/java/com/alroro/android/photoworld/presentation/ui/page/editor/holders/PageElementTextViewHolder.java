@@ -153,7 +153,7 @@ public class PageElementTextViewHolder extends PageElementViewHolder {
             itemView.setBackgroundColor(textElement.getBackgroundColor());
 
             int gravityH;
-            switch (textElement.getTextAlignment()) {
+            switch (textElement.getAlignment()) {
                 case LEFT:
                     gravityH = Gravity.LEFT;
                     break;
@@ -316,9 +316,9 @@ public class PageElementTextViewHolder extends PageElementViewHolder {
         RectT rect = textElement.getTextRect();
         RectT frameRect = textElement.getFrameRect();
         int shiftX = 0;
-        if (textElement.getTextAlignment() == TextAlignment.RIGHT) {
+        if (textElement.getAlignment() == TextAlignment.RIGHT) {
             shiftX = frameRect.size.width - rect.size.width;
-        } else if (textElement.getTextAlignment() == TextAlignment.CENTER) {
+        } else if (textElement.getAlignment() == TextAlignment.CENTER) {
             shiftX = (frameRect.size.width - rect.size.width) / 2;
         }
         int shiftY = 0;

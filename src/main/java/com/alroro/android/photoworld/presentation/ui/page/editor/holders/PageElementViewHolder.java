@@ -19,11 +19,14 @@ public abstract class PageElementViewHolder extends RecyclerView.ViewHolder impl
 
     private float scale;
 
+    private float resolution;
+
     public PageElementViewHolder(View view, float scale, float dpi, PageEditorPresenterInput presenterInput)
     {
         super(view);
 
         this.scale = scale;
+        this.resolution = dpi;
         this.presenterInput = presenterInput;
     }
 
@@ -33,6 +36,10 @@ public abstract class PageElementViewHolder extends RecyclerView.ViewHolder impl
 
     public final float getScale() {
         return this.scale;
+    }
+
+    public final float getResolution() {
+        return this.resolution;
     }
 
     public void resetView()

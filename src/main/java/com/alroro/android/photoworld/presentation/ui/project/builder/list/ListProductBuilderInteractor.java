@@ -66,7 +66,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
         if (kind == RearrangePhotosKind.NewestOldest || kind == RearrangePhotosKind.OldestNewest) {
 
             String sortOrderStr = kind == RearrangePhotosKind.NewestOldest ? "Newest to Oldest" : "Oldest to Newest";
-            EventLogger.logEvent("Flow: Sort Photos", new EventProperty("Sort Order", sortOrderStr));
+            EventLogger.trackWithProperties("Flow: Sort Photos", new EventProperty("Sort Order", sortOrderStr));
 
             ReorderPhotosAsync async = new ReorderPhotosAsync(logTag, kind);
             async.execute();
@@ -401,8 +401,8 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
 
             getPageLogic().clearPage(selectedPage, bookBase, LOG_TAG + ":clearPage();");
 
-            EventLogger.logEvent("Flow: Photos Removed", new EventProperty("Page Number", selectedPage.getIndex()), new EventProperty("Context", "Project Builder"));
-            EventLogger.logEvent("Flow: Page Cleared", new EventProperty("Page Number", selectedPage.getIndex()));
+            EventLogger.trackWithProperties("Flow: Photos Removed", new EventProperty("Page Number", selectedPage.getIndex()), new EventProperty("Context", "Project Builder"));
+            EventLogger.trackWithProperties("Flow: Page Cleared", new EventProperty("Page Number", selectedPage.getIndex()));
 
             // DataHolder is invalidated after the page changes, because loadBuilderItems serves
             // DataHolder's model whenever one is present.

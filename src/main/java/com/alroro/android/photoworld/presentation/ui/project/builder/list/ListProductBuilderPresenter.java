@@ -383,7 +383,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
     @Override
     public void onRainbowThemeClicked() {
         if (getInteractor() != null)
-            getInteractor().onThemeChosen();
+            getInteractor().notifyThemeRainbowChosen();
     }
 
     protected void onRemovePage(PageBase page) {

@@ -167,7 +167,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
     }
 
 	@Subscribe
-	public void onScrollToFirstEmptyPage(@NonNull ScrollToFirstEmptyPageEvent event) { scrollToFirstEmptyPage(event); }
+	public void onScrollToFirstEmptyPage(@NonNull ScrollToFirstEmptyPageEvent event) { super.onScrollToFirstEmptyPage(event); }
 
 	@SuppressWarnings("ConstantConditions")
 	@Override

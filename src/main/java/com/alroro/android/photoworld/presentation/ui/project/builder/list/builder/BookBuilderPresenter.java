@@ -225,7 +225,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
         int fromPageIndex = fromPage.getIndex();
         int toPageIndex = toPage.getIndex();
 
-        getInteractor().swapPages(fromPage, toPage);
+        getInteractor().swapPageIndices(fromPage, toPage);
 
         // New items are built rather than reused, each with the drag rectangle cleared and the
         // animation scale at 0. This stops the swapped cells from replaying the drag animation.
@@ -364,7 +364,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
     }
 
     getPrintParameters().getMinPageCount().intValue();
-    getInteractor().countContentPages(getPrint().getId(), PageType.Content);
+    getInteractor().getPageCountByType(getPrint().getId(), PageType.Content);
   }
 
   @Override
