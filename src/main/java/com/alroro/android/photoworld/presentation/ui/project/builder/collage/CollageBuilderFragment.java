@@ -529,7 +529,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 
 	@Override
-	public void showDragStart()
+	public void onDragStarted()
 	{
 		animateToolbars(false);
 	}
@@ -541,7 +541,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 	
 	@Override
-	public void showDragEnd()
+	public void onDragEnded()
 	{
 		animateToolbars(true);
 	}

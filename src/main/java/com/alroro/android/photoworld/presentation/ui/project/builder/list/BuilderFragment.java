@@ -339,7 +339,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showDragStart() {
+    public void onDragStarted() {
         // Hides the bars and drops the scroll listeners while dragging, so scrolling during a drag
         // does not move the bars or the go-to-top control.
         setNavigationVisible(false);
@@ -352,7 +352,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showDragEnd() {
+    public void onDragEnded() {
         setNavigationVisible(true);
 
         // Only the go-to-top control is reattached here; the other scroll listeners cleared at
