@@ -233,7 +233,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
 
         printLogic = new PrintLogic();
         // The lines below dereference book, so bookId must name an existing print.
-        book = printLogic.getPrintRepository().getPrint(bookId);
+        book = printLogic.getPrintRepository().findById(bookId);
         PageLogic pageLogic = new PageLogic();
         pageCount = pageLogic.getPageRepo().getPageCount(book.getId());
         photoCount = pageLogic.getPageRepo().getPhotoCount(book.getId());

@@ -73,7 +73,7 @@ public class CalendarPreviewViewModel implements Parcelable{
      * items.
      */
     public void loadItems() {
-        printBase = printLogic.getPrintRepository().getPrint(printId);
+        printBase = printLogic.getPrintRepository().findById(printId);
 
         ArrayList<BookBuilderItem> list = BookBuilderItemProvider.buildItems(printBase, true);
 

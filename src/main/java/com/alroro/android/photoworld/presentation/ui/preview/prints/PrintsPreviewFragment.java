@@ -56,7 +56,7 @@ public class PrintsPreviewFragment extends BaseFragment {
             String menuTitle,
             PreviewType previewType) {
         PrintLogic printLogic = new PrintLogic();
-        ProductCategory productCategory = printLogic.getProductCategory(printLogic.getPrintRepository().getPrint(printId));
+        ProductCategory productCategory = printLogic.getProductCategory(printLogic.getPrintRepository().findById(printId));
         Bundle args = new Bundle();
         PrintsPreviewViewModel viewModel = new PrintsPreviewViewModel(printId, menuEnabled, menuTitle,
                 productCategory, previewType);
@@ -89,7 +89,7 @@ public class PrintsPreviewFragment extends BaseFragment {
 
         viewModel.loadPages();
         PrintLogic printLogic = new PrintLogic();
-        PrintBase print = printLogic.getPrintRepository().getPrint(viewModel.getId());
+        PrintBase print = printLogic.getPrintRepository().findById(viewModel.getId());
         String productId = print == null ? null
                 : printLogic.getPrintParametersRepository().findById(print.getBookParamsID()).getBookParameterID();
         adapter = new PrintsPreviewSlideAdapter(createItems(viewModel, productId), viewModel.getPreviewType());

@@ -259,7 +259,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
         PrintLogic printLogic = getPrintLogic();
 
         OrderBase order = orderLogic.startProject(productType, productCategory, createOrderModel);
-        PrintBase print = getPrintRepository().findPrint(order.getPrintID());
+        PrintBase print = getPrintRepository().findById(order.getPrintID());
         PrintParametersBase parameters = getPrintParametersRepository().findPrintParameters(print.getBookParamsID());
 
         ProductInfoData productData = productsInfoRepo.getProductInfo(productType, productCategory);

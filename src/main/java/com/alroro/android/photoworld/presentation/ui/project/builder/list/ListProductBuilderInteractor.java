@@ -355,7 +355,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
         boolean result = true;
 
         try {
-            final PrintBase bookBase = getPrintRepository().findPrint(bookId);
+            final PrintBase bookBase = getPrintRepository().findById(bookId);
             if (bookBase == null) {
                 return false;
             }
@@ -397,7 +397,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
         try {
             // A missing page fails inside the try and yields null instead of throwing.
             Page selectedPage = getPage(pageID);
-            PrintBase bookBase = getPrintRepository().findPrint(selectedPage.getPrintID());
+            PrintBase bookBase = getPrintRepository().findById(selectedPage.getPrintID());
 
             getPageLogic().clearPage(selectedPage, bookBase, LOG_TAG + ":clearPage();");
 
@@ -437,7 +437,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     private ListBuilderItemsData buildDeletePageItems(Long lastPageId, PageBase currentPage, String logTag) {
         try {
             // Any failure, including a missing print, yields null for the callback.
-            PrintBase bookBase = getPrintRepository().findPrint(lastPageId);
+            PrintBase bookBase = getPrintRepository().findById(lastPageId);
             if (bookBase == null) {
                 return null;
             }
@@ -482,7 +482,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
 
         try {
 
-            PrintBase bookBase = getPrintRepository().findPrint(sourcePageID);
+            PrintBase bookBase = getPrintRepository().findById(sourcePageID);
 
             if (bookBase == null) {
                 return null;
