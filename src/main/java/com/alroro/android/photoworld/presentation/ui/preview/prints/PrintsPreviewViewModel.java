@@ -85,7 +85,7 @@ public class PrintsPreviewViewModel implements Parcelable {
         pages.clear();
 
         // The list is refilled in place, so holders of getPages() see the new pages.
-        pages.addAll(pageLogic.getPageRepo().getPagesForProject(id, null));
+        pages.addAll(pageLogic.getPageRepo().listByType(id, null));
     }
 
     @Override

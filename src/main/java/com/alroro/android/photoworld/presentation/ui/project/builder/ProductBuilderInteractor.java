@@ -347,7 +347,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     @Override
     public int getPageCountByType(Long printId, PageType pageType) {
         IPageRepository pageRepository = getPageRepository();
-        return pageRepository.findPagesByType(printId, PageType.Content).size();
+        return pageRepository.listByType(printId, PageType.Content).size();
     }
 
     @Override
@@ -375,7 +375,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     @Override
     public int getPageCount(Long printId) {
         IPageRepository repository = getPageRepository();
-        return repository.countPages(printId);
+        return repository.countByPrint(printId);
     }
 
     @Override
