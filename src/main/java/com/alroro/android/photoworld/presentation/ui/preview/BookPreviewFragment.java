@@ -573,7 +573,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
         } else if (previewType == PreviewType.Temporary) {
             // If the mobile data dialog is shown, checkout continues from its positive or negative
             // handler below. FromCart previews do nothing here.
-            if (!showMobileDataDialogIfNeeded()) {
+            if (!checkMobileDataAllowed()) {
                 startCheckout();
             }
         }

@@ -247,7 +247,7 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
         async.executeOnExecutor(ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL, model.getPickedImages());
         getScheduler().start();
         getOutput().onBuilderDataLoaded(new ProductBuilderDisplayModel(order, book, null,
-                bookParameters, getProductDescription2(bookParameters), displayOptionsProvider.getDisplayOptions(), minLimit, maxLimit));
+                bookParameters, getProductDescription(bookParameters), storeCountryConfigRepository.getConfig(), minLimit, maxLimit));
     }
 
     @Override
