@@ -62,7 +62,7 @@ class ProductBuilderDataProvider @Inject constructor(
      */
     override val displayModel: ProductBuilderDisplayModel
         get() {
-            val order = orderRepository.activeOrder
+            val order = orderRepository.getActiveOrder()
             val print: PrintBase? = order?.printID?.let {
                 printRepository.findById(it)
             }

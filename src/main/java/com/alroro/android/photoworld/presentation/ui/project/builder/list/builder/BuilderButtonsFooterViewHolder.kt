@@ -56,7 +56,7 @@ class BuilderButtonsFooterViewHolder(itemView: View, presenter: ListProductBuild
         // A hidden add button gets a null listener, so a recycled holder never keeps the previous
         // row's action.
         addPagesButton?.setOnClickListener(if (presenter.isShowAddButton) View.OnClickListener {
-            EventLogger.logFirebaseEvent(EventScreens.editor, EventProperty(EventParams.actionKey, "add_page"))
+            EventLogger.logFirebaseEvent(EventScreens.INSTANCE.editor, EventProperty(EventParams.INSTANCE.actionKey, "add_page"))
             this.presenter.onAddPagesClicked()
         } else null)
 

@@ -94,7 +94,7 @@ class PrintBuilderPageViewHolder(itemView: View,
         // once.
         rightTopLayout.setOnClickListener {
             rightTopLayout.setOnClickListener(null)
-            mPresenter.onRemovePageClicked(page, pageIndex)
+            presenter.onRemovePageClicked(page, pageIndex)
         }
 
         // Rebinding the same page and URL keeps the current image; otherwise any pending load is
@@ -123,7 +123,7 @@ class PrintBuilderPageViewHolder(itemView: View,
 
         setPageStatusIndicator(validityNotificationView, page)
 
-        quantityView.bind(page, mPresenter)
+        quantityView.bind(page, presenter)
     }
 
     override fun getItemView(): View
