@@ -536,7 +536,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         }
         imageView.setOnTouchListener((v, event) -> this.onImageTouch(v, event));
 
-        ItemValidityKind validityStatus = contentManager.getScaleValidity();
+        IValidityKind validityStatus = contentManager.getScaleValidity();
         updateValidationStatus(validityStatus);
     }
 
@@ -605,7 +605,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
                         contentManager.setCenterOffset(new FPoint(centerPoint));
                     }
                 }
-                ItemValidityKind validityStatus = contentManager.getValidity();
+                IValidityKind validityStatus = contentManager.getValidity();
                 updateValidationStatus(validityStatus);
             }
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && viewModel.mustFillPhotoPlaceholder() && contentManager.isElementZoomOutOfBounds()){
