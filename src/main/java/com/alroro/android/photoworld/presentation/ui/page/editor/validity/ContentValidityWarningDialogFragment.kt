@@ -71,7 +71,7 @@ class ContentValidityWarningDialogFragment : BasePresentableDialogFragment<ICont
     }
 
     companion object {
-        val tag: String = ContentValidityWarningDialogFragment::class.java.simpleName
+        val fragmentTag: String = ContentValidityWarningDialogFragment::class.java.simpleName
 
         /**
          * The data is stored under the shared key as a Serializable. Changes to
@@ -87,5 +87,5 @@ class ContentValidityWarningDialogFragment : BasePresentableDialogFragment<ICont
     override val layoutResId get() = R.layout.content_validity_warning_dialog_fragment
 
     // The simple class name is used both as the fragment tag and as the state prefix.
-    override val statePrefix get() = Companion.tag
+    override val statePrefix get() = Companion.fragmentTag
 }
