@@ -93,7 +93,7 @@ public class PageEditorInteractor implements PageEditorInteractorInput {
 
     public PageEditorInteractor(final PageEditorInteractorOutput output) {
         this.output = output;
-        ApplicationContext.getInstance().getApplicationComponent().injectPageEditorInteractor(PageEditorInteractor.this);
+        ApplicationContext.getInstance().getApplicationComponent().inject(PageEditorInteractor.this);
     }
 
     /**

@@ -34,7 +34,7 @@ public class PreviewStartOverLayout extends RelativeLayout {
     public static PreviewStartOverLayout newInstance() {
         PreviewStartOverLayout layout = (PreviewStartOverLayout) LayoutInflater.from(ApplicationContext.getInstance())
                 .inflate(R.layout.layout_preview_start_over, null, false);
-        ApplicationContext.getInstance().getApplicationComponent().injectPreviewStartOverLayout(layout);
+        ApplicationContext.getInstance().getApplicationComponent().inject(layout);
         return layout;
     }
 

@@ -39,7 +39,7 @@ public class PrintPreviewItemLayout extends RelativeLayout {
     public static PrintPreviewItemLayout newInstance() {
         PrintPreviewItemLayout layout = (PrintPreviewItemLayout) LayoutInflater.from(ApplicationContext.getInstance())
                 .inflate(R.layout.layout_print_preview_item, null, false);
-        ApplicationContext.getInstance().getApplicationComponent().injectPrintPreviewItemLayout(layout);
+        ApplicationContext.getInstance().getApplicationComponent().inject(layout);
         return layout;
     }
 
