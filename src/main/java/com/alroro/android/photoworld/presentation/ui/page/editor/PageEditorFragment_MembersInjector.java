@@ -21,7 +21,7 @@ public final class PageEditorFragment_MembersInjector {
     instance.appInfoRepo = appInfoRepo;
   }
 
-  public static void injectImageCacheManager(PageEditorFragment instance, CompletionCallback imageCacheManager) {
+  public static void injectPageEditorService(PageEditorFragment instance, CompletionCallback imageCacheManager) {
     instance.imageCacheManager = imageCacheManager;
   }
 

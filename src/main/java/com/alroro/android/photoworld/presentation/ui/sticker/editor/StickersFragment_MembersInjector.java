@@ -11,15 +11,15 @@ import org.greenrobot.eventbus.EventBus;
  * and a null argument is stored as given.
  */
 public final class StickersFragment_MembersInjector {
-    public static void injectAnalytics(StickersFragment stickersFragment, CompletionCallback completionCallback) {
+    public static void injectCallbacks(StickersFragment stickersFragment, CompletionCallback completionCallback) {
         stickersFragment.garbageCollector = completionCallback;
     }
 
-    public static void injectEventBus(StickersFragment stickersFragment, EventBus eventBus) {
+    public static void injectDisposables(StickersFragment stickersFragment, EventBus eventBus) {
         stickersFragment.mEventBus = eventBus;
     }
 
-    public static void injectStickersPresenter(StickersFragment stickersFragment, IStickersPresenter iStickersPresenter) {
+    public static void injectPresenter(StickersFragment stickersFragment, IStickersPresenter iStickersPresenter) {
         stickersFragment.mStickersPresenter = iStickersPresenter;
     }
 

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * visible to this package.
  */
 public final class TextEditorFragment_MembersInjector {
-  public static void injectScreenCompletionCallback(TextEditorFragment instance, CompletionCallback screenCompletionCallback) {
+  public static void injectCompletionCallback(TextEditorFragment instance, CompletionCallback screenCompletionCallback) {
     instance.screenCompletionCallback = screenCompletionCallback;
   }
 
