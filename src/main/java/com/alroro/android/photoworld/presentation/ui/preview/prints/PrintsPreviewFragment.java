@@ -15,6 +15,7 @@ import com.alroro.android.photoworld.domain.enums.ProductCategory;
 import com.alroro.android.photoworld.domain.logic.PrintLogic;
 import com.alroro.android.photoworld.domain.models.PageBase;
 import com.alroro.android.photoworld.domain.models.PrintBase;
+import com.alroro.android.photoworld.domain.models.PrintParametersBase;
 import com.alroro.android.photoworld.infrastructure.app.com.PreviewStartOverEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PreviewType;
 import com.alroro.android.photoworld.infrastructure.app.com.out.CheckoutEvent;
@@ -90,8 +91,9 @@ public class PrintsPreviewFragment extends BaseFragment {
         viewModel.loadPages();
         PrintLogic printLogic = new PrintLogic();
         PrintBase print = printLogic.getPrintRepository().findById(viewModel.getId());
-        String productId = print == null ? null
-                : printLogic.getPrintParametersRepository().findById(print.getBookParamsID()).getBookParameterID();
+        PrintParametersBase params = print == null ? null
+                : printLogic.getPrintParametersRepository().findById(print.getBookParamsID());
+        String productId = params == null ? null : params.getBookParameterID();
         adapter = new PrintsPreviewSlideAdapter(createItems(viewModel, productId), viewModel.getPreviewType());
         viewPager.setAdapter(adapter);
 
