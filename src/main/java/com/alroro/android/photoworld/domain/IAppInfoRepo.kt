@@ -8,20 +8,20 @@ interface IAppInfoRepo {
     /**
      * Returns application package name
      */
-    fun getPackageName(): String
+    val packageName: String
 
-    fun getAppVersion(): String
+    val appVersion: String
 
-    fun getVersionCode(): Int
+    val versionCode: Int
 
-    fun getAppName(): String
+    val appName: String
 
-    fun getBuildType(): String
+    val buildType: String
 
     /**
      * Returns locale that is currently used by the app
      */
-    fun getLocale(): String
+    val locale: String
 
     fun getLocaleOrDefault(defaultLocale: String): String
 }

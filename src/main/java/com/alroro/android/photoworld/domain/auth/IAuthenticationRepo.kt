@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.persistance.remote.pixumapi.response.ApiErr
 
 import java.io.IOException
 
-import okhttp3.v
+import okhttp3.ResponseBody
 
 /**
  * Remote authentication calls. Calls that need authorization take the current ID token as their
@@ -36,6 +36,6 @@ interface IAuthenticationRepo {
 
     fun loginCustomer(loginCustomerRequest: PsoLoginCustomerRequest, idToken: String): PsoAuthCredentials?
 
-    fun changePassword(changePasswordRequest: PsoChangePasswordRequest, idToken: String): v?
+    fun changePassword(changePasswordRequest: PsoChangePasswordRequest, idToken: String): ResponseBody?
 
 }

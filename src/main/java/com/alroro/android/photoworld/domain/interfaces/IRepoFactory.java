@@ -6,4 +6,8 @@ package com.alroro.android.photoworld.domain.interfaces;
 public interface IRepoFactory
 {
     <T extends IBaseRepository> T createRepo(Class<T> repoSpec);
+
+    default <T extends IBaseRepository> T getRepository(Class<T> repoSpec) {
+        return createRepo(repoSpec);
+    }
 }

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.domain.interfaces
 
 import com.alroro.android.photoworld.domain.models.stickers.StickerItemBase
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Two get overloads are declared: a String sticker id and a Long database id. Kotlin chooses by
@@ -25,7 +25,7 @@ interface IStickerItemRepository : IBaseRepository {
     /**
      * The URL must be non-null.
      */
-    fun downloadStickerImage(clientImageUrl: String): t<String>
+    fun downloadStickerImage(clientImageUrl: String): Single<String>
 
     /**
      * Retrieves a specific sticker by its ID.

@@ -21,7 +21,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider
 import com.alroro.android.photoworld.utils.DateUtils
 import com.alroro.android.photoworld.utils.PreferencesUtil
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 import java.util.Date
 
@@ -268,10 +268,10 @@ class StorefrontLogic @Inject constructor(
         if (!isStorefrontLoaded()) return
 
         ApplicationContext.getInstance().addDisposable(
-            t.g({ refreshFromApi() })
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.ioScheduler())
-                .m({
+            Single.fromCallable({ refreshFromApi() })
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
+                .subscribe({
                     // Assets are refreshed before the listener and the home-screen event, so both
                     // see the new assets.
                     onSuccess -> fun doOnSuccess(storefrontRefreshed: Boolean) {

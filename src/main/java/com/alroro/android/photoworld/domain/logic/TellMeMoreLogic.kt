@@ -86,8 +86,8 @@ constructor(private val repository: ITellMeMoreRepository,
             // only logged, so callers never see the result.
             val disposable =
                     Single.fromCallable { this.refreshFromServer(cached) }
-                            .subscribeOn(schedulerProvider.ioScheduler)
-                            .observeOn(schedulerProvider.ioScheduler)
+                            .subscribeOn(schedulerProvider.ioScheduler())
+                            .observeOn(schedulerProvider.ioScheduler())
                             .subscribe(NoOpUnitConsumer, ErrorLogConsumer)
             // Registered so the shared handler can dispose the request.
             disposableHandler.addDisposable(disposable)

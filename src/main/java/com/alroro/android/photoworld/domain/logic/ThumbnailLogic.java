@@ -28,7 +28,7 @@ import com.alroro.android.photoworld.utils.models.ProgressUpdateHandler;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
@@ -41,7 +41,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import l.b.a.b.a;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Keeps one download per unique id and counts finished downloads so progress can be reported
@@ -128,15 +130,15 @@ public class ThumbnailLogic implements IThumbnailManager {
         Predicate<DownloadObserver> predicate = observer -> !observer.isDisposed()
                 && observer.downloadedThumbnail.getResult().isRunning();
 
-        Disposable subscription = n_2.n(200, TimeUnit.MILLISECONDS)
-                .z(l.b.a.f.a.c())
-                .p(l.b.a.f.a.c())
-                .h(tick -> {
+        Disposable subscription = Observable.interval(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(tick -> {
                     DownloadObserver observer = CollectionsUtils.findFirst(downloads.values(), predicate);
                     if (observer == null) {
                         latch.countDown();
                     }
-                }).w(ignored -> {}, throwable -> {
+                }).subscribe(ignored -> {}, throwable -> {
                     Logger.INSTANCE.logThrowable(TAG, throwable);
                 });
 
@@ -187,17 +189,17 @@ public class ThumbnailLogic implements IThumbnailManager {
         downloads.put(uniqueId, observer);
 
         Single.fromCallable(new ThumbnailDownloadTask(downloadedThumbnail))
-                .o(l.b.a.f.a.b(ApplicationContext.getInstance().getMemoryAwareExecutor()))
-                .k(l.b.a.f.a.c())
-                .d(new DownloadCompletionAction(downloadedThumbnail))
-                .c(new a() {
+                .subscribeOn(Schedulers.from(ApplicationContext.getInstance().getMemoryAwareExecutor()))
+                .observeOn(Schedulers.io())
+                .doOnDispose(new DownloadCompletionAction(downloadedThumbnail))
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Progress is pushed from this action for every download.
                         ThumbnailLogic.this.notifyProgress();
                     }
                 })
-                .p(observer);
+                .subscribe(observer);
     }
 
     @Override
@@ -214,7 +216,7 @@ public class ThumbnailLogic implements IThumbnailManager {
     /**
      * Turns the task's returned thumbnail into a final result and updates the completed count.
      */
-    private class DownloadObserver extends io.reactivex.rxjava3.observers.a<IDownloadedThumbnail> {
+    private class DownloadObserver extends DisposableSingleObserver<IDownloadedThumbnail> {
 
         private final IDownloadedThumbnail downloadedThumbnail;
 
@@ -462,7 +464,7 @@ public class ThumbnailLogic implements IThumbnailManager {
         }
     }
 
-    private class DownloadCompletionAction implements a {
+    private class DownloadCompletionAction implements Action {
 
         private final IDownloadedThumbnail downloadedThumbnail;
 

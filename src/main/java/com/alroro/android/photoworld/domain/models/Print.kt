@@ -43,7 +43,7 @@ class Print(printBase: PrintBase) :
 
     // MARKER Getters
 
-    fun getBackCoverPage(): Page? {
+    val backCoverPage: Page? get() {
         return pages.firstOrNull { it.type == PageType.BackCover }
     }
 
@@ -93,11 +93,11 @@ class Print(printBase: PrintBase) :
         return if (contentPages.isNotEmpty()) contentPages[0] else null
     }
 
-    fun getFrontCoverPage(): Page? {
+    val frontCoverPage: Page? get() {
         return pages.firstOrNull { it.type == PageType.FrontCover }
     }
 
-    fun getLastContentPage(): Page? {
+    val lastContentPage: Page? get() {
         val contentPages = contentPage
         Collections.sort(contentPages, PageBase.PageBaseComparator())
         return if (contentPages.isNotEmpty()) contentPages[contentPages.size - 1] else null
@@ -106,7 +106,7 @@ class Print(printBase: PrintBase) :
     fun getTotalPages(): Int {
         val contentPages = contentPage
         var pagesCount = contentPages.size
-        if (getFrontCoverPage() != null) {
+        if (frontCoverPage != null) {
             // The front cover adds one page. The back cover is not counted.
             pagesCount += 1
         }

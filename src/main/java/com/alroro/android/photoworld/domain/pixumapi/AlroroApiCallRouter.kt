@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.persistance.remote.pixumapi.response.Alroro
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 import javax.inject.Inject
-import okhttp3.v
+import okhttp3.ResponseBody
 
 /**
  * Each method wraps a blocking repo call in Single.create, so the call runs on the subscribing
@@ -29,9 +29,9 @@ class AlroroApiCallRouter @Inject constructor(private val alroroApiRepo: IAlroro
         })
     }
 
-    override fun forgotPassword(request: PsoForgotPasswordRequest): Single<v> {
-        return Single.create(SingleOnSubscribe<v> { emitter ->
-            val response = authLogic.executeAuthenticatedWithParam<v, PsoForgotPasswordRequest>({ r: PsoForgotPasswordRequest, idToken: String -> alroroApiRepo.forgotPassword(r) }, request)
+    override fun forgotPassword(request: PsoForgotPasswordRequest): Single<ResponseBody> {
+        return Single.create(SingleOnSubscribe<ResponseBody> { emitter ->
+            val response = authLogic.executeAuthenticatedWithParam<ResponseBody, PsoForgotPasswordRequest>({ r: PsoForgotPasswordRequest, idToken: String -> alroroApiRepo.forgotPassword(r) }, request)
             if (response != null) {
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(response)

@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.persistance.remote.pixumapi.response.Accoun
 import com.alroro.android.photoworld.persistance.remote.pixumapi.response.NewsletterResponse
 import com.alroro.android.photoworld.persistance.remote.pixumapi.response.AlroroUserData
 import io.reactivex.rxjava3.core.Single
-import okhttp3.v
+import okhttp3.ResponseBody
 
 /**
  * Rx counterpart of IAlroroApiRepo; callers pass no idToken, and the implementation obtains one
@@ -14,7 +14,7 @@ import okhttp3.v
 interface IAlroroApiCallRouter {
     fun accountActions(userEmail: String?): Single<AccountActionsResponse>
 
-    fun forgotPassword(request: PsoForgotPasswordRequest): Single<v>
+    fun forgotPassword(request: PsoForgotPasswordRequest): Single<ResponseBody>
 
     fun userData(): Single<AlroroUserData>
 

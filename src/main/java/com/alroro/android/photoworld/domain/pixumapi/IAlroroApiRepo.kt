@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.persistance.remote.pixumapi.response.Accoun
 import com.alroro.android.photoworld.persistance.remote.pixumapi.response.NewsletterRequest
 import com.alroro.android.photoworld.persistance.remote.pixumapi.response.NewsletterResponse
 import com.alroro.android.photoworld.persistance.remote.pixumapi.response.AlroroUserData
-import okhttp3.v
+import okhttp3.ResponseBody
 
 /**
  * Calls return their result directly and may return null; AlroroApiCallRouter runs them inside
@@ -14,7 +14,7 @@ import okhttp3.v
 interface IAlroroApiRepo {
     fun accountActions(userEmail: String?): AccountActionsResponse?
 
-    fun forgotPassword(request: PsoForgotPasswordRequest): v?
+    fun forgotPassword(request: PsoForgotPasswordRequest): ResponseBody?
 
     fun userData(idToken: String): AlroroUserData?
 

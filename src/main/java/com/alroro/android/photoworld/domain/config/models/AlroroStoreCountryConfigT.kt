@@ -1,7 +1,5 @@
 package com.alroro.android.photoworld.domain.config.models
 
-import com.alroro.android.photoworld.models.StoreCountryT
-
 import java.io.Serializable
 
 class AlroroStoreCountryConfigT : Serializable {

@@ -37,13 +37,13 @@ class CreationGenerator @Inject constructor(
                     // print.sku!! throws if sku is null, but only once some group qualifies. A
                     // print with no qualifying group returns an empty batch.
                     val newCreation = PsoCreationBase.PsoNewCreation(
-                        sku = print.sku!!,
+                        productId = print.sku!!,
                         meta = meta,
                         pageGroups = mutableListOf(pageGroup)
                     )
                     val newCreationBatch = PsoNewCreationBatch(
                         clientId = clientId,
-                        newCreation = newCreation
+                        creation = newCreation
                     )
                     creationsBatch.creations.add(newCreationBatch)
                 }
@@ -67,7 +67,7 @@ class CreationGenerator @Inject constructor(
         // All page groups go into one creation, with no client-id check, and a null sku always
         // throws.
         return PsoCreationBase.PsoNewCreation(
-            sku = print.sku!!,
+            productId = print.sku!!,
             meta = meta,
             pageGroups = pageGroups
         )

@@ -44,40 +44,38 @@ class CreationMetaGenerator @Inject constructor(
             print.defaultCoverLayoutId
         )
 
-        // productKind falls back to SINGLE_SOFTCOVER when the print has no icon style kind.
-        // suppressImageQualityErrors is carried as ignoreFileQualityWarning and packageId as
-        // taskId.
+        // packageIconStyle falls back to SINGLE_SOFTCOVER when the print has no icon style kind.
         val app = PsoCreationAppMeta(
             title = print.title,
-            defaultPageThemeID = print.defaultPageThemeId,
-            defaultCoverThemeID = print.defaultCoverThemeId,
-            defaultPageLayoutId = print.defaultPageLayoutId,
-            defaultCoverLayoutId = print.defaultCoverLayoutId,
-            isMagicBook = print.isMagicBook,
+            contentThemeId = print.defaultPageThemeId,
+            coverThemeId = print.defaultCoverThemeId,
+            customContentLayoutId = print.defaultPageLayoutId,
+            customCoverLayoutId = print.defaultCoverLayoutId,
+            isMagicBook = print.isMagicBook(),
             locale = appInfoRepo.locale,
-            bookId = print.bookID,
+            localId = print.bookID,
             category = printParams?.productCategory?.productCategory,
-            pagesLimitStep = minPageCountForProduct,
-            maxPages = printParams?.maxPageCount,
-            minPages = printParams?.minPageCount,
-            pageLayoutVisibility = print.defaultPageLayoutId,
-            bookDescriptor = printParams?.bookDescriptor,
-            bookParameterId = printParams?.bookParameterID,
-            taskId = packageId,
+            minimumInitialPhotos = minPageCountForProduct,
+            maxPageCount = printParams?.maxPageCount,
+            minPageCount = printParams?.minPageCount,
+            defaultPageLayoutId = print.defaultPageLayoutId,
+            bookDescription = printParams?.bookDescriptor,
+            productParametersId = printParams?.bookParameterID,
+            packageId = packageId,
             physicalSizeScaleFactor = print.physicalSizeScaleFactor,
-            ignoreFileQualityWarning = suppressImageQualityErrors,
-            productKind = (print.iconStyleKind ?: IconStyleKind.SINGLE_SOFTCOVER).iconStyleKind
+            suppressImageQualityErrors = suppressImageQualityErrors,
+            packageIconStyle = (print.iconStyleKind ?: IconStyleKind.SINGLE_SOFTCOVER).iconStyleKind
         )
 
         // Client info describes the running app by name and build type, independent of the print.
         val client = PsoClientMetaInfo(
-            name = appInfoRepo.appName,
-            type = appInfoRepo.buildType
+            version = appInfoRepo.appName,
+            name = appInfoRepo.buildType
         )
 
         return PsoCreationMeta(
             client = client,
-            app = app
+            clientAlroroApp = app
         )
     }
 }

@@ -100,17 +100,17 @@ class ElementContentGenerator @Inject constructor(
 
             // The date uses seven fractional-second digits.
             meta = PsoPhotoMetadata(
-                forSynchronize = "${base.serverID ?: ""}",
-                scale = pageContent.elementZoomLevel!!.toDouble(),
-                photoFrame = PsoAlroroFrame(
+                imageId = "${base.serverID ?: ""}",
+                zoomScale = pageContent.elementZoomLevel!!.toDouble(),
+                frame = PsoAlroroFrame(
                     PsoAlroroPoint(pageContent.contentOffset!!),
                     PsoAlroroSize(pageContent.frame!!.size)
                 ),
-                originalPhotoSize =
+                imageSize =
                 PsoAlroroSize(base.size!!),
-                hasLowResolution = base.validationStatus == UploadValidityKind.LOW_QUALITY,
+                lowQuality = base.validationStatus == UploadValidityKind.LOW_QUALITY,
                 imageTransform = pageContent.imageTransform,
-                lastModifiedDate = DateUtils.formatDate(base.lastModifiedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSS")
+                imageDate = DateUtils.formatDate(base.lastModifiedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSS")
             )
 
         } else if (pageContent.kind == ContentKind.Text && pageContent.textContentBase != null) {
@@ -124,16 +124,16 @@ class ElementContentGenerator @Inject constructor(
                 textContentParametersLogic.getTextParameters(pageContent.contentPlaceholderBase)
 
             textMetadata = PsoTextMetadata(
-                text = base?.text ?: "",
-                textAlignment = pageContent.fontKind?.kind,
+                content = base?.text ?: "",
+                fontKind = pageContent.fontKind?.kind,
                 textColor = pageContent.textColor,
-                horizontalAlignment = pageContent.textAlignment?.align,
+                textAlignment = pageContent.textAlignment?.align,
                 verticalAlignment = pageContent.verticalAlignment?.vAlign,
-                fontId = pageContent.fontName,
-                name = pageContent.fontFamily,
-                textSize = pageContent.fontSize?.toDouble(),
-                resizableImage = pageContent.photoContentBase?.serverID,
-                underlined = pageContent.textUnderlined,
+                fontName = pageContent.fontName,
+                fontFamily = pageContent.fontFamily,
+                fontSize = pageContent.fontSize?.toDouble(),
+                imageId = pageContent.photoContentBase?.serverID,
+                isUnderlined = pageContent.textUnderlined,
                 lineHeight = parameters?.lineHeight
             )
 
@@ -184,11 +184,11 @@ class ElementContentGenerator @Inject constructor(
             pageContent.index!!,
             pageContent.isFixed ?: true, pageContent.isSupportsTheme ?: true,
             pageContent.imageScaleKind?.kind,
-            isOverlay = false,
-            hasResetButton = false, useDefaultOverlay = false,
-            pageContentTypeCode = pageContent.kind!!.code,
-            isFilteringEnabled = pageContent.isPrintable ?: true,
-            isTransformEnabled = true
+            isMoveable = false,
+            isResizable = false, isRotatable = false,
+            originalContentKind = pageContent.kind!!.code,
+            isPrintable = pageContent.isPrintable ?: true,
+            isAutoPositioned = true
         )
         // The metadata keeps the unscaled frames and falls back to an empty rect when one is
         // missing. Its background colour defaults to opaque white, while the element background
@@ -197,16 +197,16 @@ class ElementContentGenerator @Inject constructor(
             PsoElementMetaData(
                 placeholderId = pageContent.contentPlaceholderBase?.placeholderGUID,
                 originalFrame = PsoAlroroFrame(pageContent.originalFrame ?: RectT()),
-                frame = PsoAlroroFrame(pageContent.frame ?: RectT()),
+                elementFrame = PsoAlroroFrame(pageContent.frame ?: RectT()),
                 zIndex = pageContent.zIndex ?: 0,
-                pageGUID = pageContent.pageBase?.uniqueId,
+                pageClientId = pageContent.pageBase?.uniqueId,
                 backgroundColor = pageContent.backgroundColor ?: 0xFFFFFFFF.toInt(),
-                angle = 0f,
-                imageMetadata = meta,
-                textMetadata = textMetadata,
-                serverImageMetadata = serverImageMetadata,
-                null,
-                elementEditingMeta = meta1,
+                rotationAngle = 0f,
+                image = meta,
+                text = textMetadata,
+                overlay = serverImageMetadata,
+                sticker = null,
+                editing = meta1,
                 borderWidth = pageContent.borderWidth,
             )
         )
@@ -224,8 +224,8 @@ class ElementContentGenerator @Inject constructor(
             content = creationContent,
             border = PsoBorder(
                 color = colorHelper.withAlpha(pageContent.borderColor ?: 0, null),
-                weight = (if (pageContent.kind == ContentKind.Text) null else pageContent.borderWidth)
-                    ?: 0f
+                inset = ((if (pageContent.kind == ContentKind.Text) null else pageContent.borderWidth)
+                    ?: 0f).toDouble()
             ),
             background =
             PsoBackground(
@@ -236,12 +236,12 @@ class ElementContentGenerator @Inject constructor(
                 )
             ),
             placement = logicalTransform,
-            userTransform = placementHelper.resolvePlacement(
+            clipPlacement = placementHelper.resolvePlacement(
                 positionOfPageInGroup,
                 pageSize,
                 logicalTransform
             ),
-            metaData = metaData
+            meta = metaData
         )
     }
 

@@ -100,21 +100,21 @@ class ElementStickerGenerator @Inject constructor(
             scale(scaleProvider.getInverseScale())
         }
         val data = PsoContent(
-            serverIdentifier = serverId,
-            contentType = AssetContentType,
+            uuid = serverId,
+            type = AssetContentType,
             placement = placement
         )
 
         // The sticker's z-index fills the index slot. The flags are fixed, because stickers always
         // fill and support theming.
         val metadata1 = PsoElementEditingMeta(
-            zIndex = sticker.zIndex,
+            index = sticker.zIndex,
             isFixed = true, supportsTheme = true, scaleKind = ImageScaleKind.FILL.kind,
-            isOverlay = false,
-            hasResetButton = false, useDefaultOverlay = false,
-            pageContentTypeCode = ContentKind.Sticker.code,
-            isFilteringEnabled = true,
-            isTransformEnabled = true
+            isMoveable = false,
+            isResizable = false, isRotatable = false,
+            originalContentKind = ContentKind.Sticker.code,
+            isPrintable = true,
+            isAutoPositioned = true
         )
 
         // Stickers have no photo or text metadata, a background colour of 0 and a border width of
@@ -140,15 +140,15 @@ class ElementStickerGenerator @Inject constructor(
         // The border is always fully transparent with no weight.
         return PsoElement(
             content = data,
-            border = PsoBorder(color = "00000000"),
+            border = PsoBorder(inset = 0.0, color = "00000000"),
             background = background,
             placement = logicalTransform,
-            userTransform = placementHelper.resolvePlacement(
+            clipPlacement = placementHelper.resolvePlacement(
                 positionOfPageInGroup,
                 pageSize,
                 logicalTransform
             ),
-            metaData = metaData
+            meta = metaData
         )
     }
 

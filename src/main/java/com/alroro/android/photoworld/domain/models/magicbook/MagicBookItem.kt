@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Random
 import kotlin.math.abs
-import l.b.a.f.a
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MagicBookItem(
         cluster: CollectionCluster,
@@ -118,11 +118,11 @@ class MagicBookItem(
         // Fields are written through the weak reference, so a collected item just loses
         // coverImageIndex and the exclusion check.
         val weakRef = WeakReference(this)
-        return a.b(MagicBooksAsyncExecutors.executor).c {
+        return Schedulers.from(MagicBooksAsyncExecutors.executor).scheduleDirect {
             try {
                 if (images.isEmpty()) {
                     callback.invoke(null, null)
-                    return@c
+                    return@scheduleDirect
                 }
                 var coverImage: MPImage? = null
                 // Tries random images until one fits the page aspect ratio.
@@ -151,7 +151,7 @@ class MagicBookItem(
                     // An excluded pick is not retried; the callback gets no cover.
                     if (isExcludedImage) {
                         callback.invoke(null, null)
-                        return@c
+                        return@scheduleDirect
                     }
                 }
                 val sz = SizeT()

@@ -153,8 +153,8 @@ class MediaAnalyzerEvaluator @Inject constructor(
             } else {
                 null
             }
-        }.subscribeOn(schedulersProvider.ioScheduler) // Offload the computation to the I/O thread
-            .observeOn(schedulersProvider.mainThreadScheduler)
+        }.subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
+            .observeOn(schedulersProvider.mainThreadScheduler())
 
         // Kept so the next release() can dispose it.
         disposables.add(
@@ -182,8 +182,8 @@ class MediaAnalyzerEvaluator @Inject constructor(
         release()
         disposables.add(
             preEvaluateAll()
-                .subscribeOn(schedulersProvider.ioScheduler) // Offload the computation to the I/O thread
-                .observeOn(schedulersProvider.mainThreadScheduler)
+                .subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
+                .observeOn(schedulersProvider.mainThreadScheduler())
                 .subscribe(
                     { pCount ->
                         logger.logInfo(TAG, "Perf: Pre-evaluate of $pCount magic books finished successfully")
@@ -208,8 +208,8 @@ class MediaAnalyzerEvaluator @Inject constructor(
         release()
         disposables.add(
             preEvaluateItem(magicBookItem)
-                .subscribeOn(schedulersProvider.ioScheduler) // Offload the computation to the I/O thread
-                .observeOn(schedulersProvider.mainThreadScheduler)
+                .subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
+                .observeOn(schedulersProvider.mainThreadScheduler())
                 .subscribe(
                     {
                         logger.logInfo(TAG, "Perf: Pre-evaluate of single book finished successfully")
