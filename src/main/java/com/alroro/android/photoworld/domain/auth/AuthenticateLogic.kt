@@ -153,7 +153,7 @@ class AuthenticateLogic @Inject constructor(
         try {
             // The data holder's state decides the role. When it is not ready, this thread
             // refreshes; otherwise it waits for the thread that is refreshing.
-            if (!dataHolder.isReady()) {
+            if (!dataHolder.isReady) {
                 dataHolder.setNeedPhotos(true)
 
                 val credentials = getOrCreateCredentials() ?: return null

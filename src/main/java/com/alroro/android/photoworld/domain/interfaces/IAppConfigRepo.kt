@@ -14,27 +14,21 @@ interface IAppConfigRepo {
      * Stores the currently active storage version.
      *
      * @param version The new version number to be stored.
-     */
-    fun setStoredVersion(version: Int)
-
-    /**
+     *
      * Retrieves the currently stored storage version.
      *
      * @return The stored version number.
      */
-    fun getStoredVersion(): Int
+    var storedVersion: Int
 
     /**
      * Takes a nullable value, matching the nullable return of getCvErrorSettings, so a value read
      * back can be stored again unchanged.
-     */
-    fun setCvErrorSettings(cvErrorSettings: CVErrorSettings?)
-
-    /**
+     *
      * Callers must handle null here; the return type allows it even after setCvErrorSettings has
      * been called, since that setter also accepts null.
      */
-    fun getCvErrorSettings(): CVErrorSettings?
+    var cvErrorSettings: CVErrorSettings?
 
     /**
      * Enables or disables the prompt.

@@ -20,52 +20,43 @@ interface IOrderRepository: IBaseRepository {
      *
      * @return A list of all orders.
      */
-    fun getAllOrders(): List<OrderBase>
-
+    val allOrders: List<OrderBase>
     /**
      * Retrieves the currently active (draft) order.
      *
      * @return The active order, or null if none exists.
      */
-    fun getActiveOrder(): OrderBase?
-
+    val activeOrder: OrderBase?
     /**
      * Lists all stored past orders.
      *
      * @return A list of past orders.
      */
-    fun getPastOrders(): List<OrderBase>
-
+    val pastOrders: List<OrderBase>
     /**
      * Retrieves the last order date.
      *
      * @return The date of the last order, or null if no orders exist.
      */
-    fun getLastOrderDate(): Date?
-
+    val lastOrderDate: Date?
     /**
      * Retrieves the last order ID.
      *
      * @return The last order ID.
      */
-    fun getLastOrderId(): Long
-
+    val lastOrderId: Long
     /**
      * Retrieves all submitted orders.
      *
      * @return A list of all past orders.
      */
-    fun getSubmittedOrders(): List<OrderBase>
-
-    fun getDraftOrders(): List<OrderBase>
-
+    val submittedOrders: List<OrderBase>
+    val draftOrders: List<OrderBase>
     /**
      * Count is a Long, not an Int.
      */
-    fun getTotalOrderCount(): Long
-
-    fun getPendingOrders(): List<OrderBase>
-
+    val totalOrderCount: Long
+    val pendingOrders: List<OrderBase>
     /**
      * Id is nullable; the result is null when no order is found.
      */
@@ -78,7 +69,7 @@ interface IOrderRepository: IBaseRepository {
     /**
      * Returns a Long id, typed like the id returned by insertOrder.
      */
-    fun getNextOrderId(): Long
+    val nextOrderId: Long
     /**
      * Takes the whole OrderBase, not an id.
      */

@@ -747,7 +747,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
   private void updateTextFonts(Page page, PageTemplateBase template) {
     PrintThemeLogic themeLogic = new PrintThemeLogic();
     IContentPlaceholderRepository placeholderRepository = getRepoFactory().getRepository(IContentPlaceholderRepository.class);
-    PrintThemeBase theme = themeLogic.getThemeById(page.getThemeId());
+    PrintThemeBase theme = themeLogic.getPrintTheme(page.getThemeId());
     placeholderRepository.listByPageId(template.getId());
     for (PageContent content : page.getPageContents()) {
       if (content.getKind() == ContentKind.Text && content.getTextContentBase() != null) {

@@ -54,7 +54,7 @@ class StorefrontLogic @Inject constructor(
                 { request, accessToken ->
                     configRepo.fetchStorefront(request, accessToken)
                 },
-                PsoVersionLanguageRequest(version, appInfoRepo.getLocale(), storeCountryProvider.getStoreCountry())
+                PsoVersionLanguageRequest(version, appInfoRepo.locale, storeCountryProvider.getStoreCountry())
             )
 
             // Saved before the version check, so a null result also reaches the repository.

@@ -146,7 +146,7 @@ open class PrintBase: Serializable {
             mSelectedAddOnsIds = selectedAddOnsIds
         }
 
-    fun getSelectedAddOns(): List<String> {
+    val selectedAddOns: List<String> get() {
             val returnedList: MutableList<String> = ArrayList()
             val rawSelectedIds = selectedAddOnsIds
             // Null or empty input yields an empty list.

@@ -92,7 +92,7 @@ class CreateOrderLogic @Inject constructor(
                 for (addOn in selectedAddOns) {
                     // Each selected add-on is ordered once. Every cart item of this order shares
                     // the same add-on list.
-                    addOns.add(PsoAddOn(orderCount = 1, addOnTypeId = addOn))
+                    addOns.add(PsoAddOn(amount = 1, addOnUuid = addOn))
                 }
             }
 
@@ -117,11 +117,11 @@ class CreateOrderLogic @Inject constructor(
                 }
 
                 val psoOrderCartItem = PsoOrderCartItem(
-                    orderCount = orderCount,
-                    packageId = print?.packageID ?: "",
+                    amount = orderCount,
+                    packageUuid = print?.packageID ?: "",
                     creationUuid = creation.creationUUID ?: "",
-                    printableItemTotalCount = printableItemTotalCount,
-                    addOns = addOns
+                    totalPages = printableItemTotalCount,
+                    addOnProducts = addOns
                 )
 
                 shoppingCart.add(psoOrderCartItem)
@@ -160,15 +160,15 @@ class CreateOrderLogic @Inject constructor(
         // The JSON hashed above comes from these same shippingAddress and shoppingCart objects, so
         // they must not be altered in between.
         return PSOCreateOrderRequest(
-            tagId = sequenceNumber,
-            staticKeyHash = staticKeyHash,
-            idToken = idToken,
-            paymentMethodId = paymentMethodId ?: "",
-            platform = "android",
-            requestCountry = userAddress.country ?: "",
-            applicationId = appInfoRepo.getPackageName(),
+            sequence = sequenceNumber,
+            requestId = staticKeyHash,
+            permanentToken = idToken,
+            paymentMethod = paymentMethodId ?: "",
+            clientOs = "android",
+            storeCountry = userAddress.country ?: "",
+            language = appInfoRepo.packageName,
             shippingAddress = shippingAddress,
-            shoppingCart = shoppingCart,
+            cartItems = shoppingCart,
             clientOrderId = clientOrderId,
             promoCode = validPromoCode
         )

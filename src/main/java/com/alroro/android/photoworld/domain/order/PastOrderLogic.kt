@@ -146,7 +146,7 @@ class PastOrderLogic @Inject constructor(
 
     override fun getAlroroLastOrders(offset: Int, limit: Int): List<PastOrderModel> {
         val results = arrayListOf<PastOrderModel>()
-        val request = AlroroPastOrderListRequest( appInfoRepo.getLocale(), offset, limit )
+        val request = AlroroPastOrderListRequest( appInfoRepo.locale, offset, limit )
 
         // A null result from the authenticated call throws here.
         val alroroPastOrders = authenticateLogic.executeAuthenticatedWithParam(

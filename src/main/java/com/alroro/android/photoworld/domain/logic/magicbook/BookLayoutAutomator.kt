@@ -19,7 +19,7 @@ class BookLayoutAutomator : DomainBaseLogic() {
      * Keys are per-page image counts and values are the layout ids for that count. This must be
      * filled before laying out, because lookups below use !! on keys taken from this map.
      */
-    val layoutIdsByCount: MutableMap<Int, List<String>> = HashMap()
+    val layoutIdsByCount: MutableMap<Int, MutableList<String>> = HashMap()
     /**
      * Holds templates by layoutTemplateID across all groups, so each template is fetched from the
      * repository only once per automator.
@@ -115,19 +115,19 @@ class BookLayoutAutomator : DomainBaseLogic() {
         return sorted.first().second
     }
 
-    fun setSelectedLayoutId(layoutId: String?) {}
+    var selectedLayoutId: String? = null
 
     /**
      * Optionally merges single-image groups into the preceding group, then assigns page layouts to all groups.
      *
      * @param pages the linked list of photo groups
-     * @param groupSingleImageLayouts whether single-image groups should be merged
+     * @param transformItemsIDs whether single-image groups should be merged
      * @return always true
      */
-    fun layoutPhotoGroups(pages: LinkedList<PhotoGroup>, groupSingleImageLayouts: Boolean): Boolean  {
+    fun layoutPhotoGroups(pages: LinkedList<PhotoGroup>, transformItemsIDs: Boolean): Boolean  {
         // previousPage is first set at the first single-image group. A single-image group that
         // directly follows it has its items appended to it and its node removed.
-        if (groupSingleImageLayouts) {
+        if (transformItemsIDs) {
             var previousPage: LinkedListNode<PhotoGroup>? = null
             val it = pages.nodeIterator()
             while (it.hasNext()) {

@@ -30,7 +30,7 @@ internal object GroupDateComparator : Comparator<PhotoGroup> {
 
         return if ( compareValueInt == 0 ) {
             // Equal dates fall back to descending collection identifier.
-            rhs.collectionIdentifier.compareTo( other = lhs.collectionIdentifier )
+            (rhs.collectionIdentifier ?: "").compareTo( other = lhs.collectionIdentifier ?: "" )
         } else {
             compareValueInt
         }

@@ -121,13 +121,13 @@ class MagicBookBuilder(
             }
             // Layout ids are grouped by number of content placeholders, e.g. a layout with 3
             // placeholders is filed under key 3.
-            var collection = layoutAutomator.getLayoutIdsByCount()[template.contentPlaceholders?.size ?: 0]
+            var collection = layoutAutomator.layoutIdsByCount[template.contentPlaceholders?.size ?: 0]
 
             if (collection == null) {
                 collection = ArrayList<String>()
             }
             collection.add(template.layoutTemplateID)
-            layoutAutomator.getLayoutIdsByCount()[template.contentPlaceholders?.size!!] = collection
+            layoutAutomator.layoutIdsByCount[template.contentPlaceholders?.size!!] = collection
 
         }
 
@@ -242,7 +242,7 @@ class MagicBookBuilder(
                 opDescription
             )
 
-            val pageTheme = pageLogic.printThemeLogic.getThemeById(print?.defaultCoverThemeId)
+            val pageTheme = pageLogic.printThemeLogic.getPrintTheme(print?.defaultCoverThemeId)
 
             // The first progress report is (1, total). totalPhotosCount covers every group, not
             // only the current one.
@@ -307,7 +307,7 @@ class MagicBookBuilder(
                                     it.frame!!.size.ratio
                                 }
 
-                                val items: MutableList<PhotoItem> = photoGroup.items
+                                val items: MutableList<PhotoItem> = photoGroup.items as MutableList<PhotoItem>
                                 // Indexing photoGroup.items below relies on this sort reordering
                                 // that same list in place.
                                 items.sortBy {
@@ -413,7 +413,7 @@ class MagicBookBuilder(
             if (print != null) {
                 // This reloads every page of the print, so the minimum check counts what has been
                 // stored.
-                print.pages = printLogic.getPagesOfType(print.id ?: 0L, null)
+                print.setPages(printLogic.getPagesOfType(print.id ?: 0L, null).filterNotNull())
             }
 
             // check if we need more pages
@@ -758,7 +758,7 @@ class MagicBookBuilder(
 
         // 1. Run Optimizations - send progress
         val magicBookPreprocessor = MagicBookPreprocessor()
-        val faceProcessor = MagicFaceProcessor(mediaAnalyzer = mediaAnalyzer)
+        val faceProcessor = MagicFaceProcessor(analyzer = mediaAnalyzer)
         val groupsAnalyzer = MagicBookPhotoGroupsAnalyzer(photoGroups)
 
         // Progress bands are analysis 0–5, preprocessing 5–40, face detection 40–60, layout steps

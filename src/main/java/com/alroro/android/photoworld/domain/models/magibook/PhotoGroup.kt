@@ -11,7 +11,7 @@ import java.util.Date
  * Class that encapsulates photo items.
  * You can split the PhotoGroup into smaller PhotoGroups.
  */
-class PhotoGroup(items: List<PhotoItem>, val collectionIdentifier: String) {
+class PhotoGroup(items: List<PhotoItem>, var collectionIdentifier: String?) {
 
     var itemIds: MutableList<String?> = mutableListOf()
     var items: List<PhotoItem> = mutableListOf()
@@ -25,7 +25,7 @@ class PhotoGroup(items: List<PhotoItem>, val collectionIdentifier: String) {
          * Flattens the groups into one entry per photo, each paired with the node of the group
          * that holds it.
          */
-        internal fun toPhotoItemListNodes(list: LinkedList<PhotoGroup>): List<PhotoItemListNode> {
+        internal fun toPhotoItemListNodes(list: LinkedList<PhotoGroup>): MutableList<PhotoItemListNode> {
             val result = mutableListOf<PhotoItemListNode>()
 
             val it = list.nodeIterator
