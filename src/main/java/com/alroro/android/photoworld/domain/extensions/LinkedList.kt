@@ -10,7 +10,7 @@ class LinkedList<T> {
     /**
      * Links the items in iteration order. An empty collection leaves head null.
      */
-    constructor(items: MutableCollection<out T>) {
+    constructor(items: Collection<out T>) {
         var current: LinkedListNode<T>? = null
         var first: LinkedListNode<T>? = null
         for (value in items) {

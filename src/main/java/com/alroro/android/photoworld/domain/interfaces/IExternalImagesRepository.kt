@@ -12,25 +12,25 @@ interface IExternalImagesRepository: IBaseRepository {
 
     fun getExternalImageBySourceId(sourceId: String?): ExternalImagesBase?
 
-    fun queryExternalImagesForPrint(printId: Long?): List<ExternalImagesBase>
+    fun findByPrintId(printId: Long?): List<ExternalImagesBase>
 
     fun updateExternalImage(externalImagesBase: ExternalImagesBase)
 
     fun deleteExternalImage(externalImagesBase: ExternalImagesBase)
 
-    fun getExternalImagesForPrint(printId: Long?): List<ExternalImagesBase>
+    fun findAllByPrintId(printId: Long?): List<ExternalImagesBase>
 
     /**
      * All three keys are nullable, and the result is a single nullable image rather than a list.
      */
-    fun getExternalImageForEntity(entityUUID: String?, entityType: ContentKind?, printId: Long?): ExternalImagesBase?
+    fun findByEntity(entityUUID: String?, entityType: ContentKind?, printId: Long?): ExternalImagesBase?
 
-    fun listExternalImagesForPrint(printId: Long?): List<ExternalImagesBase>
+    fun findUnsyncedByPrintId(printId: Long?): List<ExternalImagesBase>
 
     /**
      * Same parameter and return types as queryExternalImagesForPrint, getExternalImagesForPrint
      * and listExternalImagesForPrint.
      */
-    fun findExternalImagesForPrint(printId: Long?): List<ExternalImagesBase>
+    fun findPendingByPrintId(printId: Long?): List<ExternalImagesBase>
 
 }

@@ -24,5 +24,5 @@ interface ITellMeMoreLogic {
     /**
      * Declared separately from get(); both return TellMeMoreT?.
      */
-    val currentTellMeMore: TellMeMoreT?
+    fun getCurrentTellMeMore(): TellMeMoreT?
 }

@@ -43,10 +43,10 @@ class ExternalImagesBase(
      * A null code leaves the current value unchanged.
      */
     fun setEntityType(entityType: Int?) {
-        entityType?.let { this.entityType = ContentKind[it] }
+        entityType?.let { this.entityType = ContentKind.get(it) }
     }
 
     fun setValidationStatus(validationStatus: Int?) {
-        validationStatus?.let { this.validationStatus = UploadValidityKind[it] }
+        validationStatus?.let { this.validationStatus = UploadValidityKind.get(it) }
     }
 }

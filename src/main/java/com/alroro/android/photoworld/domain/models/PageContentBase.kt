@@ -55,7 +55,7 @@ open class PageContentBase : Serializable, IPrintableContent {
     /**
      * Exposes index through IPrintableContent, so it may return null when no index was set.
      */
-    override fun getContentIndex(): Int? {
+    override val contentIndex: Int? get() {
         return index
     }
 
@@ -63,7 +63,7 @@ open class PageContentBase : Serializable, IPrintableContent {
     /**
      * Exposes kind through IPrintableContent. setItemMetadataM may replace it after construction.
      */
-    override fun getContentKind(): ContentKind? {
+    override val contentKind: ContentKind? get() {
         return kind
     }
 
@@ -71,7 +71,7 @@ open class PageContentBase : Serializable, IPrintableContent {
     /**
      * Exposes zIndex through IPrintableContent, so it may return null when no z-index was set.
      */
-    override fun getContentZIndex(): Int? {
+    override val contentZIndex: Int? get() {
         return zIndex
     }
 
@@ -111,14 +111,14 @@ open class PageContentBase : Serializable, IPrintableContent {
      * resolved with FontKind's indexed get.
      */
     fun setFontKind(inFontKind: Int?) {
-        fontKind = if (null == inFontKind) null else FontKind[inFontKind]
+        fontKind = if (null == inFontKind) null else FontKind.get(inFontKind)
     }
 
     /**
      * Null clears the alignment. Otherwise the code is resolved with TextAlignment's indexed get.
      */
     fun setTextAlignment(inTextAlignment: Int?) {
-        textAlignment = if (null == inTextAlignment) null else TextAlignment[inTextAlignment]
+        textAlignment = if (null == inTextAlignment) null else TextAlignment.get(inTextAlignment)
     }
 
     /**
@@ -126,7 +126,7 @@ open class PageContentBase : Serializable, IPrintableContent {
      */
     fun setValidationStatus(inValidationStatus: Int?) {
         validationStatus =
-            if (null == inValidationStatus) null else ItemValidityKind[inValidationStatus]
+            if (null == inValidationStatus) null else ItemValidityKind.get(inValidationStatus)
     }
 
     /**
@@ -135,7 +135,7 @@ open class PageContentBase : Serializable, IPrintableContent {
      */
     fun setVerticalAlignment(inVerticalAlignment: Int?) {
         verticalAlignment =
-            if (null == inVerticalAlignment) null else VerticalAlignment[inVerticalAlignment]
+            if (null == inVerticalAlignment) null else VerticalAlignment.get(inVerticalAlignment)
     }
 
     /**
@@ -193,7 +193,7 @@ open class PageContentBase : Serializable, IPrintableContent {
         // This uses the same null-preserving lookup as setValidationStatus, so both paths give the
         // same result for the same code.
         validationStatus =
-            if (null == inValidationStatus) null else ItemValidityKind[inValidationStatus]
+            if (null == inValidationStatus) null else ItemValidityKind.get(inValidationStatus)
         textContentID = inTextId
         photoContentID = inPhotoId
         placeholderID = inPlaceholderId
@@ -201,11 +201,11 @@ open class PageContentBase : Serializable, IPrintableContent {
         uniqueId = inUniqueId
         fontName = inFontName
         fontFamily = inFontFamily
-        fontKind = if (null == inFontKind) null else FontKind[inFontKind]
+        fontKind = if (null == inFontKind) null else FontKind.get(inFontKind)
         fontSize = inFontSize
-        textAlignment = if (null == inTextAlignment) null else TextAlignment[inTextAlignment]
+        textAlignment = if (null == inTextAlignment) null else TextAlignment.get(inTextAlignment)
         verticalAlignment =
-            if (null == inVerticalAlignment) null else VerticalAlignment[inVerticalAlignment]
+            if (null == inVerticalAlignment) null else VerticalAlignment.get(inVerticalAlignment)
         overlayImageLocalUrl = inOverlayImageLocalUrl
         overlayImageServerUrl = inOverlayImageServerUrl
         overlayServerHighDefImageUrl = inOverlayServerHighDefImageUrl

@@ -7,5 +7,5 @@ import com.alroro.android.photoworld.domain.order.models.PastOrderModel
  */
 interface IPastOrderLogic {
     fun listPastOrders(offset: Int, limit: Int): List<PastOrderModel>
-    fun hasMorePastOrders(): Boolean
+    fun hasMore(): Boolean
 }

@@ -144,7 +144,7 @@ class PastOrderLogic @Inject constructor(
         )
     }
 
-    override fun getAlroroLastOrders(offset: Int, limit: Int): List<PastOrderModel> {
+    override fun listPastOrders(offset: Int, limit: Int): List<PastOrderModel> {
         val results = arrayListOf<PastOrderModel>()
         val request = AlroroPastOrderListRequest( appInfoRepo.locale, offset, limit )
 

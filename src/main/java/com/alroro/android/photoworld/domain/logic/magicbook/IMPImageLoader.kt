@@ -1,8 +1,8 @@
 package com.alroro.android.photoworld.domain.logic.magicbook
 
-import de.obberix.maic.image.d
+import de.obberix.maic.image.ImageLoader
 
-interface IMPImageLoader : d {
+interface IMPImageLoader : ImageLoader {
     /**
      * Takes the whole batch of string pairs in one call.
      */

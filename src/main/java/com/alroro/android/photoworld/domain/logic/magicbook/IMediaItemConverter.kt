@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.domain.logic.magicbook
 import com.alroro.android.photoworld.domain.models.magibook.MPImage
 import com.alroro.android.photoworld.domain.models.magibook.PhotoItem
 
-import de.obberix.maic.data.k_2
+import de.obberix.maic.data.Media
 
 /**
  * Both conversions may return null, so callers must handle items that produce no media data item.
@@ -16,7 +16,7 @@ interface IMediaItemConverter {
      * @param photoItem the PhotoItem
      * @return the media data item or null
      */
-    fun convertPhotoItem(photoItem: PhotoItem): k_2?
+    fun convertPhotoItem(photoItem: PhotoItem): Media?
 
     /**
      * Converts MPImage to a media data item
@@ -24,5 +24,5 @@ interface IMediaItemConverter {
      * @param mpImage the MPImage
      * @return the media data item or null
      */
-    fun convertImage(mpImage: MPImage): k_2?
+    fun convertImage(mpImage: MPImage): Media?
 }

@@ -28,7 +28,7 @@ class PhotoGroup(items: List<PhotoItem>, var collectionIdentifier: String?) {
         internal fun toPhotoItemListNodes(list: LinkedList<PhotoGroup>): MutableList<PhotoItemListNode> {
             val result = mutableListOf<PhotoItemListNode>()
 
-            val it = list.nodeIterator
+            val it = list.nodeIterator()
             while(it.hasNext()) {
                 val node = it.next()?: null
 
@@ -91,7 +91,7 @@ class PhotoGroup(items: List<PhotoItem>, var collectionIdentifier: String?) {
         var lastTakenDate = items.firstOrNull()?.takenDate ?: Date(0)
 
         return LinkedList(items.groupConsecutive(
-                addItem = { list, photoItem ->
+                grouper = { list, photoItem ->
                     var result = false
 
                     photoItem.takenDate?.apply {

@@ -4,5 +4,7 @@ package com.alroro.android.photoworld.domain.logic.magicbook.analyzer
  * Readable and writable, and may hold null.
  */
 interface IProcessedEventsRepo {
-    var processedEvents: ProcessedEvents?
+    fun getProcessedEvents(): ProcessedEvents?
+
+    fun saveProcessedEvents(events: ProcessedEvents?)
 }

@@ -61,7 +61,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
             magicClusters.addAll(magicBookManager.magicBookItems?: listOf())
             logger.logInfo(TAG, "Perf: Start Pre-evaluate of ${magicClusters.size} magic books")
             // No stored record means nothing counts as processed yet.
-            val processedEvents = processedEventsRepo.processedEvents ?: ProcessedEvents()
+            val processedEvents = processedEventsRepo.getProcessedEvents() ?: ProcessedEvents()
 
             // Counts only clusters analyzed in this pass, not skipped ones.
             var pCount = 0
@@ -88,7 +88,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
     private fun preEvaluateItem(magicBookItem: MagicBookItem?): Single<Int> {
         return Single.fromCallable(Callable{
             if (magicBookItem != null) {
-                val processedEvents = processedEventsRepo.processedEvents ?: ProcessedEvents()
+                val processedEvents = processedEventsRepo.getProcessedEvents() ?: ProcessedEvents()
                 if (processedEvents.events.contains(magicBookItem.cluster.clusterIdentifier)) {
                     // Returns 0 on every path; callers ignore the value.
                     return@Callable 0
@@ -126,7 +126,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
         val single = Single.fromCallable {
             if (magicBookItem != null) {
                 logger.logInfo(TAG, "Perf: Start Evaluate of single magic book id:${magicBookItem.cluster.clusterIdentifier}")
-                val processedEvents = processedEventsRepo.processedEvents ?: ProcessedEvents()
+                val processedEvents = processedEventsRepo.getProcessedEvents() ?: ProcessedEvents()
                 val magicCluster = magicBookItem.cluster
                 val evaluatedList = mediaAnalyzer.analyzeMpImages(magicCluster.clusterImages, object :
                     IMediaAnalyzerProgress {
