@@ -4,7 +4,7 @@ package com.alroro.android.photoworld.domain
  * Device capability checks: GPS state, network availability and tablet form factor.
  */
 interface IDeviceRepo {
-    val isGpsEnabled: Boolean
+    fun isGpsEnabled(): Boolean
     fun isNetworkAvailable(): Boolean
     fun isTablet(): Boolean
 }

@@ -47,7 +47,7 @@ class AddressLogic @Inject constructor(
 
         for (address in addresses) {
             // Country codes are upper-cased for the lookup, e.g. "de" becomes "DE".
-            val countryUpper = if(address.country != null) address.country!!.toUpperCase() else ""
+            val countryUpper = if(address.country != null) address.country!!.uppercase() else ""
             var cachedLocation = mapLocationLookup[countryUpper]
 
             cachedLocation = cachedLocation ?: locationRepo.getByKey(countryUpper)

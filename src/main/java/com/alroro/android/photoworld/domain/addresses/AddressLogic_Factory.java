@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.domain.addresses;
 import com.alroro.android.photoworld.domain.interfaces.IAddressRepository;
 import com.alroro.android.photoworld.domain.interfaces.ILocationRepository;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new AddressLogic, taking both repositories from their providers at that
  * moment.
  */
-public final class AddressLogic_Factory implements c<AddressLogic> {
+public final class AddressLogic_Factory implements Factory<AddressLogic> {
   private final Provider<IAddressRepository> repositoryProvider;
   private final Provider<ILocationRepository> locationRepositoryProvider;
 

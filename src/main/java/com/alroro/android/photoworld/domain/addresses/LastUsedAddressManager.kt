@@ -15,7 +15,7 @@ class LastUsedAddressManager @Inject constructor(
     }
 
     override fun getLastUsedAddress(): AddressBaseData? {
-        return lastUsedAddressRepo.getLastUsedAddress()
+        return lastUsedAddressRepo.lastUsedAddress
     }
 
     override fun clearLastUsedAddress() {
@@ -34,7 +34,7 @@ class LastUsedAddressManager @Inject constructor(
         }
 
         // Stored in upper case, e.g. "gb" becomes "GB".
-        val countryIsoUpper = country.toUpperCase()
+        val countryIsoUpper = country.uppercase()
 
         cachedAddress.country = countryIsoUpper
         // Persists the country change, so a later getLastUsedAddress sees it.
@@ -44,6 +44,6 @@ class LastUsedAddressManager @Inject constructor(
     }
 
     override fun setLastUsedAddress(addressBaseData: AddressBaseData?) {
-        lastUsedAddressRepo.setLastUsedAddress(addressBaseData)
+        lastUsedAddressRepo.lastUsedAddress = addressBaseData
     }
 }

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.domain.addresses;
 
 import com.alroro.android.photoworld.persistance.local.preferences.ILastUsedAddressRepo;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new LastUsedAddressManager on every get(), fetching the repo from its provider each
  * time.
  */
-public final class LastUsedAddressManager_Factory implements c<LastUsedAddressManager> {
+public final class LastUsedAddressManager_Factory implements Factory<LastUsedAddressManager> {
   private final Provider<ILastUsedAddressRepo> repoProvider;
 
   public LastUsedAddressManager_Factory(Provider<ILastUsedAddressRepo> repoProvider) {

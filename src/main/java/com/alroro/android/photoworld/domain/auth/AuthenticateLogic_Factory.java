@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.infrastructure.IMainThreadPoster;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Holds one provider per AuthenticateLogic dependency and builds a new AuthenticateLogic on every
  * get(). Nothing is cached between calls.
  */
-public final class AuthenticateLogic_Factory implements c<AuthenticateLogic> {
+public final class AuthenticateLogic_Factory implements Factory<AuthenticateLogic> {
   private final Provider<IAuthenticationRepo> authenticationRepoProvider;
 
   private final Provider<IAuthCredentialRepo> authCredentialRepoProvider;

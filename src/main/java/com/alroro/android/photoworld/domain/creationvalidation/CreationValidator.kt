@@ -110,7 +110,7 @@ class CreationValidator @Inject constructor(
             val expectedTotalPages = when {
                 productCategory.isRequiresCreationsBatch -> 1
                 productCategory == ProductCategory.Book -> pageRepository.countByPrint(printId) + pageRepository.countByProject(printId)
-                else -> psoBase.totalPages
+                else -> psoBase.getTotalPages()
             }
             // Each creation must have a non-null creationUUID.
             creationRequests.add(

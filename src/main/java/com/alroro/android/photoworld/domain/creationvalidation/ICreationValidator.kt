@@ -9,6 +9,7 @@ interface ICreationValidator {
     @Throws(CreationValidationException::class)
     fun validatePrint(printId: Long)
 
+    @Throws(CreationValidationException::class)
     fun validateAllOrders(): Boolean
 
 }

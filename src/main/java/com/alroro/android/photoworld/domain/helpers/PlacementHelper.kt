@@ -19,13 +19,13 @@ class PlacementHelper @Inject constructor(
         // Pages sit side by side in a group. With width 500, position 2 gives an x offset of 1000.
         val pageRect = RectT(positionOfPageInGroup * pageSize.width, 0, pageSize.width, pageSize.height)
         // The element is scaled into page units before the containment test.
-        val scaledElementRect = elementPlacement.rect().scale(scaleProvider.scale)
+        val scaledElementRect = elementPlacement.rect().scale(scaleProvider.getScale())
         if (pageRect.contains(scaledElementRect)) {
             return null
         }
         val result = PsoPlacement(pageRect, 0.0f)
         // inverseScale converts the page rect back into the element's units.
-        result.scale(scaleProvider.inverseScale)
+        result.scale(scaleProvider.getInverseScale())
         return result
     }
 }

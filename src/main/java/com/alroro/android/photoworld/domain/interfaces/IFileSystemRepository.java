@@ -10,17 +10,21 @@ public interface IFileSystemRepository extends IBaseRepository {
     /**
      * Unlike save, takes an explicit quality percent and returns nothing instead of a path.
      */
-    void save2(Bitmap mBitmap, String localPath, Bitmap.CompressFormat compressFormat, int qualityPercent) throws Exception;
+    void saveBitmap(Bitmap mBitmap, String localPath, Bitmap.CompressFormat compressFormat, int qualityPercent) throws Exception;
 
     boolean fileExists(String path);
 
     AssetManager getAssets2();
 
+    default AssetManager getAssets() {
+        return getAssets2();
+    }
+
     void deleteFile(String path);
 
     void moveFile(String sourcePath, String destPath);
 
-    String save(Bitmap mBitmap, String localPath, Bitmap.CompressFormat compressFormat) throws Exception;
+    String saveBitmapAndGetPath(Bitmap mBitmap, String localPath, Bitmap.CompressFormat compressFormat) throws Exception;
 
     /**
      * Only copyFile reports failure as IOException; moveFile and deleteFile declare no checked

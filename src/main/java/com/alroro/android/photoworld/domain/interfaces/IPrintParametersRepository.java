@@ -16,7 +16,7 @@ public interface IPrintParametersRepository extends IBaseRepository
      */
     PrintParametersBase get(String offerName);
 
-    void insert3(PrintParametersBase printParametersBase);
+    void insert(PrintParametersBase printParametersBase);
 
-    void update3(PrintParametersBase printParametersBase);
+    void update(PrintParametersBase printParametersBase);
 }

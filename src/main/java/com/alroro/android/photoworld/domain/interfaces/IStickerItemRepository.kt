@@ -18,7 +18,7 @@ interface IStickerItemRepository : IBaseRepository {
     fun deleteStickerItem(stickerItemBase: StickerItemBase)
 
     /**
-     * Same parameter and return types as getStickerItemsByCategory.
+     * Same parameter and return types as getStoredItemsByCategory.
      */
     fun getItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase>
 
@@ -43,6 +43,6 @@ interface IStickerItemRepository : IBaseRepository {
      */
     fun get(stickerDbId: Long): StickerItemBase?
 
-    fun getStickerItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase>
+    fun getStoredItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase>
 
 }

@@ -14,7 +14,7 @@ interface IStorefrontLogic {
      * Nullable, so callers must handle a missing storefront. setStorefront also accepts null, so a
      * null passed in can be read back here.
      */
-    operator fun get(): StorefrontT?
+    fun get(): StorefrontT?
 
     fun setStorefront(storefrontT: StorefrontT?)
 
@@ -72,7 +72,7 @@ interface IStorefrontLogic {
      *
      * @return true if the storefront is loaded, false otherwise.
      */
-    val isStorefrontLoaded: Boolean
+    fun isStorefrontLoaded(): Boolean
 
     /**
      * Clears the storefront configuration from storage and memory.

@@ -4,7 +4,7 @@ package com.alroro.android.photoworld.domain.interfaces
  * An injectable component for fetching translated Strings and formats without strictly depending on Android Context.
  */
 interface IStringProvider {
-    fun getString2(resId: Int): String
+    fun getString(resId: Int, vararg args: Any): String
     /**
      * The vararg elements are typed Any, so null elements are not accepted.
      */

@@ -8,7 +8,7 @@ interface ITellMeMoreLogic {
     /**
      * Nullable, while setTellMeMore takes a non-null value. currentTellMeMore has the same type.
      */
-    operator fun get(): TellMeMoreT?
+    fun get(): TellMeMoreT?
 
     fun setTellMeMore(tellMeMoreT: TellMeMoreT)
 

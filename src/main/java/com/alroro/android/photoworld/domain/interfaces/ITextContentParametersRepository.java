@@ -3,12 +3,12 @@ package com.alroro.android.photoworld.domain.interfaces;
 import com.alroro.android.photoworld.domain.models.TextContentParametersBase;
 
 public interface ITextContentParametersRepository extends IBaseRepository{
-    void insert4(TextContentParametersBase parameters);
+    void insertParameters(TextContentParametersBase parameters);
 
     /**
      * Lookup by a boxed Long id.
      */
     TextContentParametersBase findById(Long id);
 
-    void update4(TextContentParametersBase parameters);
+    void updateParameters(TextContentParametersBase parameters);
 }

@@ -5,5 +5,7 @@ interface IStoreCountryProvider {
    * The store country code. LocaleProvider compares it ignoring case, but CountryResolver compares
    * it exactly.
    */
-  var storeCountry: String
+  fun getStoreCountry(): String
+
+  fun setStoreCountry(storeCountry: String)
 }

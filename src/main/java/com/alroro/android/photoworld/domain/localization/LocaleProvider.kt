@@ -13,7 +13,7 @@ class LocaleProvider @Inject constructor(
    * one, falls back to Locale.GERMANY, with a comma.
    */
   override fun getLocale(): Locale {
-    val storeCountryCode = storeCountryProvider.storeCountry
+    val storeCountryCode = storeCountryProvider.getStoreCountry()
     return when {
       storeCountryCode.equals("GB", ignoreCase = true) -> Locale.ENGLISH
       storeCountryCode.equals("CH", ignoreCase = true) -> Locale.ENGLISH

@@ -15,7 +15,7 @@ class CountryResolver @Inject constructor(
   override fun isGermany(): Boolean {
     val userLocaleCountry = preferencesRepo.country
     val sharedLocale = appInfoRepo.getLocaleOrDefault("de-DE")
-    val storeCountryCode = storeCountryProvider.storeCountry
+    val storeCountryCode = storeCountryProvider.getStoreCountry()
 
     // The user's preference "DE" wins outright. Otherwise the app locale must equal "de-DE" and
     // the store country must be "DE". All comparisons are case-sensitive.

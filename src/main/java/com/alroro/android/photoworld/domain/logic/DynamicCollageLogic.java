@@ -172,7 +172,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
                     pageContent.setPageID(page.getId());
                     pageContent.setPageBase(page);
                     pageContent.setContentOffset(new PointT(0, 0));
-                    pageContent.setIndex(elementIndex);
+                    pageContent.setIndex((int) elementIndex);
                     pageContent.setZIndex(0);
                     pageContent.setKind(ContentKind.Image);
                     pageContent.setImageScaleKind(ImageScaleKind.MUST_FILL);
@@ -267,7 +267,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
             // If print has no contents, insert a new page with the specified layoutTemplate
             if (page == null) {
                 page = printLogic.getPageLogic().createPage(editedPrint, template, 0);
-                printLogic.getPageLogic().getPageRepository().insertPage(page);
+                printLogic.getPageLogic().getPageRepo().insert(page);
             }
 
             if (rearrange) {

@@ -57,7 +57,7 @@ class GeolocationAddressProvider private constructor() : IAddressProvider {
       try {
         // Geocoder takes latitude first, the reverse of this method's parameter order.
         val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-        if (addresses.isNotEmpty()) {
+        if (!addresses.isNullOrEmpty()) {
           address = addresses.first()
           addressCache[key] = address
         } else {

@@ -46,7 +46,7 @@ interface IPrintLogic {
   /**
    * Changes the temporary flag of the print with this id.
    */
-  fun setPrintTemporary(printId: Long, isTemporary: Boolean)
+  fun setPrintFlag(printId: Long, isTemporary: Boolean)
 
   /**
    * Both the print and its parameters are nullable here, unlike in the other update methods.

@@ -8,5 +8,5 @@ interface IStickerContentLogic {
      * Both the source list and the result are mutable; this contract doesn't say whether the
      * result is a new list or sourceStickers itself.
      */
-    fun filterStickersForPage(sourceStickers: MutableList<StickerContentBase>, pageId: Long, printId: Long): MutableList<StickerContentBase>
+    fun filterStickersForPage(sourceStickers: List<StickerContentBase>, pageId: Long, printId: Long): List<StickerContentBase>
 }

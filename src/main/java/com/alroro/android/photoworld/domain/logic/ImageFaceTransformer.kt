@@ -95,11 +95,11 @@ constructor() : IImageFaceTransformer {
                 // scaleX < scaleY means the scaled image is wider than the target, so it slides
                 // horizontally; otherwise it slides vertically.
                 if (scaleX < scaleY) {
-                    x = scaledRect.center.x
+                    x = scaledRect.center.x.toFloat()
                     w = croppingRect.size.width.toFloat()
                     x = computeHorizontalOffset(targetCr.size.width, w, x)
                 } else {
-                    y = scaledRect.center.y
+                    y = scaledRect.center.y.toFloat()
                     h = croppingRect.size.height.toFloat()
                     y = computeVerticalOffset(targetCr.size.height, h, y)
                 }

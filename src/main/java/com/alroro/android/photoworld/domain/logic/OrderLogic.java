@@ -240,7 +240,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     }
 
     @Override
-    public boolean createOrder(Order order, ProgressUpdateHandler progressUpdateHandler, String context) {
+    public boolean submitOrder(Order order, ProgressUpdateHandler progressUpdateHandler, String context) {
         boolean result = false;
         orderRepository.release();
         try {

@@ -188,7 +188,7 @@ public class PageContentLogic extends DomainBaseLogic {
         // Works on a copy of the original frame, because resultFrame may end up as this object and
         // be handed to setFrame, and the frame must not share an instance with the original frame.
         RectT originalPlaceholder = new RectT(pageContent.getOriginalFrame());
-        SizeT photoSize = getRotatedPhotoSize2(pageContent);
+        SizeT photoSize = getRotatedPhotoSize(pageContent);
 
         // The placeholder change ratio is taken along the photo's longer side. For example, a
         // landscape photo whose placeholder grows from 200 to 300 wide gives 1.5.
@@ -425,7 +425,7 @@ public class PageContentLogic extends DomainBaseLogic {
      * Uses the normalized rotation rather than getValidRotation, so it does not throw on odd
      * angles. It returns 0x0 when the photo or its size is missing.
      */
-    public SizeT getRotatedPhotoSize2(PageContent content) {
+    public SizeT getRotatedPhotoSize(PageContent content) {
         if (content == null) {
             throw new RuntimeException("getRotatedPhotoSize() PageContent param must be non null ");
         }

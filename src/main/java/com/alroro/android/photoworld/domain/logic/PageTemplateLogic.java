@@ -470,7 +470,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
         if( pickedImage==null ) continue;
         if( pickedImage.getPhotoContentBase()==null || pickedImage.getPhotoContentBase().getSize()==null ) continue;
         if (pickedImage != null && pickedImage.getPhotoContentBase() != null) {
-          sizes.add(pageContentLogic.getRotatedPhotoSize2(pickedImage));
+          sizes.add(pageContentLogic.getRotatedPhotoSize(pickedImage));
         }
       }
     }
@@ -870,12 +870,12 @@ public class PageTemplateLogic extends DomainBaseLogic {
           PageTemplateBase pageTemplateBase = getPageTemplateRepository().getBaseByName(layout.layoutId);
           if (pageTemplateBase == null) {
             pageTemplateBase = new PageTemplateBase();
-            getMapper().mapLayout(pageTemplateBase, layout);
+            getMapper().fillPageLayoutT(pageTemplateBase, layout);
 
             // ensure template is present in database
             getPageTemplateRepository().update(pageTemplateBase);
           } else {
-            getMapper().mapLayout(pageTemplateBase, layout);
+            getMapper().fillPageLayoutT(pageTemplateBase, layout);
           }
 
           removeStalePlaceholders(contentPlaceholderRepository, pageTemplateBase, layout);

@@ -534,7 +534,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     }
 
     @Override
-    public void setPrintTemporary(long id, boolean isTemporary) {
+    public void setPrintFlag(long id, boolean isTemporary) {
         try {
             printRepository.release();
             PrintBase printBase = printRepository.findById(id);

@@ -60,7 +60,7 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
         try {
             val themeBaseList = repo.listAll()
             for (themeBase in themeBaseList) {
-                themeBase.active = false
+                themeBase.isActive = false
                 repo.update(themeBase)
             }
             for (themeT in themes) {
@@ -83,9 +83,9 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
                 }
                 var themeBase = repo[themeT.publicId]
                 if (themeBase == null) {
-                    themeBase = mapper.mapToPrintThemeBase(themeT)
+                    themeBase = mapper.themeTToPrintTheme(themeT)
                 } else {
-                    mapper.updatePrintThemeBase(themeBase!!,themeT)
+                    mapper.fillThemeT(themeBase!!,themeT)
                 }
                 if (productCategoryCsv.isNotEmpty()) {
                     themeBase!!.previewUrl = productCategoryCsv.toString()

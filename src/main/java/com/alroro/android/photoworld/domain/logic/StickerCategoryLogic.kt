@@ -16,10 +16,10 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
         val stickerCategoryList = mutableListOf<StickerCategory>()
         val stickerCategoryRepo = repoFactory.getRepository(IStickerCategoryRepository::class.java)
         val stickerItemLogic = StickerItemLogic()
-        for (stickerCategoryBase in stickerCategoryRepo.allCategories) {
+        for (stickerCategoryBase in stickerCategoryRepo.getAllCategories()) {
             val stickerCategory = StickerCategory(stickerCategoryBase)
             // A category whose id is null gets an empty item list.
-            stickerCategory.stickerItems = stickerItemLogic.getStickerItems(stickerCategoryBase.getId())
+            stickerCategory.stickerItems = stickerItemLogic.getStickerItems(stickerCategoryBase.id)
             stickerCategoryList.add(stickerCategory)
         }
         // Ordered by index; fewer than two entries need no sort.
@@ -41,26 +41,26 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
         var success = false
 
         try {
-            val existingCategories = stickerCategoryRepo.storedCategories
+            val existingCategories = stickerCategoryRepo.getStoredCategories()
             for (existingCategory in existingCategories) {
                 existingCategory.active = false
                 stickerCategoryRepo.saveCategory(existingCategory)
             }
             for (category in stickerCategories) {
-                var existingCategory = stickerCategoryRepo[category.id]
+                var existingCategory = stickerCategoryRepo.get(category.id)
                 if (existingCategory == null) {
                     existingCategory = StickerCategoryBase()
-                    mapper.mapStickerCategory(existingCategory, category)
+                    mapper.fillStickerCategoryT(existingCategory, category)
                     stickerCategoryRepo.deleteCategory(existingCategory)
                 } else {
-                    mapper.mapStickerCategory(existingCategory, category)
+                    mapper.fillStickerCategoryT(existingCategory, category)
                 }
                 // A category with no id is skipped, and so is one whose items fail to save.
                 // Neither is saved here, so a stored one keeps the inactive flag set above.
-                if (existingCategory.getId() == null) {
+                if (existingCategory.id == null) {
                     continue
                 }
-                if (!stickerItemLogic.saveStickerItems(existingCategory.getId()!!, category.items)) {
+                if (!stickerItemLogic.saveStickerItems(existingCategory.id!!, category.items)) {
                     continue
                 }
                 stickerCategoryRepo.saveCategory(existingCategory)

@@ -47,7 +47,7 @@ class StickerContentLogic @Inject constructor(private val stickerContentReposito
         val stickerCopy = StickerContentBase(sourceSticker)
         // Clearing the id and assigning a fresh uniqueId keeps the copy from sharing either one
         // with the source record.
-        stickerCopy.setId(null)
+        stickerCopy.id = null
         stickerCopy.pageModelStickerModelsID = pageId
         stickerCopy.uniqueId = UUID.randomUUID().toString()
         stickerContentRepository.insertStickerContent(stickerCopy)

@@ -38,11 +38,11 @@ class StickerItemLogic : DomainBaseLogic() {
                 var existingStickerItem = stickerItemRepo[stickerItem.id]
                 if (existingStickerItem == null) {
                     existingStickerItem = StickerItemBase()
-                    mapper.mapStickerItem(existingStickerItem, stickerItem)
+                    mapper.fillStickerItemT(existingStickerItem, stickerItem)
                     existingStickerItem.stickerCategoryID = stickerCategoryDbId
                     stickerItemRepo.deleteStickerItem(existingStickerItem)
                 } else {
-                    mapper.mapStickerItem(existingStickerItem, stickerItem)
+                    mapper.fillStickerItemT(existingStickerItem, stickerItem)
                     stickerItemRepo.saveStickerItem(existingStickerItem)
                 }
             }

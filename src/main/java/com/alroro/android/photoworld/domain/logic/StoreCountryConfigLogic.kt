@@ -26,7 +26,7 @@ class StoreCountryConfigLogic @Inject constructor(
      * default store country and saved.
      */
     private fun getSync(): AlroroStoreCountryConfigT? {
-        var alroroStoreCountryConfig = storeCountryConfigRepository.config
+        var alroroStoreCountryConfig = storeCountryConfigRepository.getConfig()
         if (alroroStoreCountryConfig == null || alroroStoreCountryConfig.isEmpty) {
             alroroStoreCountryConfig = fetch(null)
         }
@@ -36,7 +36,7 @@ class StoreCountryConfigLogic @Inject constructor(
     private fun fetch(storeCountryIsoOverride : String?): AlroroStoreCountryConfigT? {
         // An explicit country overrides the provider's store country. The locale always comes from
         // app info.
-        val psoLanguageCountryReq = PsoLanguageCountryRequest(appInfoRepo.locale, storeCountryIsoOverride ?: storeCountryProvider.storeCountry)
+        val psoLanguageCountryReq = PsoLanguageCountryRequest(appInfoRepo.locale, storeCountryIsoOverride ?: storeCountryProvider.getStoreCountry())
         val alroroStoreCountryConfig = authLogic.executeAuthenticatedWithParam({ req, token ->
             this@StoreCountryConfigLogic.configRepo.fetchStoreCountryConfig(token, req)
         }, psoLanguageCountryReq)
@@ -52,15 +52,15 @@ class StoreCountryConfigLogic @Inject constructor(
      * This always fetches, bypassing the stored config, and a non-null result replaces it. The
      * work runs only on subscription.
      */
-    override fun getConfigForCountry(storeCountryIso: String?): Single<AlroroStoreCountryConfigT?> {
-        return Single.fromCallable { fetch(storeCountryIso) }
+    override fun getConfigForCountry(storeCountryIso: String?): Single<AlroroStoreCountryConfigT> {
+        return Single.fromCallable { fetch(storeCountryIso)!! }
     }
 
     /**
      * Deferred like getConfigForCountry: nothing is read or fetched until the Single is
      * subscribed.
      */
-    override fun get(): Single<AlroroStoreCountryConfigT?> {
-        return Single.fromCallable { getSync() }
+    override fun get(): Single<AlroroStoreCountryConfigT> {
+        return Single.fromCallable { getSync()!! }
     }
 }

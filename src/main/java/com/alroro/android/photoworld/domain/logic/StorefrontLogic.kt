@@ -208,7 +208,7 @@ class StorefrontLogic @Inject constructor(
     override fun loadStorefront() {
         // Tablets always refresh from the API, and errors propagate. Other devices only choose
         // between the stored and the cached storefront.
-        if (deviceRepo.isTablet) {
+        if (deviceRepo.isTablet()) {
             refreshStorefront()
         } else {
             val originalStorefront = get()

@@ -43,7 +43,7 @@ constructor(private val repository: ITellMeMoreRepository,
 
             val productParamsDto = PsoLanguageVersionRequest(appInfoRepo.locale,
                     version,
-                    storeCountryProvider.storeCountry
+                    storeCountryProvider.getStoreCountry()
             )
             val dto = authLogic.executeAuthenticatedOrThrow(configRepo::fetchTellMeMore, productParamsDto)
 

@@ -193,7 +193,7 @@ public class TextContentLogic extends DomainBaseLogic implements ITextContentLog
 
             // Candidate sizes are built from the parameter size, the element's bounds height and
             // its current typeface.
-            List<Integer> displayFontSizes = fontsSizeProvider.provideDisplayFontSizesDesc(new FontSizeData(parameters.getFontSize(), textElement.getBoundsRect().size.height, textElement.getTypeface()));
+            List<Integer> displayFontSizes = fontsSizeProvider.provideDisplayFontSizesDesc(new FontSizeData(Math.round(parameters.getFontSize()), textElement.getFrameRect().size.height, textElement.getTypeface()));
 
             if (!displayFontSizes.isEmpty()) {
                 // The first entry in list order whose logical size is at most the page's current

@@ -258,7 +258,7 @@ public class TextElement implements Parcelable {
 		return 0;
 	}
 
-	public String getText() {
+	public String getDisplayText() {
 		return text;
 	}
 
@@ -267,9 +267,9 @@ public class TextElement implements Parcelable {
 	 * at least 200 but never more than the bounds height. For example, a layout of 120 in bounds
 	 * of 500 gives 200, and bounds of 150 give 150.
 	 */
-	public RectT getLayoutBounds() {
+	public RectT getTextRect() {
 		RectT rect = new RectT();
-		if (!TextUtils.isEmpty(getText())) {
+		if (!TextUtils.isEmpty(getDisplayText())) {
 			Rect lineRect = new Rect();
 			layout.getLineBounds(0, lineRect);
 			rect.origin.set(lineRect.left, lineRect.top);
@@ -278,7 +278,7 @@ public class TextElement implements Parcelable {
 		return rect;
 	}
 
-	public final RectT getBoundsRect() {
+	public final RectT getFrameRect() {
 		return new RectT(bounds);
 	}
 
@@ -290,6 +290,10 @@ public class TextElement implements Parcelable {
 			cachedTypeface = textContentLogic.createTypeface(fontName);
 		}
 		return cachedTypeface;
+	}
+
+	public TextAlignment getTextAlignment() {
+		return alignment;
 	}
 
 	public boolean isUnderlined() {
@@ -395,7 +399,7 @@ public class TextElement implements Parcelable {
 	 * Only bounds change; frame stays at its original size, so renderBitmap and getScaledSize are
 	 * unaffected.
 	 */
-	public void scaleFrame(PageContent content, float scale) {
+	public void applyContent(PageContent content, float scale) {
 		bounds = content.getOriginalFrame().scale(scale).createRect();
 		rebuildLayout();
 	}
@@ -499,7 +503,7 @@ public class TextElement implements Parcelable {
 	/**
 	 * Shrinks in steps of 0.5.
 	 */
-	public boolean fitText() {
+	public boolean adjustFontSize() {
 		return shrinkFontToFit(0.5f);
 	}
 

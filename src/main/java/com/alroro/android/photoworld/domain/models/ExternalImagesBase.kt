@@ -35,6 +35,7 @@ class ExternalImagesBase(
         var fileType = ImageFileKind.STICKER
         when (entityType) {
             ContentKind.Overlay -> fileType = ImageFileKind.OVERLAY
+            else -> {}
         }
         return fileType
     }

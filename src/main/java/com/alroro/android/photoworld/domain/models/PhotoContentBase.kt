@@ -158,7 +158,7 @@ open class PhotoContentBase() : Serializable {
 
     fun getPhotoToThumbScale(): Float {
         // Throws if size or thumbnailSize is unset. Only widths are compared.
-        return size!!.width / thumbnailSize!!.width
+        return size!!.width.toFloat() / thumbnailSize!!.width
     }
 
     fun isSamePhoto(photoContentBase: PhotoContentBase?): Boolean {

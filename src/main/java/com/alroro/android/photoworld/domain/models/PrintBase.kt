@@ -170,11 +170,12 @@ open class PrintBase: Serializable {
     /**
      * The return type is nullable, but this never returns null.
      */
-    fun isMagicBook(): Boolean? {
+    var isMagicBook: Boolean?
+        get() {
         return mIsMagicBook ?: false
     }
 
-    fun setMagicBook(mIsMagicBook: Boolean?) {
+        set(mIsMagicBook) {
         // A null argument is stored as false.
         this.mIsMagicBook = mIsMagicBook ?: false
     }
@@ -182,11 +183,12 @@ open class PrintBase: Serializable {
     /**
      * Reports false while the flag is still null after the no-arg constructor.
      */
-    fun isTemporary(): Boolean {
+    var isTemporary: Boolean
+        get() {
             return mIsTemporary ?: false
         }
 
-    fun setTemporary(mIsTemporary: Boolean) {
+        set(mIsTemporary) {
             this.mIsTemporary = mIsTemporary
         }
 }

@@ -86,4 +86,16 @@ public class PrintThemeBase {
     this.sortOrder = sortOrder;
   }
 
+  public int getTextColor() {
+    return this.sortOrder;
+  }
+
+  public int getForegroundColour() {
+    return this.sortOrder;
+  }
+
+  public int getBackgroundColor() {
+    return this.minPages;
+  }
+
 }

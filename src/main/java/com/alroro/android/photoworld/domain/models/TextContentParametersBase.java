@@ -109,6 +109,22 @@ public class TextContentParametersBase {
         return renderAsImage;
     }
 
+    public Boolean getUseSettingsFont() {
+        return fontConfigurable;
+    }
+
+    public Boolean getUseSettingsAlignment() {
+        return alignmentConfigurable;
+    }
+
+    public Float getTextSpacing() {
+        return lineHeight;
+    }
+
+    public Boolean isTextUnderlined() {
+        return underlined;
+    }
+
     public Boolean isUnderlined() {
         return underlined;
     }

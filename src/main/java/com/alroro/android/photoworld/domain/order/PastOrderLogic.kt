@@ -170,7 +170,7 @@ class PastOrderLogic @Inject constructor(
      */
     override fun hasMore(): Boolean {
         var hasMore = false
-        val orderList = getAlroroLastOrders(0, 10 )
+        val orderList = listPastOrders(0, 10 )
         if( orderList.isNotEmpty() )
             hasMore = orderLogic.importPastOrders( orderList )
 

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 class AlroroApiCallRouter @Inject constructor(private val alroroApiRepo: IAlroroApiRepo, private val authLogic: IAuthenticateLogic) : IAlroroApiCallRouter {
     override fun accountActions(userEmail: String?): Single<AccountActionsResponse> {
         return Single.create(SingleOnSubscribe<AccountActionsResponse> { emitter ->
-            val response = authLogic.executeAuthenticatedWithParam<AccountActionsResponse, String?>({ email: String?, idToken: String -> alroroApiRepo.accountActions(email) }, userEmail)
+            val response = authLogic.executeAuthenticatedWithParam<String?, AccountActionsResponse>({ email: String?, idToken: String -> alroroApiRepo.accountActions(email) }, userEmail)
             // A null response emits neither success nor error, so the Single never terminates; the
             // same holds in every method below.
             if (response != null) {
@@ -31,7 +31,7 @@ class AlroroApiCallRouter @Inject constructor(private val alroroApiRepo: IAlroro
 
     override fun forgotPassword(request: PsoForgotPasswordRequest): Single<ResponseBody> {
         return Single.create(SingleOnSubscribe<ResponseBody> { emitter ->
-            val response = authLogic.executeAuthenticatedWithParam<ResponseBody, PsoForgotPasswordRequest>({ r: PsoForgotPasswordRequest, idToken: String -> alroroApiRepo.forgotPassword(r) }, request)
+            val response = authLogic.executeAuthenticatedWithParam<PsoForgotPasswordRequest, ResponseBody>({ r: PsoForgotPasswordRequest, idToken: String -> alroroApiRepo.forgotPassword(r) }, request)
             if (response != null) {
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(response)

@@ -7,5 +7,5 @@ interface IPageValidator {
     /**
      * Takes a read-only photo list, unlike the per-content validator's mutable list.
      */
-    fun isValid(page: Page, pagePhotoModels: List<String>, validateAllBook: Boolean, suppressImageQualityErrors: Boolean, productInfoData: ProductInfoData, physicalSizeScaleFactor: Float) : Boolean
+    fun isValid(page: Page, pagePhotoModels: MutableList<String>, validateAllBook: Boolean, suppressImageQualityErrors: Boolean, productInfoData: ProductInfoData, physicalSizeScaleFactor: Float) : Boolean
 }

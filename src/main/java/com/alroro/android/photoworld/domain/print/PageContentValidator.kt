@@ -66,7 +66,7 @@ class PageContentValidator @Inject constructor(private val pageContentRepository
             val productMinScale = dpiCalculator.dpiToScale(productInfoData.minDPI)
             val productMaxScale = dpiCalculator.dpiToScale(productInfoData.maxDPI)
 
-            val validity = pageContentValidityLogic.determineValidity(pageContent, productMinScale, productMaxScale, physicalSizeScaleFactor)
+            val validity = pageContentValidityLogic.getValidity(pageContent, productMinScale, productMaxScale, physicalSizeScaleFactor)
 
             // Warnings are always stored. Errors are stored only when not suppressed; suppressed
             // errors fall through to VALID.

@@ -21,7 +21,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
      * Check a page and its contents against its template and store the resulting validity status.
      * @return false if the page or one of its contents is invalid
      */
-    override fun isValid(page: Page, pagePhotoModels: List<String>, validateAllBook: Boolean, suppressImageQualityErrors: Boolean, productInfoData: ProductInfoData, physicalSizeScaleFactor: Float): Boolean {
+    override fun isValid(page: Page, pagePhotoModels: MutableList<String>, validateAllBook: Boolean, suppressImageQualityErrors: Boolean, productInfoData: ProductInfoData, physicalSizeScaleFactor: Float): Boolean {
         // Stays true unless a checked content fails; layout failures return early.
         var validResult = true
         val vPageLayout: String?

@@ -85,8 +85,8 @@ class PageContentValidityLogic @Inject constructor(
 
         // Ratio of frame to image, e.g. a 1000 wide frame and a 500 wide image give 2.0, so the
         // image is shown at twice its size.
-        val pageContentWidthScaleFactor: Float = pageContentSize!!.width / imageSize!!.width
-        val pageContentHeightScaleFactor: Float = pageContentSize.height / imageSize.height
+        val pageContentWidthScaleFactor: Float = pageContentSize!!.width.toFloat() / imageSize!!.width
+        val pageContentHeightScaleFactor: Float = pageContentSize.height.toFloat() / imageSize.height
         // A filled frame covers both axes, so the larger factor applies; otherwise the image fits
         // and the smaller one does. With width 2.0 and height 1.5, fill gives 2.0 and fit gives
         // 1.5.

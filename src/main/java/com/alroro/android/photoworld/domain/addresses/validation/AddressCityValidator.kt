@@ -17,10 +17,10 @@ class AddressCityValidator @Inject constructor()
         private val cityPattern = Pattern.compile("^(?=.*\\p{L})([^0-9]*)$")
     }
 
-    override fun isValid(lengthFrom: Int, lengthTo: Int, toValidate: String?): Boolean {
+    override fun validate(lengthFrom: Int, lengthTo: Int, toValidate: String?): Boolean {
 
         // Length bounds are checked first, so a failure there rejects even an empty value.
-        if (!super.isValid(lengthFrom, lengthTo, toValidate)) return false
+        if (!super.validate(lengthFrom, lengthTo, toValidate)) return false
 
         // Empty value passes when no minimum length is required
         if (lengthFrom == 0 && toValidate != null && toValidate.isEmpty()) {

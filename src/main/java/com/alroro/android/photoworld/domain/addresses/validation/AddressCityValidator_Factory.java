@@ -1,8 +1,8 @@
 package com.alroro.android.photoworld.domain.addresses.validation;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
-public final class AddressCityValidator_Factory implements c<AddressCityValidator> {
+public final class AddressCityValidator_Factory implements Factory<AddressCityValidator> {
   @Override
   public AddressCityValidator get() {
     return newInstance();

@@ -67,7 +67,7 @@ class PostCodeValidator @Inject constructor(
             setting.getPattern().matcher(postCode).matches()
         } else {
             // Countries without a pattern get only a length check between 1 and 10.
-            stringLengthValidator.isValidLength(1, 10, postCode)
+            stringLengthValidator.validate(1, 10, postCode)
         }
     }
 

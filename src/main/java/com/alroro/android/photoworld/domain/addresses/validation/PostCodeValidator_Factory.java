@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.domain.addresses.validation;
 
 import com.alroro.android.photoworld.domain.validation.IStringLengthOnlyValidator;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() yields a new PostCodeValidator that wraps whatever length-only validator the provider
  * returns on that call.
  */
-public final class PostCodeValidator_Factory implements c<PostCodeValidator> {
+public final class PostCodeValidator_Factory implements Factory<PostCodeValidator> {
   private final Provider<IStringLengthOnlyValidator> validatorProvider;
 
   public PostCodeValidator_Factory(Provider<IStringLengthOnlyValidator> validatorProvider) {

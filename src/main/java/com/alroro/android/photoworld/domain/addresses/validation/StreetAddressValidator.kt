@@ -29,7 +29,7 @@ class StreetAddressValidator @Inject constructor()
     ) : Boolean {
 
         // Length bounds apply first, even to empty input.
-        if (!super.isValid(lengthFrom, lengthTo, toValidate)) return false
+        if (!super.validate(lengthFrom, lengthTo, toValidate)) return false
 
         // Empty value passes when no minimum length is required
         if (lengthFrom == 0 && toValidate != null && toValidate.isEmpty()) {

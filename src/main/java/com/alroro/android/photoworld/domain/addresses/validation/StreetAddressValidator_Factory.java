@@ -1,8 +1,8 @@
 package com.alroro.android.photoworld.domain.addresses.validation;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
-public final class StreetAddressValidator_Factory implements c<StreetAddressValidator> {
+public final class StreetAddressValidator_Factory implements Factory<StreetAddressValidator> {
   @Override
   public StreetAddressValidator get() {
     return newInstance();

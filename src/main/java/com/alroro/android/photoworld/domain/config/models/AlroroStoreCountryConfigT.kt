@@ -11,12 +11,12 @@ class AlroroStoreCountryConfigT : Serializable {
     var privacyStatementAppsUrl: String? = null
     var currentStoreCountryIsoCode: String? = null
     var storeCountryIsoCodes: List<String?>? = null
-    var storeCountries: MutableList<StoreCountryT?>? = null
+    var storeCountries: MutableList<StoreCountryT>? = null
 
     /**
      * Empty when the support email is missing or storeCountries is null or empty; other fields are
      * ignored.
      */
     val isEmpty: Boolean
-        get() = supportEmail.isNullOrEmpty() || (storeCountries ?: emptyList<StoreCountryT?>()).isEmpty()
+        get() = supportEmail.isNullOrEmpty() || (storeCountries ?: emptyList<StoreCountryT>()).isEmpty()
 }

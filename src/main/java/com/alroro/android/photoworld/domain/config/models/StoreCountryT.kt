@@ -6,6 +6,6 @@ import java.io.Serializable
  * One store country of the store-country config: its ISO code and its display name.
  */
 class StoreCountryT : Serializable {
-    var countryISO: String? = null
-    var name: String? = null
+    var countryISO: String = ""
+    var name: String = ""
 }

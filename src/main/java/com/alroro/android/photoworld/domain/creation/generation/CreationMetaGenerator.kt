@@ -51,7 +51,7 @@ class CreationMetaGenerator @Inject constructor(
             coverThemeId = print.defaultCoverThemeId,
             customContentLayoutId = print.defaultPageLayoutId,
             customCoverLayoutId = print.defaultCoverLayoutId,
-            isMagicBook = print.isMagicBook(),
+            isMagicBook = print.isMagicBook,
             locale = appInfoRepo.locale,
             localId = print.bookID,
             category = printParams?.productCategory?.productCategory,

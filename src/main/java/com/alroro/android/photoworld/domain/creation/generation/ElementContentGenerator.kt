@@ -82,7 +82,7 @@ class ElementContentGenerator @Inject constructor(
             val y = actualFrame.origin.y - originalFrame.origin.y - pageContent.contentOffset!!.y
             // The photo's own size is multiplied by the zoom level. For example, 2000x1000 at zoom
             // 0.5 gives 1000x500.
-            val scaledSize = base.size!!.scale(pageContent.elementZoomLevel!!)
+            val scaledSize = base.size!!.scale(pageContent.elementZoomLevel!!.toDouble())
             rect = RectT(x, y, scaledSize.width, scaledSize.height)
 
             val optimizeSize = rect.size.rotatedSize(rotation)

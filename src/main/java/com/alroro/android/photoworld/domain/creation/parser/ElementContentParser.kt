@@ -47,13 +47,13 @@ class ElementContentParser @Inject constructor(
             val pageContentBase = PageContentBase()
             pageContentBase.uniqueId = UUID.randomUUID().toString()
             // A missing frame falls back to a default RectT rather than null.
-            pageContentBase.originalFrame = if (psoElementMeta.originalFrame != null) RectT(psoElementMeta.originalFrame) else RectT()
-            pageContentBase.frame = if (psoElementMeta.elementFrame != null) RectT(psoElementMeta.elementFrame) else RectT()
+            pageContentBase.originalFrame = if (psoElementMeta.originalFrame != null) RectT(psoElementMeta.originalFrame!!) else RectT()
+            pageContentBase.frame = if (psoElementMeta.elementFrame != null) RectT(psoElementMeta.elementFrame!!) else RectT()
             pageContentBase.zIndex = psoElementMeta.zIndex
             pageContentBase.backgroundColor = psoElementMeta.backgroundColor
             pageContentBase.index = if (psoElementMeta.editing != null) psoElementMeta.editing!!.index else null
             pageContentBase.isFixed = psoElementMeta.editing?.isFixed
-            pageContentBase.supportsTheme = psoElementMeta.editing?.supportsTheme
+            pageContentBase.isSupportsTheme = psoElementMeta.editing?.supportsTheme
 
             // A missing scaleKind is looked up as code 1, and an unknown code falls back to FILL.
             pageContentBase.imageScaleKind = ImageScaleKind.get(psoElementMeta.editing?.scaleKind ?: 1)
@@ -61,7 +61,7 @@ class ElementContentParser @Inject constructor(
                 pageContentBase.imageScaleKind = ImageScaleKind.FILL
             }
 
-            pageContentBase.printable = psoElementMeta.editing?.isPrintable
+            pageContentBase.isPrintable = psoElementMeta.editing?.isPrintable
             // A missing originalContentKind is looked up as code 0.
             pageContentBase.kind = ContentKind.get(psoElementMeta.editing?.originalContentKind ?: 0)
             pageContentBase.hasUserModification = false
@@ -121,7 +121,7 @@ class ElementContentParser @Inject constructor(
                 pageContentBase.fontName = textMetaData.fontName
                 pageContentBase.fontFamily = textMetaData.fontFamily
                 pageContentBase.fontSize = if (textMetaData.fontSize != null) textMetaData.fontSize!!.toFloat() else null
-                pageContentBase.isTextUnderlined = textMetaData.isUnderlined
+                pageContentBase.textUnderlined = textMetaData.isUnderlined
 
 
                 textContentBase = TextContentBase()

@@ -28,9 +28,9 @@ class ElementStickerParser @Inject constructor() : IElementStickerParser {
         stickerContentBase.imageUrl = psoElementMeta.sticker?.imageUrl.toString()
         stickerContentBase.clientImageUrl = psoElementMeta.sticker?.clientImageUrl.toString()
         stickerContentBase.localUrl = PhotoUtils.resolveFilePath(stickerContentBase.clientImageUrl, null, null, null)
-        stickerContentBase.rotationAngle = psoElementMeta.rotationAngle
+        stickerContentBase.rotationAngle = psoElementMeta.rotationAngle.toDouble()
         // The sticker frame comes from originalFrame, whereas content elements use elementFrame.
-        stickerContentBase.frame = if (psoElementMeta.originalFrame != null) RectT(psoElementMeta.originalFrame) else RectT()
+        stickerContentBase.frame = if (psoElementMeta.originalFrame != null) RectT(psoElementMeta.originalFrame!!) else RectT()
         stickerContentBase.zIndex = psoElementMeta.zIndex
         stickerContentBase.validationStatus = ItemValidityKind.VALID
 

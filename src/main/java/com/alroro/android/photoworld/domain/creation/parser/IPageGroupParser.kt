@@ -1,8 +1,10 @@
 package com.alroro.android.photoworld.domain.creation.parser
 
-/**
- * Declares no members, so implementations gain no contract from it.
- */
+import com.alroro.android.photoworld.domain.creation.models.PsoPageGroup
+import com.alroro.android.photoworld.domain.models.Order
+import com.alroro.android.photoworld.utils.models.ProgressUpdateHandler
+
 interface IPageGroupParser {
 
+    fun parsePageGroups(order: Order, pageGroups: List<PsoPageGroup>, isMagicLink: Boolean, progressUpdateHandler: ProgressUpdateHandler?)
 }

@@ -79,8 +79,8 @@ class PageGroupParser @Inject constructor(
         applyImageUrls(pages, isMagicLink, progressUpdateHandler)
 
         // If the order has no print, neither pages nor external images are stored.
-        order.print?.pages = pages
-        order.print?.externalImages = externalImagesBaseList
+        order.print?.setPages(pages)
+        order.print?.setExternalImages(externalImagesBaseList)
     }
 
     /**

@@ -18,7 +18,7 @@ class PageParser @Inject constructor() : IPageParser {
         page.index = singlePageMeta.index
         // A missing theme id becomes an empty string.
         page.themeId = singlePageMeta.themeId ?: ""
-        page.supportsTheme = singlePageMeta.supportsTheme
+        page.isSupportsTheme = singlePageMeta.supportsTheme
         page.pageBackgroundColor = singlePageMeta.backgroundColor
         page.pageQuantity = singlePageMeta.quantity
 

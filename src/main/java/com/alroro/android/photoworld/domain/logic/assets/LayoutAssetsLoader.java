@@ -5,6 +5,7 @@ import com.alroro.android.photoworld.domain.interfaces.IRemoteItem;
 import com.alroro.android.photoworld.domain.interfaces.IRemoteItemsLoader;
 import com.alroro.android.photoworld.domain.logic.PageTemplateLogic;
 import com.alroro.android.photoworld.domain.logic.PrintThemeLogic;
+import com.alroro.android.photoworld.domain.models.PageTemplate;
 import com.alroro.android.photoworld.domain.models.PageTemplateBase;
 import com.alroro.android.photoworld.domain.models.PrintThemeBase;
 
@@ -31,7 +32,7 @@ public class LayoutAssetsLoader implements IRemoteItemsLoader {
 		// checked against the same theme list.
 		List<PrintThemeBase> printThemes = (new PrintThemeLogic()).getActiveThemes(category);
 		
-		List<PageTemplateBase> templates = pageTemplateLogic.getTemplatesForCategory(category);
+		List<PageTemplate> templates = pageTemplateLogic.getTemplatesForCategory(category);
 		for (PageTemplateBase template : templates) {
 			result.add(new DownloadLayoutAndOverlayAssetsLogic(template, printThemes));
 		}

@@ -27,7 +27,7 @@ class BookLayoutAutomator : DomainBaseLogic() {
     private val templateCache: HashMap<String, PageTemplate> = HashMap()
 
     private fun applyLayoutToGroup(group: LinkedListNode<PhotoGroup>, isEvenPageNumber: Boolean) {
-        group.value.itemIds = findLayoutIdsForGroup(group.value, isEvenPageNumber)
+        group.value.itemIds = findLayoutIdsForGroup(group.value, isEvenPageNumber).toMutableList()
     }
 
     /**
@@ -35,7 +35,7 @@ class BookLayoutAutomator : DomainBaseLogic() {
      */
     private fun getPageTemplateRepository(): IPageTemplateRepository? {
         if (this.pageTemplateRepository == null) {
-            this.pageTemplateRepository = this.getRepoFactory().get(
+            this.pageTemplateRepository = this.getRepoFactory().getRepository(
                 IPageTemplateRepository::class.java)
         }
 

@@ -108,8 +108,8 @@ class LayoutMetricManager {
             }
 
             // indexOf returns the first minimum, so a tie goes to the earliest remaining photo.
-            val ratioBestAssignment = ratios[ratioDeltas.indexOf(ratioDeltas.minOrNull() ?: 0.0)]
-            val bestIdx = ratioDeltas.indexOf(ratioDeltas.minOrNull() ?: 0.0)
+            val ratioBestAssignment = ratios[ratioDeltas.indexOfFirst { it == (ratioDeltas.minOrNull() ?: 0.0) }]
+            val bestIdx = ratioDeltas.indexOfFirst { it == (ratioDeltas.minOrNull() ?: 0.0) }
 
             // Both lists are removed at the same index so imageRatios stays aligned with ratios.
             ratios.removeAt(bestIdx)
@@ -158,8 +158,8 @@ class LayoutMetricManager {
                 ratioDeltas[i] = Math.abs((templateRatios[index]?.minus((imageRatios[i] ?: 0.0))) ?: 0.0)
             }
 
-            val ratioBestAssignment = ratios[ratioDeltas.indexOf(ratioDeltas.minOrNull() ?: 0.0)]
-            val bestIdx = ratioDeltas.indexOf(ratioDeltas.minOrNull() ?: 0.0)
+            val ratioBestAssignment = ratios[ratioDeltas.indexOfFirst { it == (ratioDeltas.minOrNull() ?: 0.0) }]
+            val bestIdx = ratioDeltas.indexOfFirst { it == (ratioDeltas.minOrNull() ?: 0.0) }
 
             ratios.removeAt(bestIdx)
             imageRatios.removeAt(bestIdx)

@@ -48,7 +48,7 @@ class MPImageCollection(collectionItems: List<MPImage>): PhotoGroupInterface {
 
                 // contains is case-sensitive, so only the lowercase "screenshot" is excluded.
                 if(!image.bucketDisplayName.contains("screenshot")){
-                    items.add(PhotoItem(item = image, assetPair = null))
+                    items.add(PhotoItem(asset = image, thumbnailItem = null))
                 }
 
                 if(i == idx){

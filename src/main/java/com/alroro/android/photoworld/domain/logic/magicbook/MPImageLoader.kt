@@ -59,7 +59,7 @@ class MPImageLoader private constructor(context: Context) : IMPImageLoader {
         // Calculate target sizes depending on caller
         val imSize = SizeT(options.outWidth, options.outHeight)
         val scape = imSize.scaleToFitInSize(targetSize)
-        val localTargetSize = imSize.scale(scape)
+        val localTargetSize = imSize.scale(scape.toDouble())
 
         // Calculate inSampleSize
         options.inSampleSize = ImageUtils.calculateSampleSize(imSize, localTargetSize, 0.7)

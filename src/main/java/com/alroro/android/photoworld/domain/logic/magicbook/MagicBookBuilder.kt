@@ -220,8 +220,8 @@ class MagicBookBuilder(
 
             val print = printLogic.getPrintById(order.printID!!)
             // The flags are persisted only when the print exists.
-            print?.magicBook = true
-            print?.temporary = true
+            print?.isMagicBook = true
+            print?.isTemporary = true
 
             if (print != null) {
                 printLogic.updatePrintBase(print)
@@ -307,7 +307,7 @@ class MagicBookBuilder(
                                     it.frame!!.size.ratio
                                 }
 
-                                val items: MutableList<PhotoItem> = photoGroup.items as MutableList<PhotoItem>
+                                val items: MutableList<PhotoItem> = photoGroup.items
                                 // Indexing photoGroup.items below relies on this sort reordering
                                 // that same list in place.
                                 items.sortBy {
@@ -754,7 +754,7 @@ class MagicBookBuilder(
             return
         }
         listMPImageCollection.add(MPImageCollection(list))
-        val photoGroups = MPImageCollection.toPhotoGroups(listMPImageCollection)
+        val photoGroups = MPImageCollection.groupCollections(listMPImageCollection)
 
         // 1. Run Optimizations - send progress
         val magicBookPreprocessor = MagicBookPreprocessor()

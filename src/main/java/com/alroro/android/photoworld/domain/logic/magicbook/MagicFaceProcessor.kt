@@ -42,7 +42,7 @@ class MagicFaceProcessor(private val analyzer: IMediaAnalyzer): IMagicFaceProces
                 }
 
                 val exifRotation = ImageUtils.exifOrientationToRotation(it.orientation)
-                val rotatedRegion = RectT(faceUnion).rotate(exifRotation, it.orientedSize)
+                val rotatedRegion = RectT(faceUnion).rotate(exifRotation.toFloat(), it.orientedSize)
                 // Maps the region from oriented size to thumbnail size, e.g. 800/4000 = 0.2.
                 // displaySize stays 0 when thumbnail creation failed.
                 var scale = it.displaySize.max().toDouble() / it.orientedSize.max().toDouble()

@@ -50,7 +50,7 @@ class AppSettingsInteractor @Inject constructor(private val preferencesUtil: Pre
             preferencesUtil.setUploadOnMobileAllowed(allowed)
             if (allowed) {
                 uploadManager.pauseUploads()
-            } else if (!deviceRepo.isWifiConnected) {
+            } else if (!deviceRepo.isWifiConnected()) {
                 uploadManager.cancelUploads()
             }
 
@@ -68,8 +68,8 @@ class AppSettingsInteractor @Inject constructor(private val preferencesUtil: Pre
         return Single.create { emitter ->
             val userDeclinedDataUsage = preferencesUtil.isUploadOnMobileAllowed
             val userDoesntCare = preferencesUtil.isDoNotTrackUser
-            val countryISO = storeCountryProvider.storeCountry
-            val config = storeCountryConfigRepository.config
+            val countryISO = storeCountryProvider.getStoreCountry()
+            val config = storeCountryConfigRepository.getConfig()
             val storeCountries = config?.storeCountries ?: emptyList()
             val filteredCountries = storeCountries.filter { it.countryISO == countryISO }
             // The name is empty when the config is null or no country matches; on duplicates the

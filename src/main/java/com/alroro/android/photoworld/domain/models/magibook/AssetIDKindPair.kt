@@ -6,6 +6,10 @@ import java.util.Date
 
 class AssetIDKindPair(val assetId: String, val imageFilePath: String, val kind: AssetItemSourceKind) {
 
+    val id: String get() = assetId
+    val first: String get() = assetId
+    val second: String get() = imageFilePath
+
     fun setModifiedDate(date: Date?) {}
     fun setTakenDate(date: Date?) {}
 

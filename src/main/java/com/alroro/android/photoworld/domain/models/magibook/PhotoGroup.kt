@@ -14,7 +14,7 @@ import java.util.Date
 class PhotoGroup(items: List<PhotoItem>, var collectionIdentifier: String?) {
 
     var itemIds: MutableList<String?> = mutableListOf()
-    var items: List<PhotoItem> = mutableListOf()
+    var items: MutableList<PhotoItem> = mutableListOf()
         private set
 
     data class PhotoItemListNode(val photoItem: PhotoItem?, val node: LinkedListNode<PhotoGroup>?)
@@ -61,7 +61,7 @@ class PhotoGroup(items: List<PhotoItem>, var collectionIdentifier: String?) {
     // keeps the given list itself, removals affect it
     private fun replaceItems(value: List<PhotoItem>) {
         itemIds = mutableListOf()
-        items = value
+        items = value as MutableList<PhotoItem>
     }
 
     fun removeItem(item: PhotoItem): PhotoItem? {

@@ -10,17 +10,20 @@ import java.util.Date
 /**
  * thumbnailItem may be null.
  */
-class PhotoItem(asset: MPImage, thumbnailItem: MPImageThumbnail?) : ImageAnalysisItem() {
+class PhotoItem(val asset: MPImage, thumbnailItem: MPImageThumbnail?) : ImageAnalysisItem() {
 
     var assetPair: AssetIDKindPair
     var displaySize: SizeT
     var region: RectT
     val size: SizeT
+    val orientedSize: SizeT
+        get() = size
     val filePath: String
     val takenDate: Date?
     val orientation: Int
     val longitude: Double
     val latitude: Double
+    @get:JvmName("isSelected")
     var selected: Boolean = false
     var label: String = ""
     var score: Float

@@ -224,7 +224,7 @@ class MagicBookItem(
 
         // Without coordinates the placemark arguments are ignored and only locationDescription is
         // used.
-        if (isZeroLocation(cluster.location)) {
+        if (cluster.location.isZeroLocation()) {
 
             if (cluster.locationDescription.isEmpty()) {
                 title = landscapeModeInfo()
@@ -311,7 +311,7 @@ class MagicBookItem(
         val startDateYearValue = yearFormat.format(cluster.startDate)
         val startDateMonthValue = monthqFormat.format(cluster.startDate)
 
-        if (isZeroLocation(cluster.location)) {
+        if (cluster.location.isZeroLocation()) {
 
             // Appends to the current description, so each call adds another month and year.
             cluster.locationDescription = "${cluster.locationDescription}, $startDateMonthValue, $startDateYearValue"

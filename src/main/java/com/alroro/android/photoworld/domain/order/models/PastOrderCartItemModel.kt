@@ -24,7 +24,7 @@ data class PastOrderCartItemModel(
     var packageIconStyleKind: IconStyleKind?,
     val productId: String?,
     val packageId: String?,
-    val creationUuids: List<String>,
+    val creationUuids: MutableList<String>,
     val orderNumber: String?,
     val clientOrderId: String?,
     val sku: Long,
@@ -35,5 +35,5 @@ data class PastOrderCartItemModel(
      * Recomputed from pageSize on every read, so reassigning pageSize changes it.
      */
     val pageAspectRatio: Float
-        get() = pageSize.ratio
+        get() = pageSize.ratio.toFloat()
 }

@@ -40,5 +40,5 @@ data class PastOrderModel(
      * pageSize.
      */
     val pageAspectRatio: Float
-        get() = pageSize.ratio
+        get() = pageSize.ratio.toFloat()
 }

@@ -30,7 +30,7 @@ data class PsoCartItem(
      * Maps to unique id of product.
      * @throws NullPointerException if the server response did not contain it.
      */
-    fun getSku(): Long {
+    val sku: Long get() {
         // A missing sku throws NullPointerException here instead of falling back to a default, so
         // callers must expect it.
         return _sku ?: throw NullPointerException()

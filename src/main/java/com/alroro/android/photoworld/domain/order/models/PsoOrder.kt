@@ -31,7 +31,7 @@ data class PsoOrder(
     /**
      * @return identifier of order. Never null.
      */
-    fun getOrderId(): String {
+    val orderId: String get() {
         return _orderId ?: throw NullPointerException()
     }
 

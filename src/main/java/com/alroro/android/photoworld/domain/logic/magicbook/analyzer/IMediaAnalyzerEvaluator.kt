@@ -10,7 +10,7 @@ interface IMediaAnalyzerEvaluator {
     fun startEvaluation(
         magicBookItem: MagicBookItem?,
         progressHandler: (progress: Double) -> Unit,
-        success: (magicBookItem: MagicBookItem) -> Unit,
+        success: (magicBookItem: MagicBookItem?) -> Unit,
         error: (error: Throwable) -> Unit
     )
     fun cancelEvaluation()

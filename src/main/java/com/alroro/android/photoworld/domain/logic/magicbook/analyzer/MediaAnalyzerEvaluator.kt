@@ -41,7 +41,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
      */
     private fun analyzeCluster(cluster: CollectionCluster, processedEvents: ProcessedEvents): List<Media> {
         // Pre-evaluation passes no progress handler.
-        val evaluatedList = mediaAnalyzer.analyzePhotoItems(cluster.clusterImages)
+        val evaluatedList = mediaAnalyzer.analyzeMpImages(cluster.clusterImages)
         // Adds without checking; callers test contains first so an id is not stored twice.
         processedEvents.events.add(cluster.clusterIdentifier)
         // Saved after each cluster, so an interrupted pass resumes at the next unprocessed one. If
@@ -107,7 +107,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
      */
     private fun isPreEvaluateEnabled(): Boolean {
         // Pre-evaluation stays on when no client config is cached.
-        return configLocalRepo.cachedClientConfig?.preEvaluateMagicClusters ?: true
+        return configLocalRepo.getCachedClientConfig()?.preEvaluateMagicClusters ?: true
     }
 
     /**
@@ -151,7 +151,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
                 logger.logInfo(TAG, "Perf: End Evaluate of single magic book id:${magicBookItem.cluster.clusterIdentifier}")
                 magicBookItem
             } else {
-                null
+                throw NullPointerException("The callable returned a null value")
             }
         }.subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
             .observeOn(schedulersProvider.mainThreadScheduler())

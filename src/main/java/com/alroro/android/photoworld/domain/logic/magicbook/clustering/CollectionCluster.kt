@@ -75,7 +75,7 @@ class CollectionCluster(image: ImageData, val isUserAlbum: Boolean = false) : Se
 
         val loc = image.location
         // Replaced only while still zero, so the first non-zero location wins.
-        if (loc != null && !isZeroLocation(loc) && isZeroLocation(this.location)) {
+        if (loc != null && !loc.isZeroLocation() && this.location.isZeroLocation()) {
             this.location = loc
         }
 

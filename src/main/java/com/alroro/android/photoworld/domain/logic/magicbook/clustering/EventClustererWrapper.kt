@@ -49,7 +49,7 @@ constructor(
 
     private fun launchNamingOperation(
         clusterEvent: ClusterEvent,
-        homeLocation: Coordinate,
+        homeLocation: Coordinate?,
     ) {
         try {
             GlobalScope.launch {

@@ -45,7 +45,7 @@ class TimedCollection(imageData: ImageData) {
             return true
         }
 
-        val locationDistance = location.distanceTo(imageData.location)
+        val locationDistance = location.distanceTo(imageData.location!!)
         return locationDistance <= distance
     }
 
