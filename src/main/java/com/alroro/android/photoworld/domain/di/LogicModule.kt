@@ -98,7 +98,7 @@ class LogicModule {
 
     @Provides
     @Singleton
-    internal fun createTextContentLogic(): ITextContentLogic {
+    fun createTextContentLogic(): ITextContentLogic {
         return TextContentLogic()
     }
 
@@ -107,7 +107,7 @@ class LogicModule {
      * holds is not shared between injection sites.
      */
     @Provides
-    internal fun createLocationLogic(): ILocationLogic {
+    fun createLocationLogic(): ILocationLogic {
         return LocationLogic()
     }
 
@@ -117,7 +117,7 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun createPageContentLogic(): PageContentLogic {
+    fun createPageContentLogic(): PageContentLogic {
         return PageContentLogic()
     }
 
@@ -127,7 +127,7 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun createPageLogic(): PageLogic {
+    fun createPageLogic(): PageLogic {
         return PageLogic()
     }
 
@@ -138,13 +138,13 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun createPrintLogic(): PrintLogic {
+    fun createPrintLogic(): PrintLogic {
         return PrintLogic()
     }
 
     @Provides
     @Singleton
-    internal fun createOrderLogic(): IOrderLogic {
+    fun createOrderLogic(): IOrderLogic {
         return OrderLogic()
     }
 
@@ -154,17 +154,17 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun providePrintLogic(): IPrintLogic {
+    fun providePrintLogic(): IPrintLogic {
         return PrintLogic()
     }
 
     @Provides
-    internal fun providePrintThemeLogic(printThemeLogic: PrintThemeLogic): IPrintThemeLogic {
+    fun providePrintThemeLogic(printThemeLogic: PrintThemeLogic): IPrintThemeLogic {
         return printThemeLogic
     }
 
     @Provides
-    internal fun provideCountryResolver(implementer: CountryResolver): ICountryResolver {
+    fun provideCountryResolver(implementer: CountryResolver): ICountryResolver {
         return implementer
     }
 
@@ -174,13 +174,13 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun provideRenderLogic(renderLogic: RenderLogic): IRenderLogic {
+    fun provideRenderLogic(renderLogic: RenderLogic): IRenderLogic {
         return renderLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideStickerContentLogic(stickerContentLogic: StickerContentLogic): IStickerContentLogic {
+    fun provideStickerContentLogic(stickerContentLogic: StickerContentLogic): IStickerContentLogic {
         return stickerContentLogic
     }
 
@@ -189,18 +189,18 @@ class LogicModule {
      * resolved from this module, so it needs the same component.
      */
     @Provides
-    internal fun provideStoreCountryConfigPresenter(presenter: StoreCountryConfigPresenter): IStoreCountryConfigPresenter {
+    fun provideStoreCountryConfigPresenter(presenter: StoreCountryConfigPresenter): IStoreCountryConfigPresenter {
         return presenter
     }
 
     @Provides
     @Singleton
-    internal fun provideStorefrontLogic(storefrontLogic: StorefrontLogic): IStorefrontLogic {
+    fun provideStorefrontLogic(storefrontLogic: StorefrontLogic): IStorefrontLogic {
         return storefrontLogic
     }
 
     @Provides
-    internal fun provideTellMeMoreLogic(tellMeMoreLogic: TellMeMoreLogic): ITellMeMoreLogic {
+    fun provideTellMeMoreLogic(tellMeMoreLogic: TellMeMoreLogic): ITellMeMoreLogic {
         return tellMeMoreLogic
     }
 
@@ -209,40 +209,40 @@ class LogicModule {
      * TextContentParametersLogic parameter by type.
      */
     @Provides
-    internal fun provideTextContentParametersLogic(txtCntntPrmsLogic: TextContentParametersLogic): ITextContentParametersLogic {
+    fun provideTextContentParametersLogic(txtCntntPrmsLogic: TextContentParametersLogic): ITextContentParametersLogic {
         return txtCntntPrmsLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideTextSettingsLogic(textSettingsLogic: TextSettingsLogic): ITextSettingsLogic {
+    fun provideTextSettingsLogic(textSettingsLogic: TextSettingsLogic): ITextSettingsLogic {
         return textSettingsLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideTrackingConfigLogic(trackingConfigLogic: TrackingConfigLogic): ITrackingConfigLogic {
+    fun provideTrackingConfigLogic(trackingConfigLogic: TrackingConfigLogic): ITrackingConfigLogic {
         return trackingConfigLogic
     }
 
     @Provides
-    internal fun provideTransformInteractor(transformInteractor: TransformInteractor): ITransformInteractor {
+    fun provideTransformInteractor(transformInteractor: TransformInteractor): ITransformInteractor {
         return transformInteractor
     }
 
     @Provides
     @Singleton
-    internal fun provideImageUploadValidateLogic(imageUploadValidateLogic: ImageUploadValidateLogic): IAlroroImageUploadValidateLogic {
+    fun provideImageUploadValidateLogic(imageUploadValidateLogic: ImageUploadValidateLogic): IAlroroImageUploadValidateLogic {
         return imageUploadValidateLogic
     }
 
     @Provides
-    internal fun provideStoreCountryConfigLogic(logic: StoreCountryConfigLogic): IStoreCountryConfigLogic {
+    fun provideStoreCountryConfigLogic(logic: StoreCountryConfigLogic): IStoreCountryConfigLogic {
         return logic
     }
 
     @Provides
-    internal fun provideAuthenticateLogic(authenticateLogic: AuthenticateLogic): IAuthenticateLogic {
+    fun provideAuthenticateLogic(authenticateLogic: AuthenticateLogic): IAuthenticateLogic {
         return authenticateLogic
     }
 
@@ -252,47 +252,47 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun provideCreationLogic(creationLogic: CreationLogic): ICreationLogic {
+    fun provideCreationLogic(creationLogic: CreationLogic): ICreationLogic {
         return creationLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideAddressLogic(addressLogic: AddressLogic): IAddressLogic {
+    fun provideAddressLogic(addressLogic: AddressLogic): IAddressLogic {
         return addressLogic
     }
     @Provides
     @Singleton
-    internal fun provideCalendarOverlayHelper(helper: CalendarOverlayHelper): ICalendarOverlayHelper {
+    fun provideCalendarOverlayHelper(helper: CalendarOverlayHelper): ICalendarOverlayHelper {
         return helper
     }
 
     @Provides
-    internal fun provideCalendarYearUpdateLogic(implementer: CalendarYearUpdateLogic): ICalendarYearUpdateLogic {
+    fun provideCalendarYearUpdateLogic(implementer: CalendarYearUpdateLogic): ICalendarYearUpdateLogic {
         return implementer
     }
 
     @Provides
     @Singleton
-    internal fun provideColorHelper(colorHelper: ColorHelper): IColorHelper {
+    fun provideColorHelper(colorHelper: ColorHelper): IColorHelper {
         return colorHelper
     }
 
     @Provides
     @Singleton
-    internal fun provideConfigLogic(configLogic: ConfigLogic): IConfigLogic {
+    fun provideConfigLogic(configLogic: ConfigLogic): IConfigLogic {
         return configLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideCreateOrderLogic(createOrderLogic: CreateOrderLogic) : ICreateOrderLogic {
+    fun provideCreateOrderLogic(createOrderLogic: CreateOrderLogic) : ICreateOrderLogic {
         return createOrderLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideCreationScaleProvider(creationScaleProvider: CreationScaleProvider): ICreationScaleProvider {
+    fun provideCreationScaleProvider(creationScaleProvider: CreationScaleProvider): ICreationScaleProvider {
         return creationScaleProvider
     }
 
@@ -302,60 +302,60 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun provideCreationValidator(creationValidator: CreationValidator) : ICreationValidator {
+    fun provideCreationValidator(creationValidator: CreationValidator) : ICreationValidator {
         return creationValidator
     }
 
     @Provides
-    internal fun provideEstimateLogic(estimateLogic: EstimateLogic): IEstimateLogic {
+    fun provideEstimateLogic(estimateLogic: EstimateLogic): IEstimateLogic {
         return estimateLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideExternalImagesLogic(externalImagesLogic: ExternalImagesLogic): IExternalImagesLogic {
+    fun provideExternalImagesLogic(externalImagesLogic: ExternalImagesLogic): IExternalImagesLogic {
         return externalImagesLogic
     }
 
     @Provides
     @Singleton
-    internal fun provideExternalImagesRemover(externalImagesRemover: ExternalImagesRemover): IExternalImagesRemover {
+    fun provideExternalImagesRemover(externalImagesRemover: ExternalImagesRemover): IExternalImagesRemover {
         return externalImagesRemover
     }
 
     @Provides
-    internal fun provideCacheConverter(implementer: CacheImageConverter): ICacheImageConverter {
+    fun provideCacheImageConverter(implementer: CacheImageConverter): ICacheImageConverter {
         return implementer;
     }
 
     @Provides
-    internal fun provideImageFaceTransformer(implementer: ImageFaceTransformer): IImageFaceTransformer {
+    fun provideImageFaceTransformer(implementer: ImageFaceTransformer): IImageFaceTransformer {
         return implementer
     }
 
     @Provides
-    internal fun provideOrderChannelInfoProvider(implementer: OrderChannelInfoProvider): IOrderChannelInfoProvider {
+    fun provideOrderChannelInfoProvider(implementer: OrderChannelInfoProvider): IOrderChannelInfoProvider {
         return implementer
     }
 
     @Provides
-    internal fun provideOrderShippingStatusInfoProvider(implementer: OrderShippingStatusInfoProvider): IOrderShippingStatusInfoProvider {
+    fun provideOrderShippingStatusInfoProvider(implementer: OrderShippingStatusInfoProvider): IOrderShippingStatusInfoProvider {
         return implementer
     }
 
     @Provides
-    internal fun providePageContentValidityLogic(implementer: PageContentValidityLogic): IPageContentValidityLogic {
+    fun providePageContentValidityLogic(implementer: PageContentValidityLogic): IPageContentValidityLogic {
         return implementer
     }
 
     @Provides
-    internal fun providePageLogic(pageLogic: PageLogic): IPageLogic {
+    fun providePageLogic(pageLogic: PageLogic): IPageLogic {
         return pageLogic
     }
 
     @Provides
     @Singleton
-    internal fun providePastOrderLogic(pastOrderLogic: PastOrderLogic) : IPastOrderLogic {
+    fun providePastOrderLogic(pastOrderLogic: PastOrderLogic) : IPastOrderLogic {
         return pastOrderLogic
     }
 
@@ -365,24 +365,24 @@ class LogicModule {
      */
     @Provides
     @Singleton
-    internal fun provideAlroroApiCallRouter(alroroApiCallRouter: AlroroApiCallRouter): IAlroroApiCallRouter {
+    fun provideAlroroApiCallRouter(alroroApiCallRouter: AlroroApiCallRouter): IAlroroApiCallRouter {
         return alroroApiCallRouter
     }
 
     @Provides
     @Singleton
-    internal fun providePlacementHelper(placementHelper: PlacementHelper) : IPlacementHelper {
+    fun providePlacementHelper(placementHelper: PlacementHelper) : IPlacementHelper {
         return placementHelper
     }
 
     @Provides
     @Singleton
-    internal fun providePrintFixer(implementer: PrintFixer): IPrintFixer {
+    fun providePrintFixer(implementer: PrintFixer): IPrintFixer {
         return implementer
     }
 
     @Provides
-    internal fun providePrintParametersLogic(printParametersLogic: PrintParametersLogic): IPrintParametersLogic {
+    fun providePrintParametersLogic(printParametersLogic: PrintParametersLogic): IPrintParametersLogic {
         return printParametersLogic
     }
 }

@@ -19,7 +19,7 @@ class PlacementHelper @Inject constructor(
         // Pages sit side by side in a group. With width 500, position 2 gives an x offset of 1000.
         val pageRect = RectT(positionOfPageInGroup * pageSize.width, 0, pageSize.width, pageSize.height)
         // The element is scaled into page units before the containment test.
-        val scaledElementRect = elementPlacement.rect().scale(scaleProvider.getScale())
+        val scaledElementRect = elementPlacement.rect().scale(scaleProvider.getScale().toDouble())
         if (pageRect.contains(scaledElementRect)) {
             return null
         }

@@ -87,7 +87,7 @@ class FaceDetectionTransformation(
   }
 
   @Throws(Exception::class)
-  fun getTransformedImagePath(): String {
+  val transformedImagePath: String get() {
     val revisedPath: String
     val imageRatio = orientedImageSize.getRatio()
 

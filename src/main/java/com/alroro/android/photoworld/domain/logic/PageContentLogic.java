@@ -479,7 +479,7 @@ public class PageContentLogic extends DomainBaseLogic {
     public void saveTextImage(TextElement textElement, PageContent pageContentWithText) throws Exception {
 
         //without text there is no image to render
-        if (!TextUtils.isEmpty(textElement.getText())
+        if (!TextUtils.isEmpty(textElement.getDisplayText())
                 && pageContentWithText.getPhotoContentBase() != null) {
 
             float scale = 1.0f;
@@ -532,7 +532,7 @@ public class PageContentLogic extends DomainBaseLogic {
         synchronized (pageContent) {
             TextContentBase textContentBase = pageContent.getTextContentBase();
 
-            if (!TextUtils.isEmpty(textElement.getText())) {
+            if (!TextUtils.isEmpty(textElement.getDisplayText())) {
 
                 float scale = 1.0f;
                 if (pageContent.getPageBase() != null) {
@@ -585,7 +585,7 @@ public class PageContentLogic extends DomainBaseLogic {
                 if (textContentBase == null) {
                     textContentBase = new TextContentBase();
                 }
-                textContentBase.setText(textElement.getText());
+                textContentBase.setText(textElement.getDisplayText());
 
                 pageContent.setPhotoContentBase(photoContentBase);
                 pageContent.setTextContentBase(textContentBase);

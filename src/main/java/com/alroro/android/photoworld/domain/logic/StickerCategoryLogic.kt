@@ -43,7 +43,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
         try {
             val existingCategories = stickerCategoryRepo.getStoredCategories()
             for (existingCategory in existingCategories) {
-                existingCategory.active = false
+                existingCategory.isActive = false
                 stickerCategoryRepo.saveCategory(existingCategory)
             }
             for (category in stickerCategories) {

@@ -29,7 +29,7 @@ class StickerItemLogic : DomainBaseLogic() {
         try {
             val existingStickerItems = stickerItemRepo.getStoredItemsByCategory(stickerCategoryDbId)
             for (existingStickerItem in existingStickerItems) {
-                existingStickerItem.active = false
+                existingStickerItem.isActive = false
                 stickerItemRepo.saveStickerItem(existingStickerItem)
             }
             for (stickerItem in stickerItems) {

@@ -27,7 +27,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class StorefrontLogic @Inject constructor(
+class StorefrontLogic @Inject internal constructor(
     private val storefrontRepository: IStorefrontRepository,
     private val schedulerProvider: ISchedulerProvider,
     private val configRepo: IConfigRepo,

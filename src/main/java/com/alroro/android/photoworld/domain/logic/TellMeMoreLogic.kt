@@ -23,7 +23,7 @@ import java.util.Date
 import javax.inject.Inject
 
 class TellMeMoreLogic @Inject
-constructor(private val repository: ITellMeMoreRepository,
+internal constructor(private val repository: ITellMeMoreRepository,
             private val appInfoRepo: IAppInfoRepo,
             private val authLogic: IAuthenticateLogic,
             private val configRepo: IConfigRepo,

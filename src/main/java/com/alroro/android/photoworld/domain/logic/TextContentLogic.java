@@ -209,7 +209,7 @@ public class TextContentLogic extends DomainBaseLogic implements ITextContentLog
 
             // When fitText() returns true, the element's size is copied back to the page content
             // so the two agree.
-            if (textElement.fitText()) {
+            if (textElement.adjustFontSize()) {
                 pageContent.setFontSize(textElement.getFontSize());
             }
         }

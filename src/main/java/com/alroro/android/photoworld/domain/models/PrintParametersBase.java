@@ -254,7 +254,7 @@ public class PrintParametersBase implements Serializable {
   public void setProductCategory(Integer productCategoryId) {
     this.mProductCategory = (productCategoryId == null)
         ? null
-        : ProductCategory.Companion.get(productCategoryId.intValue());
+        : ProductCategory.Companion.findByProductCategory(productCategoryId.intValue());
   }
 
   /**
@@ -354,7 +354,7 @@ public class PrintParametersBase implements Serializable {
     this.mCommaSeparatedFeaturedCovers = commaSeparatedFeaturedCovers;
     this.mCommaSeparatedPageLayouts = commaSeparatedPageLayouts;
     this.mDefaultPageLayoutId = defaultPageLayoutId;
-    this.mProductCategory = ProductCategory.Companion.get(productCategoryId);
+    this.mProductCategory = ProductCategory.Companion.findByProductCategory(productCategoryId);
     this.mPhysicalSizeScaleFactor = physicalSizeScaleFactor;
     this.mAvailableFrameColours = commaSeparatedAvailableFrameColours;
     this.mAvailableFrameWidths = commaSeparatedAvailableFrameWidths;

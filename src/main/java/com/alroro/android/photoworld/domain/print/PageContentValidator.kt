@@ -72,7 +72,7 @@ class PageContentValidator @Inject constructor(private val pageContentRepository
             // errors fall through to VALID.
             if (((validity == ItemValidityKind.LOW_QUALITY_ERROR || validity == ItemValidityKind.ZOOM_SCALE_ERROR) && !suppressImageQualityErrors) ||
                     (validity == ItemValidityKind.LOW_QUALITY_WARNING || validity == ItemValidityKind.ZOOM_SCALE_WARNING)) {
-                return applyValidationStatus(pageContent, validity)
+                return applyValidationStatus(pageContent, validity as ItemValidityKind)
             }
 
             return applyValidationStatus(pageContent, ItemValidityKind.VALID)

@@ -595,8 +595,8 @@ class MagicBookBuilder(
                 )
             ) else null)
 
-            new?.next = node.next
-            node.next = new
+            new?.setNext(node.next)
+            node.setNext(new)
         }
 
         if (!layoutAutomator.layoutPhotoGroups(photoGroups, transformItemsIDs = false)) {
@@ -651,8 +651,8 @@ class MagicBookBuilder(
             )
         ) else null)
 
-        new?.next = node.next
-        node.next = new
+        new?.setNext(node.next)
+        node.setNext(new)
 
         if (!layoutAutomator.layoutPhotoGroups(photoGroups, transformItemsIDs = false)) {
             Logger.logWarning(tag, "Failed to build book layout")

@@ -50,7 +50,7 @@ class MPImage(id: String, imageFilePath: String, taken: Date, orientation: Int) 
     private var orientedSizeCache: SizeT? = null
 
     // will account for EXIF orientation and cache the size
-    fun getOrientedSize(): SizeT {
+    val orientedSize: SizeT get() {
         // Computed once, so later changes to size are not reflected, and a value restored from
         // "orientedSize" is returned unchanged. For example, 4000x3000 with ROTATE_90 becomes
         // 3000x4000.

@@ -35,8 +35,8 @@ class PhotoItem(val asset: MPImage, thumbnailItem: MPImageThumbnail?) : ImageAna
         region = RectT()
         // Width and height are already swapped for 90 and 270 degree EXIF rotations, so size is
         // not the stored pixel size.
-        size = asset.getOrientedSize()
-        val rectOrientation = asset.getOrientedSize().rectOrientation
+        size = asset.orientedSize
+        val rectOrientation = asset.orientedSize.rectOrientation
         takenDate = asset.takenDate
         val modifiedDate = asset.modifiedDate
         setExcluded(false)

@@ -118,7 +118,7 @@ class MagicBookItem(
         // Fields are written through the weak reference, so a collected item just loses
         // coverImageIndex and the exclusion check.
         val weakRef = WeakReference(this)
-        return Schedulers.from(MagicBooksAsyncExecutors.executor).scheduleDirect {
+        return Schedulers.from(MagicBooksAsyncExecutors.getExecutor()).scheduleDirect {
             try {
                 if (images.isEmpty()) {
                     callback.invoke(null, null)

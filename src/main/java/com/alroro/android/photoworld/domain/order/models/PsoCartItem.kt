@@ -40,7 +40,7 @@ data class PsoCartItem(
     fun validateSku() {
         // Zero or negative fails here; a missing sku fails earlier, with NullPointerException from
         // getSku.
-        if (getSku() <= 0) {
+        if (sku <= 0) {
             throw InvalidParameterException("sku should be more than 0")
         }
     }

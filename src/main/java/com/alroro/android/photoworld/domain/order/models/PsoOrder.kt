@@ -39,7 +39,7 @@ data class PsoOrder(
     fun validate() {
         // A missing orderId throws NullPointerException and an empty one throws
         // InvalidParameterException, both before any cart item is checked.
-        if (getOrderId().isEmpty()) {
+        if (orderId.isEmpty()) {
             throw InvalidParameterException("orderId should not be empty")
         }
         // Null cartItems skips the sku checks and an empty list passes; the first item with a bad

@@ -43,7 +43,7 @@ class CalvinProvider @Inject constructor(
                 return
             }
 
-            getCalvin().m()
+            getCalvin().clearCache()
 
             // Closed before the file is deleted.
             getCalvin().close()

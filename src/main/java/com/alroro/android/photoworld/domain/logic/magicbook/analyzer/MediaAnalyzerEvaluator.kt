@@ -17,7 +17,7 @@ import kotlin.math.min
 /**
  * Implementation of MediaAnalyzerEvaluator to handle the MAIC Evaluation
  */
-class MediaAnalyzerEvaluator @Inject constructor(
+class MediaAnalyzerEvaluator @Inject internal constructor(
         private val mediaAnalyzer: IMediaAnalyzer,
         private val magicBookManager: IMagicBookManager,
         private val processedEventsRepo: IProcessedEventsRepo,

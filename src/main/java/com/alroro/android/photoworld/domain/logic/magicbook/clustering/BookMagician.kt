@@ -35,7 +35,7 @@ class BookMagician : DomainBaseLogic() {
      */
     private val _photoCollections by lazy { loadCollections() }
     private val addressProvider: IAddressProvider =
-        GeolocationAddressProvider.getInstanceLazy()
+        GeolocationAddressProvider.getInstance()
 
     private fun analyze(eligibleCollections: List<TimedCollection>): AnalyzerResult {
         // Released on every call, including the empty-input return below.
