@@ -86,7 +86,7 @@ class FaceDetectionTransformation(
     return imageFaceTransformer.transform(originalBitmap, desiredImageSize)
   }
 
-  @Throws(Exception::class)
+  @get:Throws(Exception::class)
   val transformedImagePath: String get() {
     val revisedPath: String
     val imageRatio = orientedImageSize.getRatio()

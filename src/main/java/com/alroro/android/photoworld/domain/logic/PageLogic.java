@@ -783,7 +783,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         }
     }
 
-    public void updatePage(PageBase page) {
+    public void updatePage(PageBase page, String contextInfo) {
         this.pageRepo.insert(page);
     }
 
