@@ -46,4 +46,32 @@ public interface IPageRepository extends IBaseRepository {
      * Sets a page number by id without passing a PageBase.
      */
     void setPageNumber(Long pageId, int pageNumber);
+    default int countPages(Long printId) {
+        return countByPrint(printId);
+    }
+
+    default PageBase findByKey(String uniqueId) {
+        return getByName(uniqueId);
+    }
+
+    default List<PageBase> findPagesByType(Long printId, PageType pageType) {
+        return listByType(printId, pageType);
+    }
+
+    default List<PageBase> listByPrintIdAndType(Long printId, PageType pageType) {
+        return listByType(printId, pageType);
+    }
+
+    default long getMaxId() {
+        return countAll();
+    }
+
+    default void insertPage(PageBase pageBase) {
+        insert(pageBase);
+    }
+
+    default void updatePage(PageBase pageBase) {
+        update(pageBase);
+    }
+
 }

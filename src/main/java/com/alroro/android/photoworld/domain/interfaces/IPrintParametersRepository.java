@@ -19,4 +19,20 @@ public interface IPrintParametersRepository extends IBaseRepository
     void insert(PrintParametersBase printParametersBase);
 
     void update(PrintParametersBase printParametersBase);
+    default PrintParametersBase findParameters(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
+    default PrintParametersBase findPrintParameters(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
+    default PrintParametersBase getPrintParameters(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
+    default PrintParametersBase getPrintParametersById(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
 }

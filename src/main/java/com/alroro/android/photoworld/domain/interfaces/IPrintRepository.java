@@ -20,4 +20,24 @@ public interface IPrintRepository extends IBaseRepository {
      */
     PrintBase findByName(String name);
 
+    default PrintBase getPrintById(Long id) {
+        return findById(id);
+    }
+
+    default PrintBase findPrint(Long id) {
+        return findById(id);
+    }
+
+    default PrintBase findPrintById(Long id) {
+        return findById(id);
+    }
+
+    default PrintBase getPrint(long id) {
+        return findById(id);
+    }
+
+    default void updatePrint(PrintBase printBase) {
+        update(printBase);
+    }
+
 }
