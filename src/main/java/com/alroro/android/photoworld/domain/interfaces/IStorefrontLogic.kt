@@ -68,11 +68,11 @@ interface IStorefrontLogic {
     ): Int
 
     /**
-     * Checks if the storefront configuration is currently loaded.
+     * Checks if the storefront configuration needs a refresh.
      *
-     * @return true if the storefront is loaded, false otherwise.
+     * @return true if there is no storefront or its last update is too old, false otherwise.
      */
-    fun isStorefrontLoaded(): Boolean
+    fun isUpdateNeeded(): Boolean
 
     /**
      * Clears the storefront configuration from storage and memory.

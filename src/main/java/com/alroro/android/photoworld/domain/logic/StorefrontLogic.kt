@@ -81,7 +81,7 @@ class StorefrontLogic @Inject internal constructor(
     @Synchronized
     private fun saveStorefront(storefront: StorefrontT?) {
         if (storefront != null) {
-            // Stamping the time here is what makes isStorefrontLoaded() treat the storefront as
+            // Stamping the time here is what makes isUpdateNeeded() treat the storefront as
             // fresh for the next 300000 ms.
             storefront.lastUpdated = Date()
         }
@@ -116,7 +116,7 @@ class StorefrontLogic @Inject internal constructor(
     override fun clearStorefront() {
         val storefrontT = get()
         if (storefrontT != null) {
-            // Clearing the date makes the next isStorefrontLoaded() return true, so the next load
+            // Clearing the date makes the next isUpdateNeeded() return true, so the next load
             // refreshes from the API.
             storefrontT.clearLastUpdatedDate()
             storefrontRepository.save(storefrontT)
@@ -265,7 +265,7 @@ class StorefrontLogic @Inject internal constructor(
     override fun loadStorefrontWithLocations(withLocations: Boolean) {
         // Returns without refreshing while the last update is under 300000 ms old (e.g. updated 4
         // minutes ago); the listener is then not called either.
-        if (!isStorefrontLoaded()) return
+        if (!isUpdateNeeded()) return
 
         ApplicationContext.getInstance().addDisposable(
             Single.fromCallable({ refreshFromApi() })
@@ -378,7 +378,7 @@ class StorefrontLogic @Inject internal constructor(
     }
 
     // True when there is no storefront, it was never updated, or its last update is at least 300000 ms old
-    override fun isStorefrontLoaded(): Boolean {
+    override fun isUpdateNeeded(): Boolean {
         val storefront = get()
         return (storefront == null || storefront.getLastUpdated() == null || DateUtils.millisBetween(
             Date(),

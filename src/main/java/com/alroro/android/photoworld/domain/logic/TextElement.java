@@ -458,7 +458,7 @@ public class TextElement implements Parcelable {
 		}
 	}
 
-	public void setSize(SizeT size) {
+	public void setElementSize(SizeT size) {
 		this.size = size;
 	}
 
