@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.domain.interfaces
 
 import com.alroro.android.photoworld.domain.models.stickers.StickerItemBase
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Two get overloads are declared: a String sticker id and a Long database id. Kotlin chooses by
@@ -18,14 +18,14 @@ interface IStickerItemRepository : IBaseRepository {
     fun deleteStickerItem(stickerItemBase: StickerItemBase)
 
     /**
-     * Same parameter and return types as getStickerItemsByCategory.
+     * Same parameter and return types as getStoredItemsByCategory.
      */
     fun getItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase>
 
     /**
      * The URL must be non-null.
      */
-    fun downloadStickerImage(clientImageUrl: String): t<String>
+    fun downloadStickerImage(clientImageUrl: String): Single<String>
 
     /**
      * Retrieves a specific sticker by its ID.
@@ -43,6 +43,6 @@ interface IStickerItemRepository : IBaseRepository {
      */
     fun get(stickerDbId: Long): StickerItemBase?
 
-    fun getStickerItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase>
+    fun getStoredItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase>
 
 }

@@ -23,7 +23,7 @@ import java.util.Date
 import javax.inject.Inject
 
 class TellMeMoreLogic @Inject
-constructor(private val repository: ITellMeMoreRepository,
+internal constructor(private val repository: ITellMeMoreRepository,
             private val appInfoRepo: IAppInfoRepo,
             private val authLogic: IAuthenticateLogic,
             private val configRepo: IConfigRepo,
@@ -43,7 +43,7 @@ constructor(private val repository: ITellMeMoreRepository,
 
             val productParamsDto = PsoLanguageVersionRequest(appInfoRepo.locale,
                     version,
-                    storeCountryProvider.storeCountry
+                    storeCountryProvider.getStoreCountry()
             )
             val dto = authLogic.executeAuthenticatedOrThrow(configRepo::fetchTellMeMore, productParamsDto)
 
@@ -86,8 +86,8 @@ constructor(private val repository: ITellMeMoreRepository,
             // only logged, so callers never see the result.
             val disposable =
                     Single.fromCallable { this.refreshFromServer(cached) }
-                            .subscribeOn(schedulerProvider.ioScheduler)
-                            .observeOn(schedulerProvider.ioScheduler)
+                            .subscribeOn(schedulerProvider.ioScheduler())
+                            .observeOn(schedulerProvider.ioScheduler())
                             .subscribe(NoOpUnitConsumer, ErrorLogConsumer)
             // Registered so the shared handler can dispose the request.
             disposableHandler.addDisposable(disposable)

@@ -35,6 +35,7 @@ class ExternalImagesBase(
         var fileType = ImageFileKind.STICKER
         when (entityType) {
             ContentKind.Overlay -> fileType = ImageFileKind.OVERLAY
+            else -> {}
         }
         return fileType
     }
@@ -43,10 +44,10 @@ class ExternalImagesBase(
      * A null code leaves the current value unchanged.
      */
     fun setEntityType(entityType: Int?) {
-        entityType?.let { this.entityType = ContentKind[it] }
+        entityType?.let { this.entityType = ContentKind.get(it) }
     }
 
     fun setValidationStatus(validationStatus: Int?) {
-        validationStatus?.let { this.validationStatus = UploadValidityKind[it] }
+        validationStatus?.let { this.validationStatus = UploadValidityKind.get(it) }
     }
 }

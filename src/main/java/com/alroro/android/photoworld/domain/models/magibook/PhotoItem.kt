@@ -10,17 +10,20 @@ import java.util.Date
 /**
  * thumbnailItem may be null.
  */
-class PhotoItem(asset: MPImage, thumbnailItem: MPImageThumbnail?) : ImageAnalysisItem() {
+class PhotoItem(val asset: MPImage, thumbnailItem: MPImageThumbnail?) : ImageAnalysisItem() {
 
     var assetPair: AssetIDKindPair
     var displaySize: SizeT
     var region: RectT
     val size: SizeT
+    val orientedSize: SizeT
+        get() = size
     val filePath: String
     val takenDate: Date?
     val orientation: Int
     val longitude: Double
     val latitude: Double
+    @get:JvmName("isSelected")
     var selected: Boolean = false
     var label: String = ""
     var score: Float
@@ -32,8 +35,8 @@ class PhotoItem(asset: MPImage, thumbnailItem: MPImageThumbnail?) : ImageAnalysi
         region = RectT()
         // Width and height are already swapped for 90 and 270 degree EXIF rotations, so size is
         // not the stored pixel size.
-        size = asset.getOrientedSize()
-        val rectOrientation = asset.getOrientedSize().rectOrientation
+        size = asset.orientedSize
+        val rectOrientation = asset.orientedSize.rectOrientation
         takenDate = asset.takenDate
         val modifiedDate = asset.modifiedDate
         setExcluded(false)
