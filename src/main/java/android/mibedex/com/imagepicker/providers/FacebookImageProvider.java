@@ -35,8 +35,8 @@ import com.google.gson.GsonBuilder;
 import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
-import io.reactivex.rxjava3.core.t;
-import io.reactivex.rxjava3.core.u;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.io.BufferedInputStream;
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
     }
 
     @Override
-    public t<Boolean> fetchItems(
+    public Single<Boolean> fetchItems(
             final ArrayList<PickerItem> pickerItems,
             final ArrayList<PickerItemImage> imageItems,
             final String parentId,
@@ -190,7 +190,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
             pickerItems.clear();
 
             // Passes previousFolderItemPath on as the up-one-folder target.
-            return t.b(emitter -> loadPickerItems(previousFolderItemPath, pickerItems, parentName, parentId, imageItems, emitter));
+            return Single.create(emitter -> loadPickerItems(previousFolderItemPath, pickerItems, parentName, parentId, imageItems, emitter));
         }
     }
 
@@ -205,7 +205,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
             String parentName,
             String parentId,
             ArrayList<PickerItemImage> imageItems,
-            u<Boolean> emitter) throws Throwable {
+            SingleEmitter<Boolean> emitter) throws Throwable {
 
         if (!initAccessToken()) {
             if (!emitter.isDisposed()) {

@@ -19,7 +19,7 @@ import com.google.gson.GsonBuilder;
 import com.alroro.android.photoworld.utils.FileUtils;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -132,7 +132,7 @@ public abstract class ImageProvider {
 
     public abstract AssetItemSourceKind getSourceKind();
 
-    public abstract t<Boolean> fetchItems(
+    public abstract Single<Boolean> fetchItems(
             @Nonnull final ArrayList<PickerItem> items,
             final ArrayList<PickerItemImage> imageItems,
             final String parentId,

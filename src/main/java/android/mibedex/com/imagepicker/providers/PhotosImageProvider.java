@@ -36,8 +36,8 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.utils.ImageUtils;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
-import io.reactivex.rxjava3.core.t;
-import io.reactivex.rxjava3.core.u;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.io.BufferedInputStream;
 import java.util.ArrayList;
@@ -427,7 +427,7 @@ public class PhotosImageProvider extends ImageProvider implements GooglePhotosPr
      * folderPath is passed on as the album id.
      */
     @Override
-    public t<Boolean> fetchItems(ArrayList<PickerItem> items, ArrayList<PickerItemImage> selectedImages, String folderPath, String folderName, String cacheFilePath, String upOneFolderPath, ArrayList<PickerItemFolder> fullFolderList) {
+    public Single<Boolean> fetchItems(ArrayList<PickerItem> items, ArrayList<PickerItemImage> selectedImages, String folderPath, String folderName, String cacheFilePath, String upOneFolderPath, ArrayList<PickerItemFolder> fullFolderList) {
 
         synchronized (items) {
 
@@ -435,7 +435,7 @@ public class PhotosImageProvider extends ImageProvider implements GooglePhotosPr
 
             pager = null;
 
-            return t.b(emitter -> loadPickerItems(upOneFolderPath, items, folderName, folderPath, selectedImages, emitter));
+            return Single.create(emitter -> loadPickerItems(upOneFolderPath, items, folderName, folderPath, selectedImages, emitter));
         }
     }
 

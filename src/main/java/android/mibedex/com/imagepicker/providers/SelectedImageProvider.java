@@ -15,13 +15,13 @@ import android.mibedex.com.imagepicker.models.PreviouslySelectedImage;
 import android.mibedex.com.imagepicker.paging.ProviderPager;
 import android.text.TextUtils;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.alroro.android.photoworld.utils.ImageUtils;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
-import io.reactivex.rxjava3.core.t;
-import io.reactivex.rxjava3.core.u;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.io.BufferedInputStream;
 import java.util.ArrayList;
@@ -99,13 +99,13 @@ public class SelectedImageProvider extends ImageProvider {
     }
 
     @Override
-    public t<Boolean> fetchItems(ArrayList<PickerItem> items, ArrayList<PickerItemImage> selectedImageList, String cachePath, String folderName, String lastModificationDate, String upOneFolderPath, ArrayList<PickerItemFolder> fullFolderList) {
+    public Single<Boolean> fetchItems(ArrayList<PickerItem> items, ArrayList<PickerItemImage> selectedImageList, String cachePath, String folderName, String lastModificationDate, String upOneFolderPath, ArrayList<PickerItemFolder> fullFolderList) {
         synchronized (items) {
 
             // The items list is cleared under its lock before the new list is built.
             items.clear();
 
-            return t.b(emitter -> {
+            return Single.create(emitter -> {
 
                 addSelectedImages(upOneFolderPath, items, folderName, selectedImageList, emitter);
             });
@@ -195,7 +195,7 @@ public class SelectedImageProvider extends ImageProvider {
 
         // Logged in here means the result for READ_EXTERNAL_STORAGE equals PERMISSION_GRANTED. Any
         // other result gives false.
-        if (a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             return true;
         }

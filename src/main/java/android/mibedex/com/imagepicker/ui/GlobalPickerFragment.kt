@@ -1,5 +1,14 @@
 package android.mibedex.com.imagepicker.ui
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.ui.transition.TransitionTarget
+import app.ui.transition.SharedElementTransition
+import app.bridge.BridgeManager
+import android.printastic.com.imagepicker.ui.ImagePickerFragment
+import android.printastic.com.imagepicker.ui.WaitDialog
+import android.printastic.com.imagepicker.ui.SelectedImageMenuFragment
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -336,7 +345,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     private fun handleDuplicateButton(duplicateParams: DuplicateParams, duplicateButtonAction: DuplicateButtonAction) {
         when (duplicateButtonAction) {
-            DuplicateButtonAction.DUPLICATE -> selectImage(duplicateParams.position)
+            DuplicateButtonAction.DUPLICATE -> selectImage(duplicateParams.index)
             else -> {
             }
         }
@@ -443,8 +452,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // Falls back to an empty transition name when the fragment has no context.
                 val destinationView = context?.getString(R.string.destination_shared_element_transition) ?: ""
                 navigateListener?.navigateToFragment(previewFragment, ImagePreviewFragment.TAG,
-                        listOf(k.e.a.b.g.c(destinationView, sharedView)), k.e.a.b.g.b(),
-                        k.e.a.b.g.b())
+                        listOf(TransitionTarget(destinationView, sharedView)), SharedElementTransition(),
+                        SharedElementTransition())
             }
         }
     }
@@ -493,7 +502,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         providersContentAdapter!!.refreshPickerAdapters(false)
     }
 
-    override fun onPickerItemLongClicked(position: Int, sharedView: View) {
+    override fun onSelectedImageClicked(position: Int, sharedView: View) {
         previewSharedView = sharedView
         lastSelectedImagePosition = position
         val smf = SelectedImageMenuFragment.newInstance()
@@ -533,8 +542,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 emitter.onSuccess(indexes)
             }
         }
-                .subscribeOn(l.b.a.f.a.d())
-                .observeOn(l.b.a.a.b.b.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ selectedIndexes ->
                     if (!selectedIndexes.isEmpty()) {
                         selectImagesFromIndexes(selectedIndexes)
@@ -554,7 +563,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         // which logs and hides the progress layout.
         val disposable = Flowable.intervalRange(0, selectedIndexes.size.toLong(), 0, 20, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer(10, true)
-                .observeOn(l.b.a.a.b.b.b(), false, 10)
+                .observeOn(AndroidSchedulers.mainThread(), false, 10)
                 .subscribe(
                         { position ->
                             val intValue = selectedIndexes[position.toInt()]
@@ -615,7 +624,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private fun shouldShowInAppPopup(): Boolean {
         // Without a popup manager, the in-app popup is never shown.
         val inAppPopupManager = imagePickerEventListener?.inAppPopupManager ?: return false
-        return inAppPopupManager.shouldShowPopup(pickerPresenter?.selectedCount)
+        return inAppPopupManager.canShowPopup(pickerPresenter?.selectedCount)
     }
 
     private fun showWellDoneDialog() {
@@ -624,7 +633,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (CreateDialog.showInAppDialog(activity as AppCompatActivity, this, TAG, 1,
                         getString(R.string.well_done),
                         getString(R.string.bunch_photos_tough_choice), 3)) {
-            imagePickerEventListener?.inAppPopupManager?.onPopupShown()
+            imagePickerEventListener?.inAppPopupManager?.dismissPopup()
         }
     }
 
@@ -665,7 +674,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                     true)
     }
 
-    override fun onProviderClicked(providerKind: ImageProviderKind) {
+    override fun onImageProviderSelected(providerKind: ImageProviderKind) {
         switchProvider(providerKind, true)
     }
 
@@ -782,7 +791,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         // The restore path rebuilds the presenter from the view model args and the nested bundle
         // written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            val mSavedState = k.e.a.a.b.b.c(this, savedInstanceState)
+            val mSavedState = BridgeManager.INSTANCE.saveState(this, savedInstanceState)
             if (mSavedState != null) {
                 PickerItemHolder.getInstance().setSavedState(mSavedState)
 
@@ -899,9 +908,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
         if (activity != null && (activity as AppCompatActivity).supportActionBar != null) {
             StringUtils.setActionBarTitle((activity as AppCompatActivity).supportActionBar, activity, "", "fonts/Roboto-Regular.ttf")
-            (activity as AppCompatActivity).supportActionBar!!.H()
-            (activity as AppCompatActivity).supportActionBar!!.C(true)
-            (activity as AppCompatActivity).supportActionBar!!.A(true)
+            (activity as AppCompatActivity).supportActionBar!!.show()
+            (activity as AppCompatActivity).supportActionBar!!.setDisplayShowTitleEnabled(true)
+            (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             setHasOptionsMenu(true)
         }
 
@@ -997,7 +1006,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         pickerPresenter!!.setShowCamera(mSavedState)
         mSavedState.putInt(SELECTED_IMAGE_POSITION_KEY, lastSelectedImagePosition)
         mSavedState.putInt(PREVIOUSLY_SELECTED_POSITION_KEY, lastPreviouslySelectedPosition)
-        k.e.a.a.b.b.d(this, outState, mSavedState)
+        BridgeManager.INSTANCE.restoreState(this, outState, mSavedState)
     }
 
     override fun onStart() {
@@ -1053,12 +1062,12 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         pickerPresenter!!.openFolder(pickerItemFolder, this)
     }
 
-    override fun onGalleryOpenedClick() {
+    override fun onPreviewStarted() {
         selectedImagesAdapter?.clearAllSharedElements()
         providersContentAdapter?.resetSharedElements()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedHandled(): Boolean {
         // While another action holds the flag, back presses return false. true is returned only
         // after the presenter has navigated back.
         if (actionInProgress.compareAndSet(false, true)) {

@@ -8,6 +8,6 @@ public final class GlobalPickerFragment_MembersInjector {
    */
   public static void injectViewModelFactory(GlobalPickerFragment instance,
       ViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactory = viewModelFactory;
   }
 }

@@ -1,5 +1,6 @@
 package android.mibedex.com.imagepicker.ui;
 
+import android.printastic.com.imagepicker.ui.ImagePickerFragment;
 import com.alroro.android.photoworld.utils.mvvm.ViewModelFactory;
 
 public final class ImagePickerFragment_MembersInjector {
@@ -8,6 +9,6 @@ public final class ImagePickerFragment_MembersInjector {
    */
   public static void injectViewModelFactory(ImagePickerFragment instance,
       ViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactory = viewModelFactory;
   }
 }

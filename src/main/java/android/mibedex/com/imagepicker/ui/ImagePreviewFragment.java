@@ -1,5 +1,8 @@
 package android.mibedex.com.imagepicker.ui;
 
+import android.printastic.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager;
+import android.printastic.com.imagepicker.ui.ImagePreviewItemRecyclerListener;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -94,7 +97,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         Resources res = getActivity().getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         int mTopContainer = (int) res.getDimension(R.dimen.full_screen_preview_image_padding);
-        int mBottomContainer = (int) DeviceUtils.getStatusBarHeight(res) + ((AppCompatActivity) getActivity()).getSupportActionBar().m() + mTopContainer;
+        int mBottomContainer = (int) DeviceUtils.getStatusBarHeight(res) + ((AppCompatActivity) getActivity()).getSupportActionBar().getHeight() + mTopContainer;
         return new SizeT(dm.widthPixels, dm.heightPixels - mBottomContainer);
     }
 
@@ -150,7 +153,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         protoBundle.putString("ImagePreviewFragment.mCallingFragmentTag", tag);
         Bundle args = new Bundle();
         fragment.setArguments(args);
-        BridgeManager.restoreState(fragment, args, protoBundle);
+        BridgeManager.INSTANCE.restoreState(fragment, args, protoBundle);
         return fragment;
     }
 
@@ -293,7 +296,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         }
 
         // Reads saved state on recreation and the fresh arguments on first creation.
-        Bundle protoBundle = BridgeManager.saveState(this, savedInstanceState == null ? getArguments() : savedInstanceState);
+        Bundle protoBundle = BridgeManager.INSTANCE.saveState(this, savedInstanceState == null ? getArguments() : savedInstanceState);
 
         if (protoBundle != null) {
             mCallingFragmentTag = protoBundle.getString("ImagePreviewFragment.mCallingFragmentTag", "");
@@ -329,9 +332,9 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
 
         if (getActivity() != null &&
                 ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setHasOptionsMenu(true);
         }
@@ -407,7 +410,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         // Same keys as onCreate reads back.
         protoBundle.putString("ImagePreviewFragment.mCallingFragmentTag", mCallingFragmentTag);
         protoBundle.putParcelable("ImagePreviewFragment.mFragmentArgs", mFragmentArgs);
-        BridgeManager.restoreState(this, outState, protoBundle);
+        BridgeManager.INSTANCE.restoreState(this, outState, protoBundle);
     }
 
 

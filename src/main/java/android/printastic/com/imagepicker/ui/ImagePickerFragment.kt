@@ -1,16 +1,18 @@
 package android.printastic.com.imagepicker.ui
 
+import android.mibedex.com.imagepicker.ui.ImagePreviewFragment
+import android.mibedex.com.imagepicker.ui.GlobalPickerFragment
 import android.printastic.com.imagepicker.R
-import android.printastic.com.imagepicker.PickerItemHolder
+import android.mibedex.com.imagepicker.PickerItemHolder
 import android.printastic.com.imagepicker.handlers.BackHandlerInterface
 import android.printastic.com.imagepicker.handlers.BackHandlerObject
-import android.printastic.com.imagepicker.listeners.ImagePickerEventListener
-import android.printastic.com.imagepicker.listeners.NavigateEventsListener
-import android.printastic.com.imagepicker.listeners.NavigateEventsSubscriber
-import android.printastic.com.imagepicker.models.DoneButtonAction
-import android.printastic.com.imagepicker.models.PickedImage
-import android.printastic.com.imagepicker.models.PickerFragmentArgs
-import android.printastic.com.imagepicker.ui.viewmodel.ImagePickerViewModel
+import android.mibedex.com.imagepicker.listeners.ImagePickerEventListener
+import android.mibedex.com.imagepicker.listeners.NavigateEventsListener
+import android.mibedex.com.imagepicker.listeners.NavigateEventsSubscriber
+import android.mibedex.com.imagepicker.models.DoneButtonAction
+import android.mibedex.com.imagepicker.models.PickedImage
+import android.mibedex.com.imagepicker.models.PickerFragmentArgs
+import android.mibedex.com.imagepicker.ui.viewmodel.ImagePickerViewModel
 import android.text.TextUtils
 import android.transition.Fade
 import android.transition.TransitionSet
@@ -59,7 +61,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             bundle.putParcelable(pickerArgsKey, pickerFragmentArgs)
             bundle.putString(FRAGMENT_TAG, "")
             imagePickerFragment.arguments = Bundle()
-            BridgeManager.restoreState(imagePickerFragment, imagePickerFragment.arguments!!, bundle)
+            BridgeManager.INSTANCE.restoreState(imagePickerFragment, imagePickerFragment.arguments!!, bundle)
             return imagePickerFragment
         }
     }
@@ -151,9 +153,9 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             // When that child shows a popup and names a back-stack tag, the tag becomes current.
             // One entry is popped if the tagged fragment exists; otherwise the tag may bring up
             // the global picker.
-            if (backPressedHandled && navigateEventsSubscriber.isPopupShowing && !TextUtils.isEmpty(navigateEventsSubscriber.backStackFragmentTag)) {
-                currentFragmentTag = navigateEventsSubscriber.backStackFragmentTag!!
-                val dialogFragment = childFragmentManager.findFragmentByTag(navigateEventsSubscriber.backStackFragmentTag)
+            if (backPressedHandled && navigateEventsSubscriber.isPopupShowing && !TextUtils.isEmpty(navigateEventsSubscriber.dialogTag)) {
+                currentFragmentTag = navigateEventsSubscriber.dialogTag!!
+                val dialogFragment = childFragmentManager.findFragmentByTag(navigateEventsSubscriber.dialogTag)
                 if (dialogFragment != null) {
                     if (childFragmentManager.backStackEntryCount > 0) {
                         // Runs before the pop, so the entry it inspects at count - 2 is the one
@@ -163,7 +165,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
                         return backPressedHandled
                     }
                 }
-                handleBackStackTag(navigateEventsSubscriber.backStackFragmentTag)
+                handleBackStackTag(navigateEventsSubscriber.dialogTag)
             }
         }
         return backPressedHandled
@@ -216,9 +218,9 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
         if (viewModel.pickerFragmentArgs == null) {
             var fragmentValuesBundle: Bundle? = null
             if (savedInstanceState != null) {
-                fragmentValuesBundle = BridgeManager.saveState(this, savedInstanceState)
+                fragmentValuesBundle = BridgeManager.INSTANCE.saveState(this, savedInstanceState)
             } else {
-                fragmentValuesBundle = BridgeManager.saveState(this, arguments)
+                fragmentValuesBundle = BridgeManager.INSTANCE.saveState(this, arguments)
             }
             if (fragmentValuesBundle != null) {
                 viewModel.pickerFragmentArgs = fragmentValuesBundle.getParcelable(pickerArgsKey)
@@ -268,7 +270,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
         val bundle = Bundle()
         bundle.putParcelable(pickerArgsKey, viewModel.pickerFragmentArgs)
         bundle.putString(FRAGMENT_TAG, currentFragmentTag)
-        BridgeManager.restoreState(this, outState, bundle)
+        BridgeManager.INSTANCE.restoreState(this, outState, bundle)
     }
 
     override fun onStart() {

@@ -1,6 +1,6 @@
 package android.printastic.com.imagepicker.ui
 
-import android.printastic.com.imagepicker.adapters.ImagePreviewAdapter
+import android.mibedex.com.imagepicker.adapters.ImagePreviewAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class ImagePreviewItemRecyclerListener : RecyclerView.RecyclerListener {

@@ -1,7 +1,7 @@
 package android.printastic.com.imagepicker.ui;
 
-import android.printastic.com.imagepicker.controlers.IImagePickerPresenter;
-import android.printastic.com.imagepicker.listeners.PickerItemEventListener;
+import android.mibedex.com.imagepicker.controlers.IImagePickerPresenter;
+import android.mibedex.com.imagepicker.listeners.PickerItemEventListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,6 +1,6 @@
 package android.mibedex.com.imagepicker.ui.di;
 
-import android.mibedex.com.imagepicker.ui.ImagePickerFragment;
+import android.printastic.com.imagepicker.ui.ImagePickerFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,6 @@
 package android.mibedex.com.imagepicker.ui.di;
 
-import android.mibedex.com.imagepicker.ui.SelectedImageMenuFragment;
+import android.printastic.com.imagepicker.ui.SelectedImageMenuFragment;
 
 import dagger.android.AndroidInjector;
 

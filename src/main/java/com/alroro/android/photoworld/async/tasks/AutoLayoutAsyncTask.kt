@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.async.tasks
 
 import android.os.AsyncTask
-import android.mibedex.com.imagepicker.ui.WaitDialog
+import android.printastic.com.imagepicker.ui.WaitDialog
 import com.google.firebase.perf.FirebasePerformance
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DataHolder

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.async.tasks;
 
 import android.os.AsyncTask;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.text.TextUtils;
 
 import com.alroro.android.photoworld.ApplicationContext;

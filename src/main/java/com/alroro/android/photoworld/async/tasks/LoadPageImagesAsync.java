@@ -5,7 +5,7 @@ import android.mibedex.com.imagepicker.models.ImageProviderKind;
 import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.thumbnail.IDownloadedThumbnail;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.text.TextUtils;
 
 import com.google.firebase.perf.FirebasePerformance;

@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.async.tasks;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;

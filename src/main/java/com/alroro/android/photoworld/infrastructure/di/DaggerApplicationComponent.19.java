@@ -13,9 +13,9 @@ package com.alroro.android.photoworld.infrastructure.di;
 
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
 import android.mibedex.com.imagepicker.ui.GlobalPickerFragment;
-import android.mibedex.com.imagepicker.ui.ImagePickerFragment;
-import android.mibedex.com.imagepicker.ui.InstagramAuthFragment;
-import android.mibedex.com.imagepicker.ui.SelectedImageMenuFragment;
+import android.printastic.com.imagepicker.ui.ImagePickerFragment;
+import android.printastic.com.imagepicker.ui.InstagramAuthFragment;
+import android.printastic.com.imagepicker.ui.SelectedImageMenuFragment;
 import android.mibedex.com.imagepicker.ui.di.ImagePickerFragmentModule_BindsImagePickerFragment;
 
 import com.google.common.collect.ImmutableMap;

@@ -12,7 +12,7 @@ package com.alroro.android.photoworld.infrastructure.di;
 
 import android.aleks.com.eventtracker.EventTracker;
 import android.content.Context;
-import android.mibedex.com.imagepicker.ui.InstagramAuthFragment;
+import android.printastic.com.imagepicker.ui.InstagramAuthFragment;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.alroro.android.photoworld.ApplicationContext;

@@ -4,7 +4,7 @@ import android.aleks.com.eventtracker.EventProperty
 import android.mibedex.com.imagepicker.IPickerItemHolder
 import android.mibedex.com.imagepicker.models.DoneButtonAction
 import android.mibedex.com.imagepicker.models.PickedImage
-import android.mibedex.com.imagepicker.ui.WaitDialog
+import android.printastic.com.imagepicker.ui.WaitDialog
 import android.text.SpannableString
 
 import com.alroro.android.photoworld.ApplicationContext

@@ -4,7 +4,7 @@ import android.aleks.com.eventtracker.EventProperty
 import android.content.Context
 import android.mibedex.com.imagepicker.models.PickerFragmentArgs
 import android.mibedex.com.imagepicker.models.UserFeatureFlagKind
-import android.mibedex.com.imagepicker.ui.WaitDialog
+import android.printastic.com.imagepicker.ui.WaitDialog
 import android.text.SpannableString
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.R

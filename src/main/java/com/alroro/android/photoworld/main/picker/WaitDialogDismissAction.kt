@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.main.picker
 
-import android.mibedex.com.imagepicker.ui.WaitDialog
+import android.printastic.com.imagepicker.ui.WaitDialog
 import io.reactivex.rxjava3.functions.Action
 
 internal object WaitDialogDismissAction: Action {

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.utils.managers;
 
 import android.aleks.com.eventtracker.EventProperty;
 import android.mibedex.com.imagepicker.providers.ImageProviderFactory;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.async.tasks.CreateAsync;

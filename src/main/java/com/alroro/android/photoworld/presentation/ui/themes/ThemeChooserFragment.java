@@ -1,8 +1,8 @@
 package com.alroro.android.photoworld.presentation.ui.themes;
 
 import android.os.Bundle;
-import android.mibedex.com.imagepicker.ui.SecureGridLayoutManager;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.SecureGridLayoutManager;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

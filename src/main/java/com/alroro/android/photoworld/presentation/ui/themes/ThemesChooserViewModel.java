@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.themes;
 
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 

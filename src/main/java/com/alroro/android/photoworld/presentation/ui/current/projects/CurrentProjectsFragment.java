@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.current.projects;
 
 import android.aleks.com.eventtracker.EventProperty;
 import android.os.Bundle;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder;
 
 import android.app.Activity;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;

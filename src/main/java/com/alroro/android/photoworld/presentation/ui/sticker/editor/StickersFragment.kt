@@ -10,7 +10,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.printastic.com.imagepicker.handlers.BackHandlerInterface
 import android.printastic.com.imagepicker.handlers.BackHandlerObject
-import android.printastic.com.imagepicker.ui.HandleBackPressedEvent
+import android.mibedex.com.imagepicker.ui.HandleBackPressedEvent
 import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager
 import android.text.Spannable
 import android.text.SpannableString

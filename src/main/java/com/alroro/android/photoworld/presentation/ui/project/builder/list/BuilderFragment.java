@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.printastic.com.imagepicker.handlers.BackHandlerInterface;
 import android.printastic.com.imagepicker.handlers.BackHandlerObject;
-import android.printastic.com.imagepicker.ui.GoToTopLayout;
+import android.mibedex.com.imagepicker.ui.GoToTopLayout;
 import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -5,7 +5,7 @@ import android.aleks.com.eventtracker.EventProperty;
 import android.aleks.com.eventtracker.EventScreens;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.mibedex.com.imagepicker.ui.SecureGridLayoutManager;
+import android.printastic.com.imagepicker.ui.SecureGridLayoutManager;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.list.build
 import android.aleks.com.eventtracker.EventProperty;
 import android.app.Activity;
 import android.graphics.Typeface;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;

@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.list.calen
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.mibedex.com.imagepicker.ui.SecureGridLayoutManager;
+import android.printastic.com.imagepicker.ui.SecureGridLayoutManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.mibedex.com.imagepicker.ui.SecureLinearLayoutManager;
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,0 +1,24 @@
+package android.mibedex.com.imagepicker.listeners
+
+import android.mibedex.com.imagepicker.models.ImageProviderKind
+
+/**
+ * Implemented by the host activity, which owns the runtime permission requests.
+ */
+interface IRequestPermission {
+
+    /**
+     * Asks for the photo storage permission together with the location permission.
+     */
+    fun requestPhotosStorageAndLocationPermission()
+
+    /**
+     * True when the system suggests explaining the storage permission before asking again.
+     */
+    fun shouldShowPhotosStorageRqPermissionRationale(): Boolean
+
+    /**
+     * Asks for the permission the given provider needs.
+     */
+    fun requestPermission(imageProviderKind: ImageProviderKind)
+}

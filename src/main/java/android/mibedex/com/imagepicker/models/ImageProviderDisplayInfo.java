@@ -1,0 +1,39 @@
+package android.mibedex.com.imagepicker.models;
+
+/**
+ * How a provider shows in the providers list: its title and icon, and whether it is the selected
+ * one.
+ */
+public class ImageProviderDisplayInfo {
+	private final ImageProviderKind kind;
+	private final int titleRes;
+	private final int iconRes;
+	private boolean selected;
+
+	public ImageProviderDisplayInfo(ImageProviderKind kind, int titleRes, int iconRes, boolean selected) {
+		this.kind = kind;
+		this.titleRes = titleRes;
+		this.iconRes = iconRes;
+		this.selected = selected;
+	}
+
+	public ImageProviderKind getKind() {
+		return kind;
+	}
+
+	public int getTitleRes() {
+		return titleRes;
+	}
+
+	public int getIconRes() {
+		return iconRes;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+}
