@@ -15,7 +15,7 @@ class ImageRepeatOnClickListener(private val viewHolder: PickerAdapter.PickerIma
     /**
      * Callback invoked when the view is touched
      */
-    override fun onTouchRepeat(v: View?, isLongClick: Boolean) {
+    override fun onTouch(v: View?, isLongClick: Boolean) {
         // Any view other than the plus button, including a null view, counts as a decrease.
         val isIncreaseButton = v != null && v.id == R.id.quantityPlusButton
         changeQuantity(isIncreaseButton, isLongClick)
@@ -45,7 +45,7 @@ class ImageRepeatOnClickListener(private val viewHolder: PickerAdapter.PickerIma
         }
 
         pickerItemImage.quantity = nextQuantity
-        this.viewHolder.mQuantityText.text = pickerItemImage.quantity.toString()
+        this.viewHolder.quantityText.text = pickerItemImage.quantity.toString()
 
         if (isRemovable) {
             // If removable, also call the click handler for the item

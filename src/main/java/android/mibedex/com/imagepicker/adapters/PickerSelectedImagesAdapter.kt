@@ -168,10 +168,10 @@ class PickerSelectedImagesAdapter(private val mLibraryProvider: ImageLoader,
      * Holds the views of one picker element. Only the image is shown in this row.
      */
     class PickerSelectedHolder(itemView: View) : BaseViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.pickerImageElement)
-        val checkBox: CheckBox = itemView.findViewById(R.id.pickerImageCheckbox)
-        val quantityContainer: RelativeLayout = itemView.findViewById(R.id.pickerQuantityContainer)
-        val previewView: ImageView = itemView.findViewById(R.id.pickerImagePreview)
+        val imageView: ImageView = itemView.findViewById(R.id.pickerImageElement)!!
+        val checkBox: CheckBox = itemView.findViewById(R.id.pickerImageCheckbox)!!
+        val quantityContainer: RelativeLayout = itemView.findViewById(R.id.pickerQuantityContainer)!!
+        val previewView: ImageView = itemView.findViewById(R.id.pickerImagePreview)!!
     }
 
     companion object {

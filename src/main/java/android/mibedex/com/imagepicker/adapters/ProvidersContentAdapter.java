@@ -75,7 +75,7 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
             if (providerService == null)
                 continue;
             if (providerService.getProviderKind() == this.presenter.getProviderKind()) {
-                return getViewHolder(i);
+                return getHolder(i);
             }
         }
         return null;
@@ -85,8 +85,8 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
      * Pages whose holder has not been created are skipped.
      */
     public void refreshAll() {
-        for (int i = 0; i < this.getItemCount2(); i++) {
-            final ViewHolder v = getViewHolder(i);
+        for (int i = 0; i < this.getCount(); i++) {
+            final ViewHolder v = getHolder(i);
             if (v != null) {
                 v.refresh();
             }
@@ -94,8 +94,8 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
     }
 
     public void stopAllScrolling() {
-        for (int i = 0; i < this.getItemCount2(); i++) {
-            final ViewHolder v = getViewHolder(i);
+        for (int i = 0; i < this.getCount(); i++) {
+            final ViewHolder v = getHolder(i);
             if (v != null) {
                 if (v.recyclerView != null && v.adapter != null) {
                     v.recyclerView.stopScroll();
@@ -111,7 +111,7 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
             if (providerService == null)
                 continue;
 
-            final ViewHolder v = getViewHolder(i);
+            final ViewHolder v = getHolder(i);
             if (v != null) {
                 final PickerAdapter adapter = v.adapter;
                 if (adapter != null) {
@@ -178,7 +178,7 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
     }
 
     public void notifyAdapterChanged(int index) {
-        ViewHolder holder = getViewHolder(index);
+        ViewHolder holder = getHolder(index);
         if (holder == null)
             return;
         final RecyclerView.Adapter<?> adapter = holder.adapter;
@@ -218,23 +218,23 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
     }
 
     public void refreshAt(int position) {
-        ViewHolder holder = getViewHolder(position);
+        ViewHolder holder = getHolder(position);
         if (holder == null) return;
         holder.refresh();
     }
 
     @Override
-    public int getItemCount2() {
+    public int getCount() {
         return this.providers.size();
     }
 
     @Override
-    public void onBindHolder(@NonNull ViewHolder holder, int position) {
+    public void bindHolder(@NonNull ViewHolder holder, int position) {
         holder.bindProvider(this.providers.get(position));
     }
 
     @Override
-    public ViewHolder onCreateHolder(@NonNull final ViewGroup viewGroup, @NonNull LayoutInflater from, final int viewType) {
+    public ViewHolder createHolder(@NonNull final ViewGroup viewGroup, @NonNull LayoutInflater from, final int viewType) {
         final View convertView = from.inflate(R.layout.picker_provider_content_item, viewGroup, false);
         final ViewHolder holder = new ViewHolder(convertView);
         // setupGrid runs once per holder, here at creation. The spacing decoration and scroll
@@ -424,7 +424,7 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
     public void notifyScrollListener() {
         // The page index here is the presenter's folder count, not the page of the selected
         // provider.
-        ViewHolder holder = getViewHolder(presenter.getFolderCount());
+        ViewHolder holder = getHolder(presenter.getFolderCount());
         if (holder == null)
             return;
         holder.triggerScroll();

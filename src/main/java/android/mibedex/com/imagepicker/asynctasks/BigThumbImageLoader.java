@@ -43,7 +43,7 @@ public class BigThumbImageLoader
         else
         {
             if(holder instanceof ImagePreviewAdapter.ViewHolder)
-                previewAdapter.displayBigThumbnail((ImagePreviewAdapter.ViewHolder)holder, item, position);
+                previewAdapter.loadBigThumb((ImagePreviewAdapter.ViewHolder)holder, item, position);
         }
     }
 }

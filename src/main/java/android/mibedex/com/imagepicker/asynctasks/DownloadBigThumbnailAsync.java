@@ -68,7 +68,7 @@ public class DownloadBigThumbnailAsync extends DownloadImageAsync
         {
             image.setBigThumbFilePath(savedPath);
             if(holder instanceof ImagePreviewAdapter.ViewHolder)
-                previewAdapter.displayBigThumbnail((ImagePreviewAdapter.ViewHolder)holder, image, position);
+                previewAdapter.loadBigThumb((ImagePreviewAdapter.ViewHolder)holder, image, position);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.mibedex.com.imagepicker.providers.InstagramImageProvider
 class LoadInstagramRequestAsync(private val mInstagramImageProvider: InstagramImageProvider,
                                 private val mPickerEventListener: PickerItemEventListener,
                                 private val mAfter: String,
-                                private val mPickerDataArray: ArrayList<PickerItem>,
+                                private val mPickerDataArray: ArrayList<PickerItem?>,
                                 private val mSelectedImages: ArrayList<PickerItemImage>) : AsyncTask<Void, Void, Void>() {
 
     /**
@@ -20,8 +20,8 @@ class LoadInstagramRequestAsync(private val mInstagramImageProvider: InstagramIm
      * run off the main thread.
      */
     override fun doInBackground(vararg params: Void?): Void? {
-        mInstagramImageProvider.loadNextPage(mPickerDataArray, mSelectedImages, mAfter)
-        mInstagramImageProvider.finishLoading()
+        mInstagramImageProvider.requestMedia(mPickerDataArray, mSelectedImages, mAfter)
+        mInstagramImageProvider.onReset()
         return null
     }
 

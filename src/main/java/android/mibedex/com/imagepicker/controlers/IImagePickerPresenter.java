@@ -88,7 +88,7 @@ public interface IImagePickerPresenter {
     void clearSelection();
     int getMaxQuantity();
     /**
-     * getSelectedCount and getSelectedUniqueCount are separate values, so pick the one the caller
+     * getSelectedCount and getTotalCount are separate values, so pick the one the caller
      * means.
      */
     int getSelectedCount();
@@ -112,10 +112,10 @@ public interface IImagePickerPresenter {
 
 
     PickerFragmentArgs getFragmentArgs();
-    int getSelectedUniqueCount();
+    int getTotalCount();
     void notifyDataChanged();
-    void onBackPressedOutsideFoldersMode();
-    void returnToFoldersMode();
-    boolean onBackPressedInFoldersMode();
+    void refreshItems();
+    void reloadData();
+    boolean hasMoreImages();
 
 }

@@ -167,7 +167,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     @Override
     public void unselectAll() {
         for (ImageProviderService p : providerServices) {
-            p.getImageProvider().reset();
+            p.getImageProvider().onReset();
         }
     }
 
@@ -481,10 +481,10 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
             // the list is non-empty; otherwise it is cleared. It is set on the provider current
             // before the switch below.
             if (!this.args.getAllowDeselect() || mImageCount <= 0) {
-                currentService.getImageProvider().clearInitialImage();
+                currentService.getImageProvider().setCurrentImage(null);
             } else {
                 PreviouslySelectedImage mLastImage = this.args.getPreviouslySelectedImages().get(mImageCount - 1);
-                currentService.getImageProvider().setInitialImage(new PickerImageBase(mLastImage));
+                currentService.getImageProvider().setCurrentImage(new PickerImageBase(mLastImage));
             }
 
             if (itemHolder.getLastSelectedImage() != null) {
@@ -544,7 +544,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     public void saveState(Bundle outState) {
         for (int i = 0; i < providerServices.size(); i++) {
             ImageProviderService service = providerServices.get(i);
-            if (service.getImageProvider().supportsFolderBrowsing()) {
+            if (service.getImageProvider().isFolderSelectable()) {
                 // Non-browsing providers store null under their key, so restoreState skips them.
                 outState.putSerializable(browsePathKey(i), service.getFolderStack());
             } else {

@@ -36,7 +36,7 @@ public class ImageProviderDisplayInfoService {
             result.add(new ImageProviderDisplayInfo(ImageProviderKind.Instagram, R.string.instagram, R.drawable.instagram, false));
 
 
-        // With a null kind, each entry keeps its constructor flag, which is true only for Photos.
+        // With a null kind, no entry is marked selected.
         if (kind != null) {
             for (ImageProviderDisplayInfo display : result) {
                 display.setSelected(display.getKind() == kind);

@@ -26,6 +26,8 @@ import com.alroro.android.photoworld.utils.FontUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -63,14 +65,14 @@ public class ImageProviderService {
      */
     private void onLoadSuccess(PickerItemEventListener pickerRecyclerViewFragment, Boolean result) throws Throwable {
         if (result && pickerRecyclerViewFragment != null) {
-            pickerRecyclerViewFragment.onLoadFinished(this.requestId);
+            pickerRecyclerViewFragment.onProviderSelected(this.requestId);
         }
     }
 
     private void onLoadError(PickerItemEventListener pickerRecyclerViewFragment, Throwable throwable) throws Throwable {
         Logger.INSTANCE.error(logTag, throwable.getMessage(), throwable);
         if (pickerRecyclerViewFragment != null) {
-            pickerRecyclerViewFragment.onLoadFinished(requestId);
+            pickerRecyclerViewFragment.onProviderSelected(requestId);
         }
     }
 
@@ -85,14 +87,14 @@ public class ImageProviderService {
             items.clear();
             pickerRecyclerViewFragment.onLoadStarted();
             try {
-                getImageProvider().setItemEventListener(pickerRecyclerViewFragment);
+                getImageProvider().setEventListener(pickerRecyclerViewFragment);
                 // The back label and folder stack are read now, before the load runs, so a later
                 // push or pop does not change this load's label.
-                disposable = getImageProvider().loadItems(items, selectedImages, currentFolderPath, currentFolderTitle, currentFolderId, getBackLabel(), getFolderStack())
-                        .i(loadResult -> handleLoadResult(skipFirst, pickerRecyclerViewFragment, selectedImages, loadResult))
-                        .o(l.b.a.f.a.c())
-                        .k(l.b.a.a.b.b.b())
-                        .m(success -> onLoadSuccess(pickerRecyclerViewFragment, success), e -> onLoadError(pickerRecyclerViewFragment, e));
+                disposable = getImageProvider().fetchItems(items, selectedImages, currentFolderPath, currentFolderTitle, currentFolderId, getBackLabel(), getFolderStack())
+                        .map(loadResult -> handleLoadResult(skipFirst, pickerRecyclerViewFragment, selectedImages, loadResult))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(success -> onLoadSuccess(pickerRecyclerViewFragment, success), e -> onLoadError(pickerRecyclerViewFragment, e));
             } catch (Exception e) {
                 Logger.INSTANCE.error(logTag, e.getMessage(), e);
             }
@@ -100,7 +102,7 @@ public class ImageProviderService {
         // Only a subscription that was actually created is added to disposables.
         // cancelPendingLoads works on that same set.
         if (disposable != null) {
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -162,7 +164,7 @@ public class ImageProviderService {
      * load's result then becomes false, so only the nested load reports finish.
      */
     private Boolean handleLoadResult(boolean skipFirst, PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> selectedImages, Boolean loadResult) throws Throwable {
-        getImageProvider().finishLoading();
+        getImageProvider().clearSelection();
         if (skipFirst) {
             PickerItemFolder lastFolder = findFolder(PickerItemHolder.getInstance().getLastSelectedImage());
             if (lastFolder != null) {
@@ -185,7 +187,7 @@ public class ImageProviderService {
 
         synchronized (folderStack) {
             folderStack.clear();
-            folderStack.add(new PickerItemFolder("", imageProvider.getRootFolderPath(), "", "", imageProvider.getRootFolderName(), "", ""));
+            folderStack.add(new PickerItemFolder("", imageProvider.getSourceKind(), "", "", imageProvider.getSourceId(), "", ""));
         }
     }
 
@@ -202,7 +204,7 @@ public class ImageProviderService {
         }
         cancelPendingLoads();
         String folderTitle = null;
-        if (imageProvider.usesFolderNameAsTitle()) {
+        if (imageProvider.requiresNetwork()) {
             folderTitle = folder.getFolderName();
         } else {
             folderTitle = getCurrentFolderTitle();
@@ -211,10 +213,10 @@ public class ImageProviderService {
     }
 
     public void refresh(PickerItemEventListener pickerRecyclerViewFragment) {
-        if (imageProvider.hasLoader()) {
-            if (imageProvider.getLoader() != null) {
-                imageProvider.getLoader().setListener(pickerRecyclerViewFragment);
-                imageProvider.getLoader().start();
+        if (imageProvider.supportsPaging()) {
+            if (imageProvider.getPager() != null) {
+                imageProvider.getPager().setListener(pickerRecyclerViewFragment);
+                imageProvider.getPager().loadNextPage();
             }
         }
     }
@@ -265,8 +267,8 @@ public class ImageProviderService {
             return;
         }
 
-        imageProvider.reset();
-        imageProvider.setTargetImage(null);
+        imageProvider.onReset();
+        imageProvider.setCurrentImage(null);
 
         synchronized (folderStack) {
             if (folderStack == null || folderStack.size() <= 1) {
@@ -274,9 +276,9 @@ public class ImageProviderService {
             }
 
             if (selectedImage != null) {
-                imageProvider.setTargetImage(new PickerImageBase(selectedImage));
+                imageProvider.setCurrentImage(new PickerImageBase(selectedImage));
                 if (selectedImage != null) {
-                    imageProvider.openTargetImage();
+                    imageProvider.saveCache();
                 }
             }
         }
@@ -326,10 +328,10 @@ public class ImageProviderService {
      */
     public void cancelPendingLoads() {
         try {
-            disposables.d();
-            if (imageProvider.hasLoader()) {
-                if (imageProvider.getLoader() != null) {
-                    imageProvider.getLoader().cancel();
+            disposables.clear();
+            if (imageProvider.supportsPaging()) {
+                if (imageProvider.getPager() != null) {
+                    imageProvider.getPager().cancel();
                 }
             }
         } catch (Exception e) {
@@ -598,9 +600,9 @@ public class ImageProviderService {
      */
     public int getCurrentItemIndex() {
         int index = 0;
-        if (imageProvider.getCurrentItem() != null) {
+        if (imageProvider.getSelectedItem() != null) {
             synchronized (items) {
-                int idx = items.indexOf(imageProvider.getCurrentItem());
+                int idx = items.indexOf(imageProvider.getSelectedItem());
                 if (idx >= 0) {
                     index = idx;
                 }

@@ -64,4 +64,9 @@ interface ImagePickerEventListener : ImagePickerPreviewEventListener {
      * Called when the in-app cheer message closes.
      */
     fun inAppCheerMessageDismissed(dismissedByUser: Boolean)
+
+    /**
+     * Called when the user leaves the picker with back.
+     */
+    fun onBackPicker()
 }

@@ -98,4 +98,14 @@ interface PickerItemEventListener {
      * Triggers when an image has been removed from preview list
      */
     fun onItemRemoved(position: Int)
+
+    /**
+     * Triggers when a provider starts loading its items
+     */
+    fun onLoadStarted()
+
+    /**
+     * Triggers when a paged provider has loaded its last page
+     */
+    fun onNoMorePages()
 }

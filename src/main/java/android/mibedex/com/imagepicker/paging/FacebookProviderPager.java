@@ -116,7 +116,7 @@ public class FacebookProviderPager implements ProviderPager, LoadGraphRequestAsy
     private GraphRequest createGraphRequest(GraphResponse response, GraphResponse.PagingDirection pagingDirection,
                                             String basicPathPart, String fieldsPart) {
         // The base path comes from the last response, and the edge name is appended to it.
-        String path = response.j().u();
+        String path = response.getRequest().getGraphPath();
         path += basicPathPart;
 
         String cursor;
@@ -124,7 +124,7 @@ public class FacebookProviderPager implements ProviderPager, LoadGraphRequestAsy
 
         Logger.INSTANCE.debug(LOG_TAG, "getGraphRequest " + path);
 
-        GraphRequest graphRequest = GraphRequest.J(accessToken, path, null);
+        GraphRequest graphRequest = GraphRequest.newGraphPathRequest(accessToken, path, null);
         // Any direction other than NEXT pages backwards with the before cursor.
         if (GraphResponse.PagingDirection.NEXT == pagingDirection) {
             // Requires paging.cursors to be non-null; loadNextPage checks only paging and
@@ -188,7 +188,7 @@ public class FacebookProviderPager implements ProviderPager, LoadGraphRequestAsy
     }
 
     @Override
-    public void onGraphRequestCompleted(GraphResponse lastResponse) {
+    public void onGraphResult(GraphResponse lastResponse) {
         // Items are appended before the page index moves and before the listener is told whether
         // more pages exist.
         boolean isNextPageAvailable = callbacks.appendItems(lastResponse, items, images, itemType, albumId);
@@ -197,7 +197,7 @@ public class FacebookProviderPager implements ProviderPager, LoadGraphRequestAsy
         // Without a listener, the page is still appended but no notification is sent.
         if (listener != null) {
             if (isNextPageAvailable) {
-                listener.onNextPageAvailable();
+                listener.onSelectAll();
             } else {
                 listener.onNoMorePages();
             }

@@ -89,7 +89,7 @@ public class GooglePhotosProviderPager implements ProviderPager, LoadGooglePhoto
     }
 
     @Override
-    public void onQueryCompleted(GooglePhotosQueryResult<?> queryResult) {
+    public void onQueryResult(GooglePhotosQueryResult<?> queryResult) {
         try {
             // The token is stored before the callback runs, so both the callback and the listener
             // see whether a further page exists.
@@ -99,7 +99,7 @@ public class GooglePhotosProviderPager implements ProviderPager, LoadGooglePhoto
             if (listener != null) {
                 // TextUtils.isEmpty treats null and "" alike, so either means no more pages.
                 if (!TextUtils.isEmpty(paging.getPageToken())) {
-                    listener.onNextPageAvailable();
+                    listener.onSelectAll();
                 } else {
                     listener.onNoMorePages();
                 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class InstagramProviderPager(private val imageProvider: InstagramImageProvider?,
-                             private val pickerItems: ArrayList<PickerItem>,
+                             private val pickerItems: ArrayList<PickerItem?>,
                              private val selectedImages: ArrayList<PickerItemImage>) : ProviderPager {
     private var loadRequest: LoadInstagramRequestAsync? = null
     private var eventListener: PickerItemEventListener? = null

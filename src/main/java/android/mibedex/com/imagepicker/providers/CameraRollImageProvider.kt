@@ -88,7 +88,7 @@ class CameraRollImageProvider(
 
             Single.create(SingleOnSubscribe<Boolean> { subscriber ->
 
-                if (!isLoggedIn) {
+                if (!isLoggedIn()) {
                     // A disposed subscriber gets nothing. Without permission no items are loaded
                     // and the list stays empty.
                     if (!subscriber.isDisposed) {
@@ -115,11 +115,11 @@ class CameraRollImageProvider(
                     val title = if (TextUtils.isEmpty(currentUri)) {
 
                         // current folder represents all folders
-                        mContext.getString(R.string.albums)
+                        context.getString(R.string.albums)
                     } else {
 
                         // current folder represents a folder
-                        mContext.getString(R.string.photos)
+                        context.getString(R.string.photos)
                     }
                     // The header is only selectable inside a bucket, never at the album root.
                     localPickerDataArray.add(
@@ -191,8 +191,7 @@ class CameraRollImageProvider(
     /**
      * This is the JSON of currentImage, or null when nothing is selected.
      */
-    override val cachePath: String?
-        get() {
+    override fun getCachePath(): String? {
             return currentImage?.let { gson.toJson(it, PickerImageBase::class.java) }
         }
 
@@ -208,10 +207,9 @@ class CameraRollImageProvider(
     /**
      * Here "logged in" means that READ_EXTERNAL_STORAGE has been granted.
      */
-    override val isLoggedIn: Boolean
-        get() {
+    override fun isLoggedIn(): Boolean {
             return ContextCompat.checkSelfPermission(
-                mContext,
+                context,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         }
@@ -257,7 +255,7 @@ class CameraRollImageProvider(
     }
 
     private fun loadFolders(pickerDataArray: ArrayList<PickerItem>) {
-        val context = mContext
+        val context = context
         val contentResolver = context.contentResolver
 
         // load folders instead of all images
@@ -342,7 +340,7 @@ class CameraRollImageProvider(
         // This is reset before the scan so that selectedItem is set only if currentImage matches
         // an image in this bucket. If several images match, the last one wins.
         selectedItem = null
-        val context = mContext
+        val context = context
         val contentResolver = context.contentResolver
         val columns = arrayOf(
             MediaStore.Images.Media.DATE_TAKEN,
@@ -437,8 +435,8 @@ class CameraRollImageProvider(
                 )
                 // The same path serves as both thumbnails, since this provider has no thumbnail
                 // cache.
-                pickerItemImage.setSmallThumbFilePath(path)
-                pickerItemImage.setBigThumbFilePath(path)
+                pickerItemImage.smallThumbFilePath = path
+                pickerItemImage.bigThumbFilePath = path
                 pickerDataArray.add(pickerItemImage)
                 val currentImage = currentImage
                 if (currentImage != null && currentImage.isEqual(pickerItemImage)) {

@@ -68,7 +68,7 @@ public class DropBoxImageProvider extends ImageProvider {
     }
 
     private void addImageItem(FileMetadata file, ArrayList<PickerItem> list, ArrayList<PickerItemImage> selectedImages) {
-        String path = dropboxPath(file.f());
+        String path = dropboxPath(file.getId());
         boolean isFound = false;
         int quantity = 0;
         // The first selected image with the same prefixed path marks the item selected and
@@ -84,8 +84,8 @@ public class DropBoxImageProvider extends ImageProvider {
 
         // Both thumbnail ids are "<value>/<size name>", the form openStream splits at the last
         // '/'. The big one always uses W1024H768, the small one the size chosen for this screen.
-        PickerItemImage item = new PickerItemImage(file.f(), AssetItemSourceKind.DROP_BOX, path, AssetItemSourceKind.DROP_BOX.name() + "_" + file.f(), null, String.format("%s/%s", file.e(), ThumbnailSize.W1024H768.name()), String.format("%s/%s", file.e(), thumbnailSize.name()), file.e(), file.c() != null && file.c().b() != null && file.c().b().b() != null ? file.c().b().b() : file.b(), file.e(), isFound, quantity);
-        item.setOriginalImagePath(file.e());
+        PickerItemImage item = new PickerItemImage(file.getId(), AssetItemSourceKind.DROP_BOX, path, AssetItemSourceKind.DROP_BOX.name() + "_" + file.getId(), null, String.format("%s/%s", file.getPathLower(), ThumbnailSize.W1024H768.name()), String.format("%s/%s", file.getPathLower(), thumbnailSize.name()), file.getPathLower(), file.getMediaInfo() != null && file.getMediaInfo().getMetadataValue() != null && file.getMediaInfo().getMetadataValue().getTimeTaken() != null ? file.getMediaInfo().getMetadataValue().getTimeTaken() : file.getClientModified(), file.getPathLower(), isFound, quantity);
+        item.setOriginalImagePath(file.getPathLower());
 
         // An original image URL already stored under the big thumbnail id is kept, but only when
         // it is non-empty.
@@ -242,25 +242,25 @@ public class DropBoxImageProvider extends ImageProvider {
         if (DropboxUtils.getInstance().getSession() == null) return;
         boolean shouldAppendFolderHeader = false;
         try {
-            ListFolderBuilder dbxFolderBuilder = DropboxUtils.getInstance().getSession().b().g(fileId);
-            dbxFolderBuilder.b(true);
-            ListFolderResult topFolderContent = dbxFolderBuilder.a();
-            for (Metadata rlf : topFolderContent.a()) {
+            ListFolderBuilder dbxFolderBuilder = DropboxUtils.getInstance().getSession().files().listFolderBuilder(fileId);
+            dbxFolderBuilder.withIncludeMediaInfo(true);
+            ListFolderResult topFolderContent = dbxFolderBuilder.start();
+            for (Metadata rlf : topFolderContent.getEntries()) {
                 if (rlf instanceof FolderMetadata) {
                     FolderMetadata folderInfo = (FolderMetadata) rlf;
-                    output.add(new PickerItemFolder(folderInfo.b(), AssetItemSourceKind.DROP_BOX, null, null, folderInfo.d(), String.format("%s_%s_%s", AssetItemSourceKind.DROP_BOX.name(), context.getString(R.string.albums), folderInfo.b()), folderInfo.c()));
+                    output.add(new PickerItemFolder(folderInfo.getId(), AssetItemSourceKind.DROP_BOX, null, null, folderInfo.getPathLower(), String.format("%s_%s_%s", AssetItemSourceKind.DROP_BOX.name(), context.getString(R.string.albums), folderInfo.getId()), folderInfo.getName()));
                     shouldAppendFolderHeader = true;
                 }
             }
 
             ArrayList<PickerItem> itemsList = new ArrayList<>();
 
-            for (Metadata rlf : topFolderContent.a()) {
+            for (Metadata rlf : topFolderContent.getEntries()) {
                 if (rlf instanceof FileMetadata) {
                     FileMetadata fileInfo = (FileMetadata) rlf;
                     // The extension is the text after the last '.', so a name without a dot is
                     // checked as a whole.
-                    if (ImageUtils.isSupportedImageExtension(fileInfo.d().substring(fileInfo.d().lastIndexOf(".") + 1))) {
+                    if (ImageUtils.isSupportedImageExtension(fileInfo.getName().substring(fileInfo.getName().lastIndexOf(".") + 1))) {
                         // Header separating the sub-folders from the photos
                         if (shouldAppendFolderHeader) {
                             output.add(new PickerItemCurrentFolder(context.getString(R.string.photos), false, isFolderSelectable()));
@@ -304,13 +304,13 @@ public class DropBoxImageProvider extends ImageProvider {
         }
 
         try {
-            GetThumbnailBuilder dbxThumbBuilder = DropboxUtils.getInstance().getSession().b().e(pathimg);
-            dbxThumbBuilder.d(sizeTn);
+            GetThumbnailBuilder dbxThumbBuilder = DropboxUtils.getInstance().getSession().files().getThumbnailBuilder(pathimg);
+            dbxThumbBuilder.withSize(sizeTn);
             // Thumbnails are always requested as JPEG. Null is returned when there is no session
             // or the request fails.
-            dbxThumbBuilder.c(ThumbnailFormat.JPEG);
-            DbxDownloader<FileMetadata> dbxThumbnail = dbxThumbBuilder.b();
-            stream = new BufferedInputStream(dbxThumbnail.c());
+            dbxThumbBuilder.withFormat(ThumbnailFormat.JPEG);
+            DbxDownloader<FileMetadata> dbxThumbnail = dbxThumbBuilder.start();
+            stream = new BufferedInputStream(dbxThumbnail.getInputStream());
         } catch (DbxException e) {
             Logger.INSTANCE.logError(TAG, e.getLocalizedMessage(), e);
         }
@@ -324,17 +324,17 @@ public class DropBoxImageProvider extends ImageProvider {
         SizeT size = new SizeT();
         if (DropboxUtils.getInstance().getSession() == null) return size;
         try {
-            DbxDownloader<FileMetadata> dbxFormatDownload = DropboxUtils.getInstance().getSession().b().d(fileId);
+            DbxDownloader<FileMetadata> dbxFormatDownload = DropboxUtils.getInstance().getSession().files().download(fileId);
             if (dbxFormatDownload == null) return size;
-            FileMetadata mData = dbxFormatDownload.m();
+            FileMetadata mData = dbxFormatDownload.getResult();
             if (mData == null) return size;
-            if (mData.c() == null) return size;
-            MediaInfo mMediainfo = mData.c();
+            if (mData.getMediaInfo() == null) return size;
+            MediaInfo mMediainfo = mData.getMediaInfo();
             if (mMediainfo == null) return size;
-            MediaMetadata mediaMetadata = mMediainfo.b();
+            MediaMetadata mediaMetadata = mMediainfo.getMetadataValue();
             if (mediaMetadata == null) return size;
-            if (mediaMetadata.a() == null) return size;
-            size.set((int) mediaMetadata.a().b(), (int) mediaMetadata.a().a());
+            if (mediaMetadata.getDimensions() == null) return size;
+            size.set((int) mediaMetadata.getDimensions().getWidth(), (int) mediaMetadata.getDimensions().getHeight());
         } catch (DbxException e) {
             Logger.INSTANCE.logError(TAG, e.getLocalizedMessage(), e);
         }
@@ -345,9 +345,9 @@ public class DropBoxImageProvider extends ImageProvider {
     public synchronized String getImageUrl(String fileId, String sizeId) {
         if (DropboxUtils.getInstance().getSession() == null) return "";
         try {
-            GetTemporaryLinkResult urlBuilder = DropboxUtils.getInstance().getSession().b().b(fileId);
-            if (ImageUtils.isSupportedImageExtension(urlBuilder.b().d().substring(urlBuilder.b().d().lastIndexOf(".") + 1))) {
-                return urlBuilder.a();
+            GetTemporaryLinkResult urlBuilder = DropboxUtils.getInstance().getSession().files().getTemporaryLink(fileId);
+            if (ImageUtils.isSupportedImageExtension(urlBuilder.getMetadata().getName().substring(urlBuilder.getMetadata().getName().lastIndexOf(".") + 1))) {
+                return urlBuilder.getLink();
             }
         } catch (DbxException e) {
             Logger.INSTANCE.logError(TAG, e.getLocalizedMessage(), e);

@@ -27,8 +27,8 @@ import android.mibedex.com.imagepicker.paging.ProviderPager;
 import android.text.TextUtils;
 
 import com.facebook.GraphResponse;
-import com.facebook.a;
-import com.facebook.h_2;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -64,7 +64,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
     private final int thumbnailSize;
     
     private FacebookProviderPager pager;
-    private a accessToken;
+    private AccessToken accessToken;
 
     public FacebookImageProvider(
             Context context,
@@ -122,13 +122,13 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
 
         // Requests the single photo node "/<photoId>" with the LOAD_PHOTO field list.
         final GraphResponse response = executeGraphRequest(
-                h_2.J(accessToken, String.format("/%s", photoId), null),
+                GraphRequest.newGraphPathRequest(accessToken, String.format("/%s", photoId), null),
                 GraphApiAction.LOAD_PHOTO);
 
         logResponse(response);
 
         // parsePhoto turns a null body into null rather than throwing.
-        final FacebookPhoto facebookPhoto = parsePhoto(response.h());
+        final FacebookPhoto facebookPhoto = parsePhoto(response.getJSONObject());
 
         if (facebookPhoto == null || facebookPhoto.images == null || facebookPhoto.images.isEmpty()) {
             return null;
@@ -163,10 +163,10 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
      * requests use the value read here. isLoggedIn has the same side effect.
      */
     private boolean initAccessToken() {
-        accessToken = a.g();
+        accessToken = AccessToken.getCurrentAccessToken();
 
         if (accessToken != null) {
-            Logger.INSTANCE.e(LOG_TAG, accessToken.q());
+            Logger.INSTANCE.e(LOG_TAG, accessToken.getToken());
             return true;
         } else {
             
@@ -245,7 +245,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
     /**
      * Adds the "fields" selection for the given action and then runs the request.
      */
-    public GraphResponse executeGraphRequest(h_2 request, GraphApiAction action) {
+    public GraphResponse executeGraphRequest(GraphRequest request, GraphApiAction action) {
         final Bundle params = new Bundle();
         
         switch (action) {
@@ -277,10 +277,10 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
         }
         
         if (!params.isEmpty()) {
-            request.a0(params);
+            request.setParameters(params);
         }
 
-        return request.g();
+        return request.executeAndWait();
     }
 
     /**
@@ -289,12 +289,12 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
      */
     private void loadAlbums(ArrayList<PickerItem> items) {
         final GraphResponse response = executeGraphRequest(
-                h_2.K(accessToken, null),
+                GraphRequest.newMeRequest(accessToken, null),
                 GraphApiAction.LOAD_ALBUMS);
 
         logResponse(response);
         
-        final FacebookAlbumsResponse loadedAlbums = parseAlbumsResponse(response.h(), items);
+        final FacebookAlbumsResponse loadedAlbums = parseAlbumsResponse(response.getJSONObject(), items);
         
         if (loadedAlbums != null && loadedAlbums.albums != null) {
             if (loadedAlbums.albums.paging != null) {
@@ -323,7 +323,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
 
             logResponse(response);
 
-            final FacebookAlbums albums = parseAlbums(response.h(), newItems);
+            final FacebookAlbums albums = parseAlbums(response.getJSONObject(), newItems);
 
             if (albums != null) {
                 if (albums.paging != null) {
@@ -338,7 +338,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
         } else if (PickerItemType.IMAGE == pickerItemType) { // photos
             logResponse(response);
 
-            FacebookPhotos photos = parsePhotos(response.h(), newItems, imageItems, nodeId);
+            FacebookPhotos photos = parsePhotos(response.getJSONObject(), newItems, imageItems, nodeId);
 
             if (photos != null) {
                 if (photos.paging != null) {
@@ -363,11 +363,11 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
     }
 
     private void logResponse(GraphResponse response) {
-        if (null != response.i()) {
-            Logger.INSTANCE.e(LOG_TAG, response.i());
+        if (null != response.getRawResponse()) {
+            Logger.INSTANCE.e(LOG_TAG, response.getRawResponse());
         }
-        if (null != response.g()) {
-            Logger.INSTANCE.error(LOG_TAG, response.g().d());
+        if (null != response.getError()) {
+            Logger.INSTANCE.error(LOG_TAG, response.getError().getErrorMessage());
         }
     }
 
@@ -561,16 +561,16 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
         // "PhotosOfMe" queries the same node as the albums list, using the tagged photos field
         // set. Every other id queries "/<albumId>".
         if (albumId != null && albumId.equals("PhotosOfMe")) {
-            response = executeGraphRequest(h_2.K(accessToken, null), GraphApiAction.LOAD_ALBUM_PHOTOS_OF_ME);
+            response = executeGraphRequest(GraphRequest.newMeRequest(accessToken, null), GraphApiAction.LOAD_ALBUM_PHOTOS_OF_ME);
         } else {
-            response = executeGraphRequest(h_2.J(accessToken, String.format("/%s", albumId), null), GraphApiAction.LOAD_ALBUM_PHOTOS);
+            response = executeGraphRequest(GraphRequest.newGraphPathRequest(accessToken, String.format("/%s", albumId), null), GraphApiAction.LOAD_ALBUM_PHOTOS);
         }
 
         if (response != null) {
             logResponse(response);
 
             // parentName, not parentId, becomes the nodeId stored on each photo item and pager.
-            fbPhotoAlbumResponse = parseAlbumPhotos(response.h(), items, imageItems, parentName);
+            fbPhotoAlbumResponse = parseAlbumPhotos(response.getJSONObject(), items, imageItems, parentName);
         }
 
         if (fbPhotoAlbumResponse != null && fbPhotoAlbumResponse.photos != null) {

@@ -153,11 +153,11 @@ class InstagramImageProvider(
         return instagramPager
     }
 
-    override fun cancelLoading() {
+    fun cancelRequests() {
         cancelRequest()
     }
 
-    override fun getCache(): ThumbnailCache {
+    override fun getThumbnailCache(): ThumbnailCache {
         return cache
     }
 
@@ -277,7 +277,7 @@ class InstagramImageProvider(
         synchronized(pickerDataArray) {
             pickerDataArray.clear()
             return Single.create { emitter: SingleEmitter<Boolean> ->
-                if (!isLoggedIn) {
+                if (!isLoggedIn()) {
                     if (!emitter.isDisposed) {
                         // Without a token the Single fails, and the list stays empty because it
                         // was cleared above.
@@ -310,8 +310,7 @@ class InstagramImageProvider(
         }
     }
 
-    override val isLoggedIn: Boolean
-        get() {
+    override fun isLoggedIn(): Boolean {
             // The token is reloaded from preferences on every read, so a token stored or removed
             // elsewhere takes effect at the next check.
             refreshAccessToken()
@@ -324,8 +323,7 @@ class InstagramImageProvider(
             }
         }
 
-    override val sourceKind: AssetItemSourceKind
-        get() = AssetItemSourceKind.INSTAGRAM
+    override fun getSourceKind(): AssetItemSourceKind = AssetItemSourceKind.INSTAGRAM
 
     override fun supportsThumbnails(): Boolean {
         return true
@@ -347,7 +345,7 @@ class InstagramImageProvider(
         setCurrentImage(null)
     }
 
-    override fun resolvePath(imagePath: String): Void? {
+    override fun resolvePath(imagePath: String): String? {
         return null
     }
 
@@ -355,7 +353,7 @@ class InstagramImageProvider(
         return false
     }
 
-    override fun getRootPath(): String? {
+    override fun getCachePath(): String? {
         return null
     }
 

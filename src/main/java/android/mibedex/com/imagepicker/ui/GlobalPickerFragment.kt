@@ -263,7 +263,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 SecureLinearLayoutManager(activity, RecyclerView.HORIZONTAL, false, PickerSelectedImagesAdapter.adapterTag)
         selectedImagesAdapter = PickerSelectedImagesAdapter(imageLibrary!!.getImageLibraryProvider(this),
                 selectedImagesRecyclerView,
-                pickerPresenter!!.selectedItems,
+                pickerPresenter!!.selectedImages,
                 this, pickerPresenter!!.currentProvider.imageProvider, itemSize)
         selectedImagesRecyclerView!!.adapter = selectedImagesAdapter
     }
@@ -292,7 +292,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
         bottomImagesLayout!!.visibility = View.GONE
         removeAllText!!.setOnClickListener {
-            providersContentAdapter!!.clearSelection()
+            providersContentAdapter!!.refreshAll()
             Utils.hideKeyboard(it)
             resetSelection()
             refreshSelection()
@@ -302,9 +302,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         setupProvidersList()
         setupProvidersPager()
 
-        pickerPresenter!!.setActionBarTitleFromPresenter()
-        providersContentAdapter!!.setCurrentProviderKind(pickerPresenter!!.providerKind)
-        val currentIndex = pickerPresenter!!.currentIndex
+        pickerPresenter!!.updateTitle()
+        providersContentAdapter!!.showProviderKind(pickerPresenter!!.providerKind)
+        val currentIndex = pickerPresenter!!.folderCount
         providersContentPager!!.currentItem = currentIndex
         waitProgressLayout!!.visibility = View.VISIBLE
 
@@ -322,7 +322,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             DoneButtonAction.DATE_ORDER -> {
                 // DATE_ORDER reloads the presenter data before finishing; ORDER_SELECTED finishes
                 // directly.
-                pickerPresenter!!.reloadData()
+                pickerPresenter!!.startLoading()
 
                 finishPicking()
             }
@@ -364,7 +364,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             providersContentPager!!.visibility = View.VISIBLE
 
             if (!isProgressBarVisible) {
-                pickerPresenter!!.cancelPendingLoads()
+                pickerPresenter!!.init()
             }
 
             // An empty provider never shows the progress layout.
@@ -435,7 +435,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (!previewSelectedImages) {
             // Previews of grid items receive the position converted by getItemsAt. Previews of
             // selected images keep the position as passed.
-            pos = pickerPresenter!!.getItemsAt(pos)
+            pos = pickerPresenter!!.getQuantityAt(pos)
         }
 
         pickerPresenter?.let {
@@ -459,12 +459,12 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun switchProvider(providerKind: ImageProviderKind, fromProvidersListClick: Boolean) {
-        providersContentAdapter!!.clearSelection()
+        providersContentAdapter!!.refreshAll()
         providersContentAdapter!!.refreshPickerContent()
         pickerPresenter!!.init()
         pickerPresenter!!.selectProvider(providerKind)
 
-        val currentIndex = pickerPresenter!!.currentIndex
+        val currentIndex = pickerPresenter!!.folderCount
         if (fromProvidersListClick) {
             providersContentPager!!.currentItem = currentIndex
         }
@@ -493,13 +493,13 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         providersContentAdapter!!.refreshSelected()
 
         // Only providers without local files get a data load here.
-        if (!pickerPresenter!!.currentProvider.isHasLocalFiles) {
+        if (!pickerPresenter!!.currentProvider.hasContent()) {
             scheduleLoadData(false)
         }
     }
 
     override fun onBackClicked() {
-        providersContentAdapter!!.refreshPickerAdapters(false)
+        providersContentAdapter!!.refreshShowCamera(false)
     }
 
     override fun onSelectedImageClicked(position: Int, sharedView: View) {
@@ -525,7 +525,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             // Picks up to gridColumns minus the previously selected count, capped by the visible
             // count. For example, 12 columns with 4 already selected and 20 visible gives 8. A
             // zero or negative target yields an empty list.
-            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.previouslySelectedCount
+            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.position
             val count = Math.min(itemsToSelectCount, pickerPresenter!!.getVisibleCount())
             var i = 0
             // Scans items in order and collects only unselected images, stopping at totalCount or
@@ -642,9 +642,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         synchronized(pickerPresenter!!) {
             // Only the current provider updates the visible UI; others just refresh their own
             // page.
-            if (providerServiceIndex == pickerPresenter!!.currentIndex) {
+            if (providerServiceIndex == pickerPresenter!!.folderCount) {
                 providersContentPager!!.visibility = View.VISIBLE
-                providersContentAdapter!!.onProviderLoaded()
+                providersContentAdapter!!.scrollToSavedPosition()
                 updateUi(false)
             } else {
                 providersContentAdapter!!.refreshAt(providerServiceIndex)
@@ -652,7 +652,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         }
     }
 
-    override fun onGalleryOpened() {
+    override fun onCancelClicked() {
         val res = activity!!.resources
         val colorPrimary: Int
         // The Theme-less getColor overload is used only before API 23.
@@ -691,7 +691,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     fun resetProviders() {
         if (providersContentAdapter != null && pickerPresenter != null) {
-            providersContentAdapter!!.resetContent()
+            providersContentAdapter!!.resetGoToTop()
             pickerPresenter!!.init()
             // The count is read before release() so that the refresh decision uses the value from
             // before the release.
@@ -712,7 +712,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onRetry() {
-        providersContentAdapter!!.refreshPickerAdapters(true)
+        providersContentAdapter!!.refreshShowCamera(true)
     }
 
     override fun onSelectionToggled(position: Int, increase: Boolean, isLongClick: Boolean, quantity: Int): Boolean {
@@ -735,7 +735,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
         }
-        pickerPresenter?.setQuantity(position, quantity)
+        pickerPresenter?.swapItems(position, quantity)
         pickerPresenter?.let {
             selectedCountText?.text = it.title
         }
@@ -793,14 +793,14 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (savedInstanceState != null) {
             val mSavedState = BridgeManager.INSTANCE.saveState(this, savedInstanceState)
             if (mSavedState != null) {
-                PickerItemHolder.getInstance().setSavedState(mSavedState)
+                PickerItemHolder.getInstance().restoreState(mSavedState)
 
                 pickerPresenter = ImagePickerPresenter(activity,
                         imagePickerViewModel.getPickerFragmentArgs()!!)
                 // The provider is restored from PROVIDER_KIND_KEY and falls back to CameraRoll
                 // when the key is missing.
                 pickerPresenter!!.selectProvider(ImageProviderKind.get(mSavedState.getInt(PROVIDER_KIND_KEY, ImageProviderKind.CameraRoll.providerKind)))
-                pickerPresenter!!.saveState(mSavedState)
+                pickerPresenter!!.restoreState(mSavedState)
 
                 lastSelectedImagePosition = mSavedState.getInt(SELECTED_IMAGE_POSITION_KEY)
                 lastPreviouslySelectedPosition = mSavedState.getInt(PREVIOUSLY_SELECTED_POSITION_KEY)
@@ -809,7 +809,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         } else {
             pickerPresenter = ImagePickerPresenter(activity,
                     imagePickerViewModel.getPickerFragmentArgs()!!)
-            pickerPresenter!!.onReset()
+            pickerPresenter!!.reloadData()
             addPhotosSortOrderKind = imagePickerViewModel.getPickerFragmentArgs()?.sortOrder
 
         }
@@ -842,7 +842,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                             false)
                     handler.postDelayed({ actionInProgress.set(false) }, 100)
 
-                } else if (pickerPresenter!!.isMaxReached()) {
+                } else if (pickerPresenter!!.hasPermission()) {
                     CreateDialog.showAlertDialog(activity as AppCompatActivity?,
                             SpannableString(resources.getString(R.string.warning)),
                             resources.getString(R.string.photo_limit_reached),
@@ -935,7 +935,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onDestroyView() {
         if (providersContentAdapter != null) {
-            providersContentAdapter!!.onReset()
+            providersContentAdapter!!.stopAllScrolling()
         }
         super.onDestroyView()
     }
@@ -1003,7 +1003,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         val mSavedState = Bundle()
         PickerItemHolder.getInstance().saveState(mSavedState)
         mSavedState.putInt(PROVIDER_KIND_KEY, pickerPresenter!!.providerKind.providerKind)
-        pickerPresenter!!.setShowCamera(mSavedState)
+        pickerPresenter!!.saveState(mSavedState)
         mSavedState.putInt(SELECTED_IMAGE_POSITION_KEY, lastSelectedImagePosition)
         mSavedState.putInt(PREVIOUSLY_SELECTED_POSITION_KEY, lastPreviouslySelectedPosition)
         BridgeManager.INSTANCE.restoreState(this, outState, mSavedState)
@@ -1036,7 +1036,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     override fun onStop() {
         super.onStop()
         // Remembers the image visible at stop time so the grid can return to it.
-        pickerPresenter!!.setLastPreviewedImage(currentPickerItemImage)
+        pickerPresenter!!.toggleImage(currentPickerItemImage)
         providersContentAdapter!!.hideGoToTopOfSelected()
         Runtime.getRuntime().gc()
     }
@@ -1048,13 +1048,13 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 selectedImagesRecyclerView?.scrollToPosition(previewedImage.index)
             }
             if (!previewedImage.isFromSelected) {
-                providersContentAdapter?.notifyScrollListener(previewedImage.index)
+                providersContentAdapter?.smoothScrollIfNeeded(previewedImage.index)
             }
         }
     }
 
     override fun onFolderSelected(pickerItemFolder: PickerItemFolder) {
-        providersContentAdapter?.resetContent()
+        providersContentAdapter?.resetGoToTop()
 
         providersContentPager!!.visibility = View.INVISIBLE // keep the space
         waitProgressLayout!!.visibility = View.VISIBLE
@@ -1064,7 +1064,20 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onPreviewStarted() {
         selectedImagesAdapter?.clearAllSharedElements()
-        providersContentAdapter?.resetSharedElements()
+        providersContentAdapter?.refreshPickerAdapters()
+    }
+
+    override fun onGalleryOpened() {
+        onPreviewStarted()
+    }
+
+    override fun onLoadStarted() {
+        waitProgressLayout?.visibility = View.VISIBLE
+    }
+
+    override fun onNoMorePages() {
+        providersContentAdapter?.refreshSelected()
+        waitProgressLayout?.visibility = View.GONE
     }
 
     override fun onBackPressedHandled(): Boolean {
@@ -1095,7 +1108,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
 
-            pickerPresenter!!.onNavigateBack()
+            pickerPresenter!!.scrollToTop()
 
             return true
 
@@ -1125,7 +1138,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         } else if (pickerPresenter!!.isMultiSelect) {
             // Duplicates ask before being selected; the DUPLICATE button calls selectImage with
             // the same position.
-            if (pickerPresenter!!.isDuplicate(position)) {
+            if (pickerPresenter!!.isItemEnabled(position)) {
                 val res = activity!!.resources
                 val colorPrimary: Int
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1156,14 +1169,14 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onSelectAll() {
-        providersContentAdapter!!.reloadContent()
+        providersContentAdapter!!.refreshSelectedPosted()
     }
 
     override fun onClearSelection() {
         // Only a full selection is cleared and reset.
         if (pickerPresenter!!.isSelectionFull) {
             pickerPresenter!!.unselectAll()
-            providersContentAdapter!!.clearSelection()
+            providersContentAdapter!!.refreshAll()
             resetProviders()
         }
     }
@@ -1171,7 +1184,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private inner class LoadDataTask(private val loadDataAndCachedFolder: Boolean) : Runnable {
 
         override fun run() {
-            pickerPresenter!!.loadDataAndCachedFolder(this@GlobalPickerFragment,
+            pickerPresenter!!.attachListener(this@GlobalPickerFragment,
                     loadDataAndCachedFolder)
             // A finished task clears its own pending reference so the next schedule starts fresh.
             cancelPendingLoad()
@@ -1200,7 +1213,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun resetSelection() {
-        pickerPresenter!!.removeAllImages()
+        pickerPresenter!!.notifyDataChanged()
         providersContentAdapter!!.refreshAll()
     }
 

@@ -196,7 +196,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         image.setQuantity(1);
         mPickerItemHolder.getSelectedItems().add(image);
         if (holder != null) {
-            mImagePreviewAdapter.updateSelection(holder, image, true);
+            mImagePreviewAdapter.bindSelection(holder, image, true);
         } else {
             RecyclerView.Adapter adapter = mImagePreviewAdapter;
             if (adapter != null) {
@@ -247,7 +247,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
             // The listener is told the new quantity before the image itself is updated.
             mImagePickerPreviewEventListener.onPickerImageQuantityChanged(PickerScreen.PickerFullScreen, isFromSelectionCounter, isPlus, newQuantity);
             image.setQuantity(newQuantity);
-            mImagePreviewAdapter.updateQuantity(holder, image);
+            mImagePreviewAdapter.bindQuantity(holder, image);
         }
     }
 
@@ -259,7 +259,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         image.setSelected(false);
         image.setQuantity(0);
         if (holder != null) {
-            mImagePreviewAdapter.updateSelection(holder, image, false);
+            mImagePreviewAdapter.bindSelection(holder, image, false);
         } else {
             RecyclerView.Adapter adapter = mImagePreviewAdapter;
             if (adapter != null) {
@@ -274,7 +274,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         if (mImagePreviewAdapter != null) {
             // Recomputes the available size after a configuration change and redraws every item
             // with it.
-            mImagePreviewAdapter.setPreviewSize(computePreviewSize());
+            mImagePreviewAdapter.setSize(computePreviewSize());
             mImagePreviewAdapter.notifyDataSetChanged();
         }
     }
@@ -364,7 +364,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
             mImagesRecyclerView.scrollToPosition(mFragmentArgs.getStartPosition());
         }
 
-        mImagePreviewAdapter.start();
+        mImagePreviewAdapter.clearChildViews();
 
         mImagesRecyclerView.setRecyclerListener(new ImagePreviewItemRecyclerListener());
 
@@ -376,7 +376,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         // The adapter is released and the layout listener removed while the view still exists. The
         // fields are nulled afterwards, so null checks elsewhere skip work after this point.
         if (mImagePreviewAdapter != null && mImagesRecyclerView != null) {
-            mImagePreviewAdapter.release(mImagesRecyclerView);
+            mImagePreviewAdapter.recycleHolders(mImagesRecyclerView);
         }
 
         if (mImagesRecyclerView != null && mImagesRecyclerView.getViewTreeObserver() != null && layoutListener != null) {

@@ -1,6 +1,6 @@
 package android.mibedex.com.imagepicker.util;
 
-import com.dropbox.core.l.a;
+import com.dropbox.core.v2.DbxClientV2;
 
 /**
  * The Dropbox util running as Singleton
@@ -8,7 +8,7 @@ import com.dropbox.core.l.a;
 
 public class DropboxUtils {
     private static volatile DropboxUtils instance;
-    private a session;
+    private DbxClientV2 session;
 
     /**
      * Get the instance of DropboxUtils
@@ -30,7 +30,7 @@ public class DropboxUtils {
     /**
      * Get the Dropbox Session
      */
-    public a getSession() {
+    public DbxClientV2 getSession() {
         // Returns null until setSession has been called.
         return session;
     }
@@ -38,7 +38,7 @@ public class DropboxUtils {
     /**
      * Set the Dropbox Session
      */
-    public void setSession(a session) {
+    public void setSession(DbxClientV2 session) {
         this.session = session;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 public final class SnappyRecyclerView extends RecyclerView {
     /**
      * The snap helper is attached in the constructor, before any scroll can happen.
      */
-    private final SnapHelper snapHelper = new k_2();
+    private final SnapHelper snapHelper = new PagerSnapHelper();
     private SnappyListener listener;
 
     public interface SnappyListener {

@@ -77,7 +77,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
     private fun handleBackStackTag(backStackFragmentTag: String?) {
         if (!TextUtils.isEmpty(backStackFragmentTag)) {
             // Only the global picker tag is acted on, ignoring case; any other tag is ignored.
-            if (backStackFragmentTag.equals(GlobalPickerFragment.getTag(), ignoreCase = true)) {
+            if (backStackFragmentTag.equals(GlobalPickerFragment.TAG, ignoreCase = true)) {
                 showGlobalPicker()
             }
         }
@@ -85,13 +85,13 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
 
     private fun showGlobalPicker() {
         // An existing instance is reused as is; the fade transitions are set only on a new one.
-        var fragment: Fragment? = childFragmentManager.findFragmentByTag(GlobalPickerFragment.getTag())
+        var fragment: Fragment? = childFragmentManager.findFragmentByTag(GlobalPickerFragment.TAG)
         if (fragment == null) {
             fragment = GlobalPickerFragment.newInstance()
             fragment!!.returnTransition = Fade()
             fragment!!.reenterTransition = Fade()
         }
-        navigateToFragment(fragment, GlobalPickerFragment.getTag(), null, null, null)
+        navigateToFragment(fragment, GlobalPickerFragment.TAG, null, null, null)
     }
 
     /**
@@ -183,7 +183,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             val backStackEntry = childFragmentManager
                 .getBackStackEntryAt(backStackEntryCount - 2)
             val backEntryName = backStackEntry.name
-            if (backEntryName == null || !backEntryName.contains(GlobalPickerFragment.getTag())) {
+            if (backEntryName == null || !backEntryName.contains(GlobalPickerFragment.TAG)) {
                 activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } else {
                 activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -198,7 +198,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
     }
 
     fun refreshGlobalPicker() {
-        val fragment = childFragmentManager.findFragmentByTag(GlobalPickerFragment.getTag())
+        val fragment = childFragmentManager.findFragmentByTag(GlobalPickerFragment.TAG)
         // Does nothing when the global picker is not among this fragment's children.
         if (fragment is GlobalPickerFragment) {
             fragment.resetProviders()
@@ -288,7 +288,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             // runs once per pick.
             if (count > 1) {
                 fragmentManager.popBackStack()
-                currentFragmentTag = GlobalPickerFragment.getTag()
+                currentFragmentTag = GlobalPickerFragment.TAG
             }
             PickerItemHolder.getInstance().setPending(false)
         }

@@ -8,7 +8,7 @@ class ImagePreviewItemRecyclerListener : RecyclerView.RecyclerListener {
         // Only ImagePreviewAdapter holders are recycled; any other holder is ignored.
         if (holder is ImagePreviewAdapter.ViewHolder) {
             val viewHolder = holder as ImagePreviewAdapter.ViewHolder?
-            viewHolder!!.recycle()
+            viewHolder!!.releaseImage()
         }
     }
 

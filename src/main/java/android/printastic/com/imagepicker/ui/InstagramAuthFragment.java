@@ -133,9 +133,9 @@ public class InstagramAuthFragment extends Fragment implements BackHandlerObject
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() != null && ((AppCompatActivity)getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity)getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity)getActivity()).getSupportActionBar().C(false);
-            ((AppCompatActivity)getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity)getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(false);
         }
 
