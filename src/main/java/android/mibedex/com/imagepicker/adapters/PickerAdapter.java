@@ -266,7 +266,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             clearSharedTransition(holder.imageView);
         }
 
-        boolean isMultiMode = presenter.getFragmentArgs().isMultiMode();
+        boolean isMultiMode = presenter.getFragmentArgs().getMultiSelect();
         // Multi mode shows the box instead of the checkbox. The quantity row appears only for
         // selected items in multi mode, and INVISIBLE keeps its space.
         holder.checkBox.setVisibility(isMultiMode ? View.GONE : View.VISIBLE);

@@ -296,7 +296,7 @@ public class ImageProviderService {
             item.setQuantity(1);
             mSelectedImages.add(item);
 
-            if (args.isPreviewEnabled()) {
+            if (args.getPreviewCount() > 0) {
                 PickerItemHolder.getInstance().setLastPreviewedImage(new PreviewedImage(position, false, item.getSource()));
             }
 

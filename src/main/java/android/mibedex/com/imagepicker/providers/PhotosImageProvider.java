@@ -241,7 +241,7 @@ public class PhotosImageProvider extends ImageProvider implements GooglePhotosPr
      * Order of the emitted list: the up-one entry, then the current-folder header, then either the
      * album list (empty folderId) or that album's contents.
      */
-    private void loadPickerItems(String upOneFolderPath, ArrayList<PickerItem> items, String folderName, String folderId, ArrayList<PickerItemImage> selectedImages, u emitter) throws Throwable {
+    private void loadPickerItems(String upOneFolderPath, ArrayList<PickerItem> items, String folderName, String folderId, ArrayList<PickerItemImage> selectedImages, SingleEmitter<Boolean> emitter) throws Throwable {
         boolean loggedIn = loadLoginData();
 
         if (!loggedIn) {

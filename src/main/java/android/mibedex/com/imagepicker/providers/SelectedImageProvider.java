@@ -40,7 +40,7 @@ public class SelectedImageProvider extends ImageProvider {
      * supportsThumbnails() always returns true here, so this reduces to isLoggedIn(). When that is
      * false, nothing is added and the emitter receives no call.
      */
-    private void addSelectedImages(String upOneFolderPath, ArrayList<PickerItem> items, String folderName, ArrayList<PickerItemImage> selectedImageList, u emitter) throws Throwable {
+    private void addSelectedImages(String upOneFolderPath, ArrayList<PickerItem> items, String folderName, ArrayList<PickerItemImage> selectedImageList, SingleEmitter<Boolean> emitter) throws Throwable {
 
         if (!supportsThumbnails() || isLoggedIn()) {
 

@@ -614,7 +614,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     private fun setActionBarTitle(title: String) {
         if (activity != null && (activity as AppCompatActivity).supportActionBar != null) {
-            StringUtils.setActionBarTitle(
+            StringUtils.setTitleWithFont(
                     (activity as AppCompatActivity).supportActionBar,
                     activity,
                     title, "fonts/Roboto-Regular.ttf")
@@ -630,7 +630,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private fun showWellDoneDialog() {
         // The popup manager is told the popup was shown only when the dialog reports that it
         // actually appeared.
-        if (CreateDialog.showInAppDialog(activity as AppCompatActivity, this, TAG, 1,
+        if (CreateDialog.showInAppPopup(activity as AppCompatActivity, this, TAG, 1,
                         getString(R.string.well_done),
                         getString(R.string.bunch_photos_tough_choice), 3)) {
             imagePickerEventListener?.inAppPopupManager?.dismissPopup()
@@ -723,7 +723,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // delayed reset then allows it again.
                 if (!photoLimitDialogShown.get()) {
                     photoLimitDialogShown.set(true)
-                    CreateDialog.showAlertDialog(activity as AppCompatActivity?,
+                    CreateDialog.showAlertWithButton(activity as AppCompatActivity?,
                             SpannableString(resources.getString(R.string.warning)),
                             resources.getString(R.string.photo_limit_reached),
                             resources.getString(R.string.ok),
@@ -834,7 +834,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                     val warning = String.format(s, pickerPresenter!!.getCount())
 
                     imagePickerEventListener!!.fewPhotosSelected(pickerPresenter!!.getCount(), pickerPresenter!!.selectedCount)
-                    CreateDialog.showAlertDialog(
+                    CreateDialog.showAlertWithButton(
                             activity as AppCompatActivity?,
                             SpannableString(getString(R.string.warning)),
                             warning,
@@ -843,7 +843,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                     handler.postDelayed({ actionInProgress.set(false) }, 100)
 
                 } else if (pickerPresenter!!.hasPermission()) {
-                    CreateDialog.showAlertDialog(activity as AppCompatActivity?,
+                    CreateDialog.showAlertWithButton(activity as AppCompatActivity?,
                             SpannableString(resources.getString(R.string.warning)),
                             resources.getString(R.string.photo_limit_reached),
                             resources.getString(R.string.ok),
@@ -875,7 +875,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                     buttons.add(DialogButtonParams(dateOrder, colorPrimary, DoneButtonAction.DATE_ORDER.ordinal))
                     buttons.add(DialogButtonParams(orderSelected,
                             colorPrimary, DoneButtonAction.ORDER_SELECTED.ordinal, true))
-                    CreateDialog.showMultiButtonsDialog(DoneButtonAction.ORDER_SELECTED,
+                    CreateDialog.showVerticalButtons(DoneButtonAction.ORDER_SELECTED,
                             TAG, activity as AppCompatActivity?, this, groupTitle, groupMessage, buttons, false)
                 } else if (pickerPresenter!!.hasSelection()) {
                     if (shouldShowInAppPopup()) {
@@ -907,7 +907,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         val view = inflater.inflate(R.layout.fragment_global_picker, container, false)
 
         if (activity != null && (activity as AppCompatActivity).supportActionBar != null) {
-            StringUtils.setActionBarTitle((activity as AppCompatActivity).supportActionBar, activity, "", "fonts/Roboto-Regular.ttf")
+            StringUtils.setTitleWithFont((activity as AppCompatActivity).supportActionBar, activity, "", "fonts/Roboto-Regular.ttf")
             (activity as AppCompatActivity).supportActionBar!!.show()
             (activity as AppCompatActivity).supportActionBar!!.setDisplayShowTitleEnabled(true)
             (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -1097,7 +1097,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             // confirmationDialogClickListenerPositiveEvent.
             if (pickerPresenter!!.isMultiMode) {
                 val warning = HandleBackPressedEvent()
-                CreateDialog.showSimpleConfirmationDialog(
+                CreateDialog.showStyledPopup(
                         warning, TAG, activity as AppCompatActivity?, this,
                         activity!!.getString(R.string.warning),
                         activity!!.getString(R.string.your_changes_will_be_discarded),
@@ -1129,7 +1129,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             refreshSelection()
         }
         if (pickerPresenter!!.canGoBack()) {
-            CreateDialog.showAlertDialog(
+            CreateDialog.showAlertWithButton(
                     activity as AppCompatActivity?,
                     SpannableString(resources.getString(R.string.warning)),
                     resources.getString(R.string.photo_limit_reached),
@@ -1160,7 +1160,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
                 // Passing DuplicateParams as the data object routes the button click to
                 // handleDuplicateButton.
-                CreateDialog.showMultiButtonsDialog(DuplicateParams(position, null),
+                CreateDialog.showVerticalButtons(DuplicateParams(position, null),
                         TAG, activity as AppCompatActivity?, this, primaryText, secondaryText, buttons, false)
                 return
             }
