@@ -191,7 +191,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void bindNoContent(PickerNoContentViewHolder holder) {
         // Connectivity is checked only at bind time, so the message changes only when the row is
         // bound again.
-        if (DeviceUtils.isNetworkAvailable(context)) {
+        if (DeviceUtils.isNetworkConnected(context)) {
             holder.messageText.setText(context.getString(R.string.we_cannot_find_photos_here));
         } else {
             holder.messageText.setText(context.getString(R.string.internet_connection_offline));

@@ -226,7 +226,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
             if (browsePathsObject instanceof ArrayList<?>) {
                 @SuppressWarnings("unchecked")
-                ArrayList<String> browsePaths = (ArrayList<String>) browsePathsObject;
+                ArrayList<PickerItemFolder> browsePaths = (ArrayList<PickerItemFolder>) browsePathsObject;
                 if (browsePaths != null) {
                     service.mergeFolders(browsePaths);
                 }

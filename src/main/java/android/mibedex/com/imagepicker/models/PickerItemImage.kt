@@ -66,10 +66,10 @@ class PickerItemImage : PickerItem {
     var quantity: Int
 
     private val smallThumbExtension: String
-        get() = FileUtils.getExtensionWithComma(smallThumbUrl)
+        get() = FileUtils.getFileExtension(smallThumbUrl)
 
     private val smallThumbExtensionWithComma: String
-        get() = FileUtils.getExtensionWithComma(smallThumbUrl)
+        get() = FileUtils.getFileExtension(smallThumbUrl)
 
     /**
      * Items of the same source and type are equal if their file paths match (type IMAGE),

@@ -93,7 +93,7 @@ public class PhotosImageProvider extends ImageProvider implements GooglePhotosPr
 
         // Selection is looked up first, but unsupported MIME types are dropped here without adding
         // anything.
-        if (!ImageUtils.isSupportedImageType(item.getMimeType())) {
+        if (!ImageUtils.isImageMimeType(item.getMimeType())) {
             return;
         }
 

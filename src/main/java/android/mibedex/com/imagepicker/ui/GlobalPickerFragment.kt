@@ -791,7 +791,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         // The restore path rebuilds the presenter from the view model args and the nested bundle
         // written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            val mSavedState = BridgeManager.INSTANCE.saveState(this, savedInstanceState)
+            val mSavedState = BridgeManager.saveState(this, savedInstanceState)
             if (mSavedState != null) {
                 PickerItemHolder.getInstance().restoreState(mSavedState)
 
@@ -1006,7 +1006,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         pickerPresenter!!.saveState(mSavedState)
         mSavedState.putInt(SELECTED_IMAGE_POSITION_KEY, lastSelectedImagePosition)
         mSavedState.putInt(PREVIOUSLY_SELECTED_POSITION_KEY, lastPreviouslySelectedPosition)
-        BridgeManager.INSTANCE.restoreState(this, outState, mSavedState)
+        BridgeManager.restoreState(this, outState, mSavedState)
     }
 
     override fun onStart() {

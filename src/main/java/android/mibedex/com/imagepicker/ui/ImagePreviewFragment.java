@@ -153,7 +153,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         protoBundle.putString("ImagePreviewFragment.mCallingFragmentTag", tag);
         Bundle args = new Bundle();
         fragment.setArguments(args);
-        BridgeManager.INSTANCE.restoreState(fragment, args, protoBundle);
+        BridgeManager.restoreState(fragment, args, protoBundle);
         return fragment;
     }
 
@@ -296,7 +296,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         }
 
         // Reads saved state on recreation and the fresh arguments on first creation.
-        Bundle protoBundle = BridgeManager.INSTANCE.saveState(this, savedInstanceState == null ? getArguments() : savedInstanceState);
+        Bundle protoBundle = BridgeManager.saveState(this, savedInstanceState == null ? getArguments() : savedInstanceState);
 
         if (protoBundle != null) {
             mCallingFragmentTag = protoBundle.getString("ImagePreviewFragment.mCallingFragmentTag", "");
@@ -410,7 +410,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         // Same keys as onCreate reads back.
         protoBundle.putString("ImagePreviewFragment.mCallingFragmentTag", mCallingFragmentTag);
         protoBundle.putParcelable("ImagePreviewFragment.mFragmentArgs", mFragmentArgs);
-        BridgeManager.INSTANCE.restoreState(this, outState, protoBundle);
+        BridgeManager.restoreState(this, outState, protoBundle);
     }
 
 

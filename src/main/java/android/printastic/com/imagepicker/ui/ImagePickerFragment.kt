@@ -61,7 +61,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             bundle.putParcelable(pickerArgsKey, pickerFragmentArgs)
             bundle.putString(FRAGMENT_TAG, "")
             imagePickerFragment.arguments = Bundle()
-            BridgeManager.INSTANCE.restoreState(imagePickerFragment, imagePickerFragment.arguments!!, bundle)
+            BridgeManager.restoreState(imagePickerFragment, imagePickerFragment.arguments!!, bundle)
             return imagePickerFragment
         }
     }
@@ -218,9 +218,9 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
         if (viewModel.pickerFragmentArgs == null) {
             var fragmentValuesBundle: Bundle? = null
             if (savedInstanceState != null) {
-                fragmentValuesBundle = BridgeManager.INSTANCE.saveState(this, savedInstanceState)
+                fragmentValuesBundle = BridgeManager.saveState(this, savedInstanceState)
             } else {
-                fragmentValuesBundle = BridgeManager.INSTANCE.saveState(this, arguments)
+                fragmentValuesBundle = BridgeManager.saveState(this, arguments)
             }
             if (fragmentValuesBundle != null) {
                 viewModel.pickerFragmentArgs = fragmentValuesBundle.getParcelable(pickerArgsKey)
@@ -270,7 +270,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
         val bundle = Bundle()
         bundle.putParcelable(pickerArgsKey, viewModel.pickerFragmentArgs)
         bundle.putString(FRAGMENT_TAG, currentFragmentTag)
-        BridgeManager.INSTANCE.restoreState(this, outState, bundle)
+        BridgeManager.restoreState(this, outState, bundle)
     }
 
     override fun onStart() {
