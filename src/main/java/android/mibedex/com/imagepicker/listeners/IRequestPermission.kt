@@ -18,6 +18,16 @@ interface IRequestPermission {
     fun shouldShowPhotosStorageRqPermissionRationale(): Boolean
 
     /**
+     * True when the photo storage permission is granted.
+     */
+    fun hasPhotoStoragePermission(): Boolean
+
+    /**
+     * True when the photos' location may be read.
+     */
+    fun hasPhotoLocationPermission(): Boolean
+
+    /**
      * Asks for the permission the given provider needs.
      */
     fun requestPermission(imageProviderKind: ImageProviderKind)
