@@ -87,14 +87,6 @@ public class PickedImage implements Serializable {
 		this.uniqueId = uniqueId;
 	}
 
-	public String getId() {
-		return id;
-	}
-
-	public AssetItemSourceKind getSource() {
-		return source;
-	}
-
 	public String getFilePath() {
 		return filePath;
 	}
@@ -113,14 +105,6 @@ public class PickedImage implements Serializable {
 
 	public String getOriginalImageUrl() {
 		return originalImageUrl;
-	}
-
-	public String getOriginalImagePath() {
-		return originalImagePath;
-	}
-
-	public Date getImageDate() {
-		return imageDate;
 	}
 
 	public int getQuantity() {

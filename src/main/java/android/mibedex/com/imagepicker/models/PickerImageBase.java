@@ -44,20 +44,8 @@ public class PickerImageBase extends PickerItem {
 		folderName = null;
 	}
 
-	public String getId() {
-		return id;
-	}
-
-	public String getFilePath() {
-		return filePath;
-	}
-
 	public String getOriginalImageUrl() {
 		return originalImageUrl;
-	}
-
-	public String getOriginalImagePath() {
-		return originalImagePath;
 	}
 
 	public String getFolderName() {
