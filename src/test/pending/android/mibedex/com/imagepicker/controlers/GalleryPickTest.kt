@@ -22,7 +22,7 @@ import android.provider.MediaStore
 import android.transition.TransitionSet
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ui.transition.TransitionTarget
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -104,7 +104,7 @@ class GalleryPickTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         Robolectric.buildContentProvider(DeviceMediaStore::class.java).create(MediaStore.AUTHORITY)
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         PickerItemHolder.getInstance().onReset()
     }
@@ -133,7 +133,7 @@ class GalleryPickTest {
 
     @Test
     fun photosPickedFromTheGalleryReachThePickersResult() {
-        val presenter = ImagePickerPresenter(ApplicationProvider.getApplicationContext(), args(10))
+        val presenter = ImagePickerPresenter(RuntimeEnvironment.getApplication(), args(10))
         openBucket(presenter, "Camera")
 
         val items = presenter.currentProvider.items
@@ -162,7 +162,7 @@ class GalleryPickTest {
 
     @Test
     fun selectionStopsAtItsLimit() {
-        val presenter = ImagePickerPresenter(ApplicationProvider.getApplicationContext(), args(1))
+        val presenter = ImagePickerPresenter(RuntimeEnvironment.getApplication(), args(1))
         openBucket(presenter, "Camera")
         val first = presenter.currentProvider.items.indexOfFirst { it is PickerItemImage }
 
@@ -175,7 +175,7 @@ class GalleryPickTest {
 
     @Test
     fun aPhotoPickedBeforeCountsAsDuplicate() {
-        val presenter = ImagePickerPresenter(ApplicationProvider.getApplicationContext(), args(10))
+        val presenter = ImagePickerPresenter(RuntimeEnvironment.getApplication(), args(10))
         openBucket(presenter, "Trips")
         val items = presenter.currentProvider.items
         val again = items.indexOfFirst { it is PickerItemImage }

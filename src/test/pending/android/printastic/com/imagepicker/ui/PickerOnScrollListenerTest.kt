@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,7 @@ class PickerOnScrollListenerTest {
     }
 
     private fun grid(rows: Rows): RecyclerView {
-        val recyclerView = RecyclerView(ApplicationProvider.getApplicationContext())
+        val recyclerView = RecyclerView(RuntimeEnvironment.getApplication())
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = rows
         layout(recyclerView)
@@ -59,7 +59,7 @@ class PickerOnScrollListenerTest {
         listener.onScrolled(recyclerView, 0, 10)
         assertEquals(0, pageRequests)
 
-        recyclerView.scrollToPosition(85)
+        (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(85, 0)
         layout(recyclerView)
         listener.onScrolled(recyclerView, 0, 10)
         listener.onScrolled(recyclerView, 0, 10)
@@ -69,7 +69,7 @@ class PickerOnScrollListenerTest {
         rows.count = 150
         rows.notifyDataSetChanged()
         layout(recyclerView)
-        recyclerView.scrollToPosition(140)
+        (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(140, 0)
         layout(recyclerView)
         listener.onScrolled(recyclerView, 0, 10)
         assertEquals(2, pageRequests)
