@@ -28,7 +28,7 @@ public class ImagePreviewFragmentArgs implements Parcelable {
 	private final boolean requestData;
 	private final String providerConfig;
 	private final String providerSettings;
-	private final boolean allowVideos;
+	private final boolean allowDeselect;
 	private final String primaryText;
 	private final String secondaryText;
 	private final boolean doneVisible;
@@ -37,36 +37,39 @@ public class ImagePreviewFragmentArgs implements Parcelable {
 	private final boolean quantityEnabled;
 
 	/**
+	 * Takes the picker's PickerFragmentArgs values in the picker's order.
 	 * @param startPosition index of the first image shown
-	 * @param maxSelectedCount the picker's maxPhotos
+	 * @param maxTotalQuantity cap on the summed quantities of the selection
 	 * @param showSelectedOnly true to preview only the selected images
-	 * @param requestData true when book images are being picked
-	 * @param doneVisible the picker's allowDeselect: picking does not finish by itself
-	 * @param maxTotalQuantity the picker's gridColumns, the cap on the summed quantities
-	 * @param clearOnLimitReached the picker's singleSelection: a pick past the limit starts anew
-	 * @param quantityEnabled the picker's allow-all flag: images take quantities
+	 * @param quantityEnabled true when images take quantities
+	 * @param providerConfig storage path handed to the providers
+	 * @param providerSettings cache folder handed to the providers
+	 * @param requestData true when the images go into a book
+	 * @param maxSelectedCount how many images may be selected
+	 * @param clearOnLimitReached true when a pick past the limit starts a new selection
+	 * @param doneVisible true when finishing shows the wait dialog
 	 */
 	public ImagePreviewFragmentArgs(int startPosition, ImageProviderKind providerKind,
-									ArrayList<PreviouslySelectedImage> previouslySelectedImages, int maxSelectedCount,
-									boolean showSelectedOnly, boolean requestData, String providerConfig,
-									String providerSettings, boolean allowVideos, String primaryText, String secondaryText,
-									boolean doneVisible, int maxTotalQuantity, boolean clearOnLimitReached,
-									boolean quantityEnabled) {
+									ArrayList<PreviouslySelectedImage> previouslySelectedImages, int maxTotalQuantity,
+									boolean showSelectedOnly, boolean quantityEnabled, String providerConfig,
+									String providerSettings, boolean requestData, String primaryText, String secondaryText,
+									boolean allowDeselect, int maxSelectedCount, boolean clearOnLimitReached,
+									boolean doneVisible) {
 		this.startPosition = startPosition;
 		this.providerKind = providerKind;
 		this.previouslySelectedImages = previouslySelectedImages;
-		this.maxSelectedCount = maxSelectedCount;
+		this.maxTotalQuantity = maxTotalQuantity;
 		this.showSelectedOnly = showSelectedOnly;
-		this.requestData = requestData;
+		this.quantityEnabled = quantityEnabled;
 		this.providerConfig = providerConfig;
 		this.providerSettings = providerSettings;
-		this.allowVideos = allowVideos;
+		this.requestData = requestData;
 		this.primaryText = primaryText;
 		this.secondaryText = secondaryText;
-		this.doneVisible = doneVisible;
-		this.maxTotalQuantity = maxTotalQuantity;
+		this.allowDeselect = allowDeselect;
+		this.maxSelectedCount = maxSelectedCount;
 		this.clearOnLimitReached = clearOnLimitReached;
-		this.quantityEnabled = quantityEnabled;
+		this.doneVisible = doneVisible;
 	}
 
 	public int getStartPosition() {
@@ -128,7 +131,7 @@ public class ImagePreviewFragmentArgs implements Parcelable {
 		dest.writeByte(requestData ? (byte) 1 : (byte) 0);
 		dest.writeString(providerConfig);
 		dest.writeString(providerSettings);
-		dest.writeByte(allowVideos ? (byte) 1 : (byte) 0);
+		dest.writeByte(allowDeselect ? (byte) 1 : (byte) 0);
 		dest.writeString(primaryText);
 		dest.writeString(secondaryText);
 		dest.writeByte(doneVisible ? (byte) 1 : (byte) 0);
@@ -146,7 +149,7 @@ public class ImagePreviewFragmentArgs implements Parcelable {
 		requestData = in.readByte() == 1;
 		providerConfig = in.readString();
 		providerSettings = in.readString();
-		allowVideos = in.readByte() == 1;
+		allowDeselect = in.readByte() == 1;
 		primaryText = in.readString();
 		secondaryText = in.readString();
 		doneVisible = in.readByte() == 1;

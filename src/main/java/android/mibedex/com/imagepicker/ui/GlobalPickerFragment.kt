@@ -442,7 +442,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             it.fragmentArgs?.let { args ->
                 val previewFragment = ImagePreviewFragment.newInstance(
                         ImagePreviewFragmentArgs(pos, pickerPresenter!!.providerKind, args.previouslySelectedImages,
-                                args.maxPhotos, previewSelectedImages, args.showBookImages, args.title,
+                                args.displayMode, previewSelectedImages, args.showBookImages, args.title,
                                 args.subtitle, args.allowVideos, args.primaryText, args.secondaryText,
                                 args.allowDeselect, args.gridColumns, args.singleSelection,
                                 args.flagAllowAll), TAG)
