@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.printastic.com.imagepicker.R;
 import android.printastic.com.imagepicker.handlers.BackHandlerInterface;
 import android.printastic.com.imagepicker.handlers.BackHandlerObject;
-import android.printastic.com.imagepicker.listeners.ImagePickerEventListener;
-import android.printastic.com.imagepicker.models.ImageProviderKind;
+import android.mibedex.com.imagepicker.listeners.ImagePickerEventListener;
+import android.mibedex.com.imagepicker.models.ImageProviderKind;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,9 +133,9 @@ public class InstagramAuthFragment extends Fragment implements BackHandlerObject
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() != null && ((AppCompatActivity)getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity)getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity)getActivity()).getSupportActionBar().C(false);
-            ((AppCompatActivity)getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity)getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(false);
         }
 
