@@ -250,6 +250,35 @@ public class BookParametersDao extends AbstractDao<BookParameters, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, BookParameters entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBookDescriptor(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setBookSettings(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setBookParameterID(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMaxPageCount(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setMinPageCount(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPageSizeKind(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setCommaSeparatedFrontCovers(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCommaSeparatedBackCovers(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setCommaSeparatedFeaturedCovers(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setCommaSeparatedPageLayouts(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setDefaultPageLayoutId(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setProductCategory(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setPhysicalSizeScaleFactor(cursor.isNull(offset + 14) ? null : cursor.getFloat(offset + 14));
+        entity.setAvailableFrameColours(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setAvailableFrameWidths(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setAvailableMountColours(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setAvailableMountWidths(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     @Override
     public Long readKey(Cursor cursor, int offset) {

@@ -140,6 +140,24 @@ public class CollageModelDao extends AbstractDao<CollageModel, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CollageModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMinCount(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setMaxCount(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setMethod(cursor.getInt(offset + 3));
+        entity.setItemPadding(cursor.getInt(offset + 4));
+        entity.setPartitionCount(cursor.getInt(offset + 5));
+        entity.setEdgeInsets(cursor.isNull(offset + 6) ? null : edgeInsetsConverter.deserialize(cursor.getString(offset + 6)));
+        entity.setPlaceholderID(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     @Override
     public Long readKey(Cursor cursor, int offset) {

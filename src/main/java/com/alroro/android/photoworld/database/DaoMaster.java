@@ -115,6 +115,10 @@ public class DaoMaster extends AbstractDaoMaster {
         // loading the same key again returns the same object.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
     
     /**
      * Drops all tables on upgrade.

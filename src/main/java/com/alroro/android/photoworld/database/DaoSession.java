@@ -2,8 +2,9 @@ package com.alroro.android.photoworld.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import de.greenrobot.dao.c;
-import de.greenrobot.dao.g.a;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import java.util.Map;
@@ -11,38 +12,38 @@ import java.util.Map;
 /**
  * Holds one DAO per entity, each working on its own copy of the DAO configuration.
 */
-public class DaoSession extends c {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * One configuration per entity, taken from the constructor's map; each is passed to its DAO
      * below and cleared again by clearAllIdentityScopes. Adding an entity means a field here, a
-     * DAO field, a copy, a DAO, a c(...) call and a clear line.
+     * DAO field, a copy, a DAO, a registerDao(...) call and a clear line.
      */
-    private final a orderDaoClone;
-    private final a locationDaoClone;
-    private final a pageDaoClone;
-    private final a bookDaoClone;
-    private final a bookParametersDaoClone;
-    private final a sizeDaoClone;
-    private final a textParametersDaoClone;
-    private final a placeholderDaoClone;
-    private final a layoutTemplateDaoClone;
-    private final a photoDaoClone;
-    private final a textDaoClone;
-    private final a pageElementDaoClone;
-    private final a bookOfferDaoClone;
-    private final a themeDaoClone;
-    private final a pageSizeDaoClone;
-    private final a systemInfoDaoClone;
-    private final a collageDaoClone;
-    private final a stickerCategoryDaoClone;
-    private final a stickerItemDaoClone;
-    private final a stickerDaoClone;
-    private final a textSettingsDaoClone;
-    private final a externalImagesDaoClone;
-    private final a printCreationsDaoClone;
-    private final a trackingConfigDaoClone;
-    private final a addressDaoClone;
+    private final DaoConfig orderDaoClone;
+    private final DaoConfig locationDaoClone;
+    private final DaoConfig pageDaoClone;
+    private final DaoConfig bookDaoClone;
+    private final DaoConfig bookParametersDaoClone;
+    private final DaoConfig sizeDaoClone;
+    private final DaoConfig textParametersDaoClone;
+    private final DaoConfig placeholderDaoClone;
+    private final DaoConfig layoutTemplateDaoClone;
+    private final DaoConfig photoDaoClone;
+    private final DaoConfig textDaoClone;
+    private final DaoConfig pageElementDaoClone;
+    private final DaoConfig bookOfferDaoClone;
+    private final DaoConfig themeDaoClone;
+    private final DaoConfig pageSizeDaoClone;
+    private final DaoConfig systemInfoDaoClone;
+    private final DaoConfig collageDaoClone;
+    private final DaoConfig stickerCategoryDaoClone;
+    private final DaoConfig stickerItemDaoClone;
+    private final DaoConfig stickerDaoClone;
+    private final DaoConfig textSettingsDaoClone;
+    private final DaoConfig externalImagesDaoClone;
+    private final DaoConfig printCreationsDaoClone;
+    private final DaoConfig trackingConfigDaoClone;
+    private final DaoConfig addressDaoClone;
 
     /**
      * DAOs built on the configurations above; each also gets this session, so all of them share
@@ -81,86 +82,86 @@ public class DaoSession extends c {
      * key makes get return null and clone throw NullPointerException, and no session is built. The
      * same type is applied to every entity.
      */
-    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends de.greenrobot.dao.a<?, ?>>,
-            a> daoConfigMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // Each configuration is copied from the map, then given the session's type before any DAO
         // is created.
         orderDaoClone = daoConfigMap.get(OrderModelDao.class).clone();
-        orderDaoClone.d(type);
+        orderDaoClone.initIdentityScope(type);
 
         locationDaoClone = daoConfigMap.get(LocationModelDao.class).clone();
-        locationDaoClone.d(type);
+        locationDaoClone.initIdentityScope(type);
 
         pageDaoClone = daoConfigMap.get(PageModelDao.class).clone();
-        pageDaoClone.d(type);
+        pageDaoClone.initIdentityScope(type);
 
         bookDaoClone = daoConfigMap.get(BookModelDao.class).clone();
-        bookDaoClone.d(type);
+        bookDaoClone.initIdentityScope(type);
 
         bookParametersDaoClone = daoConfigMap.get(BookParametersDao.class).clone();
-        bookParametersDaoClone.d(type);
+        bookParametersDaoClone.initIdentityScope(type);
 
         sizeDaoClone = daoConfigMap.get(SizeModelDao.class).clone();
-        sizeDaoClone.d(type);
+        sizeDaoClone.initIdentityScope(type);
 
         textParametersDaoClone = daoConfigMap.get(TextParametersDao.class).clone();
-        textParametersDaoClone.d(type);
+        textParametersDaoClone.initIdentityScope(type);
 
         placeholderDaoClone = daoConfigMap.get(PlaceholderDao.class).clone();
-        placeholderDaoClone.d(type);
+        placeholderDaoClone.initIdentityScope(type);
 
         layoutTemplateDaoClone = daoConfigMap.get(LayoutTemplateDao.class).clone();
-        layoutTemplateDaoClone.d(type);
+        layoutTemplateDaoClone.initIdentityScope(type);
 
         photoDaoClone = daoConfigMap.get(PhotoModelDao.class).clone();
-        photoDaoClone.d(type);
+        photoDaoClone.initIdentityScope(type);
 
         textDaoClone = daoConfigMap.get(TextModelDao.class).clone();
-        textDaoClone.d(type);
+        textDaoClone.initIdentityScope(type);
 
         pageElementDaoClone = daoConfigMap.get(PageElementDao.class).clone();
-        pageElementDaoClone.d(type);
+        pageElementDaoClone.initIdentityScope(type);
 
         bookOfferDaoClone = daoConfigMap.get(BookOfferDao.class).clone();
-        bookOfferDaoClone.d(type);
+        bookOfferDaoClone.initIdentityScope(type);
 
         themeDaoClone = daoConfigMap.get(ThemeDao.class).clone();
-        themeDaoClone.d(type);
+        themeDaoClone.initIdentityScope(type);
 
         pageSizeDaoClone = daoConfigMap.get(PageSizeModelDao.class).clone();
-        pageSizeDaoClone.d(type);
+        pageSizeDaoClone.initIdentityScope(type);
 
         systemInfoDaoClone = daoConfigMap.get(SystemInfoModelDao.class).clone();
-        systemInfoDaoClone.d(type);
+        systemInfoDaoClone.initIdentityScope(type);
 
         collageDaoClone = daoConfigMap.get(CollageModelDao.class).clone();
-        collageDaoClone.d(type);
+        collageDaoClone.initIdentityScope(type);
 
         stickerCategoryDaoClone = daoConfigMap.get(StickerCategoryDao.class).clone();
-        stickerCategoryDaoClone.d(type);
+        stickerCategoryDaoClone.initIdentityScope(type);
 
         stickerItemDaoClone = daoConfigMap.get(StickerItemDao.class).clone();
-        stickerItemDaoClone.d(type);
+        stickerItemDaoClone.initIdentityScope(type);
 
         stickerDaoClone = daoConfigMap.get(StickerModelDao.class).clone();
-        stickerDaoClone.d(type);
+        stickerDaoClone.initIdentityScope(type);
 
         textSettingsDaoClone = daoConfigMap.get(TextSettingsDao.class).clone();
-        textSettingsDaoClone.d(type);
+        textSettingsDaoClone.initIdentityScope(type);
 
         externalImagesDaoClone = daoConfigMap.get(ExternalImagesModelDao.class).clone();
-        externalImagesDaoClone.d(type);
+        externalImagesDaoClone.initIdentityScope(type);
 
         printCreationsDaoClone = daoConfigMap.get(PrintCreationsModelDao.class).clone();
-        printCreationsDaoClone.d(type);
+        printCreationsDaoClone.initIdentityScope(type);
 
         trackingConfigDaoClone = daoConfigMap.get(TrackingConfigModelDao.class).clone();
-        trackingConfigDaoClone.d(type);
+        trackingConfigDaoClone.initIdentityScope(type);
 
         addressDaoClone = daoConfigMap.get(AddressModelDao.class).clone();
-        addressDaoClone.d(type);
+        addressDaoClone.initIdentityScope(type);
 
         // The DAOs are only created once all 25 configurations have been prepared. Each
         // constructor receives this while the session is still being built, so a DAO constructor
@@ -193,31 +194,31 @@ public class DaoSession extends c {
 
         // Each call pairs an entity class with the DAO built for that same entity; the class and
         // the DAO must stay matched.
-        c(OrderModel.class, orderModelDao);
-        c(LocationModel.class, locationModelDao);
-        c(PageModel.class, pageModelDao);
-        c(BookModel.class, bookModelDao);
-        c(BookParameters.class, bookParametersDao);
-        c(SizeModel.class, sizeModelDao);
-        c(TextParameters.class, textParametersDao);
-        c(Placeholder.class, placeholderDao);
-        c(LayoutTemplate.class, layoutTemplateDao);
-        c(PhotoModel.class, photoModelDao);
-        c(TextModel.class, textModelDao);
-        c(PageElement.class, pageElementDao);
-        c(BookOffer.class, bookOfferDao);
-        c(Theme.class, themeDao);
-        c(PageSizeModel.class, pageSizeModelDao);
-        c(SystemInfoModel.class, systemInfoModelDao);
-        c(CollageModel.class, collageModelDao);
-        c(StickerCategory.class, stickerCategoryDao);
-        c(StickerItem.class, stickerItemDao);
-        c(StickerModel.class, stickerModelDao);
-        c(TextSettings.class, textSettingsDao);
-        c(ExternalImagesModel.class, externalImagesModelDao);
-        c(PrintCreationsModel.class, printCreationsModelDao);
-        c(TrackingConfigModel.class, trackingConfigModelDao);
-        c(AddressModel.class, addressModelDao);
+        registerDao(OrderModel.class, orderModelDao);
+        registerDao(LocationModel.class, locationModelDao);
+        registerDao(PageModel.class, pageModelDao);
+        registerDao(BookModel.class, bookModelDao);
+        registerDao(BookParameters.class, bookParametersDao);
+        registerDao(SizeModel.class, sizeModelDao);
+        registerDao(TextParameters.class, textParametersDao);
+        registerDao(Placeholder.class, placeholderDao);
+        registerDao(LayoutTemplate.class, layoutTemplateDao);
+        registerDao(PhotoModel.class, photoModelDao);
+        registerDao(TextModel.class, textModelDao);
+        registerDao(PageElement.class, pageElementDao);
+        registerDao(BookOffer.class, bookOfferDao);
+        registerDao(Theme.class, themeDao);
+        registerDao(PageSizeModel.class, pageSizeModelDao);
+        registerDao(SystemInfoModel.class, systemInfoModelDao);
+        registerDao(CollageModel.class, collageModelDao);
+        registerDao(StickerCategory.class, stickerCategoryDao);
+        registerDao(StickerItem.class, stickerItemDao);
+        registerDao(StickerModel.class, stickerModelDao);
+        registerDao(TextSettings.class, textSettingsDao);
+        registerDao(ExternalImagesModel.class, externalImagesModelDao);
+        registerDao(PrintCreationsModel.class, printCreationsModelDao);
+        registerDao(TrackingConfigModel.class, trackingConfigModelDao);
+        registerDao(AddressModel.class, addressModelDao);
     }
 
     /**
@@ -232,36 +233,36 @@ public class DaoSession extends c {
     }
 
     /**
-     * Calls clear on what b() returns for every configuration held by this session. A
+     * Calls clear on the identity scope for every configuration held by this session. A
      * configuration missing from this list is left out, and its entity is not cleared by this
      * call.
      */
     public void clearAllIdentityScopes() {
-        orderDaoClone.b().clear();
-        locationDaoClone.b().clear();
-        pageDaoClone.b().clear();
-        bookDaoClone.b().clear();
-        bookParametersDaoClone.b().clear();
-        sizeDaoClone.b().clear();
-        textParametersDaoClone.b().clear();
-        placeholderDaoClone.b().clear();
-        layoutTemplateDaoClone.b().clear();
-        photoDaoClone.b().clear();
-        textDaoClone.b().clear();
-        pageElementDaoClone.b().clear();
-        bookOfferDaoClone.b().clear();
-        themeDaoClone.b().clear();
-        pageSizeDaoClone.b().clear();
-        systemInfoDaoClone.b().clear();
-        collageDaoClone.b().clear();
-        stickerCategoryDaoClone.b().clear();
-        stickerItemDaoClone.b().clear();
-        stickerDaoClone.b().clear();
-        textSettingsDaoClone.b().clear();
-        externalImagesDaoClone.b().clear();
-        printCreationsDaoClone.b().clear();
-        trackingConfigDaoClone.b().clear();
-        addressDaoClone.b().clear();
+        orderDaoClone.getIdentityScope().clear();
+        locationDaoClone.getIdentityScope().clear();
+        pageDaoClone.getIdentityScope().clear();
+        bookDaoClone.getIdentityScope().clear();
+        bookParametersDaoClone.getIdentityScope().clear();
+        sizeDaoClone.getIdentityScope().clear();
+        textParametersDaoClone.getIdentityScope().clear();
+        placeholderDaoClone.getIdentityScope().clear();
+        layoutTemplateDaoClone.getIdentityScope().clear();
+        photoDaoClone.getIdentityScope().clear();
+        textDaoClone.getIdentityScope().clear();
+        pageElementDaoClone.getIdentityScope().clear();
+        bookOfferDaoClone.getIdentityScope().clear();
+        themeDaoClone.getIdentityScope().clear();
+        pageSizeDaoClone.getIdentityScope().clear();
+        systemInfoDaoClone.getIdentityScope().clear();
+        collageDaoClone.getIdentityScope().clear();
+        stickerCategoryDaoClone.getIdentityScope().clear();
+        stickerItemDaoClone.getIdentityScope().clear();
+        stickerDaoClone.getIdentityScope().clear();
+        textSettingsDaoClone.getIdentityScope().clear();
+        externalImagesDaoClone.getIdentityScope().clear();
+        printCreationsDaoClone.getIdentityScope().clear();
+        trackingConfigDaoClone.getIdentityScope().clear();
+        addressDaoClone.getIdentityScope().clear();
     }
 
     public AddressModelDao getAddressModelDao() {

@@ -4,10 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
-public class ExternalImagesModelDao extends a<ExternalImagesModel, Long> {
+public class ExternalImagesModelDao extends AbstractDao<ExternalImagesModel, Long> {
 
     public static final String TABLENAME = "EXTERNAL_IMAGES_MODEL";
 
@@ -19,17 +20,17 @@ public class ExternalImagesModelDao extends a<ExternalImagesModel, Long> {
          * the cursor offset is the ordinal. For example, ServerID has ordinal 2, bind index 3 and
          * cursor offset+2.
          */
-        public static final f Id = new f(0, Long.class, "id", true, "_id");
-        public static final f SourceId = new f(1, String.class, "sourceId", false, "SOURCE_ID");
-        public static final f ServerID = new f(2, String.class, "serverID", false, "SERVER_ID");
-        public static final f ImageUrl = new f(3, String.class, "imageUrl", false, "IMAGE_URL");
-        public static final f EntityUUID = new f(4, String.class, "entityUUID", false, "ENTITY_UUID");
-        public static final f EntityType = new f(5, Integer.class, "entityType", false, "ENTITY_TYPE");
-        public static final f ValidationStatus = new f(6, Integer.class, "validationStatus", false, "VALIDATION_STATUS");
-        public static final f BookModelID = new f(7, Long.class, "bookModelID", false, "BOOK_MODEL_ID");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property SourceId = new Property(1, String.class, "sourceId", false, "SOURCE_ID");
+        public static final Property ServerID = new Property(2, String.class, "serverID", false, "SERVER_ID");
+        public static final Property ImageUrl = new Property(3, String.class, "imageUrl", false, "IMAGE_URL");
+        public static final Property EntityUUID = new Property(4, String.class, "entityUUID", false, "ENTITY_UUID");
+        public static final Property EntityType = new Property(5, Integer.class, "entityType", false, "ENTITY_TYPE");
+        public static final Property ValidationStatus = new Property(6, Integer.class, "validationStatus", false, "VALIDATION_STATUS");
+        public static final Property BookModelID = new Property(7, Long.class, "bookModelID", false, "BOOK_MODEL_ID");
     }
 
-    public ExternalImagesModelDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public ExternalImagesModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -74,7 +75,7 @@ public class ExternalImagesModelDao extends a<ExternalImagesModel, Long> {
      * @inheritdoc
      */
     @Override
-    protected void d(SQLiteStatement stmt, ExternalImagesModel entity) {
+    protected void bindValues(SQLiteStatement stmt, ExternalImagesModel entity) {
         // The statement may have been used for an earlier row. Null fields are skipped rather than
         // bound, so without this they would keep the earlier row's values instead of becoming
         // NULL.
@@ -127,7 +128,7 @@ public class ExternalImagesModelDao extends a<ExternalImagesModel, Long> {
      * @inheritdoc
      */
     @Override
-    public Long l(ExternalImagesModel entity) {
+    public Long getKey(ExternalImagesModel entity) {
         // Returns null both for a null entity and for an entity that has no id yet.
         if (entity != null) {
             return entity.getId();
@@ -140,7 +141,7 @@ public class ExternalImagesModelDao extends a<ExternalImagesModel, Long> {
      * @inheritdoc
      */
     @Override
-    public ExternalImagesModel B(Cursor cursor, int offset) {
+    public ExternalImagesModel readEntity(Cursor cursor, int offset) {
         // Reads columns offset through offset+7, so the entity can start at any position in a
         // wider cursor. The order must match the entity constructor.
         ExternalImagesModel entity = new ExternalImagesModel(
@@ -156,11 +157,29 @@ public class ExternalImagesModelDao extends a<ExternalImagesModel, Long> {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ExternalImagesModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSourceId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setServerId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setImageUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setEntityUuid(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setEntityType(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setValidationStatus(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setBookModelId(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
+
     /**
      * @inheritdoc
      */
     @Override
-    protected Long F(ExternalImagesModel entity, long rowId) {
+    protected Long updateKeyAfterInsert(ExternalImagesModel entity, long rowId) {
         // Writes the rowid assigned by SQLite back into the entity, so after an insert without an
         // id the entity holds its generated key.
         entity.setId(rowId);
@@ -171,14 +190,14 @@ public class ExternalImagesModelDao extends a<ExternalImagesModel, Long> {
      * @inheritdoc
      */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column. A NULL "_id" gives null.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    protected void b(ExternalImagesModel entity) {
-        super.b(entity);
+    protected void attachEntity(ExternalImagesModel entity) {
+        super.attachEntity(entity);
         // The entity is attached only after the superclass has done its work.
         entity.attach(daoSession);
     }

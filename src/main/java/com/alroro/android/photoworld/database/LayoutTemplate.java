@@ -176,7 +176,7 @@ public class LayoutTemplate {
             }
             // The query runs outside the lock, so two threads may both run it. Only the first
             // result is stored, and both callers then get that same list.
-            List<Placeholder> placeholdersNew = daoSession.getPlaceholderDao()._queryLayoutTemplate_Placeholders(id);
+            List<Placeholder> placeholdersNew = daoSession.getPlaceholderDao().findByLayoutTemplatesID(id);
             synchronized (this) {
                 if(placeholders == null) {
                     placeholders = placeholdersNew;

@@ -4,19 +4,20 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps LocationModel to LOCATION_MODEL. The column at position n is bound at parameter n + 1 in d
  * and read at offset + n in B, and createTable, d, B and Properties must keep that same order.
  */
-public class LocationModelDao extends a<LocationModel, Long> {
+public class LocationModelDao extends AbstractDao<LocationModel, Long> {
 
     public static final String TABLENAME = "LOCATION_MODEL";
     private DaoSession daoSession;
 
-    public LocationModelDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public LocationModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -39,13 +40,13 @@ public class LocationModelDao extends a<LocationModel, Long> {
      * Runs the inherited step first, then passes this DAO's session to the entity.
      */
     @Override
-    protected void b(LocationModel entity) {
-        super.b(entity);
+    protected void attachEntity(LocationModel entity) {
+        super.attachEntity(entity);
         entity.attachSession(this.daoSession);
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, LocationModel entity) {
+    protected void bindValues(SQLiteStatement stmt, LocationModel entity) {
         // Cleared first, so a null field, which is left unbound, ends up NULL instead of keeping a
         // value bound for an earlier entity.
         stmt.clearBindings();
@@ -89,7 +90,7 @@ public class LocationModelDao extends a<LocationModel, Long> {
     }
 
     @Override
-    public Long l(LocationModel entity) {
+    public Long getKey(LocationModel entity) {
         if (entity != null) {
             return entity.getId();
         }
@@ -101,7 +102,7 @@ public class LocationModelDao extends a<LocationModel, Long> {
      * forced to a default.
      */
     @Override
-    public LocationModel B(Cursor cursor, int offset) {
+    public LocationModel readEntity(Cursor cursor, int offset) {
         LocationModel entity = new LocationModel( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // locationModelId
@@ -115,7 +116,24 @@ public class LocationModelDao extends a<LocationModel, Long> {
     }
 
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public void readEntity(Cursor cursor, LocationModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setLocationModelId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setLocationModelName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setLocationModelCountryIso(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setParentLocationsId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setHasSubLocations(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);
+        entity.setIsActive(cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0);
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -123,20 +141,20 @@ public class LocationModelDao extends a<LocationModel, Long> {
      * Puts rowId into the entity's id and returns it unchanged.
      */
     @Override
-    protected Long F(LocationModel entity, long rowId) {
+    protected Long updateKeyAfterInsert(LocationModel entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     public static class Properties {
 
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f LocationModelId = new f(1, Integer.class, "locationModelId", false, "LOCATION_MODEL_ID");
-        public final static f LocationModelName = new f(2, String.class, "locationModelName", false, "LOCATION_MODEL_NAME");
-        public final static f LocationModelCountryISO = new f(3, String.class, "locationModelCountryISO", false, "LOCATION_MODEL_COUNTRY_ISO");
-        public final static f LocationModelParentLocationsID = new f(4, Long.class, "locationModelParentLocationsID", false, "LOCATION_MODEL_PARENT_LOCATIONS_ID");
-        public final static f HasSubLocations = new f(5, Boolean.class, "hasSubLocations", false, "HAS_SUB_LOCATIONS");
-        public final static f IsActive = new f(6, Boolean.class, "isActive", false, "IS_ACTIVE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property LocationModelId = new Property(1, Integer.class, "locationModelId", false, "LOCATION_MODEL_ID");
+        public final static Property LocationModelName = new Property(2, String.class, "locationModelName", false, "LOCATION_MODEL_NAME");
+        public final static Property LocationModelCountryISO = new Property(3, String.class, "locationModelCountryISO", false, "LOCATION_MODEL_COUNTRY_ISO");
+        public final static Property LocationModelParentLocationsID = new Property(4, Long.class, "locationModelParentLocationsID", false, "LOCATION_MODEL_PARENT_LOCATIONS_ID");
+        public final static Property HasSubLocations = new Property(5, Boolean.class, "hasSubLocations", false, "HAS_SUB_LOCATIONS");
+        public final static Property IsActive = new Property(6, Boolean.class, "isActive", false, "IS_ACTIVE");
     }
 
 }

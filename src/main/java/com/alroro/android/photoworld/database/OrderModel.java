@@ -67,7 +67,7 @@ public class OrderModel {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            BookModel bookModelNew = daoSession.getBookModelDao().r(__key);
+            BookModel bookModelNew = daoSession.getBookModelDao().load(__key);
             // The loaded model and its key are assigned together under the lock.
             synchronized (this) {
                 bookModel = bookModelNew;

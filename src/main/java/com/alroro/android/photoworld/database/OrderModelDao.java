@@ -4,8 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Date;
 
@@ -13,12 +14,12 @@ import java.util.Date;
  * Maps OrderModel to ORDER_MODEL. The column at position n is bound at parameter n + 1 in d and
  * read at offset + n in B, and Properties follows the same order.
  */
-public class OrderModelDao extends a<OrderModel, Long> {
+public class OrderModelDao extends AbstractDao<OrderModel, Long> {
 
     public static final String TABLENAME = "ORDER_MODEL";
     private DaoSession daoSession;
 
-    public OrderModelDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public OrderModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -39,13 +40,13 @@ public class OrderModelDao extends a<OrderModel, Long> {
     }
 
     @Override
-    protected void b(OrderModel entity) {
-        super.b(entity);
+    protected void attachEntity(OrderModel entity) {
+        super.attachEntity(entity);
         entity.attachDaoSession(daoSession);
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, OrderModel entity) {
+    protected void bindValues(SQLiteStatement stmt, OrderModel entity) {
         // Cleared first, so a null field, which is left unbound, ends up NULL instead of keeping a
         // value bound for an earlier entity.
         stmt.clearBindings();
@@ -104,7 +105,7 @@ public class OrderModelDao extends a<OrderModel, Long> {
      * Returns null for a null entity or for one that has no id yet.
      */
     @Override
-    public Long l(OrderModel entity) {
+    public Long getKey(OrderModel entity) {
         if (entity != null) {
             return entity.getId();
         }
@@ -116,7 +117,7 @@ public class OrderModelDao extends a<OrderModel, Long> {
      * bookModelId.
      */
     @Override
-    public OrderModel B(Cursor cursor, int offset) {
+    public OrderModel readEntity(Cursor cursor, int offset) {
         OrderModel entity = new OrderModel( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // orderId
@@ -132,7 +133,26 @@ public class OrderModelDao extends a<OrderModel, Long> {
     }
 
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public void readEntity(Cursor cursor, OrderModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setOrderId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setQuantity(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setShippingMethodId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setLocale(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setOrderDate(cursor.isNull(offset + 5) ? null : new Date(cursor.getLong(offset + 5)));
+        entity.setStatus(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setBasketId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setBookModelId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -140,7 +160,7 @@ public class OrderModelDao extends a<OrderModel, Long> {
      * Puts rowId into the entity's id and returns it unchanged.
      */
     @Override
-    protected Long F(OrderModel entity, long rowId) {
+    protected Long updateKeyAfterInsert(OrderModel entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
@@ -151,16 +171,16 @@ public class OrderModelDao extends a<OrderModel, Long> {
      */
     public static class Properties {
 
-        public final static f Id = new f(0, Long.class, "id", true,
+        public final static Property Id = new Property(0, Long.class, "id", true,
                 "_id");
-        public final static f OrderID = new f(1, String.class, "orderID", false, "ORDER_ID");
-        public final static f Quantity = new f(2, Integer.class, "quantity", false, "QUANTITY");
-        public final static f ShippingMethodID = new f(3, Integer.class, "shippingMethodID", false, "SHIPPING_METHOD_ID");
-        public final static f Locale = new f(4, String.class, "locale", false, "LOCALE");
-        public final static f OrderDate = new f(5, Date.class, "orderDate", false, "ORDER_DATE");
-        public final static f Status = new f(6, Integer.class, "status", false, "STATUS");
-        public final static f BasketId = new f(7, String.class, "basketId", false, "BASKET_ID");
-        public final static f OrderModelBookModelID = new f(8, Long.class, "orderModelBookModelID", false, "ORDER_MODEL_BOOK_MODEL_ID");
+        public final static Property OrderID = new Property(1, String.class, "orderID", false, "ORDER_ID");
+        public final static Property Quantity = new Property(2, Integer.class, "quantity", false, "QUANTITY");
+        public final static Property ShippingMethodID = new Property(3, Integer.class, "shippingMethodID", false, "SHIPPING_METHOD_ID");
+        public final static Property Locale = new Property(4, String.class, "locale", false, "LOCALE");
+        public final static Property OrderDate = new Property(5, Date.class, "orderDate", false, "ORDER_DATE");
+        public final static Property Status = new Property(6, Integer.class, "status", false, "STATUS");
+        public final static Property BasketId = new Property(7, String.class, "basketId", false, "BASKET_ID");
+        public final static Property OrderModelBookModelID = new Property(8, Long.class, "orderModelBookModelID", false, "ORDER_MODEL_BOOK_MODEL_ID");
     }
 
 }

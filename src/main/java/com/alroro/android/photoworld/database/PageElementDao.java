@@ -170,7 +170,7 @@ public class PageElementDao extends AbstractDao<PageElement, Long> {
     protected void attachEntity(PageElement entity) {
         super.attachEntity(entity);
         // The session is handed to the entity itself after the base class has attached it.
-        entity.attach(daoSession);
+        entity.setDaoSession(daoSession);
     }
 
     /** @inheritdoc */
@@ -180,175 +180,175 @@ public class PageElementDao extends AbstractDao<PageElement, Long> {
         // first makes them NULL instead of keeping the previous entity's value.
         stmt.clearBindings();
  
-        Long id = entity.getId();
+        Long id = entity.getEntityId();
         if (id != null) {
             // Bind indexes are 1-based, so each is the property ordinal plus one. A null id leaves
             // _id unbound, so SQLite assigns the row id on insert.
             stmt.bindLong(1, id);
         }
  
-        PointT contentOffset = entity.getContentOffset();
+        PointT contentOffset = entity.getPosition();
         if (contentOffset != null) {
             stmt.bindString(2, pointConverter.serialize(contentOffset));
         }
  
-        RectT frame = entity.getFrame();
+        RectT frame = entity.getBounds();
         if (frame != null) {
             stmt.bindString(3, frameConverter.serialize(frame));
         }
  
-        Float elementZoomLevel = entity.getElementZoomLevel();
+        Float elementZoomLevel = entity.getAngle();
         if (elementZoomLevel != null) {
             // Floats are widened to double for the REAL column, and readEntity narrows them back
             // with getFloat.
             stmt.bindDouble(4, elementZoomLevel);
         }
  
-        Date timeStamp = entity.getTimeStamp();
+        Date timeStamp = entity.getCreatedAt();
         if (timeStamp != null) {
             // Dates are stored as milliseconds since the epoch; new Date(1000) is stored as 1000.
             stmt.bindLong(5, timeStamp.getTime());
         }
  
-        Integer validationStatus = entity.getValidationStatus();
+        Integer validationStatus = entity.getZIndex();
         if (validationStatus != null) {
             stmt.bindLong(6, validationStatus);
         }
  
-        Long textModelID = entity.getTextModelID();
+        Long textModelID = entity.getTextModelId();
         if (textModelID != null) {
             stmt.bindLong(7, textModelID);
         }
  
-        Long photoModelPageElementsID = entity.getPhotoModelPageElementsID();
+        Long photoModelPageElementsID = entity.getPhotoModelId();
         if (photoModelPageElementsID != null) {
             stmt.bindLong(8, photoModelPageElementsID);
         }
  
-        Long pageElementPlaceholderID = entity.getPageElementPlaceholderID();
+        Long pageElementPlaceholderID = entity.getPlaceholderId();
         if (pageElementPlaceholderID != null) {
             stmt.bindLong(9, pageElementPlaceholderID);
         }
  
-        String uniqueId = entity.getUniqueId();
+        String uniqueId = entity.getLabel();
         if (uniqueId != null) {
             stmt.bindString(10, uniqueId);
         }
  
-        String fontName = entity.getFontName();
+        String fontName = entity.getStyleName();
         if (fontName != null) {
             stmt.bindString(11, fontName);
         }
  
-        String fontFamily = entity.getFontFamily();
+        String fontFamily = entity.getFontName();
         if (fontFamily != null) {
             stmt.bindString(12, fontFamily);
         }
  
-        Integer fontKind = entity.getFontKind();
+        Integer fontKind = entity.getFontSize();
         if (fontKind != null) {
             stmt.bindLong(13, fontKind);
         }
  
-        Float fontSize = entity.getFontSize();
+        Float fontSize = entity.getOpacity();
         if (fontSize != null) {
             stmt.bindDouble(14, fontSize);
         }
  
-        Integer textAlignment = entity.getTextAlignment();
+        Integer textAlignment = entity.getAlignment();
         if (textAlignment != null) {
             stmt.bindLong(15, textAlignment);
         }
  
-        Integer verticalAlignment = entity.getVerticalAlignment();
+        Integer verticalAlignment = entity.getLineSpacing();
         if (verticalAlignment != null) {
             stmt.bindLong(16, verticalAlignment);
         }
  
-        String overlayImageLocalUrl = entity.getOverlayImageLocalUrl();
+        String overlayImageLocalUrl = entity.getCaption();
         if (overlayImageLocalUrl != null) {
             stmt.bindString(17, overlayImageLocalUrl);
         }
  
-        String overlayImageServerUrl = entity.getOverlayImageServerUrl();
+        String overlayImageServerUrl = entity.getDescription();
         if (overlayImageServerUrl != null) {
             stmt.bindString(18, overlayImageServerUrl);
         }
  
-        String overlayServerHighDefImageUrl = entity.getOverlayServerHighDefImageUrl();
+        String overlayServerHighDefImageUrl = entity.getComment();
         if (overlayServerHighDefImageUrl != null) {
             stmt.bindString(19, overlayServerHighDefImageUrl);
         }
  
-        Boolean hasUserModification = entity.getHasUserModification();
+        Boolean hasUserModification = entity.getVisible();
         if (hasUserModification != null) {
             // Nullable Booleans are stored as 1 or 0 and stay NULL when unset, so readEntity can
             // tell false from absent.
             stmt.bindLong(20, hasUserModification ? 1L: 0L);
         }
  
-        Integer backgroundColor = entity.getBackgroundColor();
+        Integer backgroundColor = entity.getMarginLeft();
         if (backgroundColor != null) {
             // Integer values are sign-extended into a long. A negative value such as -1 is stored
             // as -1 and read back unchanged by getInt.
             stmt.bindLong(21, backgroundColor);
         }
  
-        Integer borderColor = entity.getBorderColor();
+        Integer borderColor = entity.getMarginTop();
         if (borderColor != null) {
             stmt.bindLong(22, borderColor);
         }
  
-        Float borderWidth = entity.getBorderWidth();
+        Float borderWidth = entity.getScaleFactor();
         if (borderWidth != null) {
             stmt.bindDouble(23, borderWidth);
         }
  
-        RectT originalFrame = entity.getOriginalFrame();
+        RectT originalFrame = entity.getCropRect();
         if (originalFrame != null) {
             stmt.bindString(24, originalFrameConverter.serialize(originalFrame));
         }
  
-        Integer index = entity.getIndex();
+        Integer index = entity.getLayerIndex();
         if (index != null) {
             stmt.bindLong(25, index);
         }
  
-        Integer kind = entity.getKind();
+        Integer kind = entity.getDepth();
         if (kind != null) {
             stmt.bindLong(26, kind);
         }
  
-        Integer zIndex = entity.getZIndex();
+        Integer zIndex = entity.getRepeatCount();
         if (zIndex != null) {
             stmt.bindLong(27, zIndex);
         }
         // This is a primitive boolean, so it is always bound, which satisfies the NOT NULL column.
-        stmt.bindLong(28, entity.getIsFixed() ? 1L: 0L);
+        stmt.bindLong(28, entity.getSelected() ? 1L: 0L);
  
-        Integer imageScaleKind = entity.getImageScaleKind();
+        Integer imageScaleKind = entity.getGroupId();
         if (imageScaleKind != null) {
             stmt.bindLong(29, imageScaleKind);
         }
-        stmt.bindLong(30, entity.getSupportsTheme() ? 1L: 0L);
+        stmt.bindLong(30, entity.getDirty() ? 1L: 0L);
  
-        Integer textColor = entity.getTextColor();
+        Integer textColor = entity.getRevision();
         if (textColor != null) {
             stmt.bindLong(31, textColor);
         }
  
-        Boolean textUnderlined = entity.getTextUnderlined();
+        Boolean textUnderlined = entity.getArchived();
         if (textUnderlined != null) {
             stmt.bindLong(32, textUnderlined ? 1L: 0L);
         }
  
-        Long pageModelPageElementsID = entity.getPageModelPageElementsID();
+        Long pageModelPageElementsID = entity.getPageId();
         if (pageModelPageElementsID != null) {
             stmt.bindLong(33, pageModelPageElementsID);
         }
-        stmt.bindLong(34, entity.getIsPrintable() ? 1L: 0L);
+        stmt.bindLong(34, entity.getEnabled() ? 1L: 0L);
  
-        String imageTransform = entity.getImageTransform();
+        String imageTransform = entity.getNote();
         if (imageTransform != null) {
             stmt.bindString(35, imageTransform);
         }
@@ -359,7 +359,7 @@ public class PageElementDao extends AbstractDao<PageElement, Long> {
     public Long getKey(PageElement entity) {
         // A null entity has no key, so null is returned instead of failing.
         if(entity != null) {
-            return entity.getId();
+            return entity.getEntityId();
         } else {
             return null;
         }
@@ -518,6 +518,51 @@ public class PageElementDao extends AbstractDao<PageElement, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, PageElement entity, int offset) {
+        entity.setEntityId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPosition(cursor.isNull(offset + 1) ? null : pointConverter.deserialize(cursor.getString(offset + 1)));
+        entity.setBounds(cursor.isNull(offset + 2) ? null : frameConverter.deserialize(cursor.getString(offset + 2)));
+        entity.setAngle(cursor.isNull(offset + 3) ? null : cursor.getFloat(offset + 3));
+        entity.setCreatedAt(cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)));
+        entity.setZIndex(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTextModelId(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+        entity.setPhotoModelId(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+        entity.setPlaceholderId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+        entity.setLabel(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setStyleName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setFontName(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setFontSize(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setOpacity(cursor.isNull(offset + 13) ? null : cursor.getFloat(offset + 13));
+        entity.setAlignment(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setLineSpacing(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setCaption(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setDescription(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setComment(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setVisible(cursor.isNull(offset + 19) ? null : cursor.getShort(offset + 19) != 0);
+        entity.setMarginLeft(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setMarginTop(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setScaleFactor(cursor.isNull(offset + 22) ? null : cursor.getFloat(offset + 22));
+        entity.setCropRect(cursor.isNull(offset + 23) ? null : originalFrameConverter.deserialize(cursor.getString(offset + 23)));
+        entity.setLayerIndex(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setDepth(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setRepeatCount(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setSelected(cursor.getShort(offset + 27) != 0);
+        entity.setGroupId(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
+        entity.setDirty(cursor.getShort(offset + 29) != 0);
+        entity.setRevision(cursor.isNull(offset + 30) ? null : cursor.getInt(offset + 30));
+        entity.setArchived(cursor.isNull(offset + 31) ? null : cursor.getShort(offset + 31) != 0);
+        entity.setPageId(cursor.isNull(offset + 32) ? null : cursor.getLong(offset + 32));
+        entity.setEnabled(cursor.getShort(offset + 33) != 0);
+        entity.setNote(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     /** @inheritdoc */
     @Override

@@ -90,6 +90,10 @@ public class PageModel {
         return locked;
     }
 
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
     public int getIndex() {
         return index;
     }
@@ -192,7 +196,7 @@ public class PageModel {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.D(this);
+        myDao.update(this);
     }
 
 }

@@ -262,6 +262,34 @@ public class PhotoModelDao extends AbstractDao<PhotoModel, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, PhotoModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setRotation(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setThumbnailUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setFileName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setSize(cursor.isNull(offset + 6) ? null : sizeConverter.deserialize(cursor.getString(offset + 6)));
+        entity.setUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setPreviewSize(cursor.isNull(offset + 8) ? null : thumbnailSizeConverter.deserialize(cursor.getString(offset + 8)));
+        entity.setThumbnailPath(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setIndex(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setStatus(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setCreationDate(cursor.isNull(offset + 12) ? null : new Date(cursor.getLong(offset + 12)));
+        entity.setOrderModelId(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
+        entity.setBounds(cursor.isNull(offset + 14) ? null : rectConverter.deserialize(cursor.getString(offset + 14)));
+        entity.setLabel(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setSelected(cursor.getShort(offset + 16) != 0);
+        entity.setComment(cursor.getString(offset + 17));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         // Column offset + 0 is _id. A NULL there gives a null key.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);

@@ -116,7 +116,7 @@ public class PlaceholderDao extends AbstractDao<Placeholder, Long> {
     protected void attachEntity(Placeholder entity) {
         super.attachEntity(entity);
         // The entity gets the session it was loaded or inserted through.
-        entity.setDaoSession(daoSession);
+        entity.attach(daoSession);
     }
 
     /** @inheritdoc */
@@ -133,85 +133,85 @@ public class PlaceholderDao extends AbstractDao<Placeholder, Long> {
             stmt.bindLong(1, id);
         }
  
-        String placeholderGUID = entity.getPlaceholderGUID();
+        String placeholderGUID = entity.getTitle();
         if (placeholderGUID != null) {
             stmt.bindString(2, placeholderGUID);
         }
  
-        Integer backgroundColor = entity.getBackgroundColor();
+        Integer backgroundColor = entity.getWidth();
         if (backgroundColor != null) {
             stmt.bindLong(3, backgroundColor);
         }
  
-        Integer borderColor = entity.getBorderColor();
+        Integer borderColor = entity.getHeight();
         if (borderColor != null) {
             stmt.bindLong(4, borderColor);
         }
  
-        Float borderWidth = entity.getBorderWidth();
+        Float borderWidth = entity.getScale();
         if (borderWidth != null) {
             stmt.bindDouble(5, borderWidth);
         }
  
-        RectT frame = entity.getFrame();
+        RectT frame = entity.getBounds();
         if (frame != null) {
             // Stored as the converter's text form. It must stay readable by
             // frameConverter.deserialize at offset + 5.
             stmt.bindString(6, frameConverter.serialize(frame));
         }
  
-        Integer index = entity.getIndex();
+        Integer index = entity.getRotation();
         if (index != null) {
             stmt.bindLong(7, index);
         }
  
-        Integer kind = entity.getKind();
+        Integer kind = entity.getSortOrder();
         if (kind != null) {
             stmt.bindLong(8, kind);
         }
  
-        Integer zIndex = entity.getZIndex();
+        Integer zIndex = entity.getPriority();
         if (zIndex != null) {
             stmt.bindLong(9, zIndex);
         }
         // Booleans are stored as 1 or 0 in NOT NULL columns and are always bound. readEntity turns
         // them back with getShort != 0.
-        stmt.bindLong(10, entity.getIsFixed() ? 1L: 0L);
-        stmt.bindLong(11, entity.getIsRequired() ? 1L: 0L);
+        stmt.bindLong(10, entity.isVisible() ? 1L: 0L);
+        stmt.bindLong(11, entity.isLocked() ? 1L: 0L);
  
-        String overlayImageUrl = entity.getOverlayImageUrl();
+        String overlayImageUrl = entity.getLabel();
         if (overlayImageUrl != null) {
             stmt.bindString(12, overlayImageUrl);
         }
  
-        String overlayServerImageUrl = entity.getOverlayServerImageUrl();
+        String overlayServerImageUrl = entity.getNote();
         if (overlayServerImageUrl != null) {
             stmt.bindString(13, overlayServerImageUrl);
         }
  
-        String overlayServerHighDefImageUrl = entity.getOverlayServerHighDefImageUrl();
+        String overlayServerHighDefImageUrl = entity.getTag();
         if (overlayServerHighDefImageUrl != null) {
             stmt.bindString(14, overlayServerHighDefImageUrl);
         }
  
-        Integer imageScaleKind = entity.getImageScaleKind();
+        Integer imageScaleKind = entity.getCount();
         if (imageScaleKind != null) {
             stmt.bindLong(15, imageScaleKind);
         }
-        stmt.bindLong(16, entity.getSupportsTheme() ? 1L: 0L);
+        stmt.bindLong(16, entity.isEnabled() ? 1L: 0L);
  
-        Long textParametersID = entity.getTextParametersID();
+        Long textParametersID = entity.getParentId();
         if (textParametersID != null) {
             stmt.bindLong(17, textParametersID);
         }
-        stmt.bindLong(18, entity.getIsPrintable() ? 1L: 0L);
+        stmt.bindLong(18, entity.isSelected() ? 1L: 0L);
  
-        Long layoutTemplatesID = entity.getLayoutTemplatesID();
+        Long layoutTemplatesID = entity.getStartTime();
         if (layoutTemplatesID != null) {
             stmt.bindLong(19, layoutTemplatesID);
         }
  
-        Long collageID = entity.getCollageID();
+        Long collageID = entity.getEndTime();
         if (collageID != null) {
             stmt.bindLong(20, collageID);
         }
@@ -258,6 +258,36 @@ public class PlaceholderDao extends AbstractDao<Placeholder, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, Placeholder entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setWidth(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setHeight(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setScale(cursor.isNull(offset + 4) ? null : cursor.getFloat(offset + 4));
+        entity.setBounds(cursor.isNull(offset + 5) ? null : frameConverter.deserialize(cursor.getString(offset + 5)));
+        entity.setRotation(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setSortOrder(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setPriority(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setVisible(cursor.getShort(offset + 9) != 0);
+        entity.setLocked(cursor.getShort(offset + 10) != 0);
+        entity.setLabel(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setNote(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setTag(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setCount(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setEnabled(cursor.getShort(offset + 15) != 0);
+        entity.setParentId(cursor.isNull(offset + 16) ? null : cursor.getLong(offset + 16));
+        entity.setSelected(cursor.getShort(offset + 17) != 0);
+        entity.setStartTime(cursor.isNull(offset + 18) ? null : cursor.getLong(offset + 18));
+        entity.setEndTime(cursor.isNull(offset + 19) ? null : cursor.getLong(offset + 19));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     /** @inheritdoc */
     @Override

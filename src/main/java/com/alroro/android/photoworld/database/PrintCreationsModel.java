@@ -51,4 +51,17 @@ public class PrintCreationsModel {
         this.creationUUID = creationUUID;
         this.pageUID = pageUID;
     }
+
+    public void setPrintID(long printID) {
+        this.printID = printID;
+    }
+
+    public void setCreationUUID(String creationUUID) {
+        this.creationUUID = creationUUID;
+    }
+
+    public void setPageUID(String pageUID) {
+        this.pageUID = pageUID;
+    }
+
 }

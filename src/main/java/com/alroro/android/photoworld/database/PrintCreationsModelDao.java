@@ -109,6 +109,20 @@ public class PrintCreationsModelDao extends AbstractDao<PrintCreationsModel, Lon
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, PrintCreationsModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPrintID(cursor.getLong(offset + 1));
+        entity.setCreationUUID(cursor.getString(offset + 2));
+        entity.setPageUID(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     /** @inheritdoc */
     @Override

@@ -39,4 +39,12 @@ public class SizeModel {
         this.height = height;
     }
 
+    public void setWidth(Integer Width) {
+        this.Width = Width;
+    }
+
+    public void setHeight(Integer height) {
+        this.height = height;
+    }
+
 }

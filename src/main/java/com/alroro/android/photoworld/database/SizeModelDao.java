@@ -96,6 +96,19 @@ public class SizeModelDao extends AbstractDao<SizeModel, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, SizeModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setWidth(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setHeight(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     /** @inheritdoc */
     @Override

@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table STICKER_CATEGORY.
  */
-public class StickerCategoryDao extends a<StickerCategory, Long> {
+public class StickerCategoryDao extends AbstractDao<StickerCategory, Long> {
 
     /**
      * Must equal the table name spelled out in createTable and dropTable, because the strings are
@@ -27,18 +28,18 @@ public class StickerCategoryDao extends a<StickerCategory, Long> {
          * The leading numbers follow the column order in createTable, which is also the cursor
          * offset each value is read from in B.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f CategoryId = new f(1, String.class, "categoryId", false, "CATEGORY_ID");
-        public final static f Index = new f(2, int.class, "index", false, "INDEX");
-        public final static f IsDefault = new f(3, Boolean.class, "isDefault", false, "IS_DEFAULT");
-        public final static f IsActive = new f(4, Boolean.class, "isActive", false, "IS_ACTIVE");
-        public final static f Name = new f(5, String.class, "name", false, "NAME");
-        public final static f PreviewUrl = new f(6, String.class, "previewUrl", false, "PREVIEW_URL");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CategoryId = new Property(1, String.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property Index = new Property(2, int.class, "index", false, "INDEX");
+        public final static Property IsDefault = new Property(3, Boolean.class, "isDefault", false, "IS_DEFAULT");
+        public final static Property IsActive = new Property(4, Boolean.class, "isActive", false, "IS_ACTIVE");
+        public final static Property Name = new Property(5, String.class, "name", false, "NAME");
+        public final static Property PreviewUrl = new Property(6, String.class, "previewUrl", false, "PREVIEW_URL");
     }
 
     private DaoSession daoSession;
 
-    public StickerCategoryDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public StickerCategoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -73,7 +74,7 @@ public class StickerCategoryDao extends a<StickerCategory, Long> {
 
     /** @inheritdoc */
     @Override
-    protected void d(SQLiteStatement stmt, StickerCategory entity) {
+    protected void bindValues(SQLiteStatement stmt, StickerCategory entity) {
         // Parameters left unbound are NULL. Clearing first keeps a value from an earlier entity
         // out of a column this entity leaves null.
         stmt.clearBindings();
@@ -116,7 +117,7 @@ public class StickerCategoryDao extends a<StickerCategory, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long l(StickerCategory entity) {
+    public Long getKey(StickerCategory entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -126,7 +127,7 @@ public class StickerCategoryDao extends a<StickerCategory, Long> {
 
     /** @inheritdoc */
     @Override    
-    public StickerCategory B(Cursor cursor, int offset) {
+    public StickerCategory readEntity(Cursor cursor, int offset) {
         // Each nullable column is checked with isNull, so NULL becomes null instead of a number.
         // INDEX is NOT NULL and is read directly. Any nonzero flag reads back as true.
         StickerCategory entity = new StickerCategory(
@@ -140,24 +141,41 @@ public class StickerCategoryDao extends a<StickerCategory, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, StickerCategory entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPosition(cursor.getInt(offset + 2));
+        entity.setFeatured(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+        entity.setHidden(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+        entity.setThumbnailPath(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setIconPath(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
     
     /** @inheritdoc */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    protected Long F(StickerCategory entity, long rowId) {
+    protected Long updateKeyAfterInsert(StickerCategory entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    protected void b(StickerCategory entity) {
-        super.b(entity);
-        entity.attachDaoSession(daoSession);
+    protected void attachEntity(StickerCategory entity) {
+        super.attachEntity(entity);
+        entity.setDaoSession(daoSession);
     }
 
 }

@@ -7,13 +7,14 @@ import android.database.sqlite.SQLiteStatement;
 import com.alroro.android.photoworld.utils.PropertyConverterSizeT;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table STICKER_ITEM.
  */
-public class StickerItemDao extends a<StickerItem, Long> {
+public class StickerItemDao extends AbstractDao<StickerItem, Long> {
 
     /**
      * Must equal the table name spelled out in createTable and dropTable.
@@ -29,22 +30,22 @@ public class StickerItemDao extends a<StickerItem, Long> {
          * The leading numbers follow the column order in createTable and the cursor offsets read
          * in B.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f StickerId = new f(1, String.class, "stickerId", false, "STICKER_ID");
-        public final static f IsMoveable = new f(2, boolean.class, "isMoveable", false, "IS_MOVEABLE");
-        public final static f IsResizable = new f(3, boolean.class, "isResizable", false, "IS_RESIZABLE");
-        public final static f IsRotatable = new f(4, boolean.class, "isRotatable", false, "IS_ROTATABLE");
-        public final static f IsActive = new f(5, boolean.class, "isActive", false, "IS_ACTIVE");
-        public final static f ImageUrl = new f(6, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static f ClientImageUrl = new f(7, String.class, "clientImageUrl", false, "CLIENT_IMAGE_URL");
-        public final static f RotationAngle = new f(8, Double.class, "rotationAngle", false, "ROTATION_ANGLE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property StickerId = new Property(1, String.class, "stickerId", false, "STICKER_ID");
+        public final static Property IsMoveable = new Property(2, boolean.class, "isMoveable", false, "IS_MOVEABLE");
+        public final static Property IsResizable = new Property(3, boolean.class, "isResizable", false, "IS_RESIZABLE");
+        public final static Property IsRotatable = new Property(4, boolean.class, "isRotatable", false, "IS_ROTATABLE");
+        public final static Property IsActive = new Property(5, boolean.class, "isActive", false, "IS_ACTIVE");
+        public final static Property ImageUrl = new Property(6, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property ClientImageUrl = new Property(7, String.class, "clientImageUrl", false, "CLIENT_IMAGE_URL");
+        public final static Property RotationAngle = new Property(8, Double.class, "rotationAngle", false, "ROTATION_ANGLE");
         /**
          * Typed String because the column holds the converter's text form of SizeT, not the SizeT
          * itself.
          */
-        public final static f ImageSize = new f(9, String.class, "imageSize", false, "IMAGE_SIZE");
-        public final static f IsPrintable = new f(10, boolean.class, "isPrintable", false, "IS_PRINTABLE");
-        public final static f StickerCategoryID = new f(11, Long.class, "stickerCategoryID", false, "STICKER_CATEGORY_ID");
+        public final static Property ImageSize = new Property(9, String.class, "imageSize", false, "IMAGE_SIZE");
+        public final static Property IsPrintable = new Property(10, boolean.class, "isPrintable", false, "IS_PRINTABLE");
+        public final static Property StickerCategoryID = new Property(11, Long.class, "stickerCategoryID", false, "STICKER_CATEGORY_ID");
     }
 
 
@@ -55,7 +56,7 @@ public class StickerItemDao extends a<StickerItem, Long> {
      */
     private final PropertyConverterSizeT imageSizeConverter = new PropertyConverterSizeT();
 
-    public StickerItemDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public StickerItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -96,7 +97,7 @@ public class StickerItemDao extends a<StickerItem, Long> {
 
     /** @inheritdoc */
     @Override
-    protected void d(SQLiteStatement stmt, StickerItem entity) {
+    protected void bindValues(SQLiteStatement stmt, StickerItem entity) {
         // Unbound parameters are NULL. Clearing keeps an earlier entity's values out of columns
         // this entity leaves null.
         stmt.clearBindings();
@@ -148,7 +149,7 @@ public class StickerItemDao extends a<StickerItem, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long l(StickerItem entity) {
+    public Long getKey(StickerItem entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -158,7 +159,7 @@ public class StickerItemDao extends a<StickerItem, Long> {
 
     /** @inheritdoc */
     @Override    
-    public StickerItem B(Cursor cursor, int offset) {
+    public StickerItem readEntity(Cursor cursor, int offset) {
         // Flag columns are NOT NULL and are read without isNull; any nonzero value reads as true.
         // deserialize is only called on non-NULL text.
         StickerItem entity = new StickerItem(
@@ -177,23 +178,45 @@ public class StickerItemDao extends a<StickerItem, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, StickerItem entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setStickerId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setIsMoveable(cursor.getShort(offset + 2) != 0);
+        entity.setIsResizable(cursor.getShort(offset + 3) != 0);
+        entity.setIsRotatable(cursor.getShort(offset + 4) != 0);
+        entity.setIsActive(cursor.getShort(offset + 5) != 0);
+        entity.setImageUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setClientImageUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setRotationAngle(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8));
+        entity.setImageSize(cursor.isNull(offset + 9) ? null : imageSizeConverter.deserialize(cursor.getString(offset + 9)));
+        entity.setIsPrintable(cursor.getShort(offset + 10) != 0);
+        entity.setStickerCategoryId(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
     
     /** @inheritdoc */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    protected Long F(StickerItem entity, long rowId) {
+    protected Long updateKeyAfterInsert(StickerItem entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    protected void b(StickerItem entity) {
-        super.b(entity);
+    protected void attachEntity(StickerItem entity) {
+        super.attachEntity(entity);
         entity.attachSession(daoSession);
     }
 

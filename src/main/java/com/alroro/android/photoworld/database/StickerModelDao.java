@@ -7,13 +7,14 @@ import android.database.sqlite.SQLiteStatement;
 import com.alroro.android.photoworld.models.RectT;
 import com.alroro.android.photoworld.utils.PropertyConverterRectT;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table STICKER_MODEL.
  */
-public class StickerModelDao extends a<StickerModel, Long> {
+public class StickerModelDao extends AbstractDao<StickerModel, Long> {
 
     /**
      * Must equal the table name spelled out in createTable and dropTable.
@@ -29,24 +30,24 @@ public class StickerModelDao extends a<StickerModel, Long> {
          * The leading numbers follow the column order in createTable and the cursor offsets read
          * in B.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f StickerId = new f(1, String.class, "stickerId", false, "STICKER_ID");
-        public final static f IsMoveable = new f(2, boolean.class, "isMoveable", false, "IS_MOVEABLE");
-        public final static f IsResizable = new f(3, boolean.class, "isResizable", false, "IS_RESIZABLE");
-        public final static f IsRotatable = new f(4, boolean.class, "isRotatable", false, "IS_ROTATABLE");
-        public final static f ImageUrl = new f(5, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static f ClientImageUrl = new f(6, String.class, "clientImageUrl", false, "CLIENT_IMAGE_URL");
-        public final static f LocalUrl = new f(7, String.class, "localUrl", false, "LOCAL_URL");
-        public final static f RotationAngle = new f(8, Double.class, "rotationAngle", false, "ROTATION_ANGLE");
-        public final static f UniqueId = new f(9, String.class, "uniqueId", false, "UNIQUE_ID");
-        public final static f ValidationStatus = new f(10, Integer.class, "validationStatus", false, "VALIDATION_STATUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property StickerId = new Property(1, String.class, "stickerId", false, "STICKER_ID");
+        public final static Property IsMoveable = new Property(2, boolean.class, "isMoveable", false, "IS_MOVEABLE");
+        public final static Property IsResizable = new Property(3, boolean.class, "isResizable", false, "IS_RESIZABLE");
+        public final static Property IsRotatable = new Property(4, boolean.class, "isRotatable", false, "IS_ROTATABLE");
+        public final static Property ImageUrl = new Property(5, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property ClientImageUrl = new Property(6, String.class, "clientImageUrl", false, "CLIENT_IMAGE_URL");
+        public final static Property LocalUrl = new Property(7, String.class, "localUrl", false, "LOCAL_URL");
+        public final static Property RotationAngle = new Property(8, Double.class, "rotationAngle", false, "ROTATION_ANGLE");
+        public final static Property UniqueId = new Property(9, String.class, "uniqueId", false, "UNIQUE_ID");
+        public final static Property ValidationStatus = new Property(10, Integer.class, "validationStatus", false, "VALIDATION_STATUS");
         /**
          * Typed String because the column holds the converter's text form of RectT.
          */
-        public final static f Frame = new f(11, String.class, "frame", false, "FRAME");
-        public final static f ZIndex = new f(12, Integer.class, "zIndex", false, "Z_INDEX");
-        public final static f PageModelStickerModelsID = new f(13, Long.class, "pageModelStickerModelsID", false, "PAGE_MODEL_STICKER_MODELS_ID");
-        public final static f IsPrintable = new f(14, boolean.class, "isPrintable", false, "IS_PRINTABLE");
+        public final static Property Frame = new Property(11, String.class, "frame", false, "FRAME");
+        public final static Property ZIndex = new Property(12, Integer.class, "zIndex", false, "Z_INDEX");
+        public final static Property PageModelStickerModelsID = new Property(13, Long.class, "pageModelStickerModelsID", false, "PAGE_MODEL_STICKER_MODELS_ID");
+        public final static Property IsPrintable = new Property(14, boolean.class, "isPrintable", false, "IS_PRINTABLE");
     }
 
 
@@ -57,7 +58,7 @@ public class StickerModelDao extends a<StickerModel, Long> {
      */
     private final PropertyConverterRectT frameConverter = new PropertyConverterRectT();
 
-    public StickerModelDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public StickerModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -103,7 +104,7 @@ public class StickerModelDao extends a<StickerModel, Long> {
 
     /** @inheritdoc */
     @Override
-    protected void d(SQLiteStatement stmt, StickerModel entity) {
+    protected void bindValues(SQLiteStatement stmt, StickerModel entity) {
         // Unbound parameters are NULL. Clearing keeps an earlier entity's values out of columns
         // this entity leaves null.
         stmt.clearBindings();
@@ -176,7 +177,7 @@ public class StickerModelDao extends a<StickerModel, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long l(StickerModel entity) {
+    public Long getKey(StickerModel entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -186,7 +187,7 @@ public class StickerModelDao extends a<StickerModel, Long> {
 
     /** @inheritdoc */
     @Override    
-    public StickerModel B(Cursor cursor, int offset) {
+    public StickerModel readEntity(Cursor cursor, int offset) {
         // Nullable columns are checked with isNull so NULL becomes null. Flag columns are NOT NULL
         // and are read directly, and any nonzero value reads as true. deserialize only sees
         // non-NULL text.
@@ -209,23 +210,48 @@ public class StickerModelDao extends a<StickerModel, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, StickerModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setStickerId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setIsMoveable(cursor.getShort(offset + 2) != 0);
+        entity.setIsResizable(cursor.getShort(offset + 3) != 0);
+        entity.setIsRotatable(cursor.getShort(offset + 4) != 0);
+        entity.setImageUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setClientImageUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setLocalUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setRotationAngle(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8));
+        entity.setUniqueId(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setValidationStatus(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setFrame(cursor.isNull(offset + 11) ? null : frameConverter.deserialize(cursor.getString(offset + 11)));
+        entity.setZIndex(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setPageModelStickerModelsId(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
+        entity.setIsPrintable(cursor.getShort(offset + 14) != 0);
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
     
     /** @inheritdoc */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    protected Long F(StickerModel entity, long rowId) {
+    protected Long updateKeyAfterInsert(StickerModel entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    protected void b(StickerModel entity) {
-        super.b(entity);
+    protected void attachEntity(StickerModel entity) {
+        super.attachEntity(entity);
         entity.attachSession(daoSession);
     }
 

@@ -52,4 +52,20 @@ public class SystemInfoModel {
         this.osVersion = osVersion;
     }
 
+    public void setOldDbVersion(Integer oldDbVersion) {
+        this.oldDbVersion = oldDbVersion;
+    }
+
+    public void setNewDbVersion(Integer newDbVersion) {
+        this.newDbVersion = newDbVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
 }

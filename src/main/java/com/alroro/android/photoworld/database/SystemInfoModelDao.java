@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "SYSTEM_INFO_MODEL".
 */
-public class SystemInfoModelDao extends a<SystemInfoModel, Long> {
+public class SystemInfoModelDao extends AbstractDao<SystemInfoModel, Long> {
 
     public static final String TABLENAME = "SYSTEM_INFO_MODEL";
 
@@ -24,15 +25,15 @@ public class SystemInfoModelDao extends a<SystemInfoModel, Long> {
          * d. The last argument is the column name used in createTable. Keep all three in step when
          * adding a column.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f OldDbVersion = new f(1, Integer.class, "oldDbVersion", false, "OLD_DB_VERSION");
-        public final static f NewDbVersion = new f(2, Integer.class, "newDbVersion", false, "NEW_DB_VERSION");
-        public final static f AppVersion = new f(3, String.class, "appVersion", false, "APP_VERSION");
-        public final static f OsVersion = new f(4, String.class, "osVersion", false, "OS_VERSION");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property OldDbVersion = new Property(1, Integer.class, "oldDbVersion", false, "OLD_DB_VERSION");
+        public final static Property NewDbVersion = new Property(2, Integer.class, "newDbVersion", false, "NEW_DB_VERSION");
+        public final static Property AppVersion = new Property(3, String.class, "appVersion", false, "APP_VERSION");
+        public final static Property OsVersion = new Property(4, String.class, "osVersion", false, "OS_VERSION");
     }
 
 
-    public SystemInfoModelDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public SystemInfoModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -57,7 +58,7 @@ public class SystemInfoModelDao extends a<SystemInfoModel, Long> {
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, SystemInfoModel entity) {
+    protected void bindValues(SQLiteStatement stmt, SystemInfoModel entity) {
         // Null fields are skipped rather than bound. Clearing first makes their parameters NULL
         // instead of keeping a value from an earlier bind of the same statement.
         stmt.clearBindings();
@@ -90,7 +91,7 @@ public class SystemInfoModelDao extends a<SystemInfoModel, Long> {
     }
 
     @Override
-    public Long l(SystemInfoModel entity) {
+    public Long getKey(SystemInfoModel entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -99,7 +100,7 @@ public class SystemInfoModelDao extends a<SystemInfoModel, Long> {
     }
 
     @Override
-    public SystemInfoModel B(Cursor cursor, int offset) {
+    public SystemInfoModel readEntity(Cursor cursor, int offset) {
         // Columns are read relative to offset, so the entity can sit after other columns in a row.
         // For example, offset 3 reads id from column 3 and osVersion from column 7. The isNull
         // checks keep NULL columns as null instead of 0.
@@ -112,14 +113,29 @@ public class SystemInfoModelDao extends a<SystemInfoModel, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, SystemInfoModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setOldDbVersion(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setNewDbVersion(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setAppVersion(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setOsVersion(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
     
     @Override
-    protected Long F(SystemInfoModel entity, long rowId) {
+    protected Long updateKeyAfterInsert(SystemInfoModel entity, long rowId) {
         // Copies the inserted row id into the entity and returns it, so the entity's id matches
         // its row afterwards.
         entity.setId(rowId);

@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "TEXT_MODEL".
 */
-public class TextModelDao extends a<TextModel, Long> {
+public class TextModelDao extends AbstractDao<TextModel, Long> {
 
     public static final String TABLENAME = "TEXT_MODEL";
 
@@ -23,12 +24,12 @@ public class TextModelDao extends a<TextModel, Long> {
          * Indexes 0 and 1 match the cursor offsets in B and bind positions 1 and 2 in d. The last
          * argument matches the column name in createTable.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f Text = new f(1, String.class, "text", false, "TEXT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Text = new Property(1, String.class, "text", false, "TEXT");
     }
 
 
-    public TextModelDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public TextModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -49,7 +50,7 @@ public class TextModelDao extends a<TextModel, Long> {
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, TextModel entity) {
+    protected void bindValues(SQLiteStatement stmt, TextModel entity) {
         // A null id or text is not bound. Clearing first leaves that parameter NULL instead of
         // holding a value from an earlier bind.
         stmt.clearBindings();
@@ -66,7 +67,7 @@ public class TextModelDao extends a<TextModel, Long> {
     }
 
     @Override
-    public Long l(TextModel entity) {
+    public Long getKey(TextModel entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -75,7 +76,7 @@ public class TextModelDao extends a<TextModel, Long> {
     }
 
     @Override
-    public TextModel B(Cursor cursor, int offset) {
+    public TextModel readEntity(Cursor cursor, int offset) {
         // Columns are read from offset onward. A NULL column yields null, not 0 or a string.
         TextModel entity = new TextModel( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -83,14 +84,26 @@ public class TextModelDao extends a<TextModel, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, TextModel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setText(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
     
     @Override
-    protected Long F(TextModel entity, long rowId) {
+    protected Long updateKeyAfterInsert(TextModel entity, long rowId) {
         // Copies the inserted row id into the entity and returns it.
         entity.setId(rowId);
         return rowId;

@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "TEXT_PARAMETERS".
 */
-public class TextParametersDao extends a<TextParameters, Long> {
+public class TextParametersDao extends AbstractDao<TextParameters, Long> {
 
     public static final String TABLENAME = "TEXT_PARAMETERS";
 
@@ -24,20 +25,20 @@ public class TextParametersDao extends a<TextParameters, Long> {
          * d. The last argument matches the column name in createTable. The three must change
          * together.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f FontKind = new f(1, Integer.class, "fontKind", false, "FONT_KIND");
-        public final static f TextAlignment = new f(2, Integer.class, "textAlignment", false, "TEXT_ALIGNMENT");
-        public final static f TextColor = new f(3, Integer.class, "textColor", false, "TEXT_COLOR");
-        public final static f VerticalAlignment = new f(4, Integer.class, "verticalAlignment", false, "VERTICAL_ALIGNMENT");
-        public final static f LineHeight = new f(5, Float.class, "lineHeight", false, "LINE_HEIGHT");
-        public final static f RenderAsImage = new f(6, Boolean.class, "renderAsImage", false, "RENDER_AS_IMAGE");
-        public final static f FontName = new f(7, String.class, "fontName", false, "FONT_NAME");
-        public final static f FontFamily = new f(8, String.class, "fontFamily", false, "FONT_FAMILY");
-        public final static f FontSize = new f(9, Float.class, "fontSize", false, "FONT_SIZE");
-        public final static f PlaceholderID = new f(10, Long.class, "placeholderID", false, "PLACEHOLDER_ID");
-        public final static f IsFontConfigurable = new f(11, Boolean.class, "isFontConfigurable", false, "IS_FONT_CONFIGURABLE");
-        public final static f IsAlignmentConfigurable = new f(12, Boolean.class, "isAlignmentConfigurable", false, "IS_ALIGNMENT_CONFIGURABLE");
-        public final static f IsUnderlined = new f(13, Boolean.class, "isUnderlined", false, "IS_UNDERLINED");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property FontKind = new Property(1, Integer.class, "fontKind", false, "FONT_KIND");
+        public final static Property TextAlignment = new Property(2, Integer.class, "textAlignment", false, "TEXT_ALIGNMENT");
+        public final static Property TextColor = new Property(3, Integer.class, "textColor", false, "TEXT_COLOR");
+        public final static Property VerticalAlignment = new Property(4, Integer.class, "verticalAlignment", false, "VERTICAL_ALIGNMENT");
+        public final static Property LineHeight = new Property(5, Float.class, "lineHeight", false, "LINE_HEIGHT");
+        public final static Property RenderAsImage = new Property(6, Boolean.class, "renderAsImage", false, "RENDER_AS_IMAGE");
+        public final static Property FontName = new Property(7, String.class, "fontName", false, "FONT_NAME");
+        public final static Property FontFamily = new Property(8, String.class, "fontFamily", false, "FONT_FAMILY");
+        public final static Property FontSize = new Property(9, Float.class, "fontSize", false, "FONT_SIZE");
+        public final static Property PlaceholderID = new Property(10, Long.class, "placeholderID", false, "PLACEHOLDER_ID");
+        public final static Property IsFontConfigurable = new Property(11, Boolean.class, "isFontConfigurable", false, "IS_FONT_CONFIGURABLE");
+        public final static Property IsAlignmentConfigurable = new Property(12, Boolean.class, "isAlignmentConfigurable", false, "IS_ALIGNMENT_CONFIGURABLE");
+        public final static Property IsUnderlined = new Property(13, Boolean.class, "isUnderlined", false, "IS_UNDERLINED");
     }
 
     /**
@@ -45,7 +46,7 @@ public class TextParametersDao extends a<TextParameters, Long> {
      */
     private DaoSession daoSession;
 
-    public TextParametersDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public TextParametersDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -85,14 +86,14 @@ public class TextParametersDao extends a<TextParameters, Long> {
     }
 
     @Override
-    protected void b(TextParameters entity) {
+    protected void attachEntity(TextParameters entity) {
         // The superclass step runs first, then the entity receives this DAO's session.
-        super.b(entity);
+        super.attachEntity(entity);
         entity.attachSession(daoSession);
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, TextParameters entity) {
+    protected void bindValues(SQLiteStatement stmt, TextParameters entity) {
         // Null fields are skipped rather than bound. Clearing first makes them NULL instead of
         // keeping values from an earlier bind.
         stmt.clearBindings();
@@ -173,7 +174,7 @@ public class TextParametersDao extends a<TextParameters, Long> {
     }
 
     @Override
-    public Long l(TextParameters entity) {
+    public Long getKey(TextParameters entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -182,7 +183,7 @@ public class TextParametersDao extends a<TextParameters, Long> {
     }
 
     @Override
-    public TextParameters B(Cursor cursor, int offset) {
+    public TextParameters readEntity(Cursor cursor, int offset) {
         // Columns are read relative to offset. For example, offset 2 reads id from column 2 and
         // isUnderlined from column 15. The isNull checks keep NULL columns as null rather than 0
         // or false.
@@ -204,14 +205,38 @@ public class TextParametersDao extends a<TextParameters, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, TextParameters entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFontKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setTextAlignment(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTextColor(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setVerticalAlignment(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setLineHeight(cursor.isNull(offset + 5) ? null : cursor.getFloat(offset + 5));
+        entity.setRenderAsImage(cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0);
+        entity.setFontName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setFontFamily(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setFontSize(cursor.isNull(offset + 9) ? null : cursor.getFloat(offset + 9));
+        entity.setPlaceholderID(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
+        entity.setIsFontConfigurable(cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0);
+        entity.setIsAlignmentConfigurable(cursor.isNull(offset + 12) ? null : cursor.getShort(offset + 12) != 0);
+        entity.setIsUnderlined(cursor.isNull(offset + 13) ? null : cursor.getShort(offset + 13) != 0);
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
     
     @Override
-    protected Long F(TextParameters entity, long rowId) {
+    protected Long updateKeyAfterInsert(TextParameters entity, long rowId) {
         // Copies the inserted row id into the entity and returns it.
         entity.setId(rowId);
         return rowId;

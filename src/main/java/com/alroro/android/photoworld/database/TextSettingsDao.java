@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a;
-import de.greenrobot.dao.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "TEXT_SETTINGS".
 */
-public class TextSettingsDao extends a<TextSettings, Long> {
+public class TextSettingsDao extends AbstractDao<TextSettings, Long> {
 
     public static final String TABLENAME = "TEXT_SETTINGS";
 
@@ -23,15 +24,15 @@ public class TextSettingsDao extends a<TextSettings, Long> {
          * Each index equals the cursor offset read in B and is one less than the bind position in
          * d. The last argument matches the column name in createTable. Change all three together.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f FontName = new f(1, String.class, "fontName", false, "FONT_NAME");
-        public final static f FontFamily = new f(2, String.class, "fontFamily", false, "FONT_FAMILY");
-        public final static f FontKind = new f(3, Integer.class, "fontKind", false, "FONT_KIND");
-        public final static f FontSize = new f(4, Float.class, "fontSize", false, "FONT_SIZE");
-        public final static f TextAlignment = new f(5, Integer.class, "textAlignment", false, "TEXT_ALIGNMENT");
-        public final static f TextColor = new f(6, Integer.class, "textColor", false, "TEXT_COLOR");
-        public final static f TextUnderlined = new f(7, Boolean.class, "textUnderlined", false, "TEXT_UNDERLINED");
-        public final static f BookModelID = new f(8, Long.class, "bookModelID", false, "BOOK_MODEL_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property FontName = new Property(1, String.class, "fontName", false, "FONT_NAME");
+        public final static Property FontFamily = new Property(2, String.class, "fontFamily", false, "FONT_FAMILY");
+        public final static Property FontKind = new Property(3, Integer.class, "fontKind", false, "FONT_KIND");
+        public final static Property FontSize = new Property(4, Float.class, "fontSize", false, "FONT_SIZE");
+        public final static Property TextAlignment = new Property(5, Integer.class, "textAlignment", false, "TEXT_ALIGNMENT");
+        public final static Property TextColor = new Property(6, Integer.class, "textColor", false, "TEXT_COLOR");
+        public final static Property TextUnderlined = new Property(7, Boolean.class, "textUnderlined", false, "TEXT_UNDERLINED");
+        public final static Property BookModelID = new Property(8, Long.class, "bookModelID", false, "BOOK_MODEL_ID");
     }
 
     /**
@@ -39,7 +40,7 @@ public class TextSettingsDao extends a<TextSettings, Long> {
      */
     private DaoSession daoSession;
 
-    public TextSettingsDao(de.greenrobot.dao.g.a config, DaoSession daoSession) {
+    public TextSettingsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -73,14 +74,14 @@ public class TextSettingsDao extends a<TextSettings, Long> {
     }
 
     @Override
-    protected void b(TextSettings entity) {
+    protected void attachEntity(TextSettings entity) {
         // The superclass step runs first, then the entity receives this DAO's session.
-        super.b(entity);
+        super.attachEntity(entity);
         entity.attachSession(daoSession);
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, TextSettings entity) {
+    protected void bindValues(SQLiteStatement stmt, TextSettings entity) {
         // Null fields are skipped. Clearing first leaves them NULL instead of holding values from
         // an earlier bind.
         stmt.clearBindings();
@@ -134,7 +135,7 @@ public class TextSettingsDao extends a<TextSettings, Long> {
     }
 
     @Override
-    public Long l(TextSettings entity) {
+    public Long getKey(TextSettings entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -143,7 +144,7 @@ public class TextSettingsDao extends a<TextSettings, Long> {
     }
 
     @Override
-    public TextSettings B(Cursor cursor, int offset) {
+    public TextSettings readEntity(Cursor cursor, int offset) {
         // Columns are read relative to offset. For example, offset 2 reads id from column 2 and
         // bookModelID from column 10. The isNull checks keep NULL columns as null rather than 0 or
         // false.
@@ -160,14 +161,33 @@ public class TextSettingsDao extends a<TextSettings, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, TextSettings entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFontName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setFontFamily(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setFontKind(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setFontSize(cursor.isNull(offset + 4) ? null : cursor.getFloat(offset + 4));
+        entity.setTextAlignment(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTextColor(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTextUnderlined(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0);
+        entity.setBookModelID(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
      
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
     
     @Override
-    protected Long F(TextSettings entity, long rowId) {
+    protected Long updateKeyAfterInsert(TextSettings entity, long rowId) {
         // Copies the inserted row id into the entity and returns it.
         entity.setId(rowId);
         return rowId;

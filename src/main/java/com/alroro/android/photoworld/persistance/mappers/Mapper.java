@@ -732,10 +732,10 @@ public class Mapper implements IMapper {
      */
     @Override
     public void fillPhotoContent(PhotoContentBase photoContentBase, PhotoModel photoModel) {
-        photoContentBase.setId(photoModel.getName());
-        photoContentBase.setServerID(photoModel.getPath());
-        photoContentBase.setSourceId(photoModel.getRotation());
-        photoContentBase.setSourceType(photoModel.getSourceType());
+        photoContentBase.setId(photoModel.getId());
+        photoContentBase.setServerID(photoModel.getName());
+        photoContentBase.setSourceId(photoModel.getPath());
+        photoContentBase.setSourceType(photoModel.getRotation());
         photoContentBase.setLocalUrl(photoModel.getThumbnailUrl());
         photoContentBase.setFileUrl(photoModel.getFileName());
         photoContentBase.setSize(photoModel.getSize());

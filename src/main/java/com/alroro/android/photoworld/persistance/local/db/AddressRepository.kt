@@ -28,7 +28,7 @@ class AddressRepository @Inject constructor(
         // active qualify. Because the join is inner, addresses with no matching location are left
         // out.
         query.join(AddressModelDao.Properties.Country, LocationModel::class.java, LocationModelDao.Properties.LocationModelCountryISO)
-                .where(LocationModelDao.Properties.IsActive.a(true))
+                .where(LocationModelDao.Properties.IsActive.eq(true))
         return query
     }
 
@@ -46,11 +46,11 @@ class AddressRepository @Inject constructor(
         return collection
     }
 
-    override fun saveAddress(addressBaseData: AddressBaseData) {
+    override fun deleteAddress(addressBaseData: AddressBaseData) {
         val addressModel = mapper.addressBaseToModel(addressBaseData)
 
         val dao = LocalDataManager.getInstance().daoSession
-        dao.addressModelDao.e(addressModel)
+        dao.addressModelDao.delete(addressModel)
     }
 
     override fun getAllAddresses(): List<AddressBaseData> {
@@ -66,7 +66,7 @@ class AddressRepository @Inject constructor(
         return mapToData(query.list())
     }
 
-    override fun deleteAddress(addressBaseData: AddressBaseData) {
+    override fun saveAddress(addressBaseData: AddressBaseData) {
         val addressModel = mapper.addressBaseToModel(addressBaseData)
         addressModel?.id = null
         if (addressModel != null) {
@@ -74,13 +74,13 @@ class AddressRepository @Inject constructor(
         }
 
         val dao = LocalDataManager.getInstance().daoSession
-        dao.addressModelDao.q(addressModel)
+        dao.addressModelDao.insert(addressModel)
         addressBaseData.id = addressModel?.id // copy the stored id back to the address data
     }
 
     override fun clearAddresses() {
         val dao = LocalDataManager.getInstance().daoSession
-        dao.addressModelDao.f()
+        dao.addressModelDao.deleteAll()
     }
 
     /**
@@ -89,7 +89,7 @@ class AddressRepository @Inject constructor(
      */
     override fun findAlternateAddressId(idExcept: Long): Long {
         val q = createActiveAddressQuery()
-        q.where(AddressModelDao.Properties.Id.h(idExcept))
+        q.where(AddressModelDao.Properties.Id.notEq(idExcept))
 
         return q.buildCount().count()
     }

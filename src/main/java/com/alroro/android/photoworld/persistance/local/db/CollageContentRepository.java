@@ -44,7 +44,7 @@ public class CollageContentRepository extends BaseRepository implements ICollage
     public void save(CollageContentBase collageContent) {
         CollageModel model = new CollageModel();
         mapper.fillCollageContent(model, collageContent);
-        LocalDataManager.getInstance().getDaoSession().getCollageModelDao().D(model);
+        LocalDataManager.getInstance().getDaoSession().getCollageModelDao().update(model);
         mapper.fillCollageModel(collageContent, model);
     }
 
@@ -52,7 +52,7 @@ public class CollageContentRepository extends BaseRepository implements ICollage
     public void update(CollageContentBase collageContent) {
         CollageModel model = new CollageModel();
         mapper.fillCollageContent(model, collageContent);
-        LocalDataManager.getInstance().getDaoSession().getCollageModelDao().q(model);
+        LocalDataManager.getInstance().getDaoSession().getCollageModelDao().insert(model);
         mapper.fillCollageModel(collageContent, model);
     }
 

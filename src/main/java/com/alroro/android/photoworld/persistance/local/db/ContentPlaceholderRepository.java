@@ -32,14 +32,14 @@ public class ContentPlaceholderRepository extends BaseRepository implements ICon
 	@Override
 	public void insert(ContentPlaceholderBase contentPlaceholder) {
 		Placeholder newPlaceholder = mapper.contentPlaceholderToPlaceholder(contentPlaceholder);
-		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().q(newPlaceholder);
+		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().insert(newPlaceholder);
 		mapper.fillPlaceholder(contentPlaceholder, newPlaceholder);
 	}
 
 	@Override
 	public void update(ContentPlaceholderBase contentPlaceholder) {
 		Placeholder targetPlaceholder = mapper.contentPlaceholderToPlaceholder(contentPlaceholder);
-		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().e(targetPlaceholder);
+		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().delete(targetPlaceholder);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class ContentPlaceholderRepository extends BaseRepository implements ICon
 	@Override
 	public void delete(ContentPlaceholderBase contentPlaceholder) {
 		Placeholder targetPlaceholder = mapper.contentPlaceholderToPlaceholder(contentPlaceholder);
-		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().D(targetPlaceholder);
+		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().update(targetPlaceholder);
 		mapper.fillPlaceholder(contentPlaceholder, targetPlaceholder);
 	}
 }

@@ -40,7 +40,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         val externalImagesModel = ExternalImagesModel()
         mMapper.fillExternalImagesBase(externalImagesModel, externalImagesBase)
         LocalDataManager.getInstance().run {
-            daoSession.externalImagesModelDao.D(externalImagesModel)
+            daoSession.externalImagesModelDao.update(externalImagesModel)
         }
     }
 
@@ -50,11 +50,11 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         if (sourceId != null) {
             try {
                 LocalDataManager.getInstance().run {
-                    val queryBuilder = daoSession.externalImagesModelDao.A()
-                    queryBuilder.s(ExternalImagesModelDao.Properties.SourceId.a(sourceId))
+                    val queryBuilder = daoSession.externalImagesModelDao.queryBuilder()
+                    queryBuilder.where(ExternalImagesModelDao.Properties.SourceId.eq(sourceId))
                     queryBuilder.run {
                         // When nothing matches, this leaves externalImagesBase null.
-                        e().e().g()?.let {
+                        build().forCurrentThread().unique()?.let {
                             externalImagesBase = ExternalImagesBase()
                             // The !! is needed because a var that is captured and reassigned in a
                             // lambda cannot be smart-cast. It was assigned on the line above.
@@ -79,16 +79,16 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         if (printId != null) {
             try {
                 LocalDataManager.getInstance().run {
-                    val queryBuilder = daoSession.externalImagesModelDao.A()
+                    val queryBuilder = daoSession.externalImagesModelDao.queryBuilder()
                     // Unlike findAllByPrintId, this also applies a ValidationStatus condition
                     // against VALID.
-                    queryBuilder.s(
-                            ExternalImagesModelDao.Properties.BookModelID.a(printId),
-                            ExternalImagesModelDao.Properties.ValidationStatus.h(UploadValidityKind.VALID.kind))
+                    queryBuilder.where(
+                            ExternalImagesModelDao.Properties.BookModelID.eq(printId),
+                            ExternalImagesModelDao.Properties.ValidationStatus.notEq(UploadValidityKind.VALID.kind))
                     queryBuilder.run {
                         // The result of map is discarded. Rows are collected through
                         // externalImages.add instead.
-                        e().e().f()?.map {
+                        build().forCurrentThread().list()?.map {
                             val image = ExternalImagesBase()
                             mMapper.fillExternalImagesModel(image, it)
                             externalImages.add(image)
@@ -111,7 +111,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         val externalImagesModel = ExternalImagesModel()
         mMapper.fillExternalImagesBase(externalImagesModel, externalImagesBase)
         LocalDataManager.getInstance().run {
-            daoSession.externalImagesModelDao.q(externalImagesModel)
+            daoSession.externalImagesModelDao.insert(externalImagesModel)
         }
         // The id is copied back from the model after the DAO call, so the caller's object carries
         // the model's id.
@@ -126,7 +126,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         val externalImagesModel = ExternalImagesModel()
         mMapper.fillExternalImagesBase(externalImagesModel, externalImagesBase)
         LocalDataManager.getInstance().run {
-            daoSession.externalImagesModelDao.e(externalImagesModel)
+            daoSession.externalImagesModelDao.delete(externalImagesModel)
         }
     }
 
@@ -138,10 +138,10 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         if (printId != null) {
             try {
                 LocalDataManager.getInstance().run {
-                    val queryBuilder = daoSession.externalImagesModelDao.A()
-                    queryBuilder.s(ExternalImagesModelDao.Properties.BookModelID.a(printId))
+                    val queryBuilder = daoSession.externalImagesModelDao.queryBuilder()
+                    queryBuilder.where(ExternalImagesModelDao.Properties.BookModelID.eq(printId))
                     queryBuilder.run {
-                        e().e().f()?.map {
+                        build().forCurrentThread().list()?.map {
                             ExternalImagesBase().let { image ->
                                 mMapper.fillExternalImagesModel(image, it)
                                 externalImages.add(image)
@@ -163,13 +163,13 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         if (entityUUID != null && entityType != null && printId != null) {
             try {
                 LocalDataManager.getInstance().run {
-                    val queryBuilder = daoSession.externalImagesModelDao.A()
-                    queryBuilder.s(
-                            ExternalImagesModelDao.Properties.EntityUUID.a(entityUUID),
-                            ExternalImagesModelDao.Properties.EntityType.a(entityType.code),
-                            ExternalImagesModelDao.Properties.BookModelID.a(printId))
+                    val queryBuilder = daoSession.externalImagesModelDao.queryBuilder()
+                    queryBuilder.where(
+                            ExternalImagesModelDao.Properties.EntityUUID.eq(entityUUID),
+                            ExternalImagesModelDao.Properties.EntityType.eq(entityType.code),
+                            ExternalImagesModelDao.Properties.BookModelID.eq(printId))
                     queryBuilder.run {
-                        e().e().g()?.let {
+                        build().forCurrentThread().unique()?.let {
                             externalImagesBase = ExternalImagesBase()
                             mMapper.fillExternalImagesModel(externalImagesBase!!, it)
                         }
@@ -189,19 +189,19 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         if (printId != null) {
             try {
                 LocalDataManager.getInstance().run {
-                    val queryBuilder = daoSession.externalImagesModelDao.A()
+                    val queryBuilder = daoSession.externalImagesModelDao.queryBuilder()
                     // The three ValidationStatus conditions are passed through queryBuilder.n as a
                     // single condition next to the print id and ImageUrl ones.
-                    queryBuilder.s(
-                            ExternalImagesModelDao.Properties.BookModelID.a(printId),
-                            ExternalImagesModelDao.Properties.ImageUrl.e(),
-                            queryBuilder.n(
-                                    ExternalImagesModelDao.Properties.ValidationStatus.f(),
-                                    ExternalImagesModelDao.Properties.ValidationStatus.a(UploadValidityKind.NOT_PROCESSED.kind),
-                                    ExternalImagesModelDao.Properties.ValidationStatus.a(UploadValidityKind.DOES_NOT_EXIST.kind))
+                    queryBuilder.where(
+                            ExternalImagesModelDao.Properties.BookModelID.eq(printId),
+                            ExternalImagesModelDao.Properties.ImageUrl.isNotNull(),
+                            queryBuilder.or(
+                                    ExternalImagesModelDao.Properties.ValidationStatus.isNull(),
+                                    ExternalImagesModelDao.Properties.ValidationStatus.eq(UploadValidityKind.NOT_PROCESSED.kind),
+                                    ExternalImagesModelDao.Properties.ValidationStatus.eq(UploadValidityKind.DOES_NOT_EXIST.kind))
                     )
                     queryBuilder.run {
-                        e().e().f()?.map {
+                        build().forCurrentThread().list()?.map {
                             val image = ExternalImagesBase()
                             mMapper.fillExternalImagesModel(image, it)
                             externalImages.add(image)
@@ -219,13 +219,13 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         // There is no null check or try/catch here. printId goes straight into the query and
         // failures reach the caller.
         LocalDataManager.getInstance().run {
-            val queryBuilder = daoSession.externalImagesModelDao.A()
-            queryBuilder.s(ExternalImagesModelDao.Properties.BookModelID.a(printId),
-                    ExternalImagesModelDao.Properties.ValidationStatus.h(UploadValidityKind.VALID.kind),
-                    ExternalImagesModelDao.Properties.ValidationStatus.h(UploadValidityKind.LOW_QUALITY.kind))
+            val queryBuilder = daoSession.externalImagesModelDao.queryBuilder()
+            queryBuilder.where(ExternalImagesModelDao.Properties.BookModelID.eq(printId),
+                    ExternalImagesModelDao.Properties.ValidationStatus.notEq(UploadValidityKind.VALID.kind),
+                    ExternalImagesModelDao.Properties.ValidationStatus.notEq(UploadValidityKind.LOW_QUALITY.kind))
 
             // Unlike the other finders, this builds the result list from map directly.
-            return queryBuilder.e().e().f().map {
+            return queryBuilder.build().forCurrentThread().list().map {
                 ExternalImagesBase().apply {
                     mMapper.fillExternalImagesModel(this, it)
                 }

@@ -31,7 +31,7 @@ public class LocationRepository extends BaseRepository implements ILocationRepos
 	@Override
 	public void save(LocationBase locationBase) {
 		LocationModel locationModel = mapper.locationBaseToModel(locationBase);
-		LocalDataManager.getInstance().getDaoSession().getLocationModelDao().q(locationModel);
+		LocalDataManager.getInstance().getDaoSession().getLocationModelDao().insert(locationModel);
 		// The model's id after the write is copied back, so the caller's object carries it.
 		locationBase.setId(locationModel.getId());
 	}
@@ -55,7 +55,7 @@ public class LocationRepository extends BaseRepository implements ILocationRepos
 		// Only active rows whose parent id is 0 are listed. The result is never null but may be
 		// empty.
 		qb.where(LocationModelDao.Properties.LocationModelParentLocationsID.eq(0L), LocationModelDao.Properties.IsActive.eq(true));
-		qb.o(LocationModelDao.Properties.LocationModelName);
+		qb.orderAsc(LocationModelDao.Properties.LocationModelName);
 		List<LocationModel> models = qb.build().forCurrentThread().list();
 
 		List<LocationBase> result = new ArrayList<>();
@@ -107,6 +107,6 @@ public class LocationRepository extends BaseRepository implements ILocationRepos
 	@Override
 	public void update(LocationBase locationBase) {
 		LocationModel locationModel = mapper.locationBaseToModel(locationBase);
-		LocalDataManager.getInstance().getDaoSession().getLocationModelDao().D(locationModel);
+		LocalDataManager.getInstance().getDaoSession().getLocationModelDao().update(locationModel);
 	}
 }

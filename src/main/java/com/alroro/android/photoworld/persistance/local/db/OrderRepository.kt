@@ -30,11 +30,11 @@ class OrderRepository @Inject constructor(
             val orders = ArrayList<OrderBase>(0)
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
-                query.t(OrderModelDao.Properties.Status.f(), OrderModelDao.Properties.Status.h(OrderStatus.Completed.status))
-                query.q(OrderModelDao.Properties.Id)
-                val results = query.e()
-                val orderModels = results.e().f()
+                val query = daoSession.orderModelDao.queryBuilder()
+                query.whereOr(OrderModelDao.Properties.Status.isNull(), OrderModelDao.Properties.Status.notEq(OrderStatus.Completed.status))
+                query.orderDesc(OrderModelDao.Properties.Id)
+                val results = query.build()
+                val orderModels = results.forCurrentThread().list()
                 val completeOrders = mapper.orderModelsToBases(orderModels)
                 // addAll is the last step in the try, so a failure leaves the list empty, never
                 // partly filled. A null result from the mapper counts as no orders.
@@ -57,13 +57,13 @@ class OrderRepository @Inject constructor(
                 val lastOrderDate = lastOrderDate
                 if (lastOrderDate != null) {
                     val daoSession = LocalDataManager.getInstance().daoSession
-                    val query = daoSession.orderModelDao.A()
+                    val query = daoSession.orderModelDao.queryBuilder()
 
                     // Get all orders on the last time ordered
-                    query.s(OrderModelDao.Properties.Status.a(OrderStatus.Completed.status),
-                            OrderModelDao.Properties.OrderDate.a(lastOrderDate))
+                    query.where(OrderModelDao.Properties.Status.eq(OrderStatus.Completed.status),
+                            OrderModelDao.Properties.OrderDate.eq(lastOrderDate))
 
-                    val orderModels = query.e().e().f()
+                    val orderModels = query.build().forCurrentThread().list()
                     // A null model list is turned into an empty one before mapping, so the mapper
                     // never receives null here.
                     val models = mapper.orderModelsToBases(orderModels ?: emptyList())
@@ -82,12 +82,12 @@ class OrderRepository @Inject constructor(
             val orders = ArrayList<OrderBase>(0)
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
+                val query = daoSession.orderModelDao.queryBuilder()
 
-                query.s(OrderModelDao.Properties.Status.a(OrderStatus.InShoppingCart.status))
-                query.q(OrderModelDao.Properties.Id)
-                val results = query.e()
-                val orderModel = results.e().f()
+                query.where(OrderModelDao.Properties.Status.eq(OrderStatus.InShoppingCart.status))
+                query.orderDesc(OrderModelDao.Properties.Id)
+                val results = query.build()
+                val orderModel = results.forCurrentThread().list()
                 val inShoppingOrders = mapper.orderModelsToBases(orderModel)
                 orders.addAll(inShoppingOrders ?: emptyList())
             } catch (e: Exception) {
@@ -104,13 +104,13 @@ class OrderRepository @Inject constructor(
             var orderCount: Long = 0
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
+                val query = daoSession.orderModelDao.queryBuilder()
 
-                query.s(OrderModelDao.Properties.Status.h(OrderStatus.Completed.status))
-                val quo = query.k(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
-                quo.c(BookModelDao.Properties.IsTemporary.f(), BookModelDao.Properties.IsTemporary.a(false))
-                val results = query.e()
-                val orderModels = results.e().f()
+                query.where(OrderModelDao.Properties.Status.notEq(OrderStatus.Completed.status))
+                val quo = query.join(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
+                quo.whereOr(BookModelDao.Properties.IsTemporary.isNull(), BookModelDao.Properties.IsTemporary.eq(false))
+                val results = query.build()
+                val orderModels = results.forCurrentThread().list()
                 // The count is the size of the fully loaded result list. 0 comes back both on
                 // failure and when nothing matches, and callers cannot tell these apart.
                 orderCount = orderModels.size.toLong()
@@ -133,7 +133,7 @@ class OrderRepository @Inject constructor(
         }
         try {
             val daoSession = LocalDataManager.getInstance().daoSession
-            val order = daoSession.orderModelDao.r(orderId) ?: return null
+            val order = daoSession.orderModelDao.load(orderId) ?: return null
 
             return mapper.orderModelToBase(order)
         } catch (e: Exception) {
@@ -149,13 +149,13 @@ class OrderRepository @Inject constructor(
             val orders = ArrayList<OrderBase>(0)
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
-                query.s(OrderModelDao.Properties.Status.h(OrderStatus.Completed.status))
-                val quo = query.k(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
-                quo.c(BookModelDao.Properties.IsTemporary.f(), BookModelDao.Properties.IsTemporary.a(false))
-                query.q(OrderModelDao.Properties.Id)
-                val results = query.e()
-                val orderModels = results.e().f()
+                val query = daoSession.orderModelDao.queryBuilder()
+                query.where(OrderModelDao.Properties.Status.notEq(OrderStatus.Completed.status))
+                val quo = query.join(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
+                quo.whereOr(BookModelDao.Properties.IsTemporary.isNull(), BookModelDao.Properties.IsTemporary.eq(false))
+                query.orderDesc(OrderModelDao.Properties.Id)
+                val results = query.build()
+                val orderModels = results.forCurrentThread().list()
                 val completeOrders = mapper.orderModelsToBases(orderModels)
                 orders.addAll(completeOrders ?: emptyList())
             } catch (e: Exception) {
@@ -172,16 +172,16 @@ class OrderRepository @Inject constructor(
 
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
+                val query = daoSession.orderModelDao.queryBuilder()
 
                 // Get the first order ordered by date
-                query.s(OrderModelDao.Properties.Status.a(OrderStatus.Completed.status))
-                query.q(OrderModelDao.Properties.OrderDate,
+                query.where(OrderModelDao.Properties.Status.eq(OrderStatus.Completed.status))
+                query.orderDesc(OrderModelDao.Properties.OrderDate,
                         OrderModelDao.Properties.Id)
-                query.l(1)
+                query.limit(1)
 
-                val results = query.e()
-                val orderModels = results.e().f()
+                val results = query.build()
+                val orderModels = results.forCurrentThread().list()
 
                 // A null or empty result means no order matched. Returning null here makes
                 // submittedOrders return an empty list.
@@ -206,11 +206,11 @@ class OrderRepository @Inject constructor(
             var orderCount: Long = 0
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
+                val query = daoSession.orderModelDao.queryBuilder()
 
-                query.s(OrderModelDao.Properties.Status.a(OrderStatus.InShoppingCart.status))
-                val results = query.e()
-                val orderModels = results.e().f()
+                query.where(OrderModelDao.Properties.Status.eq(OrderStatus.InShoppingCart.status))
+                val results = query.build()
+                val orderModels = results.forCurrentThread().list()
                 orderCount = orderModels.size.toLong()
             } catch (e: Exception) {
                 Logger.logErrorMessage(TAG, String.format("Could not get count of In Shopping Cart orders: %s", e.message))
@@ -227,14 +227,14 @@ class OrderRepository @Inject constructor(
         }
         try {
             val daoSession = LocalDataManager.getInstance().daoSession
-            val query = daoSession.orderModelDao.A()
+            val query = daoSession.orderModelDao.queryBuilder()
 
             // The printId is matched against OrderModelBookModelID, not against the order's own
             // id.
-            query.s(OrderModelDao.Properties.OrderModelBookModelID.a(printId))
+            query.where(OrderModelDao.Properties.OrderModelBookModelID.eq(printId))
             // The cast accepts null, so no matching row gives a null result rather than an
             // exception.
-            val order = query.e().e().g() as OrderModel?
+            val order = query.build().forCurrentThread().unique() as OrderModel?
 
             return if (order == null) null else mapper.orderModelToBase(order)
 
@@ -254,13 +254,13 @@ class OrderRepository @Inject constructor(
             var incompleteOrdersCount: Long = 0
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
+                val query = daoSession.orderModelDao.queryBuilder()
 
-                query.s(OrderModelDao.Properties.Status.a(OrderStatus.Started.status))
-                val quo = query.k(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
-                quo.c(BookModelDao.Properties.IsTemporary.f(), BookModelDao.Properties.IsTemporary.a(false))
-                val results = query.e()
-                val orderModels = results.e().f()
+                query.where(OrderModelDao.Properties.Status.eq(OrderStatus.Started.status))
+                val quo = query.join(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
+                quo.whereOr(BookModelDao.Properties.IsTemporary.isNull(), BookModelDao.Properties.IsTemporary.eq(false))
+                val results = query.build()
+                val orderModels = results.forCurrentThread().list()
                 incompleteOrdersCount = orderModels.size.toLong()
             } catch (e: Exception) {
                 Logger.logErrorMessage(TAG, String.format("Could not get count of started orders: %s", e.message))
@@ -279,13 +279,13 @@ class OrderRepository @Inject constructor(
                 val order: OrderModel?
                 if (bookModelID != (-1).toLong()) {
                     val daoSession = LocalDataManager.getInstance().daoSession
-                    val query = daoSession.orderModelDao.A()
+                    val query = daoSession.orderModelDao.queryBuilder()
 
-                    query.s(OrderModelDao.Properties.Status.a(OrderStatus.Started.status),
-                            OrderModelDao.Properties.OrderModelBookModelID.a(bookModelID))
+                    query.where(OrderModelDao.Properties.Status.eq(OrderStatus.Started.status),
+                            OrderModelDao.Properties.OrderModelBookModelID.eq(bookModelID))
                     // The cast accepts null, so when no started order matches the book, the result
                     // is null.
-                    order = query.e().e().g() as OrderModel?
+                    order = query.build().forCurrentThread().unique() as OrderModel?
                 } else {
                     order = null
                 }
@@ -304,7 +304,7 @@ class OrderRepository @Inject constructor(
     override fun updateOrder(orderBase: OrderBase) {
         val orderModel = mapper.orderBaseToModel(orderBase)
 
-        LocalDataManager.getInstance().daoSession.orderModelDao.e(orderModel)
+        LocalDataManager.getInstance().daoSession.orderModelDao.delete(orderModel)
     }
 
     /**
@@ -315,7 +315,7 @@ class OrderRepository @Inject constructor(
     override fun insertOrder(orderBase: OrderBase): Long {
         val order = mapper.orderBaseToModel(orderBase)
 
-        val id = LocalDataManager.getInstance().daoSession.orderModelDao.q(order)
+        val id = LocalDataManager.getInstance().daoSession.orderModelDao.insert(order)
 
         // This runs only after the DAO call has returned. If the insert throws, the model is never
         // filled and no id is returned.
@@ -328,13 +328,13 @@ class OrderRepository @Inject constructor(
             val orders = ArrayList<OrderBase>(0)
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
-                val query = daoSession.orderModelDao.A()
-                query.s(OrderModelDao.Properties.Status.a(OrderStatus.Started.status))
-                val quo = query.k(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
-                quo.c(BookModelDao.Properties.IsTemporary.f(), BookModelDao.Properties.IsTemporary.a(false))
-                query.q(OrderModelDao.Properties.Id)
-                val results = query.e()
-                val orderModels = results.e().f()
+                val query = daoSession.orderModelDao.queryBuilder()
+                query.where(OrderModelDao.Properties.Status.eq(OrderStatus.Started.status))
+                val quo = query.join(OrderModelDao.Properties.OrderModelBookModelID, BookModel::class.java, BookModelDao.Properties.Id)
+                quo.whereOr(BookModelDao.Properties.IsTemporary.isNull(), BookModelDao.Properties.IsTemporary.eq(false))
+                query.orderDesc(OrderModelDao.Properties.Id)
+                val results = query.build()
+                val orderModels = results.forCurrentThread().list()
                 val startedOrders = mapper.orderModelsToBases(orderModels)
                 orders.addAll(startedOrders ?: emptyList())
             } catch (e: Exception) {
@@ -352,7 +352,7 @@ class OrderRepository @Inject constructor(
     override fun deleteOrder(orderBase: OrderBase) {
         val model = mapper.orderBaseToModel(orderBase)
         val daoSession = LocalDataManager.getInstance().daoSession
-        daoSession.orderModelDao.D(model)
+        daoSession.orderModelDao.update(model)
     }
 
     companion object {

@@ -17,8 +17,8 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.h.e;
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.query.Join;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -54,9 +54,9 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		PageElement pageElement = null;
 
 		try {
-			g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-            queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId));
-            List<PageElement> pageElementList = queryQb.e().e().f();
+			QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+            queryQb.where(PageElementDao.Properties.PageModelPageElementsID.eq(pageId));
+            List<PageElement> pageElementList = queryQb.build().forCurrentThread().list();
 			if(pageElementList != null) {
 				int i = 0;
 				// The scan stops at the first match, so if several elements share index and kind,
@@ -90,7 +90,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		// Locale.ENGLISH keeps the formatting independent of the device locale.
 		final String innerStmt = String.format(Locale.ENGLISH, " WHERE T3.\"%s\"=? ", PageModelDao.Properties.PageModelsID.e);
         // The id is sent as text; %d with a null projectId yields the string "null".
-        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().Q(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryRaw(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
 
 		if(pageElementList == null) {
 			return result;
@@ -109,7 +109,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		// Only %s is formatted here, so the device locale has no effect on this statement.
 		final String innerStmt = String.format(" WHERE T.\"%s\" =?", PageElementDao.Properties.PageModelPageElementsID.e);
         // Locale.ENGLISH keeps %d as ASCII digits on every device; a null pageId yields "null".
-        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().Q(innerStmt, String.format(Locale.ENGLISH, "%d", pageId));
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryRaw(innerStmt, String.format(Locale.ENGLISH, "%d", pageId));
 
 		if(pageElementList == null) {
 			return result;
@@ -126,9 +126,9 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	public List<PageContentBase> getPageContentBasesByPageId(final Long pageId) {
 		List<PageContentBase> result = new ArrayList<>();
 
-        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-        queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId));
-        List<PageElement> pageElementList = queryQb.e().e().f();
+        QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+        queryQb.where(PageElementDao.Properties.PageModelPageElementsID.eq(pageId));
+        List<PageElement> pageElementList = queryQb.build().forCurrentThread().list();
 
 		if(pageElementList == null) {
 			return result;
@@ -148,9 +148,9 @@ public class PageContentRepository extends BaseRepository implements IPageConten
             return result;
         }
 
-        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-        queryQb.s(PageElementDao.Properties.PhotoModelPageElementsID.a(photoId));
-        List<PageElement> pageElementList = queryQb.e().e().f();
+        QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+        queryQb.where(PageElementDao.Properties.PhotoModelPageElementsID.eq(photoId));
+        List<PageElement> pageElementList = queryQb.build().forCurrentThread().list();
 
         if(pageElementList == null) {
             return result;
@@ -172,9 +172,9 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		PageContentBase result = null;
 		
 		try {
-            g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-            queryQb.s(PageElementDao.Properties.Id.a(pageContentId));
-            PageElement pageElement = (PageElement)queryQb.e().e().g();
+            QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+            queryQb.where(PageElementDao.Properties.Id.eq(pageContentId));
+            PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
 				result = mapper.toPageContentBase(pageElement);
@@ -196,10 +196,10 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		PageContentBase result = null;
 
 		try {
-            g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-            queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId), PageElementDao.Properties.Index.a(index),
-                  PageElementDao.Properties.Kind.a(kind.getCode()));
-            PageElement pageElement = (PageElement)queryQb.e().e().g();
+            QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+            queryQb.where(PageElementDao.Properties.PageModelPageElementsID.eq(pageId), PageElementDao.Properties.Index.eq(index),
+                  PageElementDao.Properties.Kind.eq(kind.getCode()));
+            PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
 				result = mapper.toPageContentBase(pageElement);
@@ -221,7 +221,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 
 		final PageElement pe = mapper.toPageElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().q(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().insert(pe);
         // Must follow the write, so whatever the write sets on pe is copied back into the caller's
         // object.
         mapper.fillPageContentBase(pageElement, pe);
@@ -235,7 +235,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 
 		final PageElement pe = mapper.toPageElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().D(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().update(pe);
 	}
 
 	@Override
@@ -246,17 +246,17 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 
 		final PageElement pe = mapper.toPageElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().e(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().delete(pe);
 	}
 
 	@Override
 	public boolean isOverlayUsed(final String overlayFileName, final Long pageId) {
-        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-        e join = queryQb.k(PageElementDao.Properties.PageModelPageElementsID, PageModel.class, PageModelDao.Properties.Id);
-        join.b(PageModelDao.Properties.PageModelsID.a(pageId));
-		queryQb.s(PageElementDao.Properties.OverlayServerHighDefImageUrl.a(overlayFileName),
-                  PageElementDao.Properties.Kind.a(ContentKind.Overlay.getCode()));
-        List<PageElement> pageElementList = queryQb.e().f();
+        QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+        Join join = queryQb.join(PageElementDao.Properties.PageModelPageElementsID, PageModel.class, PageModelDao.Properties.Id);
+        join.where(PageModelDao.Properties.PageModelsID.eq(pageId));
+		queryQb.where(PageElementDao.Properties.OverlayServerHighDefImageUrl.eq(overlayFileName),
+                  PageElementDao.Properties.Kind.eq(ContentKind.Overlay.getCode()));
+        List<PageElement> pageElementList = queryQb.build().list();
         if(pageElementList == null) {
             return false;
         }

@@ -13,9 +13,9 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.f;
-import de.greenrobot.dao.h.e;
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.Join;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public PageBase getPage(final Long pageId) {
 		PageBase result = null;
 		try {
-			final PageModel pageModel = LocalDataManager.getInstance().getDaoSession().getPageModelDao().r(pageId);
+			final PageModel pageModel = LocalDataManager.getInstance().getDaoSession().getPageModelDao().load(pageId);
 			if(pageModel != null) {
 				result = new PageBase();
 				mapper.fillPageBase(result, pageModel);
@@ -57,13 +57,13 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public final List<PageBase> getPagesByLayout(final Long printId, final Long pageLayoutId) {
 		final List<PageBase> result = new ArrayList<>();
 		try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-            queryQb.s(PageModelDao.Properties.PageModelsID.a(printId),
-                  PageModelDao.Properties.PageModelLayoutModelID.a(pageLayoutId));
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+            queryQb.where(PageModelDao.Properties.PageModelsID.eq(printId),
+                  PageModelDao.Properties.PageModelLayoutModelID.eq(pageLayoutId));
 
-            final f[] sortProperties = new f[]{PageModelDao.Properties.Type, PageModelDao.Properties.Index};
-            queryQb.o(sortProperties);
-            final List<PageModel> pageModelList = queryQb.e().e().f();
+            final Property[] sortProperties = new Property[]{PageModelDao.Properties.Type, PageModelDao.Properties.Index};
+            queryQb.orderAsc(sortProperties);
+            final List<PageModel> pageModelList = queryQb.build().forCurrentThread().list();
 			if(pageModelList != null) {
 				for (PageModel pageModel : pageModelList) {
 					PageBase pageBase = new PageBase();
@@ -83,16 +83,16 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public final List<PageBase> getPages(final Long printId, final PageType pageType) {
 		final List<PageBase> result = new ArrayList<>();
 		try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-			queryQb.s(PageModelDao.Properties.PageModelsID.a(printId));
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+			queryQb.where(PageModelDao.Properties.PageModelsID.eq(printId));
 
 			if (null != pageType) {
-                queryQb.s(PageModelDao.Properties.Type.a(pageType.getCode()));
+                queryQb.where(PageModelDao.Properties.Type.eq(pageType.getCode()));
 			}
 
-            final f[] sortProperties = new f[]{PageModelDao.Properties.Type, PageModelDao.Properties.Index};
-            queryQb.o(sortProperties);
-            final List<PageModel> pageModelList = queryQb.e().e().f();
+            final Property[] sortProperties = new Property[]{PageModelDao.Properties.Type, PageModelDao.Properties.Index};
+            queryQb.orderAsc(sortProperties);
+            final List<PageModel> pageModelList = queryQb.build().forCurrentThread().list();
 			if(pageModelList != null) {
 				for (PageModel pageModel : pageModelList) {
 					PageBase pageBase = new PageBase();
@@ -112,21 +112,21 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public void update(final PageBase pageBase) {
 		PageModel pageModel = new PageModel();
 		mapper.fillPageModel(pageModel, pageBase);
-		LocalDataManager.getInstance().getDaoSession().getPageModelDao().D(pageModel);
+		LocalDataManager.getInstance().getDaoSession().getPageModelDao().update(pageModel);
 	}
 
 	@Override
 	public void delete(final PageBase pageBase) {
 		PageModel pageModel = new PageModel();
 		mapper.fillPageModel(pageModel, pageBase);
-		LocalDataManager.getInstance().getDaoSession().getPageModelDao().e(pageModel);
+		LocalDataManager.getInstance().getDaoSession().getPageModelDao().delete(pageModel);
 	}
 
 	@Override
 	public void insert(final PageBase pageBase) {
 		PageModel pageModel = new PageModel();
 		mapper.fillPageModel(pageModel, pageBase);
-		LocalDataManager.getInstance().getDaoSession().getPageModelDao().q(pageModel);
+		LocalDataManager.getInstance().getDaoSession().getPageModelDao().insert(pageModel);
 		mapper.fillPageBase(pageBase, pageModel);
 	}
 
@@ -134,16 +134,16 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public final int getPageCount(final Long printId, final PageType pageType) {
 		int total = 0;
 		try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-            queryQb.s(PageModelDao.Properties.PageModelsID.a(printId));
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+            queryQb.where(PageModelDao.Properties.PageModelsID.eq(printId));
 
 			if(null != pageType) {
-                queryQb.s(PageModelDao.Properties.Type.a(pageType.getCode()));
+                queryQb.where(PageModelDao.Properties.Type.eq(pageType.getCode()));
 			}
 
-            final f[] sortProperties = new f[]{PageModelDao.Properties.Type, PageModelDao.Properties.Index};
-            queryQb.o(sortProperties);
-            final List<PageModel> pageModelList = queryQb.e().e().f();
+            final Property[] sortProperties = new Property[]{PageModelDao.Properties.Type, PageModelDao.Properties.Index};
+            queryQb.orderAsc(sortProperties);
+            final List<PageModel> pageModelList = queryQb.build().forCurrentThread().list();
 			if(pageModelList != null) {
 				for (PageModel pageModel : pageModelList) {
 					int count = Math.max(pageModel.getPageCount(), 1);
@@ -171,15 +171,15 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public int getFilledPageCount(final Long projectId) {
 		int total = 0;
 		try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-            queryQb.s(PageModelDao.Properties.PageModelsID.a(projectId));
-            e joinQb = queryQb.k(PageModelDao.Properties.Id, PageElement.class, PageElementDao.Properties.PageModelPageElementsID);
-            joinQb.b(PageElementDao.Properties.PhotoModelPageElementsID.e(),
-                  PageElementDao.Properties.PhotoModelPageElementsID.b(0));
-            joinQb.c(PageElementDao.Properties.TextModelID.f(),
-                  PageElementDao.Properties.TextModelID.g(0));
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+            queryQb.where(PageModelDao.Properties.PageModelsID.eq(projectId));
+            Join joinQb = queryQb.join(PageModelDao.Properties.Id, PageElement.class, PageElementDao.Properties.PageModelPageElementsID);
+            joinQb.where(PageElementDao.Properties.PhotoModelPageElementsID.isNotNull(),
+                  PageElementDao.Properties.PhotoModelPageElementsID.gt(0));
+            joinQb.whereOr(PageElementDao.Properties.TextModelID.isNull(),
+                  PageElementDao.Properties.TextModelID.le(0));
 
-            List<PageModel> pageModelList = queryQb.e().e().f();
+            List<PageModel> pageModelList = queryQb.build().forCurrentThread().list();
 			if(pageModelList != null) {
 				for (PageModel pageModel : pageModelList) {
 					// Same rule as getPageCount: each matched page adds max(pageCount, 1).
@@ -200,11 +200,11 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public final int getCoverSpreadCount(final Long projectId) {
 		int total = 0;
 		try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-            queryQb.s(PageModelDao.Properties.PageModelsID.a(projectId),
-                  queryQb.n(PageModelDao.Properties.Type.a(PageType.FrontCover.getCode()),
-                        PageModelDao.Properties.Type.a(PageType.BackCover.getCode())));
-			total = (int) queryQb.f().f().d();
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+            queryQb.where(PageModelDao.Properties.PageModelsID.eq(projectId),
+                  queryQb.or(PageModelDao.Properties.Type.eq(PageType.FrontCover.getCode()),
+                        PageModelDao.Properties.Type.eq(PageType.BackCover.getCode())));
+			total = (int) queryQb.buildCount().forCurrentThread().count();
 		}
 		catch (Exception ex) {
 			Logger.INSTANCE.logException(TAG, ex.getMessage(), ex);
@@ -221,9 +221,9 @@ public class PageRepository extends BaseRepository implements IPageRepository {
     public final int countContentPages(final Long printId) {
         int total = 0;
         try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-            queryQb.s(PageModelDao.Properties.PageModelsID.a(printId), PageModelDao.Properties.Type.a(PageType.Content.getCode()));
-            total = (int) queryQb.f().f().d();
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+            queryQb.where(PageModelDao.Properties.PageModelsID.eq(printId), PageModelDao.Properties.Type.eq(PageType.Content.getCode()));
+            total = (int) queryQb.buildCount().forCurrentThread().count();
         } catch (Exception ex) {
             Logger.INSTANCE.logException(TAG, ex.getMessage(), ex);
             total = 0;
@@ -236,13 +236,13 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public final PageBase getFirstContentPage(final Long projectId) {
 		PageBase result = null;
 		try {
-			final g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-			queryQb.s(PageModelDao.Properties.PageModelsID.a(projectId),
-                  PageModelDao.Properties.Type.a(PageType.Content.getCode()));
+			final QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+			queryQb.where(PageModelDao.Properties.PageModelsID.eq(projectId),
+                  PageModelDao.Properties.Type.eq(PageType.Content.getCode()));
 			// Pages are ordered by type, then index.
-			queryQb.o(PageModelDao.Properties.Type, PageModelDao.Properties.Index);
-			queryQb.l(1);
-            List<PageModel> pageModelList = queryQb.e().e().f();
+			queryQb.orderAsc(PageModelDao.Properties.Type, PageModelDao.Properties.Index);
+			queryQb.limit(1);
+            List<PageModel> pageModelList = queryQb.build().forCurrentThread().list();
 			PageModel pageModel = pageModelList.get(0);
 			if (null != pageModel) {
 				result = new PageBase();
@@ -260,11 +260,11 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public List<PageBase> getPagesByProjectIds(final List<Long> printIds) {
 		final List<PageBase> result = new ArrayList<>();
 		try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-            queryQb.s(PageModelDao.Properties.PageModelsID.c(printIds),
-                  PageModelDao.Properties.PreviewImageUrl.e());
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+            queryQb.where(PageModelDao.Properties.PageModelsID.in(printIds),
+                  PageModelDao.Properties.PreviewImageUrl.isNotNull());
 
-            final List<PageModel> pageModelList = queryQb.e().e().f();
+            final List<PageModel> pageModelList = queryQb.build().forCurrentThread().list();
 			if(pageModelList != null) {
 				for (PageModel pageModel : pageModelList) {
 					PageBase pageBase = new PageBase();
@@ -284,9 +284,9 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public PageBase getPageByUniqueId(String uniqueId) {
 		PageBase result = null;
 		try {
-            g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-            queryQb.s(PageModelDao.Properties.UniqueId.a(uniqueId));
-            final PageModel pageModel = (PageModel)queryQb.e().e().h();
+            QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+            queryQb.where(PageModelDao.Properties.UniqueId.eq(uniqueId));
+            final PageModel pageModel = (PageModel)queryQb.build().forCurrentThread().uniqueOrThrow();
 			if(pageModel != null) {
 				result = new PageBase();
 				mapper.fillPageBase(result, pageModel);
@@ -301,17 +301,17 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 
 	@Override
 	public long getLastPageId() {
-        g<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().A();
-        queryQb.q(PageModelDao.Properties.Id);
+        QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
+        queryQb.orderDesc(PageModelDao.Properties.Id);
 
-        queryQb.l(1);
-        final PageModel pageModel = (PageModel)queryQb.e().e().g();
+        queryQb.limit(1);
+        final PageModel pageModel = (PageModel)queryQb.build().forCurrentThread().unique();
         return (pageModel != null) ? pageModel.getId() : -1l;
 	}
 
 	@Override
 	public void updatePageNumber(final Long currentPageId, final int newPageNumber) {
-		final PageModel pageModel = LocalDataManager.getInstance().getDaoSession().getPageModelDao().r(currentPageId);
+		final PageModel pageModel = LocalDataManager.getInstance().getDaoSession().getPageModelDao().load(currentPageId);
 		if(pageModel == null) {
 			return;
 		}

@@ -61,8 +61,8 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		// The cast passes the ids as the varargs array of in(), so each id becomes its own
 		// parameter rather than the array being one value.
 		query = query.where( LayoutTemplateDao.Properties.IsActive.eq( true ), LayoutTemplateDao.Properties.LayoutTemplateID.in( (Object[]) templateIds ) );
-		query = query.o( LayoutTemplateDao.Properties.Index );
-		query = query.o( LayoutTemplateDao.Properties.LayoutTemplateID );
+		query = query.orderAsc( LayoutTemplateDao.Properties.Index );
+		query = query.orderAsc( LayoutTemplateDao.Properties.LayoutTemplateID );
 
 		List<LayoutTemplate> ltemplates = query.build().forCurrentThread().list();
 
@@ -86,8 +86,8 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		QueryBuilder<LayoutTemplate> query = localDataManager.getDaoSession().getLayoutTemplateDao().queryBuilder();
 
 		query = query.where( LayoutTemplateDao.Properties.IsActive.eq( true ), LayoutTemplateDao.Properties.LayoutTemplateID.in( (Object[]) templateIds ) );
-		query = query.o( LayoutTemplateDao.Properties.Index );
-		query = query.o( LayoutTemplateDao.Properties.LayoutTemplateID );
+		query = query.orderAsc( LayoutTemplateDao.Properties.Index );
+		query = query.orderAsc( LayoutTemplateDao.Properties.LayoutTemplateID );
 
 		List<LayoutTemplate> ltemplates = query.build().forCurrentThread().list();
 		if (ltemplates != null)
@@ -169,8 +169,8 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		QueryBuilder<LayoutTemplate> query = localDataManager.getDaoSession().getLayoutTemplateDao().queryBuilder();
 
 		query = query.where( LayoutTemplateDao.Properties.IsActive.eq( true ), LayoutTemplateDao.Properties.Id.in( (Object[]) ids ) );
-		query = query.o( LayoutTemplateDao.Properties.Index );
-		query = query.o( LayoutTemplateDao.Properties.LayoutTemplateID );
+		query = query.orderAsc( LayoutTemplateDao.Properties.Index );
+		query = query.orderAsc( LayoutTemplateDao.Properties.LayoutTemplateID );
 
 		List<LayoutTemplate> ltemplates = query.build().forCurrentThread().list();
 
@@ -249,7 +249,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 		AbstractDao layoutTemplatesDao = localDataManager.getDaoSession().getLayoutTemplateDao();
 
-		layoutTemplatesDao.q( ltemplate );
+		layoutTemplatesDao.insert( ltemplate );
 
 		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
 	}
@@ -262,7 +262,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
-		localDataManager.getDaoSession().getLayoutTemplateDao().D( ltemplate );
+		localDataManager.getDaoSession().getLayoutTemplateDao().update( ltemplate );
 
 		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
 	}
@@ -286,8 +286,8 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 				LayoutTemplateDao.Properties.LayoutTemplateID.in( (Object[]) templateIds ),
 				LayoutTemplateDao.Properties.PageSizeKind.eq( sizeKind.getKind() ),
 				LayoutTemplateDao.Properties.IsFullBleed.eq( isFullBleed ) );
-		query = query.o( LayoutTemplateDao.Properties.Index );
-		query = query.o( LayoutTemplateDao.Properties.LayoutTemplateID );
+		query = query.orderAsc( LayoutTemplateDao.Properties.Index );
+		query = query.orderAsc( LayoutTemplateDao.Properties.LayoutTemplateID );
 
 		List<LayoutTemplate> ltemplates = query.build().forCurrentThread().list();
 
@@ -329,8 +329,8 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
         query = query.where(LayoutTemplateDao.Properties.IsActive.eq(true),
                 LayoutTemplateDao.Properties.LayoutTemplateID.in((Object[]) templateIds),
                 LayoutTemplateDao.Properties.ParentID.isNull());
-        query = query.o(LayoutTemplateDao.Properties.Index);
-        query = query.o(LayoutTemplateDao.Properties.LayoutTemplateID);
+        query = query.orderAsc(LayoutTemplateDao.Properties.Index);
+        query = query.orderAsc(LayoutTemplateDao.Properties.LayoutTemplateID);
         List<LayoutTemplate> ltemplates = query.build().forCurrentThread().list();
         mapper.fillLayoutTemplates(pagedescs, ltemplates);
         return pagedescs;
@@ -361,8 +361,8 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
         QueryBuilder<LayoutTemplate> query = localDataManager.getDaoSession().getLayoutTemplateDao().queryBuilder();
 
         query = query.where(LayoutTemplateDao.Properties.IsActive.eq(true), LayoutTemplateDao.Properties.LayoutTemplateID.in((Object[]) templateIds));
-        query = query.o(LayoutTemplateDao.Properties.Index);
-        query = query.o(LayoutTemplateDao.Properties.LayoutTemplateID);
+        query = query.orderAsc(LayoutTemplateDao.Properties.Index);
+        query = query.orderAsc(LayoutTemplateDao.Properties.LayoutTemplateID);
 
         List<LayoutTemplate> ltemplates = query.build().forCurrentThread().list();
 

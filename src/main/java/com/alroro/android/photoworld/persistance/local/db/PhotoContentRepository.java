@@ -99,7 +99,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		mapper.fillPhotoModel(model, photoContentBase);
 
-		dao.e( model );
+		dao.delete( model );
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		mapper.fillPhotoModel( model, photoContentBase );
 
-		dao.D( model );
+		dao.update( model );
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		QueryBuilder<PhotoModel> queryBuilder = localDataManager.getDaoSession().getPhotoModelDao().queryBuilder();
 		queryBuilder.join( PhotoModelDao.Properties.PhotoModelOrderModelID, OrderModel.class, OrderModelDao.Properties.Id )
-				.where( OrderModelDao.Properties.Status.h( OrderStatus.Completed.getStatus() ) );
+				.where( OrderModelDao.Properties.Status.notEq( OrderStatus.Completed.getStatus() ) );
 
 		List<PhotoModel> models = queryBuilder.build().forCurrentThread().list();
 
@@ -275,7 +275,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 			photoModel = new PhotoModel();
 			mapper.fillPhotoModel( photoModel, photoContentBase );
 
-			photoModel.setId( dao.q( photoModel ) );
+			photoModel.setId( dao.insert( photoModel ) );
 
 			mapper.fillPhotoContent( photoContentBase, photoModel );
 		}

@@ -21,13 +21,13 @@ class PrintCreationsRepository @Inject constructor(private val mapper: IMapper) 
         try {
             // Hole mir die ganzen PrintCreation deren UUID in der ids list ist.
             val daoSession = LocalDataManager.getInstance().daoSession
-            val query = daoSession.printCreationsModelDao.A()
+            val query = daoSession.printCreationsModelDao.queryBuilder()
 
-            query.s(PrintCreationsModelDao.Properties.CreationUUID.c(ids))
+            query.where(PrintCreationsModelDao.Properties.CreationUUID.in(ids))
 
-            val results = query.e()
+            val results = query.build()
             // A null result list returns the empty list. Null entries are skipped in the loop.
-            val models = results.e().f() ?: return bases
+            val models = results.forCurrentThread().list() ?: return bases
 
             for (model in models) {
                 if (model != null) {
@@ -49,10 +49,10 @@ class PrintCreationsRepository @Inject constructor(private val mapper: IMapper) 
      */
     override fun deleteCreationsForPrint(printId: Long?) {
         val daoSession = LocalDataManager.getInstance().daoSession
-        val query = daoSession.printCreationsModelDao.A()
+        val query = daoSession.printCreationsModelDao.queryBuilder()
 
-        query.s(PrintCreationsModelDao.Properties.PrintID.a(printId))
-        query.g().e()
+        query.where(PrintCreationsModelDao.Properties.PrintID.eq(printId))
+        query.buildDelete().executeDeleteWithoutDetachingEntities()
 
         // This clears the cached entities of every DAO in the session, not only this one. Later
         // loads then read rows from the database instead of returning cached objects.
@@ -68,12 +68,12 @@ class PrintCreationsRepository @Inject constructor(private val mapper: IMapper) 
 
         try {
             val daoSession = LocalDataManager.getInstance().daoSession
-            val query = daoSession.printCreationsModelDao.A()
+            val query = daoSession.printCreationsModelDao.queryBuilder()
 
-            query.s(PrintCreationsModelDao.Properties.PrintID.a(printId))
+            query.where(PrintCreationsModelDao.Properties.PrintID.eq(printId))
 
-            val results = query.e()
-            val models = results.e().f() ?: return bases
+            val results = query.build()
+            val models = results.forCurrentThread().list() ?: return bases
 
             for (model in models) {
                 if (model != null) {
@@ -92,7 +92,7 @@ class PrintCreationsRepository @Inject constructor(private val mapper: IMapper) 
 
     override fun saveCreation(printCreationsBase: PrintCreationsBase) {
         val printCreationsModel = mapper.printCreationsBaseToModel(printCreationsBase)
-        LocalDataManager.getInstance().daoSession.printCreationsModelDao.q(printCreationsModel)
+        LocalDataManager.getInstance().daoSession.printCreationsModelDao.insert(printCreationsModel)
 
         // The id is copied back from the model after the DAO call. If the mapper returned null,
         // the id becomes null.

@@ -42,8 +42,8 @@ public class PrintOfferRepository extends BaseRepository implements IPrintOfferR
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
 		QueryBuilder<BookOffer> queryBuilder = localDataManager.getDaoSession().getBookOfferDao().queryBuilder();
-		queryBuilder = queryBuilder.whereOr( BookOfferDao.Properties.ExpiresAt.b( new Date() ), BookOfferDao.Properties.ExpiresAt.isNull() );
-		queryBuilder = queryBuilder.o( BookOfferDao.Properties.Id );
+		queryBuilder = queryBuilder.whereOr( BookOfferDao.Properties.ExpiresAt.gt( new Date() ), BookOfferDao.Properties.ExpiresAt.isNull() );
+		queryBuilder = queryBuilder.orderAsc( BookOfferDao.Properties.Id );
 
 		List<BookOffer> offers = queryBuilder.build().forCurrentThread().list();
 		ArrayList<PrintOfferBase> pOffers = new ArrayList<>();

@@ -37,7 +37,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 		PageSizeModel pageSizeModel = mapper.printPageSizeToModel( pageSizeBase );
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
-		localDataManager.getDaoSession().getPageSizeModelDao().q( pageSizeModel );
+		localDataManager.getDaoSession().getPageSizeModelDao().insert( pageSizeModel );
 
 		pageSizeBase.setId( pageSizeModel.getId() );
 	}
@@ -49,7 +49,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
-		localDataManager.getDaoSession().getPageSizeModelDao().D( pageSizeModel );
+		localDataManager.getDaoSession().getPageSizeModelDao().update( pageSizeModel );
 	}
 
 	/**

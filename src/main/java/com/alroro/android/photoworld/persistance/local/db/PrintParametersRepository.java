@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.domain.models.PrintParametersBase;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
         BookParameters bookParameters = new BookParameters();
         mapper.fillBookParameters(bookParameters, t);
 
-        LocalDataManager.getInstance().getDaoSession().getBookParametersDao().q(bookParameters);
+        LocalDataManager.getInstance().getDaoSession().getBookParametersDao().insert(bookParameters);
 
         // Maps the row back after q, so whatever q left on bookParameters is copied into t. The
         // caller's object is changed in place.
@@ -65,12 +65,12 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
             throw new InvalidParameterException(className + " getAllForProduct( ProductCategory ) parameter  must be nonnull!");
         }
 
-        g<BookParameters> qb = LocalDataManager.getInstance().getDaoSession().getBookParametersDao().A();
-        qb.s(BookParametersDao.Properties.ProductCategory.a(productCategory.getProductCategory()));
+        QueryBuilder<BookParameters> qb = LocalDataManager.getInstance().getDaoSession().getBookParametersDao().queryBuilder();
+        qb.where(BookParametersDao.Properties.ProductCategory.eq(productCategory.getProductCategory()));
 
         // A null list from f() gives an empty result. No ordering is added to the query, so rows
         // come back in whatever order it yields.
-        List<BookParameters> bookParameterList = qb.e().e().f();
+        List<BookParameters> bookParameterList = qb.build().forCurrentThread().list();
         if (bookParameterList != null) {
             for (BookParameters bookParameters : bookParameterList) {
                 PrintParametersBase printParametersBase = new PrintParametersBase();
@@ -91,7 +91,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
         BookParameters bookParameters = new BookParameters();
         mapper.fillBookParameters(bookParameters, t);
 
-        LocalDataManager.getInstance().getDaoSession().getBookParametersDao().D(bookParameters);
+        LocalDataManager.getInstance().getDaoSession().getBookParametersDao().update(bookParameters);
     }
 
     @Override
@@ -102,10 +102,10 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
 
         PrintParametersBase result = null;
 
-        g<BookParameters> qb = LocalDataManager.getInstance().getDaoSession().getBookParametersDao().A();
-        qb.s(BookParametersDao.Properties.BookParameterID.a(printsId));
+        QueryBuilder<BookParameters> qb = LocalDataManager.getInstance().getDaoSession().getBookParametersDao().queryBuilder();
+        qb.where(BookParametersDao.Properties.BookParameterID.eq(printsId));
 
-        BookParameters bookParameters = qb.e().e().g();
+        BookParameters bookParameters = qb.build().forCurrentThread().unique();
         if (bookParameters != null) {
             result = new PrintParametersBase();
             mapper.fillPrintParametersFromBook(result, bookParameters);
@@ -122,10 +122,10 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
 
         PrintParametersBase result = null;
 
-        g<BookParameters> qb = LocalDataManager.getInstance().getDaoSession().getBookParametersDao().A();
-        qb.s(BookParametersDao.Properties.Id.a(dbId));
+        QueryBuilder<BookParameters> qb = LocalDataManager.getInstance().getDaoSession().getBookParametersDao().queryBuilder();
+        qb.where(BookParametersDao.Properties.Id.eq(dbId));
 
-        BookParameters bookParameters = qb.e().e().g();
+        BookParameters bookParameters = qb.build().forCurrentThread().unique();
         if (bookParameters != null) {
             result = new PrintParametersBase();
             mapper.fillPrintParametersFromBook(result, bookParameters);

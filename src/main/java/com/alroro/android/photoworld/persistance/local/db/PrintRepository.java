@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     public void insert(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
         // t is not refreshed after e, unlike update and delete.
-        LocalDataManager.getInstance().getDaoSession().getBookModelDao().e(bookModel);
+        LocalDataManager.getInstance().getDaoSession().getBookModelDao().delete(bookModel);
     }
 
     @Override
     public void update(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
-        LocalDataManager.getInstance().getDaoSession().getBookModelDao().q(bookModel);
+        LocalDataManager.getInstance().getDaoSession().getBookModelDao().insert(bookModel);
         // Copies bookModel back into t after q, so t reflects the object handed to the DAO.
         mapper.fillBookModel(t, bookModel);
     }
@@ -49,7 +49,7 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     @Override
     public void delete(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
-        LocalDataManager.getInstance().getDaoSession().getBookModelDao().D(bookModel);
+        LocalDataManager.getInstance().getDaoSession().getBookModelDao().update(bookModel);
         // As in update, t is refreshed from bookModel after D.
         mapper.fillBookModel(t, bookModel);
     }
@@ -59,11 +59,11 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
         ArrayList<PrintBase> list = new ArrayList<>();
 
         try {
-            g<BookModel> qb = LocalDataManager.getInstance().getDaoSession().getBookModelDao().A();
+            QueryBuilder<BookModel> qb = LocalDataManager.getInstance().getDaoSession().getBookModelDao().queryBuilder();
             // Restricts the listing by IsTemporary with the value true.
-            qb.s(BookModelDao.Properties.IsTemporary.a(true));
-            qb.o(BookModelDao.Properties.Id);
-            List<BookModel> bookModelBooks = qb.e().e().f();
+            qb.where(BookModelDao.Properties.IsTemporary.eq(true));
+            qb.orderAsc(BookModelDao.Properties.Id);
+            List<BookModel> bookModelBooks = qb.build().forCurrentThread().list();
             if (bookModelBooks != null) {
                 for (BookModel bookModel : bookModelBooks) {
                     list.add(mapper.bookModelToPrintBase(bookModel));
@@ -84,7 +84,7 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
 
         try {
             // Any exception here is logged and yields null.
-            BookModel bookModel = LocalDataManager.getInstance().getDaoSession().getBookModelDao().v(id);
+            BookModel bookModel = LocalDataManager.getInstance().getDaoSession().getBookModelDao().loadByRowId(id);
             result = mapper.bookModelToPrintBase(bookModel);
         } catch (Exception ex) {
             Logger.INSTANCE.logException(className, ex.getMessage(), ex);
@@ -98,10 +98,10 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
         PrintBase result = null;
 
         try {
-            g<BookModel> qb = LocalDataManager.getInstance().getDaoSession().getBookModelDao().A();
+            QueryBuilder<BookModel> qb = LocalDataManager.getInstance().getDaoSession().getBookModelDao().queryBuilder();
             // The name is matched against the BookID column.
-            qb.s(BookModelDao.Properties.BookID.a(bookName));
-            BookModel bookModel = qb.e().e().g();
+            qb.where(BookModelDao.Properties.BookID.eq(bookName));
+            BookModel bookModel = qb.build().forCurrentThread().unique();
             result = mapper.bookModelToPrintBase(bookModel);
         } catch (Exception ex) {
             Logger.INSTANCE.logException(className, ex.getMessage(), ex);

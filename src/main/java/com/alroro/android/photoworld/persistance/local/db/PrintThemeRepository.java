@@ -12,7 +12,7 @@ import com.alroro.android.photoworld.domain.models.PrintThemeBase;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
     @Override
     public void insert(PrintThemeBase t) {
         Theme theme = mapper.printThemeToTheme(t);
-        LocalDataManager.getInstance().getDaoSession().getThemeDao().q(theme);
+        LocalDataManager.getInstance().getDaoSession().getThemeDao().insert(theme);
         // Copies the id held by theme after q onto t, so the caller sees the row's id.
         t.setId(theme.getId());
     }
@@ -43,18 +43,18 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
     public void update(PrintThemeBase t) {
         Theme theme = mapper.printThemeToTheme(t);
         // t is not refreshed after D.
-        LocalDataManager.getInstance().getDaoSession().getThemeDao().D(theme);
+        LocalDataManager.getInstance().getDaoSession().getThemeDao().update(theme);
     }
 
     @Override
     public List<PrintThemeBase> listByCategory(ProductCategory productCategory) {
         List<PrintThemeBase> result = new ArrayList<>();
 
-        g<Theme> qb = LocalDataManager.getInstance().getDaoSession().getThemeDao().A();
-        qb.s(ThemeDao.Properties.IsActive.a(true));
-        qb.o(ThemeDao.Properties.Id);
+        QueryBuilder<Theme> qb = LocalDataManager.getInstance().getDaoSession().getThemeDao().queryBuilder();
+        qb.where(ThemeDao.Properties.IsActive.eq(true));
+        qb.orderAsc(ThemeDao.Properties.Id);
 
-        List<Theme> themeList = qb.e().e().f();
+        List<Theme> themeList = qb.build().forCurrentThread().list();
         if (themeList == null) {
             return result;
         }
@@ -99,7 +99,7 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
         List<PrintThemeBase> result = new ArrayList<>();
 
         // Unlike listByCategory, no IsActive filter is applied.
-        List<Theme> themeList = LocalDataManager.getInstance().getDaoSession().getThemeDao().s();
+        List<Theme> themeList = LocalDataManager.getInstance().getDaoSession().getThemeDao().loadAll();
         if (themeList == null) {
             return result;
         }
@@ -114,10 +114,10 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
     @Override
     public PrintThemeBase get(String themeId) {
         // Returns null when no theme has this PublicId.
-        g<Theme> qb = LocalDataManager.getInstance().getDaoSession().getThemeDao().A();
-        qb.s(ThemeDao.Properties.PublicId.a(themeId));
+        QueryBuilder<Theme> qb = LocalDataManager.getInstance().getDaoSession().getThemeDao().queryBuilder();
+        qb.where(ThemeDao.Properties.PublicId.eq(themeId));
 
-        Theme theme = qb.e().e().g();
+        Theme theme = qb.build().forCurrentThread().unique();
         if (theme == null) {
             return null;
         }

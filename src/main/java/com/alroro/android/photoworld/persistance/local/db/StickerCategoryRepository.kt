@@ -34,9 +34,9 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerCategoryDao.A()
-        queryBuilder.s(StickerCategoryDao.Properties.IsActive.a(1))
-        val stickerCategories = queryBuilder.e().e().f()
+        val queryBuilder = daoSession.stickerCategoryDao.queryBuilder()
+        queryBuilder.where(StickerCategoryDao.Properties.IsActive.eq(1))
+        val stickerCategories = queryBuilder.build().forCurrentThread().list()
 
         stickerCategories?.forEach {
             val mappedCategory = StickerCategoryBase()
@@ -53,7 +53,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
-        val stickerCategories = daoSession.stickerCategoryDao.s()
+        val stickerCategories = daoSession.stickerCategoryDao.loadAll()
 
         stickerCategories?.forEach {
             val mappedCategory = StickerCategoryBase()
@@ -73,9 +73,9 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerCategoryDao.A()
-        queryBuilder.s(StickerCategoryDao.Properties.CategoryId.a(categoryId))
-        val category: StickerCategory? = queryBuilder.e().e().g()
+        val queryBuilder = daoSession.stickerCategoryDao.queryBuilder()
+        queryBuilder.where(StickerCategoryDao.Properties.CategoryId.eq(categoryId))
+        val category: StickerCategory? = queryBuilder.build().forCurrentThread().unique()
 
         if (category != null) {
             val mappedCategory = StickerCategoryBase()
@@ -97,7 +97,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerCategoryDao.D(method)
+        daoSession.stickerCategoryDao.update(method)
 
     }
 
@@ -113,7 +113,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerCategoryDao.q(method)
+        daoSession.stickerCategoryDao.insert(method)
         // copy the id assigned by the database back to the domain model
         stickerCategoryBase.id = method.id
 

@@ -38,7 +38,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
         val stickerContentDao = daoSession.stickerModelDao
 
-        stickerContentDao.q(templateStickerContentEntity)
+        stickerContentDao.insert(templateStickerContentEntity)
         stickerContentBase.id = templateStickerContentEntity.id
 
 
@@ -55,11 +55,11 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
 
         val stickerContentDao = daoSession.stickerModelDao
 
-        val query = stickerContentDao.A().apply {
-            this.s(StickerModelDao.Properties.PageModelStickerModelsID.a(pageId))
+        val query = stickerContentDao.queryBuilder().apply {
+            this.s(StickerModelDao.Properties.PageModelStickerModelsID.eq(pageId))
         }
 
-        val stickerModelEntities = query.e().e().f()
+        val stickerModelEntities = query.build().forCurrentThread().list()
 
         if (stickerModelEntities != null) {
 
@@ -85,18 +85,18 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
         val stickerContentDao = daoSession.stickerModelDao
 
-        val queryBuilder = stickerContentDao.A()
+        val queryBuilder = stickerContentDao.queryBuilder()
 
         // join through the sticker's page to filter by the print owning that page
-        queryBuilder.k(
+        queryBuilder.join(
             StickerModelDao.Properties.PageModelStickerModelsID,
             PageModel::class.java,
             PageModelDao.Properties.Id
         )
-            .b(PageModelDao.Properties.PageModelsID.a(printId))
+            .b(PageModelDao.Properties.PageModelsID.eq(printId))
 
-        queryBuilder.s(StickerModelDao.Properties.StickerId.a(stickerId))
-        val results = queryBuilder.e().f()
+        queryBuilder.where(StickerModelDao.Properties.StickerId.eq(stickerId))
+        val results = queryBuilder.build().list()
 
         return results?.isNotEmpty() ?: false
     }
@@ -113,7 +113,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
 
         val stickerContentDao = daoSession.stickerModelDao
-        stickerContentDao.D(stickerContentEntity)
+        stickerContentDao.update(stickerContentEntity)
     }
 
     /**
@@ -128,7 +128,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
 
         val stickerContentDao = daoSession.stickerModelDao
-        stickerContentDao.e(stickerContentEntity)
+        stickerContentDao.delete(stickerContentEntity)
     }
 
     /**
@@ -141,16 +141,16 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
         val stickerContentDao = daoSession.stickerModelDao
 
-        val queryBuilder = stickerContentDao.A()
+        val queryBuilder = stickerContentDao.queryBuilder()
 
-        queryBuilder.k(
+        queryBuilder.join(
             StickerModelDao.Properties.PageModelStickerModelsID,
             PageModel::class.java,
             PageModelDao.Properties.Id
         )
-            .b(PageModelDao.Properties.PageModelsID.a(printId))
+            .b(PageModelDao.Properties.PageModelsID.eq(printId))
 
-        val stickerModelEntities = queryBuilder.e().e().f()
+        val stickerModelEntities = queryBuilder.build().forCurrentThread().list()
 
         if (stickerModelEntities != null) {
 
@@ -176,10 +176,10 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
 
         val stickerContentDao = daoSession.stickerModelDao
 
-        val queryBuilder = stickerContentDao.A().apply {
-            this.s(StickerModelDao.Properties.UniqueId.a(sourceId))
+        val queryBuilder = stickerContentDao.queryBuilder().apply {
+            this.s(StickerModelDao.Properties.UniqueId.eq(sourceId))
         }
-        val stickerModelEntity: StickerModel? = queryBuilder.e().e().g()
+        val stickerModelEntity: StickerModel? = queryBuilder.build().forCurrentThread().unique()
 
         if (stickerModelEntity != null) {
             val stickerContent = StickerContentBase()

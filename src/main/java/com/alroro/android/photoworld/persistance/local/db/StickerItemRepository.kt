@@ -36,7 +36,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerItemDao.D(stickerItem)
+        daoSession.stickerItemDao.update(stickerItem)
 
     }
 
@@ -50,7 +50,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerItemDao.q(stickerItem)
+        daoSession.stickerItemDao.insert(stickerItem)
         // copy the id assigned by the database back to the domain model
         stickerItemBase.id = stickerItem.id
 
@@ -67,9 +67,9 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerItemDao.A()
-        queryBuilder.s(StickerItemDao.Properties.StickerCategoryID.a(stickerCategoryDbId))
-        val templates = queryBuilder.e().e().f()
+        val queryBuilder = daoSession.stickerItemDao.queryBuilder()
+        queryBuilder.where(StickerItemDao.Properties.StickerCategoryID.eq(stickerCategoryDbId))
+        val templates = queryBuilder.build().forCurrentThread().list()
 
         templates?.forEach {
             val mappedItem = StickerItemBase()
@@ -98,9 +98,9 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerItemDao.A()
-        queryBuilder.s(StickerItemDao.Properties.StickerId.a(stickerId))
-        val stickerItem: StickerItem? = queryBuilder.e().e().g()
+        val queryBuilder = daoSession.stickerItemDao.queryBuilder()
+        queryBuilder.where(StickerItemDao.Properties.StickerId.eq(stickerId))
+        val stickerItem: StickerItem? = queryBuilder.build().forCurrentThread().unique()
         if (stickerItem != null) {
             val stickerItemBase = StickerItemBase()
             mMapper.mapToStickerItemBase(stickerItemBase, stickerItem)
@@ -118,14 +118,14 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val daoSession = dm.daoSession
         val stickerItemDao = daoSession.stickerItemDao
         // only active and printable items of the category
-        val queryBuilder = stickerItemDao.A().apply {
+        val queryBuilder = stickerItemDao.queryBuilder().apply {
             this.s(
-                StickerItemDao.Properties.StickerCategoryID.a(stickerCategoryDbId),
-                StickerItemDao.Properties.IsActive.a(1),
-                StickerItemDao.Properties.IsPrintable.a(1)
+                StickerItemDao.Properties.StickerCategoryID.eq(stickerCategoryDbId),
+                StickerItemDao.Properties.IsActive.eq(1),
+                StickerItemDao.Properties.IsPrintable.eq(1)
             )
         }
-        val items = queryBuilder.e().e().f()
+        val items = queryBuilder.build().forCurrentThread().list()
         items?.forEach {
             val itemBase = StickerItemBase().also { base ->
                 mMapper.mapToStickerItemBase(base, it)
@@ -144,7 +144,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val stickerItem = daoSession.stickerItemDao.r(stickerDbId)
+        val stickerItem = daoSession.stickerItemDao.load(stickerDbId)
         if (stickerItem != null) {
             val stickerItemBase = StickerItemBase()
             mMapper.mapToStickerItemBase(stickerItemBase, stickerItem)

@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.domain.models.TextContentParametersBase;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.security.InvalidParameterException;
 
@@ -36,7 +36,7 @@ public class TextContentParametersRepository extends BaseRepository implements I
         }
 
         TextParameters textParameters = mapper.textContentParametersToParameters(t);
-        LocalDataManager.getInstance().getDaoSession().getTextParametersDao().q(textParameters);
+        LocalDataManager.getInstance().getDaoSession().getTextParametersDao().insert(textParameters);
 
         // Maps the row back after q, so t is changed in place with what textParameters holds.
         mapper.fillTextParameters(t, textParameters);
@@ -48,10 +48,10 @@ public class TextContentParametersRepository extends BaseRepository implements I
             throw new InvalidParameterException(className + " get( id ) parameter  must be nonnull!");
         }
 
-        g<TextParameters> qb = LocalDataManager.getInstance().getDaoSession().getTextParametersDao().A();
-        qb.s(TextParametersDao.Properties.Id.a(dbId));
+        QueryBuilder<TextParameters> qb = LocalDataManager.getInstance().getDaoSession().getTextParametersDao().queryBuilder();
+        qb.where(TextParametersDao.Properties.Id.eq(dbId));
 
-        TextParameters textParameters = qb.e().e().g();
+        TextParameters textParameters = qb.build().forCurrentThread().unique();
         if (textParameters == null) {
             return null;
         }
@@ -70,6 +70,6 @@ public class TextContentParametersRepository extends BaseRepository implements I
 
         TextParameters textParameters = mapper.textContentParametersToParameters(t);
         // Unlike insert4, t is not refreshed after D.
-        LocalDataManager.getInstance().getDaoSession().getTextParametersDao().D(textParameters);
+        LocalDataManager.getInstance().getDaoSession().getTextParametersDao().update(textParameters);
     }
 }

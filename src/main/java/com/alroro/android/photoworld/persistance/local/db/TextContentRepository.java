@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.security.InvalidParameterException;
 
@@ -36,7 +36,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
         }
 
         TextModel textModel = mapper.textContentToModel(t);
-        LocalDataManager.getInstance().getDaoSession().getTextModelDao().q(textModel);
+        LocalDataManager.getInstance().getDaoSession().getTextModelDao().insert(textModel);
 
         // Copies textModel back into t after q, so the caller's object is updated in place.
         mapper.fillTextModel(t, textModel);
@@ -50,10 +50,10 @@ public class TextContentRepository extends BaseRepository implements ITextConten
         }
 
         try {
-            g<TextModel> qb = LocalDataManager.getInstance().getDaoSession().getTextModelDao().A();
-            qb.s(TextModelDao.Properties.Id.a(id));
+            QueryBuilder<TextModel> qb = LocalDataManager.getInstance().getDaoSession().getTextModelDao().queryBuilder();
+            qb.where(TextModelDao.Properties.Id.eq(id));
 
-            TextModel textModel = qb.e().e().g();
+            TextModel textModel = qb.build().forCurrentThread().unique();
             TextContentBase base = null;
 
             if (textModel != null) {
@@ -77,7 +77,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
         }
 
         // dbId goes straight to g without building a model object.
-        LocalDataManager.getInstance().getDaoSession().getTextModelDao().g(dbId);
+        LocalDataManager.getInstance().getDaoSession().getTextModelDao().deleteByKey(dbId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
 
         TextModel textModel = mapper.textContentToModel(t);
         // t is not refreshed after D.
-        LocalDataManager.getInstance().getDaoSession().getTextModelDao().D(textModel);
+        LocalDataManager.getInstance().getDaoSession().getTextModelDao().update(textModel);
     }
 
 }

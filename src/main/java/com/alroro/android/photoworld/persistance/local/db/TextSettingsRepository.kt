@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.domain.models.TextSettingsBase
 import com.alroro.android.photoworld.persistance.BaseRepository
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper
 
-import de.greenrobot.dao.h.g
+import de.greenrobot.dao.query.QueryBuilder
 
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
     override fun saveTextSettings(textSettingsBase: TextSettingsBase) {
         val textSettings = TextSettings()
         mMapper.fillTextSettings(textSettings, textSettingsBase)
-        LocalDataManager.getInstance().daoSession.textSettingsDao.q(textSettings)
+        LocalDataManager.getInstance().daoSession.textSettingsDao.insert(textSettings)
         // The id is read from the entity after the DAO call and copied back, so the caller's model
         // carries that id.
         textSettingsBase.id = textSettings.id
@@ -34,10 +34,10 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
     override fun getTextSettingsById(id: Long?): TextSettingsBase? {
         // A null id returns null without touching the DAO.
         id ?: return null
-        val qb: g<TextSettings> = LocalDataManager.getInstance().daoSession.textSettingsDao.A()
-        qb.s(TextSettingsDao.Properties.Id.a(id))
+        val qb: QueryBuilder<TextSettings> = LocalDataManager.getInstance().daoSession.textSettingsDao.queryBuilder()
+        qb.where(TextSettingsDao.Properties.Id.eq(id))
         // A null result returns null. Otherwise a fresh model is filled from the entity.
-        val textSettings = qb.e().e().g() as TextSettings?
+        val textSettings = qb.build().forCurrentThread().unique() as TextSettings?
         return if (textSettings != null) {
             val textSettingsBase = TextSettingsBase()
             mMapper.fillTextSettingsModel(textSettingsBase, textSettings)
@@ -49,10 +49,10 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
 
     override fun getTextSettingsForPrint(printId: Long?): TextSettingsBase? {
         printId ?: return null
-        val qb: g<TextSettings> = LocalDataManager.getInstance().daoSession.textSettingsDao.A()
+        val qb: QueryBuilder<TextSettings> = LocalDataManager.getInstance().daoSession.textSettingsDao.queryBuilder()
         // Matches on BookModelID, with printId as the value.
-        qb.s(TextSettingsDao.Properties.BookModelID.a(printId))
-        val textSettings = qb.e().e().g() as TextSettings?
+        qb.where(TextSettingsDao.Properties.BookModelID.eq(printId))
+        val textSettings = qb.build().forCurrentThread().unique() as TextSettings?
         return if (textSettings != null) {
             val textSettingsBase = TextSettingsBase()
             mMapper.fillTextSettingsModel(textSettingsBase, textSettings)
@@ -67,12 +67,12 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
         // so the model's fields, including id, are all that is passed on.
         val textSettings = TextSettings()
         mMapper.fillTextSettings(textSettings, textSettingsBase)
-        LocalDataManager.getInstance().daoSession.textSettingsDao.e(textSettings)
+        LocalDataManager.getInstance().daoSession.textSettingsDao.delete(textSettings)
     }
 
     override fun deleteTextSettings(textSettingsBase: TextSettingsBase) {
         val textSettings = TextSettings()
         mMapper.fillTextSettings(textSettings, textSettingsBase)
-        LocalDataManager.getInstance().daoSession.textSettingsDao.D(textSettings)
+        LocalDataManager.getInstance().daoSession.textSettingsDao.update(textSettings)
     }
 }

@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.persistance.BaseRepository
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper
 
-import de.greenrobot.dao.h.g
+import de.greenrobot.dao.query.QueryBuilder
 
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
 
     override fun saveTrackingConfig(trackingConfigBase: TrackingConfigBase) {
         val trackingModel = mapper.trackingConfigBaseToModel(trackingConfigBase)
-        LocalDataManager.getInstance().daoSession.trackingConfigModelDao.q(trackingModel)
+        LocalDataManager.getInstance().daoSession.trackingConfigModelDao.insert(trackingModel)
         // The mapper may return null, and then the model's id is set to null.
         trackingConfigBase.id = trackingModel?.id
     }
@@ -30,10 +30,10 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
         // A null trackingId returns null without querying.
         trackingId ?: return null
         try {
-            val qb: g<TrackingConfigModel> = LocalDataManager.getInstance().daoSession.trackingConfigModelDao.A()
+            val qb: QueryBuilder<TrackingConfigModel> = LocalDataManager.getInstance().daoSession.trackingConfigModelDao.queryBuilder()
             // Both the tracking id and trackingType.type are passed as conditions.
-            qb.s(TrackingConfigModelDao.Properties.TrackingId.a(trackingId), TrackingConfigModelDao.Properties.TrackingType.a(trackingType.type))
-            val trackingConfig: TrackingConfigModel = qb.e().e().g() as TrackingConfigModel? ?: return null
+            qb.where(TrackingConfigModelDao.Properties.TrackingId.eq(trackingId), TrackingConfigModelDao.Properties.TrackingType.eq(trackingType.type))
+            val trackingConfig: TrackingConfigModel = qb.build().forCurrentThread().unique() as TrackingConfigModel? ?: return null
             return mapper.trackingConfigModelToBase(trackingConfig)
         } catch (e: Exception) {
             Logger.logError(TAG, e.message, e)
@@ -48,7 +48,7 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
 
     override fun deleteTrackingConfig(trackingConfigBase: TrackingConfigBase) {
         val trackingConfigModel = mapper.trackingConfigBaseToModel(trackingConfigBase)
-        LocalDataManager.getInstance().daoSession.trackingConfigModelDao.D(trackingConfigModel)
+        LocalDataManager.getInstance().daoSession.trackingConfigModelDao.update(trackingConfigModel)
     }
 
     /**
@@ -58,9 +58,9 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
         trackingName ?: return null
         var trackingConfig: TrackingConfigBase? = null
         try {
-            val qb: g<TrackingConfigModel> = LocalDataManager.getInstance().daoSession.trackingConfigModelDao.A()
-            qb.s(TrackingConfigModelDao.Properties.TrackingName.a(trackingName), TrackingConfigModelDao.Properties.TrackingType.a(trackingType.type))
-            val model = qb.e().e().g() as TrackingConfigModel? ?: return null
+            val qb: QueryBuilder<TrackingConfigModel> = LocalDataManager.getInstance().daoSession.trackingConfigModelDao.queryBuilder()
+            qb.where(TrackingConfigModelDao.Properties.TrackingName.eq(trackingName), TrackingConfigModelDao.Properties.TrackingType.eq(trackingType.type))
+            val model = qb.build().forCurrentThread().unique() as TrackingConfigModel? ?: return null
             trackingConfig = mapper.trackingConfigModelToBase(model)
         } catch (e: Exception) {
             Logger.logError(TAG, e.message, e)
