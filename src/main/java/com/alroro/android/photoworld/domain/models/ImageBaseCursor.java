@@ -3,6 +3,7 @@ package com.alroro.android.photoworld.domain.models;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes ImageBase entities. Its column ids come from ImageBase_, so both must
@@ -10,10 +11,10 @@ import io.objectbox.Transaction;
  */
 public final class ImageBaseCursor extends Cursor<ImageBase> {
 
-    static final class CursorFactory implements io.objectbox.internal.a<ImageBase> {
+    static final class Factory implements CursorFactory<ImageBase> {
 
         @Override
-        public Cursor<ImageBase> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<ImageBase> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
 
             return new ImageBaseCursor(tx, cursorHandle, boxStoreForEntities);
 
@@ -21,7 +22,7 @@ public final class ImageBaseCursor extends Cursor<ImageBase> {
 
     }
 
-    private static final ImageBase_.IdGetter ID_GETTER = ImageBase_.__ID_GETTER;
+    private static final ImageBase_.ImageBaseIdGetter ID_GETTER = ImageBase_.__ID_GETTER;
 
 
     /**
@@ -41,12 +42,17 @@ public final class ImageBaseCursor extends Cursor<ImageBase> {
     }
 
     @Override
+    public final long getId(ImageBase entity) {
+        return ID_GETTER.getId(entity);
+    }
 
-    public final long L(ImageBase entity) {
+    @Override
+
+    public final long put(ImageBase entity) {
 
         // Writes imageId and both coordinates in one call. The returned key is the entity's stored
         // ID.
-        long key = collect002033(b, entity.getId(), 3,
+        long key = collect002033(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 imageIdColumn, entity.getImageId(), 0, 0,
                 longtitudeColumn, entity.getLongtitude(), latitudeColumn, entity.getLatitude(), 0, 0,
                 0, 0, 0, 0, 0, 0);

@@ -2,7 +2,8 @@ package com.alroro.android.photoworld.domain.models;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity description for ImageBase, giving its name, properties, ID property and cursor factory.
@@ -39,7 +40,7 @@ public final class ImageBase_ implements EntityInfo<ImageBase> {
     }
 
     @Override
-    public io.objectbox.internal.a<ImageBase> getCursorFactory() {
+    public CursorFactory<ImageBase> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -65,7 +66,7 @@ public final class ImageBase_ implements EntityInfo<ImageBase> {
 
     @Override
 
-    public b<ImageBase> getIdGetter() {
+    public IdGetter<ImageBase> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -73,18 +74,18 @@ public final class ImageBase_ implements EntityInfo<ImageBase> {
      * getCursorFactory() hands out this shared factory, which creates an ImageBaseCursor for each
      * transaction.
      */
-    public static final io.objectbox.internal.a<ImageBase> __CURSOR_FACTORY = new ImageBaseCursor.CursorFactory();
+    public static final CursorFactory<ImageBase> __CURSOR_FACTORY = new ImageBaseCursor.Factory();
 
-    final static class IdGetter implements b<ImageBase> {
+    final static class ImageBaseIdGetter implements IdGetter<ImageBase> {
 
         @Override
-        public long a(ImageBase entity) {
+        public long getId(ImageBase entity) {
             return entity.getId();
         }
 
     }
 
-    static final IdGetter __ID_GETTER = new IdGetter();
+    static final ImageBaseIdGetter __ID_GETTER = new ImageBaseIdGetter();
 
     /**
      * The order must follow the ordinals 0 to 3 given in the Property definitions above.

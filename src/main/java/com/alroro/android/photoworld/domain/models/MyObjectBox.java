@@ -1,17 +1,17 @@
 package com.alroro.android.photoworld.domain.models;
 
-import io.objectbox.c;
-import io.objectbox.f;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 public class MyObjectBox {
 
     /**
      * Builds the store model from the encoded schema and registers ImageBase_ as its only entity.
      */
-    public static c createModel() {
-        c model = new c(encodeModel());
+    public static BoxStoreBuilder createModel() {
+        BoxStoreBuilder model = new BoxStoreBuilder(encodeModel());
 
-        model.f(ImageBase_.__INSTANCE);
+        model.entity(ImageBase_.__INSTANCE);
 
         return model;
     }
@@ -21,48 +21,48 @@ public class MyObjectBox {
      */
     private static byte[] encodeModel() {
 
-        f modelBuilder = new f();
+        ModelBuilder modelBuilder = new ModelBuilder();
 
-        modelBuilder.d(1, 8673759739464480416L);
+        modelBuilder.lastEntityId(1, 8673759739464480416L);
 
-        modelBuilder.e(0, 0L);
+        modelBuilder.lastIndexId(0, 0L);
 
-        modelBuilder.f(0, 0L);
+        modelBuilder.lastRelationId(0, 0L);
 
         defineSchema(modelBuilder);
 
-        return modelBuilder.a();
+        return modelBuilder.build();
     }
 
     /**
      * Property names and order must agree with ImageBase_ and ImageBaseCursor: id, imageId,
      * longtitude, latitude.
      */
-    private static void defineSchema(f modelBuilder) {
+    private static void defineSchema(ModelBuilder modelBuilder) {
 
-        f.a imageBaseB = modelBuilder.c("ImageBase");
+        ModelBuilder.EntityBuilder imageBaseB = modelBuilder.entity("ImageBase");
 
-        imageBaseB.e(1, 8673759739464480416L);
+        imageBaseB.id(1, 8673759739464480416L);
 
-        imageBaseB.f(7, 175262584890492201L);
+        imageBaseB.lastPropertyId(7, 175262584890492201L);
 
-        imageBaseB.d(1);
-        f.b idProperty = imageBaseB.g("id", 6);
-        idProperty.d(1, 1380921970171982987L);
-        idProperty.c(1);
+        imageBaseB.flags(1);
+        ModelBuilder.PropertyBuilder idProperty = imageBaseB.property("id", 6);
+        idProperty.id(1, 1380921970171982987L);
+        idProperty.flags(1);
 
-        f.b imageIdProperty = imageBaseB.g("imageId", 6);
-        imageIdProperty.d(5, 6633976593285139394L);
-        imageIdProperty.c(4);
+        ModelBuilder.PropertyBuilder imageIdProperty = imageBaseB.property("imageId", 6);
+        imageIdProperty.id(5, 6633976593285139394L);
+        imageIdProperty.flags(4);
 
-        f.b longtitudeProperty = imageBaseB.g("longtitude", 7);
-        longtitudeProperty.d(3, 3907492575905572157L);
-        longtitudeProperty.c(4);
+        ModelBuilder.PropertyBuilder longtitudeProperty = imageBaseB.property("longtitude", 7);
+        longtitudeProperty.id(3, 3907492575905572157L);
+        longtitudeProperty.flags(4);
 
-        f.b latitudeProperty = imageBaseB.g("latitude", 7);
-        latitudeProperty.d(4, 4964755364860292858L);
-        latitudeProperty.c(4);
+        ModelBuilder.PropertyBuilder latitudeProperty = imageBaseB.property("latitude", 7);
+        latitudeProperty.id(4, 4964755364860292858L);
+        latitudeProperty.flags(4);
 
-        imageBaseB.c();
+        imageBaseB.entityDone();
     }
 }

@@ -16,11 +16,11 @@ class ImageBaseRepo @Inject constructor(
     private val box: Box<ImageBase> = boxStore.boxFor(ImageBase::class.java)
 
     override fun deleteImagesByIds(imageBaseIds: List<Long>) {
-        box.o(imageBaseIds)
+        box.removeByIds(imageBaseIds)
     }
 
     override fun saveImages(imageBases: List<ImageBase>) {
-        box.l(imageBases)
+        box.put(imageBases)
     }
 
     /**
