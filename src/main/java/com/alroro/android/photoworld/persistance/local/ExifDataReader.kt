@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.utils.IExifOrientationReader
 import com.alroro.android.photoworld.utils.Uris
 import com.alroro.android.photoworld.utils.models.ExifData
 import com.alroro.android.photoworld.utils.models.SizeT
-import i.j.a.a
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -30,9 +30,9 @@ class ExifDataReader @Inject constructor(
                 file = File(localPath.replace("file://", ""))
             }
 
-            val exif: a
+            val exif: ExifInterface
             if (file.exists()) {
-                exif = a(file.absolutePath)
+                exif = ExifInterface(file.absolutePath)
             } else {
                 // No file exists under either spelling of the path, so it is treated as a URI.
                 val uri = Uri.parse(localPath)
@@ -45,13 +45,13 @@ class ExifDataReader @Inject constructor(
                 // The resolver may return no stream, and that also yields null rather than an
                 // exception.
                 val stream = context.contentResolver.openInputStream(uri) ?: return null
-                exif = a(stream)
+                exif = ExifInterface(stream)
             }
 
-            val dateTime = exif.j("DateTime")
-            var orientation = exif.k("Orientation", 1)
-            val width = exif.k("ImageWidth", -1)
-            val height = exif.k("ImageLength", -1)
+            val dateTime = exif.getAttribute("DateTime")
+            var orientation = exif.getAttributeInt("Orientation", 1)
+            val width = exif.getAttributeInt("ImageWidth", -1)
+            val height = exif.getAttributeInt("ImageLength", -1)
             // The orientation reader gets the caller's original path, not the resolved file path.
             val orientationFallback = orientationReader.readExifOrientation(localPath)
 

@@ -880,11 +880,11 @@ public class Mapper implements IMapper {
     }
 
     /**
-     * Does nothing when pageModel is null. Column pairings mirror fillPageBase; for example,
+     * Does nothing when pageModel is null. Column pairings mirror fillPageModel; for example,
      * sequence is the page index and name holds the preview image url.
      */
     @Override
-    public void fillPageModel(PageBase pageBase, PageModel pageModel) {
+    public void fillPageBase(PageBase pageBase, PageModel pageModel) {
         if (pageModel != null) {
             pageBase.setId(pageModel.getId());
             pageBase.setIndex(pageModel.getSequence());
@@ -987,7 +987,7 @@ public class Mapper implements IMapper {
      * without a check.
      */
     @Override
-    public void fillPageBase(PageModel pageModel, PageBase pageBase) {
+    public void fillPageModel(PageModel pageModel, PageBase pageBase) {
         if (pageBase != null) {
             pageModel.setId(pageBase.getId());
             pageModel.setSequence(pageBase.getIndex());

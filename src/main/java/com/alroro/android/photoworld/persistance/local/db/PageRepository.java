@@ -37,7 +37,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public PageBase getPage(final Long pageId) {
+	public PageBase findById(final Long pageId) {
 		PageBase result = null;
 		try {
 			final PageModel pageModel = LocalDataManager.getInstance().getDaoSession().getPageModelDao().load(pageId);
@@ -54,7 +54,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 	
 	@Override
-	public final List<PageBase> getPagesByLayout(final Long printId, final Long pageLayoutId) {
+	public final List<PageBase> listByPrintAndProject(final Long printId, final Long pageLayoutId) {
 		final List<PageBase> result = new ArrayList<>();
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -80,7 +80,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public final List<PageBase> getPages(final Long printId, final PageType pageType) {
+	public final List<PageBase> listByType(final Long printId, final PageType pageType) {
 		final List<PageBase> result = new ArrayList<>();
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -131,7 +131,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public final int getPageCount(final Long printId, final PageType pageType) {
+	public final int countByTypeAndProject(final Long printId, final PageType pageType) {
 		int total = 0;
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -146,7 +146,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
             final List<PageModel> pageModelList = queryQb.build().forCurrentThread().list();
 			if(pageModelList != null) {
 				for (PageModel pageModel : pageModelList) {
-					int count = Math.max(pageModel.getPageCount(), 1);
+					int count = Math.max(pageModel.getOrientation(), 1);
 					total += count;
 				}
 			}
@@ -161,14 +161,14 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public int getContentPageCount(final Long projectId) {
+	public int countByTemplate(final Long projectId) {
 		// Delegates to getPageCount, so the same minimum of 1 per page applies here.
-		final int total = getPageCount(projectId, PageType.Content);
+		final int total = countByTypeAndProject(projectId, PageType.Content);
 		return total;
 	}
 
 	@Override
-	public int getFilledPageCount(final Long projectId) {
+	public int countByContent(final Long projectId) {
 		int total = 0;
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -183,7 +183,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 			if(pageModelList != null) {
 				for (PageModel pageModel : pageModelList) {
 					// Same rule as getPageCount: each matched page adds max(pageCount, 1).
-					int count = Math.max(pageModel.getPageCount(), 1);
+					int count = Math.max(pageModel.getOrientation(), 1);
 					total += count;
 				}
 			}
@@ -197,7 +197,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public final int getCoverSpreadCount(final Long projectId) {
+	public final int countByProject(final Long projectId) {
 		int total = 0;
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -218,7 +218,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
     @Override
-    public final int countContentPages(final Long printId) {
+    public final int countByPrint(final Long printId) {
         int total = 0;
         try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -233,7 +233,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
     }
 
 	@Override
-	public final PageBase getFirstContentPage(final Long projectId) {
+	public final PageBase findBaseById(final Long projectId) {
 		PageBase result = null;
 		try {
 			final QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -257,7 +257,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public List<PageBase> getPagesByProjectIds(final List<Long> printIds) {
+	public List<PageBase> getByIds(final List<Long> printIds) {
 		final List<PageBase> result = new ArrayList<>();
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -281,7 +281,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public PageBase getPageByUniqueId(String uniqueId) {
+	public PageBase getByName(String uniqueId) {
 		PageBase result = null;
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
@@ -300,7 +300,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public long getLastPageId() {
+	public long countAll() {
         QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
         queryQb.orderDesc(PageModelDao.Properties.Id);
 
@@ -310,13 +310,13 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	}
 
 	@Override
-	public void updatePageNumber(final Long currentPageId, final int newPageNumber) {
+	public void setPageNumber(final Long currentPageId, final int newPageNumber) {
 		final PageModel pageModel = LocalDataManager.getInstance().getDaoSession().getPageModelDao().load(currentPageId);
 		if(pageModel == null) {
 			return;
 		}
 
-		pageModel.setPageNumber(newPageNumber);
+		pageModel.setSequence(newPageNumber);
 
 		// Only the page number changes on the stored row; the other fields are left as loaded.
 		pageModel.update();

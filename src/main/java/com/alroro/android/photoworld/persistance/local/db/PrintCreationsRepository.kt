@@ -23,7 +23,7 @@ class PrintCreationsRepository @Inject constructor(private val mapper: IMapper) 
             val daoSession = LocalDataManager.getInstance().daoSession
             val query = daoSession.printCreationsModelDao.queryBuilder()
 
-            query.where(PrintCreationsModelDao.Properties.CreationUUID.in(ids))
+            query.where(PrintCreationsModelDao.Properties.CreationUUID.`in`(ids))
 
             val results = query.build()
             // A null result list returns the empty list. Null entries are skipped in the loop.

@@ -106,9 +106,9 @@ public interface IMapper {
 
     PrintOfferBase bookOfferToPrintOffer(BookOffer bookOffer);
 
-    void fillPageModel(PageBase pageBase, PageModel pageModel);
+    void fillPageBase(PageBase pageBase, PageModel pageModel);
 
-    void fillPageBase(PageModel pageModel, PageBase pageBase);
+    void fillPageModel(PageModel pageModel, PageBase pageBase);
 
     OrderBase orderModelToBase(OrderModel orderModel);
 

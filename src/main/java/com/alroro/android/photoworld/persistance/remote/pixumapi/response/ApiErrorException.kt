@@ -14,7 +14,7 @@ data class ApiErrorException(val errorResponse: ErrorResponse?, private val cont
     /**
      * -1 when no okhttp Response was supplied.
      */
-    val networkResponseCode: Int = responce?.code ?: -1
+    val networkResponseCode: Int = responce?.code() ?: -1
     /**
      * Prefers the server's error code, otherwise the HTTP status as text, e.g. "404", or "-1".
      */
