@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class AppInfoRepo @Inject constructor(@AppContext private val context: Context) : IAppInfoRepo {
 
-    override fun getLocale(): String {
+    override val locale: String get() {
         return getLocaleOrDefault("en-GB")
     }
 
@@ -60,7 +60,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
                     "; build:" + versionCode + "; Android " + Build.VERSION.RELEASE + ") okhttp/4.5.0"
         }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return try {
             val pinfo = context.packageManager.getPackageInfo(context.packageName, 0)
 
@@ -81,7 +81,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
      *
      * @return
      */
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
 
         // en-GB
         var appLocale = locale
@@ -96,7 +96,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
         return appLocale
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         var appLanguage = locale
         // Keeps the part before the first dash: "en-GB" gives "en", and a value without a dash is
         // returned whole.

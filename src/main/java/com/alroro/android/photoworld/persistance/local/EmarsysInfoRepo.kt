@@ -12,8 +12,8 @@ class EmarsysInfoRepo @Inject constructor(
 ) : IEmarsysInfoRepo {
 
     override fun getEmarsysInfo(): EmarsysInfoData? {
-        val storeCountry = storeCountryProvider.getStoreCountry()
-        val language = appInfoRepo.getPackageName()
+        val storeCountry = storeCountryProvider.storeCountry
+        val language = appInfoRepo.packageName
 
         // Only Belgium with language "nl" keys as "BEnl". Every other case keys on the country
         // alone, so Belgium with any other language maps to "BE" (shop_fr). An unlisted country
@@ -27,7 +27,7 @@ class EmarsysInfoRepo @Inject constructor(
         // earlier entry always answers for both.
         for (data in emarsysInfoList) {
             if (data.appCodeSandbox == appCodeSandbox
-                && data.contactFieldIdSandbox == contactFieldIDSandbox
+                && data.contactFieldIDSandbox == contactFieldIDSandbox
             ) {
                 return data.account
             }

@@ -47,7 +47,7 @@ class AddressRepository @Inject constructor(
     }
 
     override fun deleteAddress(addressBaseData: AddressBaseData) {
-        val addressModel = mapper.addressBaseToModel(addressBaseData)
+        val addressModel = mapper.addressBaseDataToModel(addressBaseData)
 
         val dao = LocalDataManager.getInstance().daoSession
         dao.addressModelDao.delete(addressModel)
@@ -67,7 +67,7 @@ class AddressRepository @Inject constructor(
     }
 
     override fun saveAddress(addressBaseData: AddressBaseData) {
-        val addressModel = mapper.addressBaseToModel(addressBaseData)
+        val addressModel = mapper.addressBaseDataToModel(addressBaseData)
         addressModel?.id = null
         if (addressModel != null) {
             addressModel.modifiedDate = Calendar.getInstance().time // mark address as modified

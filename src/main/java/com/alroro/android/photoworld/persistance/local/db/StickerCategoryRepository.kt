@@ -40,7 +40,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
 
         stickerCategories?.forEach {
             val mappedCategory = StickerCategoryBase()
-            mMapper.mapToStickerCategoryBase(mappedCategory, it)
+            mMapper.fillStickerCategory(mappedCategory, it)
 
             categories.add(mappedCategory)
         }
@@ -57,7 +57,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
 
         stickerCategories?.forEach {
             val mappedCategory = StickerCategoryBase()
-            mMapper.mapToStickerCategoryBase(mappedCategory, it)
+            mMapper.fillStickerCategory(mappedCategory, it)
 
             categories.add(mappedCategory)
         }
@@ -79,7 +79,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
 
         if (category != null) {
             val mappedCategory = StickerCategoryBase()
-            mMapper.mapToStickerCategoryBase(mappedCategory, category)
+            mMapper.fillStickerCategory(mappedCategory, category)
 
             return mappedCategory
         }
@@ -92,7 +92,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         // A new entity is built from the domain model on every call, so only fields the mapper
         // copies reach the DAO.
         val method = StickerCategory()
-        mMapper.mapToStickerCategory(method, stickerCategoryBase)
+        mMapper.fillStickerCategoryBase(method, stickerCategoryBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
@@ -108,7 +108,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
     override fun deleteCategory(stickerCategoryBase: StickerCategoryBase) {
 
         val method = StickerCategory()
-        mMapper.mapToStickerCategory(method, stickerCategoryBase)
+        mMapper.fillStickerCategoryBase(method, stickerCategoryBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession

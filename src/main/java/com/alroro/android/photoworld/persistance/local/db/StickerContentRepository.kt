@@ -32,7 +32,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
      */
     override fun insertStickerContent(stickerContentBase: StickerContentBase) {
         val templateStickerContentEntity = StickerModel()
-        mMapper.mapToStickerModel(templateStickerContentEntity, stickerContentBase)
+        mMapper.fillStickerModel(templateStickerContentEntity, stickerContentBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
@@ -56,7 +56,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val stickerContentDao = daoSession.stickerModelDao
 
         val query = stickerContentDao.queryBuilder().apply {
-            this.s(StickerModelDao.Properties.PageModelStickerModelsID.eq(pageId))
+            this.where(StickerModelDao.Properties.PageModelStickerModelsID.eq(pageId))
         }
 
         val stickerModelEntities = query.build().forCurrentThread().list()
@@ -65,7 +65,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
 
             stickerModelEntities?.forEach { convertedStickerContentBase ->
                 val stickerContent = StickerContentBase().also {
-                    mMapper.mapToStickerContentBase(it, convertedStickerContentBase)
+                    mMapper.fillStickerContent(it, convertedStickerContentBase)
                 }
 
                 contents.add(stickerContent)
@@ -93,7 +93,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
             PageModel::class.java,
             PageModelDao.Properties.Id
         )
-            .b(PageModelDao.Properties.PageModelsID.eq(printId))
+            .where(PageModelDao.Properties.PageModelsID.eq(printId))
 
         queryBuilder.where(StickerModelDao.Properties.StickerId.eq(stickerId))
         val results = queryBuilder.build().list()
@@ -107,7 +107,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
      */
     override fun updateStickerContent(stickerContentBase: StickerContentBase) {
         val stickerContentEntity = StickerModel()
-        mMapper.mapToStickerModel(stickerContentEntity, stickerContentBase)
+        mMapper.fillStickerModel(stickerContentEntity, stickerContentBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
@@ -122,7 +122,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
      */
     override fun deleteStickerContent(stickerContentBase: StickerContentBase) {
         val stickerContentEntity = StickerModel()
-        mMapper.mapToStickerModel(stickerContentEntity, stickerContentBase)
+        mMapper.fillStickerModel(stickerContentEntity, stickerContentBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
@@ -148,7 +148,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
             PageModel::class.java,
             PageModelDao.Properties.Id
         )
-            .b(PageModelDao.Properties.PageModelsID.eq(printId))
+            .where(PageModelDao.Properties.PageModelsID.eq(printId))
 
         val stickerModelEntities = queryBuilder.build().forCurrentThread().list()
 
@@ -156,7 +156,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
 
             stickerModelEntities?.forEach { convertedStickerContentBase ->
                 val stickerContent = StickerContentBase().also {
-                    mMapper.mapToStickerContentBase(it, convertedStickerContentBase)
+                    mMapper.fillStickerContent(it, convertedStickerContentBase)
                 }
 
                 contents.add(stickerContent)
@@ -177,13 +177,13 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val stickerContentDao = daoSession.stickerModelDao
 
         val queryBuilder = stickerContentDao.queryBuilder().apply {
-            this.s(StickerModelDao.Properties.UniqueId.eq(sourceId))
+            this.where(StickerModelDao.Properties.UniqueId.eq(sourceId))
         }
         val stickerModelEntity: StickerModel? = queryBuilder.build().forCurrentThread().unique()
 
         if (stickerModelEntity != null) {
             val stickerContent = StickerContentBase()
-            mMapper.mapToStickerContentBase(stickerContent, stickerModelEntity)
+            mMapper.fillStickerContent(stickerContent, stickerModelEntity)
 
             return stickerContent
         }

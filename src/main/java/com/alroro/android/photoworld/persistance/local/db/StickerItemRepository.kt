@@ -31,7 +31,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
     override fun saveStickerItem(stickerItemBase: StickerItemBase) {
 
         val stickerItem = StickerItem()
-        mMapper.mapToStickerItem(stickerItem, stickerItemBase)
+        mMapper.fillStickerItemBase(stickerItem, stickerItemBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
@@ -45,7 +45,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
      */
     override fun deleteStickerItem(stickerItemBase: StickerItemBase) {
         val stickerItem = StickerItem()
-        mMapper.mapToStickerItem(stickerItem, stickerItemBase)
+        mMapper.fillStickerItemBase(stickerItem, stickerItemBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
@@ -60,7 +60,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
      * Filters only by category id. Unlike getItemsByCategory, it has no IsActive or IsPrintable
      * condition.
      */
-    override fun getAllItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase> {
+    override fun getStickerItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase> {
 
         val stickerItems = ArrayList<StickerItemBase>()
 
@@ -73,7 +73,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
 
         templates?.forEach {
             val mappedItem = StickerItemBase()
-            mMapper.mapToStickerItemBase(mappedItem, it)
+            mMapper.fillStickerItem(mappedItem, it)
 
             stickerItems.add(mappedItem)
         }
@@ -103,7 +103,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val stickerItem: StickerItem? = queryBuilder.build().forCurrentThread().unique()
         if (stickerItem != null) {
             val stickerItemBase = StickerItemBase()
-            mMapper.mapToStickerItemBase(stickerItemBase, stickerItem)
+            mMapper.fillStickerItem(stickerItemBase, stickerItem)
 
             return stickerItemBase
         }
@@ -119,7 +119,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val stickerItemDao = daoSession.stickerItemDao
         // only active and printable items of the category
         val queryBuilder = stickerItemDao.queryBuilder().apply {
-            this.s(
+            this.where(
                 StickerItemDao.Properties.StickerCategoryID.eq(stickerCategoryDbId),
                 StickerItemDao.Properties.IsActive.eq(1),
                 StickerItemDao.Properties.IsPrintable.eq(1)
@@ -128,7 +128,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val items = queryBuilder.build().forCurrentThread().list()
         items?.forEach {
             val itemBase = StickerItemBase().also { base ->
-                mMapper.mapToStickerItemBase(base, it)
+                mMapper.fillStickerItem(base, it)
             }
 
             itemBases.add(itemBase)
@@ -147,7 +147,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val stickerItem = daoSession.stickerItemDao.load(stickerDbId)
         if (stickerItem != null) {
             val stickerItemBase = StickerItemBase()
-            mMapper.mapToStickerItemBase(stickerItemBase, stickerItem)
+            mMapper.fillStickerItem(stickerItemBase, stickerItem)
 
             return stickerItemBase
         }

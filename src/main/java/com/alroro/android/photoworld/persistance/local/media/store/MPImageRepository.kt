@@ -78,7 +78,7 @@ class MPImageRepository @Inject constructor(@AppContext private val context: Con
         return imageList
     }
 
-    override fun getImagesNoGrouping(selection: String?, selectionArgs: Array<String>?, orderBy: String): List<MPImage> {
+    override fun queryImages(selection: String?, selectionArgs: Array<String>?, orderBy: String): List<MPImage> {
         val contentResolver = context.contentResolver
         val calendar = Calendar.getInstance()
         val imagesList: MutableList<MPImage> = ArrayList()
