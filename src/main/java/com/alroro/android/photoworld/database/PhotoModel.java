@@ -3,6 +3,8 @@ package com.alroro.android.photoworld.database;
 import com.alroro.android.photoworld.models.RectT;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
+import de.greenrobot.dao.DaoException;
+
 import java.util.Date;
 
 /**
@@ -63,6 +65,14 @@ public class PhotoModel {
     /** Binds this entity to the DAO of the given session, or detaches it when the session is null. */
     public void attach(DaoSession daoSession) {
         myDao = daoSession != null ? daoSession.getPhotoModelDao() : null;
+    }
+
+    /** Resets all locally changed properties of the entity by reloading the values from the database. */
+    public void refresh() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.refresh(this);
     }
 
     public Long getId() {

@@ -7,4 +7,19 @@ import com.alroro.android.photoworld.domain.interfaces.IBaseRepository;
  */
 public class BaseNonTransactRepository implements IBaseRepository
 {
+
+	@Override
+	public void clearCache()
+	{
+	}
+
+	@Override
+	public void refresh()
+	{
+	}
+
+	@Override
+	public void release()
+	{
+	}
 }

@@ -675,9 +675,9 @@ public class Mapper implements IMapper {
         if (stickerContentBase != null) {
             stickerModel.setId(stickerContentBase.getId());
             stickerModel.setStickerId(stickerContentBase.getStickerId());
-            stickerModel.setMoveable(stickerContentBase.isMoveable());
-            stickerModel.setResizable(stickerContentBase.isResizable());
-            stickerModel.setRotatable(stickerContentBase.isRotatable());
+            stickerModel.setIsMoveable(stickerContentBase.isMoveable());
+            stickerModel.setIsResizable(stickerContentBase.isResizable());
+            stickerModel.setIsRotatable(stickerContentBase.isRotatable());
             stickerModel.setImageUrl(stickerContentBase.getImageUrl());
             stickerModel.setClientImageUrl(stickerContentBase.getClientImageUrl());
             stickerModel.setLocalUrl(stickerContentBase.getLocalUrl());
@@ -687,7 +687,7 @@ public class Mapper implements IMapper {
             stickerModel.setFrame(stickerContentBase.getFrame());
             stickerModel.setZIndex(stickerContentBase.getZIndex());
             stickerModel.setPageModelStickerModelsId(stickerContentBase.getPageModelStickerModelsID());
-            stickerModel.setPrintable(stickerContentBase.isPrintable());
+            stickerModel.setIsPrintable(stickerContentBase.isPrintable());
         }
     }
 
@@ -714,16 +714,16 @@ public class Mapper implements IMapper {
         if (stickerItemBase != null) {
             stickerItem.setId(stickerItemBase.getId());
             stickerItem.setStickerId(stickerItemBase.getStickerId());
-            stickerItem.setMoveable(stickerItemBase.isMoveable());
-            stickerItem.setResizable(stickerItemBase.isResizable());
-            stickerItem.setRotatable(stickerItemBase.isRotatable());
-            stickerItem.setActive(stickerItemBase.isActive());
+            stickerItem.setIsMoveable(stickerItemBase.isMoveable());
+            stickerItem.setIsResizable(stickerItemBase.isResizable());
+            stickerItem.setIsRotatable(stickerItemBase.isRotatable());
+            stickerItem.setIsActive(stickerItemBase.isActive());
             stickerItem.setImageUrl(stickerItemBase.getImageUrl());
             stickerItem.setClientImageUrl(stickerItemBase.getClientImageUrl());
             stickerItem.setRotationAngle(stickerItemBase.getRotationAngle());
             stickerItem.setImageSize(stickerItemBase.getImageSize());
             stickerItem.setStickerCategoryId(stickerItemBase.getStickerCategoryID());
-            stickerItem.setPrintable(stickerItemBase.isPrintable());
+            stickerItem.setIsPrintable(stickerItemBase.isPrintable());
         }
     }
 
@@ -1478,12 +1478,12 @@ public class Mapper implements IMapper {
             // A null depth or groupId gives a null enum instead of a lookup.
             pageContentBase.setKind(pageElement.getDepth() == null ? null : ContentKind.get(pageElement.getDepth()));
             pageContentBase.setZIndex(pageElement.getRepeatCount());
-            pageContentBase.setFixed(pageElement.isSelected());
+            pageContentBase.setFixed(pageElement.getSelected());
             pageContentBase.setImageScaleKind(pageElement.getGroupId() != null ? ImageScaleKind.get(pageElement.getGroupId()) : null);
-            pageContentBase.setSupportsTheme(pageElement.isDirty());
+            pageContentBase.setSupportsTheme(pageElement.getDirty());
             pageContentBase.setTextColor(pageElement.getRevision());
             pageContentBase.setTextUnderlined(pageElement.getArchived());
-            pageContentBase.setPrintable(pageElement.isEnabled());
+            pageContentBase.setPrintable(pageElement.getEnabled());
             pageContentBase.setImageTransform(pageElement.getNote());
         }
     }
@@ -1592,7 +1592,7 @@ public class Mapper implements IMapper {
     public void fillPageElementFromContent(PageElement pageElement, PageContentBase pageContentBase) {
         if (pageContentBase != null) {
             pageElement.setEntityId(pageContentBase.getId());
-            pageElement.setContentOffset(pageContentBase.getContentOffset());
+            pageElement.setPosition(pageContentBase.getContentOffset());
             pageElement.setBounds(pageContentBase.getFrame());
             pageElement.setAngle(pageContentBase.getElementZoomLevel());
             pageElement.setCreatedAt(pageContentBase.getTimeStamp());

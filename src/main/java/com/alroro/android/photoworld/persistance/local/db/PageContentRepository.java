@@ -43,7 +43,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public PageContent getPageContent(final Long pageId, final Integer elementIndex, final ContentKind contentKind) {
+	public PageContent findContent(final Long pageId, final Integer elementIndex, final ContentKind contentKind) {
 		if((pageId == null) || (elementIndex == null)) {
 			return null;
 		}
@@ -63,7 +63,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 				// the earliest in list order wins.
 				while(i < pageElementList.size() && pageElement == null) {
 					PageElement pe = pageElementList.get(i);
-					if(pe.getIndex().equals(elementIndex) && contentKind.getCode() == pe.getKind()) {
+					if(pe.getLayerIndex().equals(elementIndex) && contentKind.getCode() == pe.getDepth()) {
 						pageElement = pe;
 					}
 					++i;
@@ -71,7 +71,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 			}
 		}
 		catch (Exception ex) {
-			Logger.INSTANCE.logError(TAG, "Error getting PageElement for page id = " + pageId);
+			Logger.INSTANCE.logErrorMessage(TAG, "Error getting PageElement for page id = " + pageId);
 		}
 
 		if (pageElement == null) {
@@ -85,12 +85,12 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public List<PageContent> getPageContentsByProjectId(final Long projectId) {
+	public List<PageContent> listContentsForPage(final Long projectId) {
 		List<PageContent> result = new ArrayList<>();
 		// Locale.ENGLISH keeps the formatting independent of the device locale.
-		final String innerStmt = String.format(Locale.ENGLISH, " WHERE T3.\"%s\"=? ", PageModelDao.Properties.PageModelsID.e);
+		final String innerStmt = String.format(Locale.ENGLISH, " WHERE T3.\"%s\"=? ", PageModelDao.Properties.PageModelsID.columnName);
         // The id is sent as text; %d with a null projectId yields the string "null".
-        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryRaw(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryDeep(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
 
 		if(pageElementList == null) {
 			return result;
@@ -104,12 +104,12 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public List<PageContent> getPageContentsByPageId(final Long pageId) {
+	public List<PageContent> listContentsByPageId(final Long pageId) {
 		List<PageContent> result = new ArrayList<>();
 		// Only %s is formatted here, so the device locale has no effect on this statement.
-		final String innerStmt = String.format(" WHERE T.\"%s\" =?", PageElementDao.Properties.PageModelPageElementsID.e);
+		final String innerStmt = String.format(" WHERE T.\"%s\" =?", PageElementDao.Properties.PageModelPageElementsID.columnName);
         // Locale.ENGLISH keeps %d as ASCII digits on every device; a null pageId yields "null".
-        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryRaw(innerStmt, String.format(Locale.ENGLISH, "%d", pageId));
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryDeep(innerStmt, String.format(Locale.ENGLISH, "%d", pageId));
 
 		if(pageElementList == null) {
 			return result;
@@ -123,7 +123,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public List<PageContentBase> getPageContentBasesByPageId(final Long pageId) {
+	public List<PageContentBase> listBasesByPageId(final Long pageId) {
 		List<PageContentBase> result = new ArrayList<>();
 
         QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
@@ -135,14 +135,14 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		}
 
 		for (PageElement pageElement : pageElementList) {
-			result.add(mapper.toPageContentBase(pageElement));
+			result.add(mapper.pageElementToContentBase(pageElement));
 		}
 
 		return result;
 	}
 
     @Override
-    public List<PageContentBase> getPageContentBasesByPhotoId(final Long photoId) {
+    public List<PageContentBase> listBasesForPage(final Long photoId) {
         List<PageContentBase> result = new ArrayList<>();
         if (photoId == null) {
             return result;
@@ -157,14 +157,14 @@ public class PageContentRepository extends BaseRepository implements IPageConten
         }
 
         for (PageElement pageElement : pageElementList) {
-            result.add(mapper.toPageContentBase(pageElement));
+            result.add(mapper.pageElementToContentBase(pageElement));
         }
 
         return result;
     }
 
 	@Override
-	public PageContentBase getPageContentBaseById(final Long pageContentId) {
+	public PageContentBase getById(final Long pageContentId) {
 		if(pageContentId == null) {
 			return null;
 		}
@@ -177,18 +177,18 @@ public class PageContentRepository extends BaseRepository implements IPageConten
             PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
-				result = mapper.toPageContentBase(pageElement);
+				result = mapper.pageElementToContentBase(pageElement);
 			}
 		}
 		catch (Exception ex) {
-			Logger.INSTANCE.logError(TAG, "Error getting PageElement with id = " + pageContentId);
+			Logger.INSTANCE.logErrorMessage(TAG, "Error getting PageElement with id = " + pageContentId);
 		}
 
 		return result;
 	}
 
 	@Override
-	public PageContentBase getPageContentBase(final Long pageId, final Integer index, final ContentKind kind) {
+	public PageContentBase findBase(final Long pageId, final Integer index, final ContentKind kind) {
 		if((pageId == null) || (index == null) || (kind == null)) {
 			return null;
 		}
@@ -202,7 +202,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
             PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
-				result = mapper.toPageContentBase(pageElement);
+				result = mapper.pageElementToContentBase(pageElement);
 			}
 		}
 		catch (Exception ex) {
@@ -214,43 +214,43 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public synchronized void insert(final PageContentBase pageElement) {
+	public synchronized void insert2(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " insert( PageContentBase ) parameter must be nonnull!");
 		}
 
-		final PageElement pe = mapper.toPageElement(pageElement);
+		final PageElement pe = mapper.pageContentToElement(pageElement);
 
 		LocalDataManager.getInstance().getDaoSession().getPageElementDao().insert(pe);
         // Must follow the write, so whatever the write sets on pe is copied back into the caller's
         // object.
-        mapper.fillPageContentBase(pageElement, pe);
+        mapper.fillPageElement(pageElement, pe);
 	}
 
 	@Override
-	public void update(final PageContentBase pageElement) {
+	public void update2(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " update( PageContentBase ) parameter must be nonnull!");
 		}
 
-		final PageElement pe = mapper.toPageElement(pageElement);
+		final PageElement pe = mapper.pageContentToElement(pageElement);
 
 		LocalDataManager.getInstance().getDaoSession().getPageElementDao().update(pe);
 	}
 
 	@Override
-	public void delete(final PageContentBase pageElement) {
+	public void remove(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " delete( PageContentBase ) parameter must be nonnull!");
 		}
 
-		final PageElement pe = mapper.toPageElement(pageElement);
+		final PageElement pe = mapper.pageContentToElement(pageElement);
 
 		LocalDataManager.getInstance().getDaoSession().getPageElementDao().delete(pe);
 	}
 
 	@Override
-	public boolean isOverlayUsed(final String overlayFileName, final Long pageId) {
+	public boolean hasContentNamed(final String overlayFileName, final Long pageId) {
         QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
         Join join = queryQb.join(PageElementDao.Properties.PageModelPageElementsID, PageModel.class, PageModelDao.Properties.Id);
         join.where(PageModelDao.Properties.PageModelsID.eq(pageId));
@@ -264,16 +264,16 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	private PageContent toPageContent(final PageElement pageElement) {
-		final TextContentBase textContent = mapper.toTextContentBase(pageElement.getTextModel());
+		final TextContentBase textContent = mapper.textModelToContentBase(pageElement.getTextModel());
 		PhotoContentBase photoContent = null;
 		if (null != pageElement.getPhotoModel()) {
 			photoContent = new PhotoContentBase();
-			mapper.fillPhotoContentBase(photoContent, pageElement.getPhotoModel());
+			mapper.fillPhotoContent(photoContent, pageElement.getPhotoModel());
 		}
 
-		final PageContent content = mapper.createPageContent(pageElement, photoContent, textContent);
+		final PageContent content = mapper.pageElementToPageContent(pageElement, photoContent, textContent);
 		if(null != content) {
-			content.setContentPlaceholderBase(mapper.toContentPlaceholderBase(pageElement.getContentPlaceholder()));
+			content.setContentPlaceholderBase(mapper.placeholderToContentPlaceholder(pageElement.getPlaceholder()));
 		}
 		if (null != pageElement.getPageModel()) {
 			PageBase pageBase = new PageBase();

@@ -205,7 +205,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	}
 
 	/**
-	 * A null id throws. The photo must exist and have an ordered layout template with a page size,
+	 * A null id throws. The photo must exist and be shown on a page that has a layout template,
 	 * because each link is dereferenced without a check.
 	 */
 	@Override
@@ -219,9 +219,12 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		PhotoModel photo = localDataManager.getDaoSession().getPhotoModelDao().load( photoContentID );
 
-		LayoutTemplate layoutTemplate = photo.getOrderedLayoutTemplate().getLayoutTemplate();
+		// The photo's layout is the one of the first page that shows it.
+		PageElement element = localDataManager.getDaoSession().getPageElementDao().queryBuilder()
+				.where( PageElementDao.Properties.PhotoModelPageElementsID.eq( photo.getId() ) ).limit( 1 ).unique();
+		LayoutTemplate layoutTemplate = localDataManager.getDaoSession().getLayoutTemplateDao().load( element.getPageModel().getParentId() );
 
-		int kind = layoutTemplate.getPageSize().getPageSizeKind();
+		int kind = layoutTemplate.getPaddingBottom();
 
 		return PageSizeKind.get( kind );
 	}

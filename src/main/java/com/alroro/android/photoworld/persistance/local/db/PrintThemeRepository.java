@@ -68,8 +68,8 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
             }
 
             if (!match) {
-                if (!TextUtils.isEmpty(theme.getPrintCategories())) {
-                    String[] sPrintCategories = theme.getPrintCategories().split(",");
+                if (!TextUtils.isEmpty(theme.getCommaSeparatedProductCategories())) {
+                    String[] sPrintCategories = theme.getCommaSeparatedProductCategories().split(",");
                     // Needed even after the isEmpty test: "," splits to zero entries, because
                     // trailing empty strings are dropped.
                     if (sPrintCategories.length > 0) {

@@ -87,7 +87,7 @@ public interface IMapper {
      */
     ShippingAddress alroroAddressToShippingAddress(AlroroAddress alroroAddress);
 
-    void mapShippingAddress(ShippingAddressM shippingAddressM, ShippingAddress shippingAddress);
+    void fillShippingAddress(ShippingAddressM shippingAddressM, ShippingAddress shippingAddress);
 
     PrintBase bookModelToPrintBase(BookModel bookModel);
 
