@@ -7,6 +7,6 @@ import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
  */
 public final class ExternalImagesRepository_MembersInjector {
   public static void injectMapper(ExternalImagesRepository instance, IMapper mapper) {
-    instance.mapper = mapper;
+    instance.mMapper = mapper;
   }
 }

@@ -90,7 +90,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	}
 
 	@Override
-	public void insert( PhotoContentBase photoContentBase )
+	public void delete( PhotoContentBase photoContentBase )
 	{
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
@@ -262,7 +262,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	}
 
 	@Override
-	public void delete( PhotoContentBase photoContentBase )
+	public void insert( PhotoContentBase photoContentBase )
 	{
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 

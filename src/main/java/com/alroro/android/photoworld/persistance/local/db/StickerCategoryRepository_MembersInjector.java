@@ -7,6 +7,6 @@ public final class StickerCategoryRepository_MembersInjector {
      * Sets mapper directly; the field must be reachable from this package.
      */
     public static void injectMapper(StickerCategoryRepository instance, IMapper mapper) {
-        instance.mapper = mapper;
+        instance.mMapper = mapper;
     }
 }

@@ -7,6 +7,6 @@ public final class StickerContentRepository_MembersInjector {
      * Sets mapper directly; the field must be reachable from this package.
      */
     public static void injectMapper(StickerContentRepository instance, IMapper mapper) {
-        instance.mapper = mapper;
+        instance.mMapper = mapper;
     }
 }

@@ -7,6 +7,6 @@ public final class StickerItemRepository_MembersInjector {
      * Sets mapper directly; the field must be reachable from this package.
      */
     public static void injectMapper(StickerItemRepository instance, IMapper mapper) {
-        instance.mapper = mapper;
+        instance.mMapper = mapper;
     }
 }

@@ -7,6 +7,6 @@ public final class TextSettingsRepository_MembersInjector {
      * Assigns the field directly, so mapper must stay non-private.
      */
     public static void injectMapper(TextSettingsRepository instance, IMapper mapper) {
-        instance.mapper = mapper;
+        instance.mMapper = mapper;
     }
 }

@@ -10,6 +10,7 @@ import com.alroro.android.photoworld.domain.interfaces.IMPImageRepository
 import com.alroro.android.photoworld.domain.models.magibook.MPImage
 import com.alroro.android.photoworld.infrastructure.di.annotations.AppContext
 import com.alroro.android.photoworld.logger.Logger
+import com.alroro.android.photoworld.persistance.BaseNonTransactRepository
 import com.alroro.android.photoworld.utils.DeviceUtils
 import com.alroro.android.photoworld.utils.ImageUtils
 
@@ -18,7 +19,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class MPImageRepository @Inject constructor(@AppContext private val context: Context) : IMPImageRepository {
+class MPImageRepository @Inject constructor(@AppContext private val context: Context) : BaseNonTransactRepository(), IMPImageRepository {
     private val TAG: String = MPImageRepository::class.java.simpleName
 
     companion object
