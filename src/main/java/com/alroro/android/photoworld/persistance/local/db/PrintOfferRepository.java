@@ -32,7 +32,7 @@ public class PrintOfferRepository extends BaseRepository implements IPrintOfferR
 	}
 
 	/**
-	 * Keeps offers whose ExpiresAt passes the b() check against the current time, plus offers with
+	 * Keeps offers whose ExpiresAt is later than the current time, plus offers with
 	 * no expiry, ordered by Id. The time is read once per call, so results can change between
 	 * calls without any write.
 	 */

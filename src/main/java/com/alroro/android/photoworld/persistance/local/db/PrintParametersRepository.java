@@ -50,7 +50,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
 
         LocalDataManager.getInstance().getDaoSession().getBookParametersDao().insert(bookParameters);
 
-        // Maps the row back after q, so whatever q left on bookParameters is copied into t. The
+        // Maps the row back after the insert, so whatever the insert left on bookParameters is copied into t. The
         // caller's object is changed in place.
         mapper.fillPrintParametersFromBook(t, bookParameters);
     }
@@ -68,7 +68,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
         QueryBuilder<BookParameters> qb = LocalDataManager.getInstance().getDaoSession().getBookParametersDao().queryBuilder();
         qb.where(BookParametersDao.Properties.ProductCategory.eq(productCategory.getProductCategory()));
 
-        // A null list from f() gives an empty result. No ordering is added to the query, so rows
+        // A null list from list() gives an empty result. No ordering is added to the query, so rows
         // come back in whatever order it yields.
         List<BookParameters> bookParameterList = qb.build().forCurrentThread().list();
         if (bookParameterList != null) {

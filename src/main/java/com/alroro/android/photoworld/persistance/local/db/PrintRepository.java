@@ -34,7 +34,7 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     @Override
     public void insert(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
-        // t is not refreshed after e, unlike update and delete.
+        // t is not refreshed after the delete, unlike update and delete.
         LocalDataManager.getInstance().getDaoSession().getBookModelDao().delete(bookModel);
     }
 
@@ -42,7 +42,7 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     public void update(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
         LocalDataManager.getInstance().getDaoSession().getBookModelDao().insert(bookModel);
-        // Copies bookModel back into t after q, so t reflects the object handed to the DAO.
+        // Copies bookModel back into t after the insert, so t reflects the object handed to the DAO.
         mapper.fillBookModel(t, bookModel);
     }
 
@@ -50,7 +50,7 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     public void delete(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
         LocalDataManager.getInstance().getDaoSession().getBookModelDao().update(bookModel);
-        // As in update, t is refreshed from bookModel after D.
+        // As in update, t is refreshed from bookModel after the update.
         mapper.fillBookModel(t, bookModel);
     }
 

@@ -35,14 +35,14 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
     public void insert(PrintThemeBase t) {
         Theme theme = mapper.printThemeToTheme(t);
         LocalDataManager.getInstance().getDaoSession().getThemeDao().insert(theme);
-        // Copies the id held by theme after q onto t, so the caller sees the row's id.
+        // Copies the id held by theme after the insert onto t, so the caller sees the row's id.
         t.setId(theme.getId());
     }
 
     @Override
     public void update(PrintThemeBase t) {
         Theme theme = mapper.printThemeToTheme(t);
-        // t is not refreshed after D.
+        // t is not refreshed after the update.
         LocalDataManager.getInstance().getDaoSession().getThemeDao().update(theme);
     }
 

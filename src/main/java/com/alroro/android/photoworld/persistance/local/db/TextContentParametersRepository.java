@@ -38,7 +38,7 @@ public class TextContentParametersRepository extends BaseRepository implements I
         TextParameters textParameters = mapper.textContentParametersToParameters(t);
         LocalDataManager.getInstance().getDaoSession().getTextParametersDao().insert(textParameters);
 
-        // Maps the row back after q, so t is changed in place with what textParameters holds.
+        // Maps the row back after the insert, so t is changed in place with what textParameters holds.
         mapper.fillTextParameters(t, textParameters);
     }
 
@@ -69,7 +69,7 @@ public class TextContentParametersRepository extends BaseRepository implements I
         }
 
         TextParameters textParameters = mapper.textContentParametersToParameters(t);
-        // Unlike insert4, t is not refreshed after D.
+        // Unlike insert4, t is not refreshed after the update.
         LocalDataManager.getInstance().getDaoSession().getTextParametersDao().update(textParameters);
     }
 }

@@ -38,7 +38,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
         TextModel textModel = mapper.textContentToModel(t);
         LocalDataManager.getInstance().getDaoSession().getTextModelDao().insert(textModel);
 
-        // Copies textModel back into t after q, so the caller's object is updated in place.
+        // Copies textModel back into t after the insert, so the caller's object is updated in place.
         mapper.fillTextModel(t, textModel);
     }
 
@@ -87,7 +87,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
         }
 
         TextModel textModel = mapper.textContentToModel(t);
-        // t is not refreshed after D.
+        // t is not refreshed after the update.
         LocalDataManager.getInstance().getDaoSession().getTextModelDao().update(textModel);
     }
 
