@@ -2,6 +2,7 @@ package com.alroro.android.photoworld.persistance.local.db;
 
 import static org.junit.Assert.assertEquals;
 
+import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.datamanager.LocalDataManager;
 import com.alroro.android.photoworld.domain.enums.ContentKind;
 import com.alroro.android.photoworld.domain.enums.PageType;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -26,6 +28,7 @@ import java.util.List;
  * greenDAO database with its page and the photo on that page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationContext.class)
 public class ProjectRepositoriesTest {
 
     @Before

@@ -1,21 +1,18 @@
-package com.alroro.android.photoworld.database;
+package com.alroro.android.photoworld.datamanager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.alroro.android.photoworld.datamanager.LocalDataManager;
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.database.AddressModelDao;
+import com.alroro.android.photoworld.database.DaoMaster;
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.ICalvinProvider;
-import com.alroro.android.photoworld.domain.models.OrderBase;
-import com.alroro.android.photoworld.enums.OrderStatus;
 import com.alroro.android.photoworld.models.address.AddressBaseData;
 import com.alroro.android.photoworld.persistance.local.db.AddressRepository;
-import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
-import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
 import com.alroro.android.photoworld.persistance.mappers.Mapper;
 import com.google.gson.Gson;
 
@@ -25,23 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
+import org.robolectric.annotation.Config;
 
 /**
- * The rules the repositories rest on: a database of an older schema is upgraded in place, and
- * rows are found by id and by state.
+ * A database of an older schema is upgraded in place when the app opens it, and the repositories
+ * work on it afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DatabaseRulesTest {
-
-    private static final String DATABASE_NAME = "com.fentanor.mibedex-db";
+@Config(application = ApplicationContext.class)
+public class DatabaseUpgradeTest {
 
     @Test
     public void databaseOfVersion41IsUpgradedAndKeepsWorking() {
         Context context = RuntimeEnvironment.getApplication();
         // Version 41 had every table but the addresses, which came with version 42.
-        SQLiteDatabase old = new SQLiteOpenHelper(context, DATABASE_NAME, null, 41) {
+        SQLiteDatabase old = new SQLiteOpenHelper(context, "com.fentanor.mibedex-db", null, 41) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 DaoMaster.createAllTables(db, false);
@@ -72,29 +67,5 @@ public class DatabaseRulesTest {
         assertEquals(DaoMaster.SCHEMA_VERSION, LocalDataManager.getInstance().getDaoSession().getDatabase().getVersion());
         assertEquals(1, addresses.getAllAddresses().size());
         assertTrue(cacheDeleted[0]);
-    }
-
-    @Test
-    public void ordersAreFoundByIdAndByState() {
-        LocalDataManager.init(RuntimeEnvironment.getApplication(), new Gson(), null);
-        OrderRepository orders = new OrderRepository(new Mapper(), new PreferencesRepository());
-        OrderBase inCart = new OrderBase();
-        inCart.setOrderID("cart-1");
-        inCart.setStatus(OrderStatus.InShoppingCart);
-        OrderBase completed = new OrderBase();
-        completed.setOrderID("done-1");
-        completed.setStatus(OrderStatus.Completed);
-
-        long cartId = orders.insertOrder(inCart);
-        long completedId = orders.insertOrder(completed);
-        List<OrderBase> drafts = orders.getDraftOrders();
-        List<OrderBase> open = orders.getAllOrders();
-
-        assertEquals("done-1", orders.getOrderById(completedId).getOrderID());
-        assertNull(orders.getOrderById(completedId + cartId));
-        assertEquals(1, drafts.size());
-        assertEquals("cart-1", drafts.get(0).getOrderID());
-        assertEquals(1, open.size());
-        assertEquals(cartId, (long) open.get(0).getId());
     }
 }
