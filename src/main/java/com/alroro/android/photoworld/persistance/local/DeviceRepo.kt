@@ -24,7 +24,7 @@ class DeviceRepo @Inject constructor(
     /**
      * False in debug mode and whenever Wi-Fi is connected.
      */
-    override val isGpsEnabled get() = !preferences.isDebugMode() && !isWifiConnected()
+    override fun isGpsEnabled() = !preferences.isDebugMode() && !isWifiConnected()
 
     override fun isTablet(): Boolean {
         var result = false

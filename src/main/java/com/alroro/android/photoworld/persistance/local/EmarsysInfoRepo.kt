@@ -12,7 +12,7 @@ class EmarsysInfoRepo @Inject constructor(
 ) : IEmarsysInfoRepo {
 
     override fun getEmarsysInfo(): EmarsysInfoData? {
-        val storeCountry = storeCountryProvider.storeCountry
+        val storeCountry = storeCountryProvider.getStoreCountry()
         val language = appInfoRepo.packageName
 
         // Only Belgium with language "nl" keys as "BEnl". Every other case keys on the country

@@ -49,7 +49,7 @@ public class FileSystemRepository extends BaseNonTransactRepository implements I
     }
 
     @Override
-    public void save2(Bitmap bitmap, String filePath, Bitmap.CompressFormat format, int quality) throws Exception {
+    public void saveBitmap(Bitmap bitmap, String filePath, Bitmap.CompressFormat format, int quality) throws Exception {
         File file = new File(filePath);
         if(!file.exists()) {
             file.createNewFile();
@@ -90,7 +90,7 @@ public class FileSystemRepository extends BaseNonTransactRepository implements I
     }
 
     @Override
-    public String save(Bitmap bitmap, String folder, Bitmap.CompressFormat format) throws Exception {
+    public String saveBitmapAndGetPath(Bitmap bitmap, String folder, Bitmap.CompressFormat format) throws Exception {
 
         // Any null argument is rejected here with InvalidParameterException, before ImageUtils is
         // reached.

@@ -39,7 +39,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
     }
 
     @Override
-    public void insert3(PrintParametersBase t) {
+    public void insert(PrintParametersBase t) {
         if (t == null) {
             throw new InvalidParameterException(className + " insert( PrintParametersBase ) parameter  must be nonnull!");
         }
@@ -83,7 +83,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
     }
 
     @Override
-    public void update3(PrintParametersBase t) {
+    public void update(PrintParametersBase t) {
         if (t == null) {
             throw new InvalidParameterException(className + " update( PrintParametersBase ) parameter  must be nonnull!");
         }

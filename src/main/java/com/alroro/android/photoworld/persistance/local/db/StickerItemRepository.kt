@@ -60,7 +60,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
      * Filters only by category id. Unlike getItemsByCategory, it has no IsActive or IsPrintable
      * condition.
      */
-    override fun getStickerItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase> {
+    override fun getStoredItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase> {
 
         val stickerItems = ArrayList<StickerItemBase>()
 

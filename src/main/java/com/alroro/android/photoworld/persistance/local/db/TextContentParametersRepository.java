@@ -30,7 +30,7 @@ public class TextContentParametersRepository extends BaseRepository implements I
     }
 
     @Override
-    public void insert4(TextContentParametersBase t) {
+    public void insertParameters(TextContentParametersBase t) {
         if (t == null) {
             throw new InvalidParameterException(className + " insert( TextContentParametersBase ) parameter  must be nonnull!");
         }
@@ -63,13 +63,13 @@ public class TextContentParametersRepository extends BaseRepository implements I
     }
 
     @Override
-    public void update4(TextContentParametersBase t) {
+    public void updateParameters(TextContentParametersBase t) {
         if (t == null) {
             throw new InvalidParameterException(className + " update( TextContentParametersBase ) parameter  must be nonnull!");
         }
 
         TextParameters textParameters = mapper.textContentParametersToParameters(t);
-        // Unlike insert4, t is not refreshed after the update.
+        // Unlike insertParameters, t is not refreshed after the update.
         LocalDataManager.getInstance().getDaoSession().getTextParametersDao().update(textParameters);
     }
 }
