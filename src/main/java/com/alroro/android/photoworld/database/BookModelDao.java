@@ -81,9 +81,6 @@ public class BookModelDao extends AbstractDao<BookModel, Long> {
                 "\"SELECTED_ADD_ONS_IDS\" TEXT," + // 19: selectedAddOnsIds
                 "\"SKU\" INTEGER," + // 20: sku
                 "\"DESCRIPTION\" TEXT);"); // 21: description
-        // Add Indexes
-        db.execSQL("CREATE INDEX " + constraint + "IDX_BOOK_MODEL_BOOK_ID ON BOOK_MODEL" +
-                " (\"BOOK_ID\");");
     }
 
     /** Drops the underlying database table. */

@@ -50,9 +50,6 @@ public class ThemeDao extends AbstractDao<Theme, Long> {
                 "\"PLACEHOLDER_BACKGROUND_COLOR\" INTEGER," + // 5: placeholderBackgroundColor
                 "\"TEXT_FOREGROUND_COLOR\" INTEGER," + // 6: textForegroundColor
                 "\"COMMA_SEPARATED_PRODUCT_CATEGORIES\" TEXT);"); // 7: commaSeparatedProductCategories
-        // Add Indexes
-        db.execSQL("CREATE INDEX " + constraint + "IDX_THEME_PUBLIC_ID ON THEME" +
-                " (\"PUBLIC_ID\");");
     }
 
     /** Drops the underlying database table. */
