@@ -25,18 +25,18 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
     lateinit var mMapper: IMapper
 
     init {
-        ApplicationContext.get().applicationComponent.inject(this)
+        ApplicationContext.get().applicationComponent.injectStickerItemRepository(this)
     }
 
     override fun saveStickerItem(stickerItemBase: StickerItemBase) {
 
         val stickerItem = StickerItem()
-        mMapper.mapToStickerItem(stickerItem, stickerItemBase)
+        mMapper.fillStickerItemBase(stickerItem, stickerItemBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerItemDao.D(stickerItem)
+        daoSession.stickerItemDao.update(stickerItem)
 
     }
 
@@ -45,12 +45,12 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
      */
     override fun deleteStickerItem(stickerItemBase: StickerItemBase) {
         val stickerItem = StickerItem()
-        mMapper.mapToStickerItem(stickerItem, stickerItemBase)
+        mMapper.fillStickerItemBase(stickerItem, stickerItemBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerItemDao.q(stickerItem)
+        daoSession.stickerItemDao.insert(stickerItem)
         // copy the id assigned by the database back to the domain model
         stickerItemBase.id = stickerItem.id
 
@@ -60,20 +60,20 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
      * Filters only by category id. Unlike getItemsByCategory, it has no IsActive or IsPrintable
      * condition.
      */
-    override fun getAllItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase> {
+    override fun getStoredItemsByCategory(stickerCategoryDbId: Long): List<StickerItemBase> {
 
         val stickerItems = ArrayList<StickerItemBase>()
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerItemDao.A()
-        queryBuilder.s(StickerItemDao.Properties.StickerCategoryID.a(stickerCategoryDbId))
-        val templates = queryBuilder.e().e().f()
+        val queryBuilder = daoSession.stickerItemDao.queryBuilder()
+        queryBuilder.where(StickerItemDao.Properties.StickerCategoryID.eq(stickerCategoryDbId))
+        val templates = queryBuilder.build().forCurrentThread().list()
 
         templates?.forEach {
             val mappedItem = StickerItemBase()
-            mMapper.mapToStickerItemBase(mappedItem, it)
+            mMapper.fillStickerItem(mappedItem, it)
 
             stickerItems.add(mappedItem)
         }
@@ -98,12 +98,12 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerItemDao.A()
-        queryBuilder.s(StickerItemDao.Properties.StickerId.a(stickerId))
-        val stickerItem: StickerItem? = queryBuilder.e().e().g()
+        val queryBuilder = daoSession.stickerItemDao.queryBuilder()
+        queryBuilder.where(StickerItemDao.Properties.StickerId.eq(stickerId))
+        val stickerItem: StickerItem? = queryBuilder.build().forCurrentThread().unique()
         if (stickerItem != null) {
             val stickerItemBase = StickerItemBase()
-            mMapper.mapToStickerItemBase(stickerItemBase, stickerItem)
+            mMapper.fillStickerItem(stickerItemBase, stickerItem)
 
             return stickerItemBase
         }
@@ -118,17 +118,17 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val daoSession = dm.daoSession
         val stickerItemDao = daoSession.stickerItemDao
         // only active and printable items of the category
-        val queryBuilder = stickerItemDao.A().apply {
-            this.s(
-                StickerItemDao.Properties.StickerCategoryID.a(stickerCategoryDbId),
-                StickerItemDao.Properties.IsActive.a(1),
-                StickerItemDao.Properties.IsPrintable.a(1)
+        val queryBuilder = stickerItemDao.queryBuilder().apply {
+            this.where(
+                StickerItemDao.Properties.StickerCategoryID.eq(stickerCategoryDbId),
+                StickerItemDao.Properties.IsActive.eq(1),
+                StickerItemDao.Properties.IsPrintable.eq(1)
             )
         }
-        val items = queryBuilder.e().e().f()
+        val items = queryBuilder.build().forCurrentThread().list()
         items?.forEach {
             val itemBase = StickerItemBase().also { base ->
-                mMapper.mapToStickerItemBase(base, it)
+                mMapper.fillStickerItem(base, it)
             }
 
             itemBases.add(itemBase)
@@ -144,10 +144,10 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val stickerItem = daoSession.stickerItemDao.r(stickerDbId)
+        val stickerItem = daoSession.stickerItemDao.load(stickerDbId)
         if (stickerItem != null) {
             val stickerItemBase = StickerItemBase()
-            mMapper.mapToStickerItemBase(stickerItemBase, stickerItem)
+            mMapper.fillStickerItem(stickerItemBase, stickerItem)
 
             return stickerItemBase
         }
