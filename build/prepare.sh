@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase, from the project's root:
 # - unzips the AARs that Maven copied to target/aar-files, and puts each one's classes.jar (and libs/*.jar) on the class
-#   path by unpacking them into target/classes;
+#   path by unpacking them into target/classes (rewriting those built against the old support library to androidx);
 # - links the source files named by build/include.txt into target/included-sources, the only sources the build compiles;
 # - runs Debian's aapt over src/main/res and the AARs' res/, making the R classes of the app, of the packages whose code
 #   uses R and of each AAR, and the resource APK that Robolectric reads (com/android/tools/test_config.properties).
@@ -24,10 +24,14 @@ done
 for aar in "$t"/aar/*/; do
   stamp=$aar.unpacked
   [[ -f $stamp ]] && continue
+  rm -rf "${aar}classes"; mkdir -p "${aar}classes"
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     # exit 11: the jar holds nothing but META-INF
-    [[ -f $jar ]] && { unzip -qo "$jar" -x 'META-INF/*' -d "$t/classes" || (( $? == 11 )); } > /dev/null
+    [[ -f $jar ]] && { unzip -qo "$jar" -x 'META-INF/*' -d "${aar}classes" || (( $? == 11 )); } > /dev/null
   done
+  # an AAR built against the old support library is rewritten to the androidx names
+  if grep -rlq 'android/support/' "${aar}classes"; then java -cp "$ASM_CP" build/Jetify.java "${aar}classes"; fi
+  cp -r "${aar}classes/." "$t/classes/"
   touch "$stamp"
 done
 
