@@ -200,9 +200,9 @@ public class PendingUploadsFragment extends BaseFragment {
         // The cast requires the host to be an AppCompatActivity. The action bar calls and the
         // options menu only happen when it has a support action bar.
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(false);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 

@@ -95,7 +95,7 @@ class VideoViewFragment : BaseFragment(), MediaPlayer.OnPreparedListener, MediaP
                                        savedInstanceState: Bundle?): View? {
         if (activity != null) {
             val actionBar = (activity as AppCompatActivity?)!!.supportActionBar
-            actionBar?.o()
+            actionBar?.hide()
         }
 
         val videoViewFragment = inflater.inflate(R.layout.fragment_video_view,

@@ -215,9 +215,9 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 		if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
 			StringUtils.setTitleFromResource(((AppCompatActivity) getActivity()).getSupportActionBar(), ApplicationContext.getInstance(), R.string.deliver_to_address,
 					"fonts/Roboto-Regular.ttf");
-			((AppCompatActivity) getActivity()).getSupportActionBar().H();
-			((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-			((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+			((AppCompatActivity) getActivity()).getSupportActionBar().show();
+			((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			setHasOptionsMenu(true);
 		}
 

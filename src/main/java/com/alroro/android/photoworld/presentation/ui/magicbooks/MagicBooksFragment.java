@@ -47,8 +47,8 @@ import com.alroro.android.photoworld.utils.managers.MagicBookManagerDelegate;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 import com.alroro.android.photoworld.widgets.WaitTaskView;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.o;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
      */
     private MagicBooksViewData viewData = new MagicBooksViewData(-1, "");
 
-    private io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /**
      * Rebinds only the row whose item id matches. It does nothing for an empty id, before the view
@@ -166,7 +166,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         disposeSelectionTask();
         disposeLoadTask();
 
-        disposables.d();
+        disposables.clear();
     }
 
     private void updatePermissionTexts() {
@@ -235,10 +235,10 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
                 startPostponedEnterTransition();
 
                 // Kept in loadDisposable so disposeLoadTask can cancel it. Errors are only logged.
-                loadDisposable = n_2.c(this::loadMagicBooksAsync)
-                        .z(l.b.a.f.a.c()).p(l.b.a.a.b.b.b())
-                        .d(this::onLoadFinished)
-                        .w(ignored -> {
+                loadDisposable = Completable.create(this::loadMagicBooksAsync)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnComplete(this::onLoadFinished)
+                        .subscribe(() -> {
                         }, error -> Logger.INSTANCE.logThrowable(TAG, error));
             }
         }
@@ -339,7 +339,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
      * Starts preparation only when the manager is neither loading nor holding books, so a repeated
      * start does not restart it. It completes in every case.
      */
-    private void loadMagicBooksAsync(final o emitter) throws Throwable {
+    private void loadMagicBooksAsync(final CompletableEmitter emitter) throws Throwable {
         if (!MagicBookManager.Companion.getInstance().isLoading() && MagicBookManager.Companion.getInstance().getMagicBookItems().isEmpty()) {
             MagicBookManager.Companion.getInstance().prepareMagicBooks(storefrontLogic.getMagicBookPreviewConfig());
         }
@@ -428,10 +428,10 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
                     ApplicationContext.getInstance(),
                     R.string.back,
                     "fonts/Roboto-Regular.ttf");
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().w(null);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(null);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setHasOptionsMenu(true);
         }

@@ -60,7 +60,7 @@ import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
@@ -243,10 +243,10 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         PsoPackage pp = adapter.getSelectedPackage();
         List<PsoPackageAddon> addOnsList = adapter.getSelectedAddOns();
         // The save runs on the io scheduler, and its result is handled on the ui scheduler.
-        disposable = t.g(() -> savePackageSelection(pp, addOnsList))
-                .o(schedulerProvider.io())
-                .k(schedulerProvider.ui())
-                .l(packageIdName -> onPackageSelectionCompleted(pp, addOnsList, packageIdName));
+        disposable = Single.fromCallable(() -> savePackageSelection(pp, addOnsList))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(packageIdName -> onPackageSelectionCompleted(pp, addOnsList, packageIdName));
     }
 
     /**
@@ -398,9 +398,9 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 

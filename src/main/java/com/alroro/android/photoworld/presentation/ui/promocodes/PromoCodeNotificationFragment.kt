@@ -71,7 +71,7 @@ class PromoCodeNotificationFragment : BaseDialogFragment(), View.OnClickListener
         mImageView.setAnimation(
                 if (mPromoCodeClaimResult.isClaimed) "chechmark_fill_blue_animation.json" else "error_fill_animation.json"
         )
-        mImageView.p()
+        mImageView.playAnimation()
     }
 
     /**

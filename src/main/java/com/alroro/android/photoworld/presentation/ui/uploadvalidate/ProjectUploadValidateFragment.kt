@@ -47,7 +47,7 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger
 
 import app.bridge.BridgeManager
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 import java.util.concurrent.Callable
 
@@ -110,7 +110,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
     @Inject
     protected lateinit var creationValidationHandler: ICreationCallCreationValidationErrorHandler
 
-    private val disposables = io.reactivex.rxjava3.disposables.a()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 //region Lifecycle
 
@@ -174,7 +174,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -349,12 +349,12 @@ class ProjectUploadValidateFragment : BaseFragment() {
 //region Interaction
 
     private fun processValidationException(value: CreationValidationException) {
-        disposables.c(
-            t.g<ValidationResult>(
+        disposables.add(
+            Single.fromCallable<ValidationResult>(
                 Callable { creationValidationHandler.handleValidationException(value) })
-                .o(mSchedulerProvider.getIoScheduler())
-                .k(mSchedulerProvider.getMainThreadScheduler())
-                .m(
+                .subscribeOn(mSchedulerProvider.getIoScheduler())
+                .observeOn(mSchedulerProvider.getMainThreadScheduler())
+                .subscribe(
                     { result ->
                         creationValidationHandler.showError(
                             result,
@@ -461,15 +461,15 @@ class ProjectUploadValidateFragment : BaseFragment() {
         // listener is set. A missing print is sent as id 0.
         addToCartButton?.setOnClickListener {
             showLayout(VisibilityLayouts.ProcessingOrderLayout)
-            disposables.c(t.g<Boolean>(Callable {
+            disposables.add(Single.fromCallable<Boolean>(Callable {
                 creationLogic.addToCart(
                     print?.id ?: 0L,
                     allowLowQualityImages
                 )
             })
-                .o(mSchedulerProvider.getIoScheduler())
-                .k(mSchedulerProvider.getMainThreadScheduler())
-                .m(
+                .subscribeOn(mSchedulerProvider.getIoScheduler())
+                .observeOn(mSchedulerProvider.getMainThreadScheduler())
+                .subscribe(
                     { this.handleSubmitResult(it) },
                     { this.handleSubmitFailure(it) })
             )

@@ -70,7 +70,7 @@ import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.Serializable;
@@ -244,9 +244,9 @@ public class OrderDetailsFragment extends BaseFragment {
             StringUtils.setTitleFromResource(appCompatActivity.getSupportActionBar(), ApplicationContext.getInstance(),
                     R.string.address1, "fonts/Roboto-Regular.ttf");
 
-            appCompatActivity.getSupportActionBar().H();
-            appCompatActivity.getSupportActionBar().C(true);
-            appCompatActivity.getSupportActionBar().A(true);
+            appCompatActivity.getSupportActionBar().show();
+            appCompatActivity.getSupportActionBar().setDisplayShowTitleEnabled(true);
+            appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setHasOptionsMenu(true);
         }
@@ -696,10 +696,10 @@ public class OrderDetailsFragment extends BaseFragment {
             applyAddressForCountry(bookOrderEstimate.shipToLocationCountryISO);
         }
 
-        disposables.c(t.g(() -> fetchEstimate())
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
-                .m(this::onEstimateReceived, this::onEstimateFailed));
+        disposables.add(Single.fromCallable(() -> fetchEstimate())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(this::onEstimateReceived, this::onEstimateFailed));
         // Hides the keyboard after every estimate request, including requests from promo code and
         // country changes.
         Utils.hideKeyboard(getActivity(), getActivity().getCurrentFocus());
@@ -777,7 +777,7 @@ public class OrderDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
     }
 
     private void proceedToPayment(PaymentProcessorKind paymentProcessorKind) {
@@ -835,10 +835,10 @@ public class OrderDetailsFragment extends BaseFragment {
 
     private void startValidation() {
         validationStatus.set(ValidationStatus.Executing.ordinal());
-        disposables.c(t.g(() -> runCreationValidator())
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
-                .m(this::onValidationSuccess, this::onValidationError));
+        disposables.add(Single.fromCallable(() -> runCreationValidator())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(this::onValidationSuccess, this::onValidationError));
     }
 
     private void handleValidationFailure(Throwable throwable) {
@@ -850,10 +850,10 @@ public class OrderDetailsFragment extends BaseFragment {
             deliveryAddressView.setIsCheckout(false);
             return;
         }
-        disposables.c(t.g(() -> validateCreation())
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
-                .m(result -> onCreationValidationResult(result), error -> showErrorDialog(error)));
+        disposables.add(Single.fromCallable(() -> validateCreation())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(result -> onCreationValidationResult(result), error -> showErrorDialog(error)));
     }
 
     private void showErrorDialog(Throwable error) {

@@ -212,10 +212,10 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
             menu.clear();
             if (!processing.get()) {
                 if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                    ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
             } else if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                ((AppCompatActivity) getActivity()).getSupportActionBar().A(false);
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -225,9 +225,9 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(false);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 
@@ -253,7 +253,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -263,9 +263,9 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
 
         eventBus.register(this);
 
-        Disposable disposable = Single.g(() -> checkOrderReady())
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.ioScheduler())
+        Disposable disposable = Single.fromCallable(() -> checkOrderReady())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
                 .subscribe(
                         hasUploads -> onPendingUploadsChecked(hasUploads),
                         e -> Logger.INSTANCE.logThrowable(TAG, e));
@@ -344,15 +344,15 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
 
     private void subscribeCreateOrder(boolean refreshCredentials){
         Disposable disposable = getCredentialsSingle(refreshCredentials)
-                .f((PsoAuthCredentials res) -> createOrderWithCredentials(res))
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
+                .flatMap((PsoAuthCredentials res) -> createOrderWithCredentials(res))
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(
                         response -> onOrderCreated(response),
                         e -> onCreateOrderFailure(e)
                 );
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void setupWebView(){
@@ -431,7 +431,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
 
     @Subscribe
     public void onPaymentEvent(PaymentEvent e){
-        disposables.d();
+        disposables.clear();
         handlePaymentUrl(e.getUrl());
     }
 
@@ -672,11 +672,11 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         progressBar.setVisibility(View.VISIBLE);
 
         Disposable disposable = alroroApiCallRouter.userData()
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(userData -> showOrderSuccess(userData), throwable -> showOrderSuccessOnError(throwable));
 
-        disposables.c(disposable);
+        disposables.add(disposable);
 
         preferencesRepository.setDebugMode(false);
     }

@@ -58,7 +58,7 @@ class CartFooterViewHolder(view: View, presenter: ICartPresenter)
 
         // A null, zero or negative discount hides both the label and the price. The else branch is
         // needed because a reused holder may still show them.
-        if (footer.estimates?.total?.totalOrderDiscount?.isPositiveValue() == true) {
+        if (footer.estimates?.total?.totalOrderDiscount?.isPositiveValue == true) {
             discountText?.visibility = View.VISIBLE
             discountPriceText?.visibility = View.VISIBLE
 

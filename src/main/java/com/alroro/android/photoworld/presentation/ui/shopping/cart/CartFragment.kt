@@ -95,7 +95,7 @@ class CartFragment : BaseFragment(), ICartView {
     private var viewData: CartViewData? = null
 
     private fun playAnimation() {
-        animationView?.p()
+        animationView?.playAnimation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,11 +144,11 @@ class CartFragment : BaseFragment(), ICartView {
 
         if (activity != null) {
             if ((activity as AppCompatActivity).supportActionBar != null) {
-                (activity as AppCompatActivity).supportActionBar!!.H()
-                (activity as AppCompatActivity).supportActionBar!!.w(null)
-                (activity as AppCompatActivity).supportActionBar!!.C(true)
-                (activity as AppCompatActivity).supportActionBar!!.A(true)
-                (activity as AppCompatActivity).supportActionBar?.E(R.string.shopping_cart)
+                (activity as AppCompatActivity).supportActionBar!!.show()
+                (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(null)
+                (activity as AppCompatActivity).supportActionBar!!.setDisplayShowTitleEnabled(true)
+                (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.shopping_cart)
                 // The options menu is requested only when a support action bar exists. Without
                 // one, no menu is created and cart icon updates have no effect.
                 setHasOptionsMenu(true)
@@ -175,7 +175,7 @@ class CartFragment : BaseFragment(), ICartView {
 
         recyclerView?.layoutManager = LinearLayoutManager(context)
         adapter = CartItemsAdapter(presenter, priceFormatter, colorHelper, drawableProvider)
-                .also { it.v(Attributes.Mode.Single) }
+                .also { it.setMode(Attributes.Mode.Single) }
         recyclerView?.adapter = adapter
 
         startShoppingButton?.setOnClickListener { presenter.onCheckout() }
@@ -220,7 +220,7 @@ class CartFragment : BaseFragment(), ICartView {
             if (items[i].type == CartViewItemType.CartItem && items[i] is CartViewItem.Project) {
                 val project = items[i] as? CartViewItem.Project
                 project?.let {
-                    val itemId = it.cartItem.printBase.bookID?.toUpperCase()
+                    val itemId = it.cartItem.printBase.bookID?.uppercase()
                     val estimateItem = estimates.estimates?.firstOrNull { item -> item.clientUUID?.equals(itemId, ignoreCase = true) == true }
 
                     it.cartItem.itemCost = estimateItem?.itemCost
@@ -266,7 +266,7 @@ class CartFragment : BaseFragment(), ICartView {
     }
 
     override fun showEmptyState() {
-        adapter?.a?.c()
+        adapter?.mItemManger?.closeAllItems()
     }
 
     override fun removeItemAt(position: Int) {

@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.shopping.cart
 
+import android.view.View
 import android.widget.TextView
 
 import com.alroro.android.photoworld.domain.interfaces.IDrawableProvider
@@ -8,8 +9,8 @@ import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartVi
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewItemType
 import com.alroro.android.photoworld.utils.IColorHelper
 
-class CartHeaderViewHolder protected constructor()
-    : CartItemViewHolder(null, null) {
+class CartHeaderViewHolder protected constructor(itemView: View, presenter: ICartPresenter)
+    : CartItemViewHolder(itemView, presenter) {
 
     private var headerText: TextView? = null
 

@@ -161,7 +161,7 @@ class CartInteractor @Inject internal constructor(
 
                 val shippingCaption = stringProvider.getString2(R.string.apply_voucher)
 
-                cartData.items.add(CartViewItem.Footer(shippingText = shippingText, shippingCaption = shippingCaption))
+                cartData.items.add(CartViewItem.Footer(estimates = null, shippingCountryText = shippingText, promoCodeText = shippingCaption))
             }
 
             cartData.icon = cartIconProvider.createCartIcon(orders.size)

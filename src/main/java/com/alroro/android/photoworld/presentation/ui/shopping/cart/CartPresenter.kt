@@ -102,7 +102,7 @@ class CartPresenter @Inject constructor(
     }
 
     private fun checkoutItem(itemData: CartItem) {
-        if (multipleProjectsManager.isActive) {
+        if (multipleProjectsManager.isActive()) {
             router.openProject(
                 itemData,
                 null,
@@ -179,7 +179,7 @@ class CartPresenter @Inject constructor(
                                 "Description",
                                 pModel.validityDescription
                             ) else null
-                        val pCode = pModel.name.toUpperCase()
+                        val pCode = pModel.name.uppercase()
                         eventLogger.logEvent(
                             "Flow: Promo Code Result",
                             EventProperty("Promo Code", pCode),
@@ -191,7 +191,7 @@ class CartPresenter @Inject constructor(
                         if (response.total?.promoCode?.isActive == true) {
                             // An active code is stored uppercased; an inactive one clears the
                             // stored id.
-                            purchaseRepo.consumePurchase(response.total?.promoCode?.code?.toUpperCase() ?: "")
+                            purchaseRepo.consumePurchase(response.total?.promoCode?.code?.uppercase() ?: "")
                         } else {
                             purchaseRepo.consumePurchase("")
                         }
@@ -253,7 +253,7 @@ class CartPresenter @Inject constructor(
         // empty string, so shippingText is never null here.
         var code: String? = purchaseRepo.getPurchaseId()
         if (code.isNullOrEmpty()) {
-            code = preferencesRepository.language?.toUpperCase()
+            code = preferencesRepository.language?.uppercase()
             if (code.isNullOrEmpty()) {
                 code = ""
             }
@@ -331,11 +331,11 @@ class CartPresenter @Inject constructor(
         router.openCart(purchaseRepo.getPurchaseId())
     }
 
-    override fun onAddProduct() {
+    override fun onStop() {
         scheduleDelayedCall { startProjectFromCart() }
     }
 
-    override fun onCartIconClick(data: CartViewData?) {
+    override fun onCartLoaded(data: CartViewData?) {
         // Branches on the data passed in, evaluated after the delay.
         scheduleDelayedCall {
             val items = data?.items
@@ -361,7 +361,7 @@ class CartPresenter @Inject constructor(
         }
     }
 
-    override fun onCartItemEditClick(itemData: CartItem, index: Int) {
+    override fun onEditClick(itemData: CartItem, index: Int) {
         scheduleDelayedCall {
             // Valid items offer edit or duplicate; invalid items go straight to the edit
             // confirmation.
@@ -477,7 +477,7 @@ class CartPresenter @Inject constructor(
 
         // For example, quantity 3 with Decrease gives 2. No lower bound is applied here, so 1 with
         // Decrease passes 0.
-        val newCount = item.order.quantity.toInt() + if (type == QuantityChangeType.Increase) 1 else -1
+        val newCount = item.orderBase.quantity.toInt() + if (type == QuantityChangeType.Increase) 1 else -1
 
         val disposable = Single.fromCallable {
             interactor.updateQuantity(
@@ -488,11 +488,11 @@ class CartPresenter @Inject constructor(
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({ resultItem ->
 
-                item.order = resultItem.order
+                item.orderBase = resultItem.orderBase
                 eventLogger.logEvent(
                     "Flow: Cart Item Quantity Changed",
                     EventProperty("Result", if (type == QuantityChangeType.Increase) "Increase" else "Decrease"),
-                    EventProperty("Count", item.order.quantity),
+                    EventProperty("Count", item.orderBase.quantity),
                     EventProperty("Project Id", item.printBase.bookID)
                 )
                 cartView?.updateItem(item, index)
@@ -579,7 +579,7 @@ class CartPresenter @Inject constructor(
         // A promo code from an intent is ignored while a purchase id is already stored.
         if (!totalCode.isNullOrEmpty()) return
 
-        val pCode = event.promoCode.trim().toUpperCase()
+        val pCode = event.promoCode.trim().uppercase()
         eventLogger.logEvent(
             "Flow: Apply Promo Code",
             EventProperty("Promo Code", pCode)
@@ -596,7 +596,7 @@ class CartPresenter @Inject constructor(
         // "ABC".
         if (!promoCode.promoCode.trim().equals(cartViewData?.shippingText, true)) {
 
-            val pCode = promoCode.promoCode.trim().toUpperCase()
+            val pCode = promoCode.promoCode.trim().uppercase()
             eventLogger.logEvent(
                 "Flow: Apply Promo Code",
                 EventProperty("Promo Code", pCode)
@@ -607,7 +607,7 @@ class CartPresenter @Inject constructor(
         }
     }
 
-    override fun onStartButtonClick() {
+    override fun onCheckout() {
         scheduleDelayedCall { startProjectFromCart() }
     }
 

@@ -106,7 +106,7 @@ class CartProductViewHolder(view: View, presenter : ICartPresenter) : CartItemVi
 
             priceText?.text = priceFormatter.formatPso(item?.itemCost)
 
-            if (item.addonCost != null && item.addonCost.isPositiveValue) {
+            if (item.addonCost?.isPositiveValue == true) {
                 addonText?.visibility = View.VISIBLE
                 addonPriceText?.visibility = View.VISIBLE
 

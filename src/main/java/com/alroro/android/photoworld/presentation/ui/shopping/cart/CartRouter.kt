@@ -20,11 +20,11 @@ import javax.inject.Inject
 class CartRouter @Inject constructor(private val mainScreenRouter: IMainScreenRouter, private val eventBus: EventBus) : ICartRouter {
 
 
-    override fun navigateToPayment(paymentProcessorKind: PaymentProcessorKind) {
+    override fun openPaymentProcessor(paymentProcessorKind: PaymentProcessorKind) {
         mainScreenRouter.showPaymentProcessor(paymentProcessorKind)
     }
 
-    override fun navigateToCheckout(cartItem: CartItem, sharedElement: View?, callingFragment: Fragment?, duplicateOrder: Boolean, checkoutTitle: String) {
+    override fun openProject(cartItem: CartItem, sharedElement: View?, callingFragment: Fragment?, duplicateOrder: Boolean, checkoutTitle: String) {
         val productCategory = cartItem.printParametersBase.productCategory
         val bookParameterID = cartItem.printParametersBase.bookParameterID
         // Throws if the print base has no package id, so only items with one may be checked out.
@@ -47,33 +47,33 @@ class CartRouter @Inject constructor(private val mainScreenRouter: IMainScreenRo
             checkoutTitle)
     }
 
-    override fun showDialog(dataObject: Any, title: String, message: String, positiveCaption: String, negativeCaption: String, cancelable: Boolean) {
+    override fun showProceedDialog(dataObject: Any, title: String, message: String, positiveCaption: String, negativeCaption: String, cancelable: Boolean) {
         mainScreenRouter.showDialog(dataObject, title, message, positiveCaption, negativeCaption, cancelable)
     }
 
-    override fun applyPromoCode(promoCode: String) {
+    override fun openCart(promoCode: String) {
         mainScreenRouter.showPromoCode(promoCode)
     }
 
-    override fun showMessage(tag: String, message: String, cancelable: Boolean) {
+    override fun showErrorDialog(tag: String, message: String, cancelable: Boolean) {
         mainScreenRouter.showMessageDialog(tag, message, cancelable)
     }
 
-    override fun showDialogWithButtons(obj: Any, tag: String, title: String, message: String, buttonsList: List<DialogButtonParams>, cancelable: Boolean) {
+    override fun showMultiButtonsDialog(obj: Any, tag: String, title: String, message: String, buttonsList: List<DialogButtonParams>, cancelable: Boolean) {
         mainScreenRouter.showButtonsDialog(obj, tag, title, message, buttonsList, cancelable)
     }
 
-    override fun showBookPreview(productCategory: ProductCategory, printID: Long) {
+    override fun openProductCategory(productCategory: ProductCategory, printID: Long) {
         // The preview is opened from the cart with the flag false, an empty string and 0.
         eventBus.post(ShowBookPreviewEvent(productCategory, printID, false, "", PreviewType.FromCart, 0))
     }
 
-    override fun navigateToCart() {
-        // This shows the main screen through showMainScreenWithSaleItemGroup with fixed arguments.
+    override fun openStartProject() {
+        // Starts a project from the main screen, shown through showMainScreenWithSaleItemGroup with fixed arguments.
         mainScreenRouter.showMainScreenWithSaleItemGroup(false, true, "", false)
     }
 
-    override fun showConfirmDialog(dataObject: Any, message: String, positiveCaption: String, negativeCaption: String) {
+    override fun showConfirmationDialog(dataObject: Any, message: String, positiveCaption: String, negativeCaption: String) {
         mainScreenRouter.showInfoDialog(dataObject, message, positiveCaption, negativeCaption)
     }
 
@@ -81,13 +81,13 @@ class CartRouter @Inject constructor(private val mainScreenRouter: IMainScreenRo
         mainScreenRouter.showPromoCodeClaimResult(promoCodeClaimResult)
     }
 
-    override fun navigateBack() {
-        // This only shows the main screen's loading indicator.
+    override fun openPayment() {
+        // showLoadingIndicator opens the login dialog.
         mainScreenRouter.showLoadingIndicator()
     }
 
-    override fun navigateToHome() {
-        // This only hides open dialogs.
+    override fun openPaymentMethod() {
+        // hideDialogs opens the payment-method screen.
         mainScreenRouter.hideDialogs()
     }
 

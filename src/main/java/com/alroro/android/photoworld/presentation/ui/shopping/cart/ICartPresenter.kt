@@ -25,7 +25,7 @@ interface ICartPresenter : IPresenter {
      * The index is the row position passed when the row was bound, not looked up again.
      */
     fun onQuantityChanged(type: QuantityChangeType, itemData: CartItem, index : Int)
-    fun onClickCartTotal()
+    fun onBackPressed()
     fun onRefresh()
     fun onCheckout()
     fun onItemClick(itemData: CartItem, index : Int)

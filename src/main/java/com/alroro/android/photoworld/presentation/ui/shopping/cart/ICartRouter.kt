@@ -12,29 +12,29 @@ import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartIt
  * Contract that defines the application main navigation in Shopping Cart.
  */
 interface ICartRouter {
-    fun navigateToPayment(paymentProcessorKind: PaymentProcessorKind)
+    fun openPaymentProcessor(paymentProcessorKind: PaymentProcessorKind)
     /**
      * When duplicateOrder is true, the item's order id goes to checkout; otherwise CartRouter
      * sends -1. The item must have a package id.
      */
-    fun navigateToCheckout(cartItem: CartItem, sharedElement: View?, callingFragment: Fragment?, duplicateOrder: Boolean, checkoutTitle: String)
+    fun openProject(cartItem: CartItem, sharedElement: View?, callingFragment: Fragment?, duplicateOrder: Boolean, checkoutTitle: String)
     /**
      * dataObject is handed to the dialog unchanged along with the captions.
      */
-    fun showDialog(dataObject: Any, title: String, message: String, positiveCaption: String, negativeCaption: String, cancelable: Boolean)
+    fun showProceedDialog(dataObject: Any, title: String, message: String, positiveCaption: String, negativeCaption: String, cancelable: Boolean)
     /**
      * obj and tag are passed to the main screen router together with the button list.
      */
-    fun showDialogWithButtons(obj: Any, tag: String, title: String, message: String, buttonsList: List<DialogButtonParams>, cancelable: Boolean)
-    fun applyPromoCode(promoCode: String)
-    fun showMessage(tag: String, message: String, cancelable: Boolean)
+    fun showMultiButtonsDialog(obj: Any, tag: String, title: String, message: String, buttonsList: List<DialogButtonParams>, cancelable: Boolean)
+    fun openCart(promoCode: String)
+    fun showErrorDialog(tag: String, message: String, cancelable: Boolean)
     /**
      * printID selects which print is previewed, in the given category.
      */
-    fun showBookPreview(productCategory: ProductCategory, printID: Long)
-    fun navigateToCart()
-    fun showConfirmDialog(dataObject: Any, message: String, positiveCaption: String, negativeCaption: String)
+    fun openProductCategory(productCategory: ProductCategory, printID: Long)
+    fun openStartProject()
+    fun showConfirmationDialog(dataObject: Any, message: String, positiveCaption: String, negativeCaption: String)
     fun showPromoCodeResult(promoCodeClaimResult : PromoCodeClaimResult)
-    fun navigateBack()
-    fun navigateToHome()
+    fun openPayment()
+    fun openPaymentMethod()
 }

@@ -90,9 +90,9 @@ public class LocationModelFragment extends BaseFragment implements
         // case the options menu is not enabled either.
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             StringUtils.setActionBarTitle(((AppCompatActivity) getActivity()).getSupportActionBar(), ApplicationContext.getInstance(), R.string.select_country, "fonts/Roboto-Regular.ttf");
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C((true));
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A((true));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled((true));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled((true));
 
             setHasOptionsMenu(true);
         }

@@ -61,7 +61,7 @@ class PhotoPreviewFragment : BasePresentableListFragment<IPhotoPreviewView, IPho
                 override fun onResourceReady(resource: Bitmap) {
                     // The view is looked up again on delivery; if it is absent, nothing is set.
                     holder.itemView.findViewById<SubsamplingScaleImageView>(R.id.photoPreviewImageElement)?.setImage(
-                        ImageSource.c(
+                        ImageSource.bitmap(
                             resource
                         )
                     )

@@ -14,8 +14,8 @@ data class CartItem(
     var orderBase: OrderBase,
     var printBase: PrintBase,
     val printParametersBase: PrintParametersBase,
-    val coverPageBase: PageBase?,
-    var itemCost: PsoCost?,
-    var addonCost: PsoCost?,
-    val valid: Boolean
+    val pageBase: PageBase?,
+    var itemCost: PsoCost? = null,
+    var addonCost: PsoCost? = null,
+    var isValid: Boolean = false
 )

@@ -25,8 +25,6 @@ import com.alroro.android.photoworld.presentation.base.recyclerview.BaseViewHold
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_order_successful.*
-import kotlinx.android.synthetic.main.order_successful_description_row.view.*
 
 import mibedex.snaps23.com.imagelibrary.ImageLoader
 
@@ -41,7 +39,7 @@ class OrderSuccessfulFragment : BasePresentableListFragment<IOrderSuccessfulView
     @Inject
     protected lateinit var mainThreadPoster: IMainThreadPoster
 
-    override fun getRecyclerView(): RecyclerView? = orderSuccessfulRecyclerView
+    override fun getRecyclerView(): RecyclerView? = view?.findViewById(R.id.orderSuccessfulRecyclerView)
 
     override fun getActionBarTitle(): String? = context?.getString(R.string.order_confirmation)
 
@@ -58,7 +56,7 @@ class OrderSuccessfulFragment : BasePresentableListFragment<IOrderSuccessfulView
                 item.kind === OrderSuccessfulItemsKind.Desription && item is OrderSuccessfulItemDescription -> {
 
                     holder.itemView.apply {
-                        orderSuccessfulTitleText.text = item.headerText
+                        findViewById<TextView>(R.id.orderSuccessfulTitleText).text = item.headerText
 
                         val mutableString = SpannableString(item.orderNumberText + " " + item.orderNumber)
                         // Bolds only the order number. The span starts after the label and its
@@ -66,9 +64,9 @@ class OrderSuccessfulFragment : BasePresentableListFragment<IOrderSuccessfulView
                         // number give bold from index 10 to 15.
                         mutableString.setSpan(StyleSpan(Typeface.BOLD), (item.orderNumberText?.length ?: 0) + 1, (item.orderNumberText?.length ?: 0) + 1 + (item.orderNumber?.length ?: 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                        orderSuccessfulOrderNumberText.text = mutableString
+                        findViewById<TextView>(R.id.orderSuccessfulOrderNumberText).text = mutableString
 
-                        backToHomeButton.setOnClickListener { presenter.onBackToHomeClicked() }
+                        findViewById<Button>(R.id.backToHomeButton).setOnClickListener { presenter.onBackToHomeClicked() }
 
                         if (item.showRatingImage) {
                             // Posted so the row is laid out first. bindRatingImage reads the

@@ -222,6 +222,6 @@ class CardTypeSelectionDialogFragment : BaseDialogFragment(), View.OnClickListen
             updateCardBoxes()
         }
 
-        animationView.p()
+        animationView.playAnimation()
     }
 }
