@@ -23,18 +23,18 @@ public final class PackagesScreenFragment_MembersInjector {
   }
 
   /**
-   * The d argument is kept in the tracker field.
+   * The d argument is kept in the sessionController field.
    */
   public static void injectTracker(PackagesScreenFragment instance,
       CompletionCallback tracker) {
-    instance.tracker = tracker;
+    instance.sessionController = tracker;
   }
 
   /**
-   * The argument lands in the navigator field, whatever the parameter is called.
+   * The argument lands in the eventBus field.
    */
   public static void injectNavigator(PackagesScreenFragment instance, EventBus eventBus) {
-    instance.navigator = eventBus;
+    instance.eventBus = eventBus;
   }
 
   public static void injectEventTracker(PackagesScreenFragment instance,

@@ -7,6 +7,6 @@ public final class PromoCodeNotificationFragment_MembersInjector {
    * Assigns eventBus directly to the fragment field. This must run before any use of it.
    */
   public static void injectEventBus(PromoCodeNotificationFragment instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.mEventBus = eventBus;
   }
 }

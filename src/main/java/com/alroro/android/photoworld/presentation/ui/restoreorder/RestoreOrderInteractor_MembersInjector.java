@@ -20,7 +20,7 @@ public final class RestoreOrderInteractor_MembersInjector {
     }
 
     public static void injectMultiProjectManager(RestoreOrderInteractor instance, IMultiProjectManger multiProjectManager) {
-        instance.multiProjectManager = multiProjectManager;
+        instance.multiProjectManger = multiProjectManager;
     }
 
     public static void injectDataHolder(RestoreOrderInteractor instance, IDataHolder dataHolder) {
@@ -56,7 +56,7 @@ public final class RestoreOrderInteractor_MembersInjector {
     }
 
     public static void injectOrderRepository(RestoreOrderInteractor instance, IOrderRepository orderRepository) {
-        instance.orderRepository = orderRepository;
+        instance.orderRepo = orderRepository;
     }
 
     public static void injectPageRepository(RestoreOrderInteractor instance, IPageRepository pageRepository) {

@@ -20,7 +20,7 @@ public final class ProjectUploadValidateFragment_MembersInjector {
     }
 
     public static void injectValidationErrorHandler(ProjectUploadValidateFragment instance, ICreationCallCreationValidationErrorHandler validationErrorHandler) {
-        instance.validationErrorHandler = validationErrorHandler;
+        instance.creationValidationHandler = validationErrorHandler;
     }
 
     /**
@@ -31,11 +31,11 @@ public final class ProjectUploadValidateFragment_MembersInjector {
     }
 
     public static void injectPushProviderManager(ProjectUploadValidateFragment instance, IPushProviderManager pushProviderManager) {
-        instance.pushProviderManager = pushProviderManager;
+        instance.mPushProviderManager = pushProviderManager;
     }
 
     public static void injectSchedulerProvider(ProjectUploadValidateFragment instance, ISchedulerProvider schedulerProvider) {
-        instance.schedulerProvider = schedulerProvider;
+        instance.mSchedulerProvider = schedulerProvider;
     }
 
     public static void injectMainScreenRouter(ProjectUploadValidateFragment instance, IMainScreenRouter mainScreenRouter) {

@@ -32,7 +32,7 @@ public final class OrderProcessingFragment_MembersInjector {
    public static void injectDeviceRepo(OrderProcessingFragment fragment, IDeviceRepo deviceRepo) {
       // The device repository is stored in the field deviceRepo3, not deviceRepo. Renaming the
       // field requires changing this line.
-      fragment.deviceRepo3 = deviceRepo;
+      fragment.deviceRepo = deviceRepo;
    }
 
    public static void injectAuthCredentialRepo(OrderProcessingFragment fragment, IAuthCredentialRepo authCredentialRepo) {

@@ -41,12 +41,12 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
     private lateinit var currentSelectionData: MagicBookCurrentPhotoSelectionData
 
     
-    // Writes into the bundle. The keys must match those read in onSaveState, or the restored
+    // Writes into the bundle. The keys must match those read in onRestoreState, or the restored
     // selection comes back empty.
-    override fun onRestoreState(outState: Bundle) {
+    override fun onSaveState(outState: Bundle) {
         with(outState){
-            putSerializable(MagicBookPhotoSelectorFragment.viewDataKeyName, this@MagicBookPhotoSelectorPresenter.viewData)
-            putSerializable(MagicBookPhotoSelectorFragment.selectionDataKeyName, this@MagicBookPhotoSelectorPresenter.currentSelectionData)
+            putSerializable(MagicBookPhotoSelectorFragment.getViewDataKeyName(), this@MagicBookPhotoSelectorPresenter.viewData)
+            putSerializable(MagicBookPhotoSelectorFragment.getSelectionDataKeyName(), this@MagicBookPhotoSelectorPresenter.currentSelectionData)
         }
     }
 
@@ -54,18 +54,18 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
         updateSelectionCount(newSelectedCount, false)
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         // Only the item id travels in the bundle, so the MagicBookItem itself is fetched again
         // from the manager.
-        viewData = savedState.getSerializable(MagicBookPhotoSelectorFragment.viewDataKeyName) as MagicBookPhotoSelectorViewData?
-        currentSelectionData = savedState.getSerializable(MagicBookPhotoSelectorFragment.selectionDataKeyName)
+        viewData = savedState.getSerializable(MagicBookPhotoSelectorFragment.getViewDataKeyName()) as MagicBookPhotoSelectorViewData?
+        currentSelectionData = savedState.getSerializable(MagicBookPhotoSelectorFragment.getSelectionDataKeyName())
                 as MagicBookCurrentPhotoSelectionData? ?: MagicBookCurrentPhotoSelectionData()
         viewData?.let {
             magicBookItem = magicBookManager.getMagicBookItemById(it.magicBookItemId)
         }
     }
 
-    override fun onPhotoSelectionToggled(photoModel: MagicBookPhotoSelectorViewModel, holder: BaseViewHolder) {
+    override fun onPrimaryItemClick(photoModel: MagicBookPhotoSelectorViewModel, holder: BaseViewHolder) {
         // The flag is flipped first, so the branches below see the state the user asked for.
         photoModel.apply { selected = !selected }
         with(photoModel) {
@@ -257,7 +257,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
         if (forceSelectionUpdate)
             currentSelectionData.itemsList.forEach { selectionItem ->
                 val foundMedia = newSelectedMedias.find { it.mediaId == selectionItem.magicBookImageId }
-                selectionItem.algorithmChosenPhoto = foundMedia != null
+                selectionItem.isAlgorithmChosenPhoto = foundMedia != null
             }
         adjustPhotoSelection(newSelectedCount, newSelectedMedias)
         view?.showNewCount(currentSelectionData.selectedItemsCount)

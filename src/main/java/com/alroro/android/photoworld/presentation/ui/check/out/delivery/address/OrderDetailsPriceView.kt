@@ -85,7 +85,7 @@ class OrderDetailsPriceView(
         if (!TextUtils.isEmpty(orderDetailsPriceViewModel.countryIsoCode)) {
             mShippingTextView.text = String.format("%s (%s):",
                     context.getString(R.string.shipping),
-                    orderDetailsPriceViewModel.countryIsoCode?.toUpperCase())
+                    orderDetailsPriceViewModel.countryIsoCode?.uppercase())
         } else {
             mShippingTextView.text = context.getString(R.string.shipping)
         }
@@ -93,7 +93,7 @@ class OrderDetailsPriceView(
         // The discount row is shown only for a present, positive discount; otherwise it is hidden
         // again on each bind.
         if (orderDetailsPriceViewModel.estimate?.totalOrderDiscount != null
-                && orderDetailsPriceViewModel.estimate?.totalOrderDiscount?.isPositiveValue() == true) {
+                && orderDetailsPriceViewModel.estimate?.totalOrderDiscount?.isPositiveValue == true) {
             mDiscountLinearLayout.visibility = View.VISIBLE
             mDiscountEditText.setText(mPriceFormatter.formatPsoNegative(orderDetailsPriceViewModel.estimate?.totalOrderDiscount))
         } else {

@@ -8,6 +8,6 @@ public final class OrderDetailsPriceView_MembersInjector {
      * Reaches a non-public field, so this must stay in the view's package.
      */
     public static void injectPriceFormatter(OrderDetailsPriceView instance, IPriceFormatter priceFormatter) {
-        instance.priceFormatter = priceFormatter;
+        instance.mPriceFormatter = priceFormatter;
     }
 }

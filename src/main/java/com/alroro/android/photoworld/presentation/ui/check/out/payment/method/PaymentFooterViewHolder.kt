@@ -17,6 +17,6 @@ class PaymentFooterViewHolder(
         footerText?.text = ""
         if (paymentItem !is PaymentMethodViewItem.Footer) return
 
-        footerText?.text =  paymentItem.getFooterText()
+        footerText?.text =  paymentItem.footerText
     }
 }

@@ -23,7 +23,7 @@ class PaymentMethodAdapter(private val presenter: IPaymentMethodPresenter) :
             // other class with that type would throw here.
             val itemData = (item as PaymentMethodViewItem.PaymentMethod).itemData
             // An already selected method is only selected again when it is a card payment
-            if (itemData.isSelected && itemData.paymentMethod.isCardPayment.not()) {
+            if (itemData.isSelected && itemData.paymentProcessorKind.isCardPayment.not()) {
                 return
             }
             presenter.onItemSelected(itemData)

@@ -67,10 +67,10 @@ class PaymentMethodFragment :
 
         (activity as AppCompatActivity?)?.run {
             supportActionBar?.apply {
-                H()
-                C(true)
-                A(true)
-                E(R.string.payment)
+                show()
+                setDisplayShowTitleEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
+                setTitle(R.string.payment)
                 // Resolves to the fragment's own method, so options-menu callbacks only run when
                 // an action bar exists.
                 setHasOptionsMenu(true)

@@ -265,7 +265,7 @@ class PaymentMethodPresenter @Inject constructor(
     }
 
     private fun trackPaymentMethodSelected() {
-        val property = EventProperty("Payment Method", selectedPaymentProcessor.getMixpanelName())
+        val property = EventProperty("Payment Method", selectedPaymentProcessor.mixpanelName)
         eventLogger.trackEvent("Flow: Payment Method Selected", property)
     }
 
@@ -278,7 +278,7 @@ class PaymentMethodPresenter @Inject constructor(
             val methods = mutableListOf<String>()
             items.forEach { payItem ->
                 if (payItem is PaymentMethodViewItem.PaymentMethod) {
-                    methods.add(payItem.itemData.paymentProcessorKind.getMixpanelName())
+                    methods.add(payItem.itemData.paymentProcessorKind.mixpanelName)
                 }
             }
             val property = EventProperty("Payment Methods", methods)

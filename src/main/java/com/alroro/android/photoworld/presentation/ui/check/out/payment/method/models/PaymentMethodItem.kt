@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.enums.PaymentProcessorKind
  */
 data class PaymentMethodItem(
         val paymentProcessorKind: PaymentProcessorKind,
-        val selected: Boolean,
+        val isSelected: Boolean,
         val paymentDescription: String,
         @DrawableRes val paymentResourceId: Int,
         val shouldShowCardTypeSelectionScreen: Boolean

@@ -4,13 +4,13 @@ package com.alroro.android.photoworld.presentation.ui.check.out.payment.method.m
  * Each subclass fixes its own itemType, so the type always matches the payload it holds.
  */
 sealed class PaymentMethodViewItem(
-    val itemType: PaymentMethodItemType
+    val type: PaymentMethodItemType
 ) {
     class PaymentMethod(val itemData: PaymentMethodItem) : PaymentMethodViewItem(
-        itemType = PaymentMethodItemType.PaymentMethodItem
+        type = PaymentMethodItemType.PaymentMethodItem
     )
 
     class Footer(val footerText: String) : PaymentMethodViewItem(
-        itemType = PaymentMethodItemType.Footer
+        type = PaymentMethodItemType.Footer
     )
 }
