@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.magicbooks;
 
 import android.content.Context;
-import android.printastic.com.imagepicker.listeners.IRequestPermission;
+import android.mibedex.com.imagepicker.listeners.IRequestPermission;
 
 import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
 

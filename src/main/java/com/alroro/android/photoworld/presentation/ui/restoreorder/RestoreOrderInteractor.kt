@@ -104,8 +104,8 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
      */
     override fun isDraftCreated(): Boolean = !threadExecutor.isIdle
 
-    override val isCancelled: Boolean
-        get() = presenter.restoreOrderViewModel.isAsyncTaskCancelled
+    override fun isCancelled2(): Boolean =
+        presenter.restoreOrderViewModel.isAsyncTaskCancelled
 
     init {
         ApplicationContext.getInstance().applicationComponent.inject(this)
@@ -155,8 +155,8 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
         advanceProgress()
     }
 
-    override val isBackgroundTaskInProgress: Boolean
-        get() = asyncTask != null && asyncTask!!.status != AsyncTask.Status.FINISHED
+    override fun isBackgroundTaskInProgress(): Boolean =
+        asyncTask != null && asyncTask!!.status != AsyncTask.Status.FINISHED
 
     /**
      * Without print parameters no page is prepared. Pages that have no preview URL are refreshed

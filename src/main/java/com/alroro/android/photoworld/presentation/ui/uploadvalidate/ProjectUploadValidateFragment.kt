@@ -255,10 +255,10 @@ class ProjectUploadValidateFragment : BaseFragment() {
     fun onBookValidateEvent(bookValidateEvent: BookValidateEvent) {
         // There are three outcomes. Success moves on to add-to-cart. Invalid pages return to the
         // upload state. Any other failure shows the retry UI.
-        if (bookValidateEvent.isSuccess()) {
+        if (bookValidateEvent.isSuccess) {
             onBookValidateSuccess()
         } else {
-            if (bookValidateEvent.hasInvalidPages()) {
+            if (bookValidateEvent.hasInvalidPages) {
                 printValidated = false
                 refreshState()
             } else {
@@ -362,11 +362,11 @@ class ProjectUploadValidateFragment : BaseFragment() {
                         )
                         // The read and page-count errors are checked first and take precedence
                         // over invalidImagesCount. The error itself is shown in every branch.
-                        if (result.getErrorsList()
+                        if (result.errorsList
                                 .contains(ValidationErrorCode.PageCountReadError)
-                            || result.getErrorsList()
+                            || result.errorsList
                                 .contains(ValidationErrorCode.ImageReadError)
-                            || result.getErrorsList()
+                            || result.errorsList
                                 .contains(ValidationErrorCode.PageCountInvalid)
                         ) {
                             creationValidationHandler.openEditor()

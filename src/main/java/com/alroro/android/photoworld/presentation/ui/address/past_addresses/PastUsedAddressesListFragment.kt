@@ -32,13 +32,13 @@ class PastUsedAddressesListFragment : BasePresentableListDialogFragment<IPastUse
         }
     }
 
-    override val isSwipeEnabled = true
-    override val statePrefix: String
-        get() = TAG
-    override val layoutResId: Int
-        get() = R.layout.fragment_past_used_addresses_list
-    override val isDismissOnTouchOutside: Boolean
-        get() = true
+    override fun isSwipeEnabled() = true
+    override fun getStatePrefix(): String =
+        TAG
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_past_used_addresses_list
+    override fun isDismissOnTouchOutside(): Boolean =
+        true
 
     /**
      * Rows compare against this with equals while binding. Null highlights no row.

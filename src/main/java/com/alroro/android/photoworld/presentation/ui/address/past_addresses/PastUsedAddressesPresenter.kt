@@ -52,8 +52,8 @@ class PastUsedAddressesPresenter @Inject constructor(
         // Repository work runs on the io scheduler and results are delivered on the main thread.
         // The view is null-checked because it may be gone by the time the call finishes.
         this.add(Single.fromCallable { this.addressRepository.saveAddress(addressData) }
-            .subscribeOn(this.scheduler.ioScheduler)
-            .observeOn(this.scheduler.mainThreadScheduler)
+            .subscribeOn(this.scheduler.ioScheduler())
+            .observeOn(this.scheduler.mainThreadScheduler())
             .subscribe({ _ ->
                 logDeleteFlow()
                 view?.let {
@@ -92,8 +92,8 @@ class PastUsedAddressesPresenter @Inject constructor(
         view?.showLoading()
         // A failed load shows the empty state, just as an error in selecting or deleting does.
         this.add(Single.fromCallable { this.addressLogic.getAvailableAddressesExt() }
-            .subscribeOn(this.scheduler.ioScheduler)
-            .observeOn(this.scheduler.mainThreadScheduler)
+            .subscribeOn(this.scheduler.ioScheduler())
+            .observeOn(this.scheduler.mainThreadScheduler())
             .subscribe({ data ->
                 logAddressSheet(data.size)
                 view?.hideLoading()
@@ -104,19 +104,19 @@ class PastUsedAddressesPresenter @Inject constructor(
             }))
     }
 
-    override fun onSelectClick(item: AddressExtData, holder: BaseViewHolder) {
+    override fun onPrimaryItemClick(item: AddressExtData, holder: BaseViewHolder) {
         selectAddress(item, holder)
     }
 
-    override fun onRemoveClick(item: AddressExtData, holder: BaseViewHolder) {
+    override fun onSecondaryItemClick(item: AddressExtData, holder: BaseViewHolder) {
         confirmRemoveAddress(item, holder)
     }
 
     override fun selectAddress(addressData: AddressExtData, holder: BaseViewHolder) {
         view?.showAddressProgress(holder)
         this.add(Single.fromCallable { this.lastUsedAddressManager.setLastUsedAddress(addressData) }
-            .subscribeOn(this.scheduler.ioScheduler)
-            .observeOn(this.scheduler.mainThreadScheduler)
+            .subscribeOn(this.scheduler.ioScheduler())
+            .observeOn(this.scheduler.mainThreadScheduler())
             .subscribe({ _ ->
                 logAddressSelected("Address Selected")
                 view?.hideAddressProgress(holder)
@@ -158,7 +158,7 @@ class PastUsedAddressesPresenter @Inject constructor(
         logAddressSelected("Dismissed")
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun isAttachable(): Boolean = true
 
     @Subscribe
     fun onConfirmationDialogResult(confDialogResult: ConfirmationDialogResult) {

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector
 
 import android.graphics.Rect
 import android.os.Bundle
-import android.mibedex.com.imagepicker.ui.SecureGridLayoutManager
+import android.printastic.com.imagepicker.ui.SecureGridLayoutManager
 import android.mibedex.com.imagepicker.util.ImagePickListener
 import android.mibedex.com.imagepicker.util.Utils
 import android.text.SpannableString

@@ -61,22 +61,22 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
     override fun subscribeToNewsletter() {
         // Marking the subscription as started keeps detachView from logging the newsletter result
         // a second time.
-        viewData?.setSubscribtionStarted(true)
+        viewData?.subscribtionStarted = true
         appDisposableHandler.addDisposable(alroroApiCallRouter.newsletter(true)
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
-                .m({ newsletterResponse ->
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe({ newsletterResponse ->
                     if (newsletterResponse.newsletter) {
-                        viewData?.setSubscribtionResult(SubscriptionResult.Subscribed)
+                        viewData?.subscribtionResult = SubscriptionResult.Subscribed
                         trackNewsletterResult()
-                        if (viewData != null && viewData!!.getItems() != null) {
-                            viewData!!.setShowNewsletter(false)
+                        if (viewData != null && viewData!!.items != null) {
+                            viewData!!.showNewsletter = false
                             // The ask item leaves the list before the subscribed item is appended.
                             // The view is told about the removal before the addition, matching
                             // that order.
                             val itemToRemove = removeItemOfKind(OrderSuccessfulItemsKind.NewsletterAsk)
                             val item = OrderSuccessfulItemNewsletterSubscribed()
-                            viewData!!.getItems().add(item)
+                            viewData!!.items.add(item)
                             if (itemToRemove != null) {
                                 view?.removeItem(itemToRemove)
                             }
@@ -88,21 +88,21 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
                 }) { throwable -> showSubscriptionError(throwable) })
     }
 
-    override fun onRestoreState(outState: Bundle) {
-        // This key must match the one read in onSaveState, or the view data is not restored.
+    override fun onSaveState(outState: Bundle) {
+        // This key must match the one read in onRestoreState, or the view data is not restored.
         outState.putSerializable("OrderSuccessfulConstants.ViewData", viewData)
     }
 
     override fun detachView() {
         // Only when no subscription was started is the result logged here; a started subscription
         // logs its own result in its success or error path.
-        if (viewData != null && !viewData!!.getSubscribtionStarted()) {
+        if (viewData != null && !viewData!!.subscribtionStarted) {
             trackNewsletterResult()
         }
         super.detachView()
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         // A bundle without this key leaves viewData null, so the screen shows no items.
         viewData = savedState.getSerializable("OrderSuccessfulConstants.ViewData") as OrderSuccessfulViewData?
     }
@@ -144,11 +144,11 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
     override fun onBackPressed() {
         // The first back press opens the store screen and sets the flag; any later press opens the
         // main screen. With viewData null, every press opens the store screen.
-        if (viewData != null && viewData!!.getRateUsDialogShown()) {
+        if (viewData != null && viewData!!.rateUsDialogShown) {
             mainScreenRouter.showMainScreenWithSaleItemGroup(false, false, null, false)
         } else {
             mainScreenRouter.showStoreScreen()
-            viewData?.setRateUsDialogShown(true)
+            viewData?.rateUsDialogShown = true
         }
     }
 
@@ -156,14 +156,14 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
 
         // The early return needs viewData. When viewData is null, execution continues and "Error"
         // is logged.
-        if (viewData != null && !viewData!!.getNewsletterShown()) {
+        if (viewData != null && !viewData!!.newsletterShown) {
             return  //No need to track if no newsletter opt in was displayed at all
         }
 
         // This stays "Error" for SubscriptionResult.Error and for a null result.
         var result = "Error"
 
-        when (viewData?.getSubscribtionResult()) {
+        when (viewData?.subscribtionResult) {
 
             SubscriptionResult.Subscribed -> result = "Subscribed"
 
@@ -177,14 +177,14 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
     override fun onResume() {
 
         eventLogger.logEvent("Sheet: Order Complete",
-                EventProperty("Order Number", viewData?.getOrderNumber()),
-                EventProperty("Newsletter Section Displayed", viewData?.getShowNewsletter() ?: false))
+                EventProperty("Order Number", viewData?.orderNumber),
+                EventProperty("Newsletter Section Displayed", viewData?.showNewsletter ?: false))
 
         mPushProviderManager.registerDevice()
         mPushProviderManager.scheduleScreenReminder(AppScreen.OrderCompleted)
-        countryResolver.isGermany
+        countryResolver.isGermany()
 
-        val items = viewData?.getItems()
+        val items = viewData?.items
 
         // The list is built only when empty. A restored list, such as one already holding the
         // subscribed item, is kept as it is.
@@ -192,31 +192,31 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
             // With no user data, the first name is replaced by an empty string.
             val descriptionText = String.format(stringProvider.getString(R.string.we_received_your_order), mUserLoginManager.userData?.getFirstName() ?: "")
 
-            if (viewData != null && viewData!!.getShowNewsletter()) {
-                viewData?.setItems(mutableListOf(
+            if (viewData != null && viewData!!.showNewsletter) {
+                viewData?.items = mutableListOf(
                         OrderSuccessfulItemDescription(descriptionText,
                                 stringProvider.getString(R.string.order_number2),
-                                viewData?.getOrderNumber(),
-                                countryResolver.isGermany),
-                        OrderSuccessfulItemNewsletter(mUserLoginManager.userEmail)))
+                                viewData?.orderNumber,
+                                countryResolver.isGermany()),
+                        OrderSuccessfulItemNewsletter(mUserLoginManager.userEmail))
 
 
             } else {
-                viewData?.setItems(mutableListOf(OrderSuccessfulItemDescription(descriptionText,
+                viewData?.items = mutableListOf(OrderSuccessfulItemDescription(descriptionText,
                         stringProvider.getString(R.string.order_number2),
-                        viewData?.getOrderNumber(),
-                        countryResolver.isGermany)))
+                        viewData?.orderNumber,
+                        countryResolver.isGermany()))
             }
         }
 
-        view?.setItems(viewData?.getItems() ?: emptyList())
+        view?.setItems(viewData?.items ?: emptyList())
 
 
     }
 
     private fun trackOrderPurchase() {
 
-        val total = viewData?.getEstimate()
+        val total = viewData?.estimate
                 ?.getTotal()
         // A missing estimate or total is reported as a purchase of 0.0, and the currency becomes
         // null.
@@ -224,7 +224,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         val currency = total?.getTotalOrderCost()?.getCurrencyIso()
         eventLogger.trackPurchase(orderTotal, currency)
 
-        val orderNumber = viewData?.getOrderNumber()
+        val orderNumber = viewData?.orderNumber
 
         val promoCode = total?.getPromoCode()?.getCode()
         eventLogger.trackOrderCompleted(orderNumber,
@@ -238,20 +238,20 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         mPushProviderManager.trackCreditValue(orderTotal)
 
         addDisposable(Completable.fromRunnable { mPushProviderManager.refreshRegistration() }
-                .m(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler())
                 .subscribe({ Logger.logInfo(tag, "mPushProviderManager.initCustomData() success") }) { throwable -> Logger.logError(tag, throwable.message, throwable) })
 
         // set user data after place order
         addDisposable(alroroApiCallRouter.userData()
-                .f { alroroUserData -> emarsysApiRouter.updateUserData(alroroUserData) }
-                .i { alroroUserData ->
+                .flatMap { alroroUserData -> emarsysApiRouter.updateUserData(alroroUserData) }
+                .map { alroroUserData ->
 
                     mUserLoginManager.saveUserData(alroroUserData)
 
                     0
-                }.o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.ioScheduler())
-                .m({ Logger.logInfo(tag, "setUserData() success") }) { throwable ->
+                }.subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
+                .subscribe({ Logger.logInfo(tag, "setUserData() success") }) { throwable ->
                     Logger.logError(tag, throwable.message, throwable)
                 }
         )
@@ -259,8 +259,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
 
     private fun showSubscriptionError(throwable: Throwable?) {
 
-        viewData?.setSubscribtionResult(SubscriptionResult.Error)
-
+        viewData?.subscribtionResult = SubscriptionResult.Error
         trackNewsletterResult()
 
         // The newsletter item is redrawn with the user email after a failed subscription.
@@ -283,8 +282,8 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
     private fun removeItemOfKind(itemsKind: OrderSuccessfulItemsKind): OrderSuccessfulItem? {
 
         var itemIndex = -1
-        if (viewData != null && viewData!!.getItems() != null) {
-            val items = viewData!!.getItems()
+        if (viewData != null && viewData!!.items != null) {
+            val items = viewData!!.items
 
             var i = 0
             val s = items!!.size
@@ -304,8 +303,8 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         var removedItem: OrderSuccessfulItem? = null
 
         // The index is checked again against the current list size before removal.
-        if (itemIndex >= 0 && viewData != null && viewData!!.getItems() != null && itemIndex < viewData!!.getItems()!!.size) {
-            removedItem = viewData!!.getItems()!!.removeAt(itemIndex)
+        if (itemIndex >= 0 && viewData != null && viewData!!.items != null && itemIndex < viewData!!.items!!.size) {
+            removedItem = viewData!!.items!!.removeAt(itemIndex)
         }
 
         return removedItem

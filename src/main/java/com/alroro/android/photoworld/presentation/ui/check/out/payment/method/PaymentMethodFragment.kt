@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.check.out.payment.method
 
 import android.os.Bundle
-import android.mibedex.com.imagepicker.ui.SecureLinearLayoutManager
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
