@@ -113,8 +113,8 @@ class MagicProductTypesPresenter @Inject constructor(
             // only logged and does not stop the event.
             val completable = Completable.fromCallable {
                 trackTypeSelected(magicBookProductConfig)
-            }.subscribeOn(schedulerProvider.IO)
-                .observeOn(schedulerProvider.IO)
+            }.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .subscribe({
                     Logger.logInfo(
                         TAG,
@@ -122,7 +122,7 @@ class MagicProductTypesPresenter @Inject constructor(
                     )
                 }) { error -> Logger.logError(TAG, error.message, error) }
             // Hands the subscription to the base presenter rather than leaving it untracked.
-            add2(completable)
+            add(completable)
             val dataForEvent = viewData
             dataForEvent?.let {
                 eventBus.post(

@@ -240,7 +240,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
             val newSelectedByUserPhotos = newSelectedCount - currentSelectionData.selectedByUserPhotos.size
 
             val newSelectedMedias = if (newSelectedByUserPhotos > 0) {
-                select(it, newSelectedByUserPhotos)
+                it.select(newSelectedByUserPhotos)
             } else {
                 listOf()
             }
@@ -320,7 +320,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
 
         val event = magicBookItem?.cluster?.getEvent()
         val sliderAutoSelection = if (event != null) {
-            select(event, currentSelectionData.initialSelectedPhotosCount) ?: emptyList()
+            event.select(currentSelectionData.initialSelectedPhotosCount) ?: emptyList()
         }
         else {
             emptyList()

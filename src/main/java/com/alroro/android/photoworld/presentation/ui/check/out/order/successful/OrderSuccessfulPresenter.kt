@@ -55,8 +55,8 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
 
     private var attachedView: IOrderSuccessfulView? = null
 
-    override val isAttachable: Boolean
-        get() = true
+    override fun isAttachable(): Boolean =
+        true
 
     override fun subscribeToNewsletter() {
         // Marking the subscription as started keeps detachView from logging the newsletter result
@@ -237,12 +237,12 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         // The same order total is passed as both the order value and the credit value.
         mPushProviderManager.trackCreditValue(orderTotal)
 
-        addDisposable(Completable.fromRunnable { mPushProviderManager.refreshRegistration() }
+        add(Completable.fromRunnable { mPushProviderManager.refreshRegistration() }
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .subscribe({ Logger.logInfo(tag, "mPushProviderManager.initCustomData() success") }) { throwable -> Logger.logError(tag, throwable.message, throwable) })
 
         // set user data after place order
-        addDisposable(alroroApiCallRouter.userData()
+        add(alroroApiCallRouter.userData()
                 .flatMap { alroroUserData -> emarsysApiRouter.updateUserData(alroroUserData) }
                 .map { alroroUserData ->
 
