@@ -30,7 +30,7 @@ public class HeaderView extends LinearLayout {
 	 * A null kind throws NullPointerException in the switch. Kinds without a case leave the
 	 * current text unchanged.
 	 */
-	public void setKind(OrderDetailsItemsKind kind) {
+	public void setItemsKind(OrderDetailsItemsKind kind) {
 		switch (kind) {
 			case CardDetails:
 				headerTextView.setText(R.string.card_details);

@@ -127,7 +127,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
      * checkout flag. It must run before any edit callback or refresh, since those read viewModel
      * without a null check.
      */
-    public void bind(final OrderDetailsViewModel viewModel) {
+    public void bindViewModel(final OrderDetailsViewModel viewModel) {
         this.viewModel = viewModel;
 
         final DeliveryAddressViewModel deliveryAddressViewModel = getDeliveryAddressViewModel();
@@ -409,7 +409,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
         }
 
         eventLogger.logEvent("Flow: Choose Address");
-        mainScreenRouter.showPastUsedAddresses();
+        mainScreenRouter.showHomeScreen(); // the router opens PastUsedAddressesListFragment here
     }
 
     private void scrollToBottom() {
@@ -436,7 +436,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
         viewModel.setAddress2(address2);
         viewModel.setCity(city);
         viewModel.setPostCode(zip);
-        viewModel.setLocationModelName(countryViewModel.getLocationModelName());
+        viewModel.setLocationModelName(countryViewModel.getCountryName());
 
         return viewModel;
     }
