@@ -89,7 +89,7 @@ class MagicProductTypeFragment : BasePresentableListFragment<IMagicProductTypeVi
 
         view?.findViewById<View>(R.id.magicProductBackgroundView)?.setBackgroundColor(Utils.getColor2(R.color.light_grey))
 
-        if (!isViewCreated) {
+        if (!isViewCreated()) {
             // Apply the selected format once the image has been laid out
             view?.findViewById<ImageView>(R.id.magicProductImage)?.let { v ->
                 val vto = v.viewTreeObserver

@@ -157,9 +157,9 @@ class CartInteractor @Inject internal constructor(
             // least one order exists.
             if (orders.size > 0) {
 
-                val shippingText = "${stringProvider.getString2(R.string.shipping)}:"
+                val shippingText = "${stringProvider.getString(R.string.shipping)}:"
 
-                val shippingCaption = stringProvider.getString2(R.string.apply_voucher)
+                val shippingCaption = stringProvider.getString(R.string.apply_voucher)
 
                 cartData.items.add(CartViewItem.Footer(estimates = null, shippingCountryText = shippingText, promoCodeText = shippingCaption))
             }

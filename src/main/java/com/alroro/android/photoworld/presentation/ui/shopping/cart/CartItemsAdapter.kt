@@ -103,11 +103,11 @@ class CartItemsAdapter internal constructor(
 
                     if (viewHolder is CartProductViewHolder) {
 
-                        if (viewHolder.getProductId() == item.printBase.id) {
+                        if (viewHolder.productId == item.printBase.id) {
 
                             // A null package view makes this cast throw; the catch then returns no
                             // view.
-                            targetView = viewHolder.getPackageView() as View
+                            targetView = viewHolder.packageView as View
 
                             break
                         }
@@ -182,7 +182,7 @@ class CartItemsAdapter internal constructor(
 
                     if (viewHolder is CartProductViewHolder) {
 
-                        val sharedView: View = viewHolder.getPackageView() as View
+                        val sharedView: View = viewHolder.packageView as View
 
                         resetTransitionName(sharedView)
                     }

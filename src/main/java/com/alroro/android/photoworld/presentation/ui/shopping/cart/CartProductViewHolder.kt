@@ -87,7 +87,7 @@ class CartProductViewHolder(view: View, presenter : ICartPresenter) : CartItemVi
                 IconStyleKind.SINGLE_SOFTCOVER,
                 false,
                 item.printParametersBase.productCategory,
-                item.coverPage,
+                item.pageBase,
                 false,
                 item.printParametersBase.bookParameterID
             )

@@ -47,7 +47,7 @@ class OrderSuccessfulFragment : BasePresentableListFragment<IOrderSuccessfulView
         libraryProvider = ApplicationContext.getImageLibraryProvider(this)
     }
 
-    override fun createDataPresentationHandler(holder: BaseViewHolder, item: OrderSuccessfulItem): (() -> Unit)? {
+    override fun dataPresentationHandler(holder: BaseViewHolder, item: OrderSuccessfulItem): (() -> Unit)? {
         return {
             // Rows are matched on both kind and concrete class. An item that fits neither branch
             // gets no binding, so its row keeps its layout defaults.
