@@ -14,7 +14,7 @@ internal class ResizeAnimationRunnable (private val view: ImageView, private val
      */
     override fun run() {
         // Resize image
-        val animation = ResizeAnimation(view, view.measuredWidth, view.measuredHeight, size.width,size.height)
+        val animation = ResizeAnimation(view, view.measuredWidth.toFloat(), view.measuredHeight.toFloat(), size.width.toFloat(), size.height.toFloat())
         view.startAnimation(animation)
     }
 }

@@ -38,5 +38,5 @@ class CartViewData {
     var message: String? = null
     var estimates: PsoCartEstimateResponse? = null
     var icon: Drawable? = null
-    var changeActions: List<ListItemChangeAction>? = null
+    var changeActions: MutableList<ListItemChangeAction>? = null
 }

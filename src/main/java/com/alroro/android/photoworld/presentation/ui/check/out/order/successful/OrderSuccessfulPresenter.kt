@@ -107,16 +107,16 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         viewData = savedState.getSerializable("OrderSuccessfulConstants.ViewData") as OrderSuccessfulViewData?
     }
 
-    override fun onItemClick(item: OrderSuccessfulItem, holder: BaseViewHolder) {
-        super.onItemClick(item, holder)
+    override fun onPrimaryItemClick(item: OrderSuccessfulItem, holder: BaseViewHolder) {
+        super.onPrimaryItemClick(item, holder)
     }
 
-    override fun onBackToHomeButtonClick() {
+    override fun onBackToHomeClicked() {
         runAfterShortDelay { this.onBackPressed() }
     }
 
-    override fun onItemButtonClick(item: OrderSuccessfulItem, holder: BaseViewHolder) {
-        super.onItemButtonClick(item, holder)
+    override fun onSecondaryItemClick(item: OrderSuccessfulItem, holder: BaseViewHolder) {
+        super.onSecondaryItemClick(item, holder)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?, inflatedView: View?) {
@@ -137,7 +137,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
     }
 
     override fun attachView(view: IOrderSuccessfulView?) {
-        super.attachView(view)
+        super<BasePresenter>.attachView(view)
         attachedView = view
     }
 
@@ -168,6 +168,8 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
             SubscriptionResult.Subscribed -> result = "Subscribed"
 
             SubscriptionResult.NotSubscribed -> result = "Not Subscribed"
+
+            else -> {}
 
         }
 
@@ -291,7 +293,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
 
                 val item = items[i]
 
-                val kindToSearch = item.getKind()
+                val kindToSearch = item.kind
                 if (kindToSearch === itemsKind) {
                     itemIndex = i
                     break
