@@ -426,7 +426,7 @@ public class OrderDetailsFragment extends BaseFragment {
     public OrderValidation validateCity(boolean showError) {
         // City length must lie within 1 to 70 as checked by addressCityValidator. An empty city
         // fails.
-        boolean isValid = addressCityValidator.isValidLength(1, 70, viewModel.getCity());
+        boolean isValid = addressCityValidator.validate(1, 70, viewModel.getCity());
 
         String errorMessage = "";
         if (!isValid) {

@@ -177,7 +177,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
 
     public void refresh() {
         // This re-reads the same model object, so it picks up edits already written into it.
-        bind(viewModel);
+        bindViewModel(viewModel);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
     @Override
     public void onCityChanged(String city) {
         updateAddressFields(null, null, null, null, city, null);
-        boolean isValidAddressCity = addressCityValidator.isValidCity(1, 70, city);
+        boolean isValidAddressCity = addressCityValidator.validate(1, 70, city);
         deliveryAddressView.setCityError(!isValidAddressCity);
     }
 
