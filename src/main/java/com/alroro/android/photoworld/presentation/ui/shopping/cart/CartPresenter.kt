@@ -463,7 +463,7 @@ class CartPresenter @Inject constructor(
             // Without the flag, the payment-method choice is stored in dataHolder and the payment
             // screen is opened instead.
             val actionData = UserLoggedInActionData("CartFragment")
-            actionData.setShowPaymentMethodScreen(valueRequired)
+            actionData.showPaymentMethodScreen = valueRequired
             dataHolder.setUserLoggedInActionData(actionData)
             router.openPayment()
         }
@@ -559,7 +559,7 @@ class CartPresenter @Inject constructor(
     @Subscribe
     fun onMultiButtonsDialogResult(result: MultiButtonsDialogResult) {
 
-        val data = result.data
+        val data = result.dataObject
 
         // Results whose data is not a CartItem, or with any other action code, are ignored.
         if (data is CartItem) {
