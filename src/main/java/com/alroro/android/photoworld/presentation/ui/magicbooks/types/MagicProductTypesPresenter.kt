@@ -83,7 +83,7 @@ class MagicProductTypesPresenter @Inject constructor(
         viewData = savedState.getSerializable(MagicProductTypeFragment.viewDataKey) as MagicProductTypesViewData?
     }
 
-    override fun onItemClick(data: MagicProductTypeItemViewData, holder: BaseViewHolder) {
+    override fun onPrimaryItemClick(data: MagicProductTypeItemViewData, holder: BaseViewHolder) {
         // Clicking the already selected config does nothing, so the view is not updated again.
         if (data.configBook == viewData?.selectedTypeItem()) return
         viewData?.typeItems?.let {

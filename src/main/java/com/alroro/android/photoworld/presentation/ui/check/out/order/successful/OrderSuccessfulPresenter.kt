@@ -88,8 +88,8 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
                 }) { throwable -> showSubscriptionError(throwable) })
     }
 
-    override fun onSaveState(outState: Bundle) {
-        // This key must match the one read in onRestoreState, or the view data is not restored.
+    override fun onRestoreState(outState: Bundle) {
+        // This key must match the one read in onSaveState, or the view data is not restored.
         outState.putSerializable("OrderSuccessfulConstants.ViewData", viewData)
     }
 
@@ -102,7 +102,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         super.detachView()
     }
 
-    override fun onRestoreState(savedState: Bundle) {
+    override fun onSaveState(savedState: Bundle) {
         // A bundle without this key leaves viewData null, so the screen shows no items.
         viewData = savedState.getSerializable("OrderSuccessfulConstants.ViewData") as OrderSuccessfulViewData?
     }
