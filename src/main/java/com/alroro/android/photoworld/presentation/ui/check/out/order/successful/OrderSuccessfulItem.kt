@@ -7,7 +7,7 @@ import java.io.Serializable
 
 sealed class OrderSuccessfulItem(val kind: OrderSuccessfulItemsKind) : IRecyclerViewModel, Serializable {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return kind.code
     }
 
