@@ -45,8 +45,8 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
     // selection comes back empty.
     override fun onRestoreState(outState: Bundle) {
         with(outState){
-            putSerializable(MagicBookPhotoSelectorFragment.viewDataKeyName, this@MagicBookPhotoSelectorPresenter.viewData)
-            putSerializable(MagicBookPhotoSelectorFragment.selectionDataKeyName, this@MagicBookPhotoSelectorPresenter.currentSelectionData)
+            putSerializable(MagicBookPhotoSelectorFragment.getViewDataKeyName(), this@MagicBookPhotoSelectorPresenter.viewData)
+            putSerializable(MagicBookPhotoSelectorFragment.getSelectionDataKeyName(), this@MagicBookPhotoSelectorPresenter.currentSelectionData)
         }
     }
 
@@ -57,15 +57,15 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
     override fun onSaveState(savedState: Bundle) {
         // Only the item id travels in the bundle, so the MagicBookItem itself is fetched again
         // from the manager.
-        viewData = savedState.getSerializable(MagicBookPhotoSelectorFragment.viewDataKeyName) as MagicBookPhotoSelectorViewData?
-        currentSelectionData = savedState.getSerializable(MagicBookPhotoSelectorFragment.selectionDataKeyName)
+        viewData = savedState.getSerializable(MagicBookPhotoSelectorFragment.getViewDataKeyName()) as MagicBookPhotoSelectorViewData?
+        currentSelectionData = savedState.getSerializable(MagicBookPhotoSelectorFragment.getSelectionDataKeyName())
                 as MagicBookCurrentPhotoSelectionData? ?: MagicBookCurrentPhotoSelectionData()
         viewData?.let {
             magicBookItem = magicBookManager.getMagicBookItemById(it.magicBookItemId)
         }
     }
 
-    override fun onPhotoSelectionToggled(photoModel: MagicBookPhotoSelectorViewModel, holder: BaseViewHolder) {
+    override fun onPrimaryItemClick(photoModel: MagicBookPhotoSelectorViewModel, holder: BaseViewHolder) {
         // The flag is flipped first, so the branches below see the state the user asked for.
         photoModel.apply { selected = !selected }
         with(photoModel) {
@@ -240,7 +240,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
             val newSelectedByUserPhotos = newSelectedCount - currentSelectionData.selectedByUserPhotos.size
 
             val newSelectedMedias = if (newSelectedByUserPhotos > 0) {
-                select(it, newSelectedByUserPhotos)
+                it.select(newSelectedByUserPhotos)
             } else {
                 listOf()
             }
@@ -257,7 +257,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
         if (forceSelectionUpdate)
             currentSelectionData.itemsList.forEach { selectionItem ->
                 val foundMedia = newSelectedMedias.find { it.mediaId == selectionItem.magicBookImageId }
-                selectionItem.algorithmChosenPhoto = foundMedia != null
+                selectionItem.isAlgorithmChosenPhoto = foundMedia != null
             }
         adjustPhotoSelection(newSelectedCount, newSelectedMedias)
         view?.showNewCount(currentSelectionData.selectedItemsCount)
@@ -320,7 +320,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
 
         val event = magicBookItem?.cluster?.getEvent()
         val sliderAutoSelection = if (event != null) {
-            select(event, currentSelectionData.initialSelectedPhotosCount) ?: emptyList()
+            event.select(currentSelectionData.initialSelectedPhotosCount) ?: emptyList()
         }
         else {
             emptyList()
