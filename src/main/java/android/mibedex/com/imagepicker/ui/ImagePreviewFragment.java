@@ -1,5 +1,8 @@
 package android.mibedex.com.imagepicker.ui;
 
+import android.printastic.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager;
+import android.printastic.com.imagepicker.ui.ImagePreviewItemRecyclerListener;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -94,7 +97,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         Resources res = getActivity().getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         int mTopContainer = (int) res.getDimension(R.dimen.full_screen_preview_image_padding);
-        int mBottomContainer = (int) DeviceUtils.getStatusBarHeight(res) + ((AppCompatActivity) getActivity()).getSupportActionBar().m() + mTopContainer;
+        int mBottomContainer = (int) DeviceUtils.getStatusBarHeight(res) + ((AppCompatActivity) getActivity()).getSupportActionBar().getHeight() + mTopContainer;
         return new SizeT(dm.widthPixels, dm.heightPixels - mBottomContainer);
     }
 
@@ -193,7 +196,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         image.setQuantity(1);
         mPickerItemHolder.getSelectedItems().add(image);
         if (holder != null) {
-            mImagePreviewAdapter.updateSelection(holder, image, true);
+            mImagePreviewAdapter.bindSelection(holder, image, true);
         } else {
             RecyclerView.Adapter adapter = mImagePreviewAdapter;
             if (adapter != null) {
@@ -244,7 +247,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
             // The listener is told the new quantity before the image itself is updated.
             mImagePickerPreviewEventListener.onPickerImageQuantityChanged(PickerScreen.PickerFullScreen, isFromSelectionCounter, isPlus, newQuantity);
             image.setQuantity(newQuantity);
-            mImagePreviewAdapter.updateQuantity(holder, image);
+            mImagePreviewAdapter.bindQuantity(holder, image);
         }
     }
 
@@ -256,7 +259,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         image.setSelected(false);
         image.setQuantity(0);
         if (holder != null) {
-            mImagePreviewAdapter.updateSelection(holder, image, false);
+            mImagePreviewAdapter.bindSelection(holder, image, false);
         } else {
             RecyclerView.Adapter adapter = mImagePreviewAdapter;
             if (adapter != null) {
@@ -271,7 +274,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         if (mImagePreviewAdapter != null) {
             // Recomputes the available size after a configuration change and redraws every item
             // with it.
-            mImagePreviewAdapter.setPreviewSize(computePreviewSize());
+            mImagePreviewAdapter.setSize(computePreviewSize());
             mImagePreviewAdapter.notifyDataSetChanged();
         }
     }
@@ -329,9 +332,9 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
 
         if (getActivity() != null &&
                 ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setHasOptionsMenu(true);
         }
@@ -361,7 +364,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
             mImagesRecyclerView.scrollToPosition(mFragmentArgs.getStartPosition());
         }
 
-        mImagePreviewAdapter.start();
+        mImagePreviewAdapter.clearChildViews();
 
         mImagesRecyclerView.setRecyclerListener(new ImagePreviewItemRecyclerListener());
 
@@ -373,7 +376,7 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         // The adapter is released and the layout listener removed while the view still exists. The
         // fields are nulled afterwards, so null checks elsewhere skip work after this point.
         if (mImagePreviewAdapter != null && mImagesRecyclerView != null) {
-            mImagePreviewAdapter.release(mImagesRecyclerView);
+            mImagePreviewAdapter.recycleHolders(mImagesRecyclerView);
         }
 
         if (mImagesRecyclerView != null && mImagesRecyclerView.getViewTreeObserver() != null && layoutListener != null) {

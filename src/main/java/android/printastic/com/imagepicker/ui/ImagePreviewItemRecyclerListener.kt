@@ -1,6 +1,6 @@
 package android.printastic.com.imagepicker.ui
 
-import android.printastic.com.imagepicker.adapters.ImagePreviewAdapter
+import android.mibedex.com.imagepicker.adapters.ImagePreviewAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class ImagePreviewItemRecyclerListener : RecyclerView.RecyclerListener {
@@ -8,7 +8,7 @@ class ImagePreviewItemRecyclerListener : RecyclerView.RecyclerListener {
         // Only ImagePreviewAdapter holders are recycled; any other holder is ignored.
         if (holder is ImagePreviewAdapter.ViewHolder) {
             val viewHolder = holder as ImagePreviewAdapter.ViewHolder?
-            viewHolder!!.recycle()
+            viewHolder!!.releaseImage()
         }
     }
 

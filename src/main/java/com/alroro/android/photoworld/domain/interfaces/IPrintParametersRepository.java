@@ -16,7 +16,23 @@ public interface IPrintParametersRepository extends IBaseRepository
      */
     PrintParametersBase get(String offerName);
 
-    void insert3(PrintParametersBase printParametersBase);
+    void insert(PrintParametersBase printParametersBase);
 
-    void update3(PrintParametersBase printParametersBase);
+    void update(PrintParametersBase printParametersBase);
+    default PrintParametersBase findParameters(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
+    default PrintParametersBase findPrintParameters(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
+    default PrintParametersBase getPrintParameters(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
+    default PrintParametersBase getPrintParametersById(Long printParametersId) {
+        return findById(printParametersId);
+    }
+
 }

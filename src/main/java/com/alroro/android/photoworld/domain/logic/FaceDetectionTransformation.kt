@@ -86,8 +86,8 @@ class FaceDetectionTransformation(
     return imageFaceTransformer.transform(originalBitmap, desiredImageSize)
   }
 
-  @Throws(Exception::class)
-  fun getTransformedImagePath(): String {
+  @get:Throws(Exception::class)
+  val transformedImagePath: String get() {
     val revisedPath: String
     val imageRatio = orientedImageSize.getRatio()
 

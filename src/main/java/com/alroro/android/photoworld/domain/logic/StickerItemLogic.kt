@@ -29,7 +29,7 @@ class StickerItemLogic : DomainBaseLogic() {
         try {
             val existingStickerItems = stickerItemRepo.getStoredItemsByCategory(stickerCategoryDbId)
             for (existingStickerItem in existingStickerItems) {
-                existingStickerItem.active = false
+                existingStickerItem.isActive = false
                 stickerItemRepo.saveStickerItem(existingStickerItem)
             }
             for (stickerItem in stickerItems) {
@@ -38,11 +38,11 @@ class StickerItemLogic : DomainBaseLogic() {
                 var existingStickerItem = stickerItemRepo[stickerItem.id]
                 if (existingStickerItem == null) {
                     existingStickerItem = StickerItemBase()
-                    mapper.mapStickerItem(existingStickerItem, stickerItem)
+                    mapper.fillStickerItemT(existingStickerItem, stickerItem)
                     existingStickerItem.stickerCategoryID = stickerCategoryDbId
                     stickerItemRepo.deleteStickerItem(existingStickerItem)
                 } else {
-                    mapper.mapStickerItem(existingStickerItem, stickerItem)
+                    mapper.fillStickerItemT(existingStickerItem, stickerItem)
                     stickerItemRepo.saveStickerItem(existingStickerItem)
                 }
             }

@@ -21,13 +21,13 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider
 import com.alroro.android.photoworld.utils.DateUtils
 import com.alroro.android.photoworld.utils.PreferencesUtil
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 import java.util.Date
 
 import javax.inject.Inject
 
-class StorefrontLogic @Inject constructor(
+class StorefrontLogic @Inject internal constructor(
     private val storefrontRepository: IStorefrontRepository,
     private val schedulerProvider: ISchedulerProvider,
     private val configRepo: IConfigRepo,
@@ -54,7 +54,7 @@ class StorefrontLogic @Inject constructor(
                 { request, accessToken ->
                     configRepo.fetchStorefront(request, accessToken)
                 },
-                PsoVersionLanguageRequest(version, appInfoRepo.getLocale(), storeCountryProvider.getStoreCountry())
+                PsoVersionLanguageRequest(version, appInfoRepo.locale, storeCountryProvider.getStoreCountry())
             )
 
             // Saved before the version check, so a null result also reaches the repository.
@@ -81,7 +81,7 @@ class StorefrontLogic @Inject constructor(
     @Synchronized
     private fun saveStorefront(storefront: StorefrontT?) {
         if (storefront != null) {
-            // Stamping the time here is what makes isStorefrontLoaded() treat the storefront as
+            // Stamping the time here is what makes isUpdateNeeded() treat the storefront as
             // fresh for the next 300000 ms.
             storefront.lastUpdated = Date()
         }
@@ -116,7 +116,7 @@ class StorefrontLogic @Inject constructor(
     override fun clearStorefront() {
         val storefrontT = get()
         if (storefrontT != null) {
-            // Clearing the date makes the next isStorefrontLoaded() return true, so the next load
+            // Clearing the date makes the next isUpdateNeeded() return true, so the next load
             // refreshes from the API.
             storefrontT.clearLastUpdatedDate()
             storefrontRepository.save(storefrontT)
@@ -208,7 +208,7 @@ class StorefrontLogic @Inject constructor(
     override fun loadStorefront() {
         // Tablets always refresh from the API, and errors propagate. Other devices only choose
         // between the stored and the cached storefront.
-        if (deviceRepo.isTablet) {
+        if (deviceRepo.isTablet()) {
             refreshStorefront()
         } else {
             val originalStorefront = get()
@@ -265,13 +265,13 @@ class StorefrontLogic @Inject constructor(
     override fun loadStorefrontWithLocations(withLocations: Boolean) {
         // Returns without refreshing while the last update is under 300000 ms old (e.g. updated 4
         // minutes ago); the listener is then not called either.
-        if (!isStorefrontLoaded()) return
+        if (!isUpdateNeeded()) return
 
         ApplicationContext.getInstance().addDisposable(
-            t.g({ refreshFromApi() })
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.ioScheduler())
-                .m({
+            Single.fromCallable({ refreshFromApi() })
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
+                .subscribe({
                     // Assets are refreshed before the listener and the home-screen event, so both
                     // see the new assets.
                     onSuccess -> fun doOnSuccess(storefrontRefreshed: Boolean) {
@@ -378,7 +378,7 @@ class StorefrontLogic @Inject constructor(
     }
 
     // True when there is no storefront, it was never updated, or its last update is at least 300000 ms old
-    override fun isStorefrontLoaded(): Boolean {
+    override fun isUpdateNeeded(): Boolean {
         val storefront = get()
         return (storefront == null || storefront.getLastUpdated() == null || DateUtils.millisBetween(
             Date(),

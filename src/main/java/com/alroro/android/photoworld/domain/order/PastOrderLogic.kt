@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class PastOrderLogic @Inject constructor(
     private val authenticateLogic: IAuthenticateLogic,
-    private val alroroOrderRepo: IAlroroOrderRepo,
+    private val alroroOrderRepo: IAlroroOrdu435rRepo,
     private val mapper: IMapper,
     private val orderLogic: IOrderLogic,
     private val prefRepo: IPreferencesRepository,
@@ -144,9 +144,9 @@ class PastOrderLogic @Inject constructor(
         )
     }
 
-    override fun getAlroroLastOrders(offset: Int, limit: Int): List<PastOrderModel> {
+    override fun listPastOrders(offset: Int, limit: Int): List<PastOrderModel> {
         val results = arrayListOf<PastOrderModel>()
-        val request = AlroroPastOrderListRequest( appInfoRepo.getLocale(), offset, limit )
+        val request = AlroroPastOrderListRequest( appInfoRepo.locale, offset, limit )
 
         // A null result from the authenticated call throws here.
         val alroroPastOrders = authenticateLogic.executeAuthenticatedWithParam(
@@ -170,7 +170,7 @@ class PastOrderLogic @Inject constructor(
      */
     override fun hasMore(): Boolean {
         var hasMore = false
-        val orderList = getAlroroLastOrders(0, 10 )
+        val orderList = listPastOrders(0, 10 )
         if( orderList.isNotEmpty() )
             hasMore = orderLogic.importPastOrders( orderList )
 

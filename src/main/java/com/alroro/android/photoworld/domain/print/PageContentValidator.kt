@@ -66,13 +66,13 @@ class PageContentValidator @Inject constructor(private val pageContentRepository
             val productMinScale = dpiCalculator.dpiToScale(productInfoData.minDPI)
             val productMaxScale = dpiCalculator.dpiToScale(productInfoData.maxDPI)
 
-            val validity = pageContentValidityLogic.determineValidity(pageContent, productMinScale, productMaxScale, physicalSizeScaleFactor)
+            val validity = pageContentValidityLogic.getValidity(pageContent, productMinScale, productMaxScale, physicalSizeScaleFactor)
 
             // Warnings are always stored. Errors are stored only when not suppressed; suppressed
             // errors fall through to VALID.
             if (((validity == ItemValidityKind.LOW_QUALITY_ERROR || validity == ItemValidityKind.ZOOM_SCALE_ERROR) && !suppressImageQualityErrors) ||
                     (validity == ItemValidityKind.LOW_QUALITY_WARNING || validity == ItemValidityKind.ZOOM_SCALE_WARNING)) {
-                return applyValidationStatus(pageContent, validity)
+                return applyValidationStatus(pageContent, validity as ItemValidityKind)
             }
 
             return applyValidationStatus(pageContent, ItemValidityKind.VALID)

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Random
 import kotlin.math.abs
-import l.b.a.f.a
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MagicBookItem(
         cluster: CollectionCluster,
@@ -118,11 +118,11 @@ class MagicBookItem(
         // Fields are written through the weak reference, so a collected item just loses
         // coverImageIndex and the exclusion check.
         val weakRef = WeakReference(this)
-        return a.b(MagicBooksAsyncExecutors.executor).c {
+        return Schedulers.from(MagicBooksAsyncExecutors.getExecutor()).scheduleDirect {
             try {
                 if (images.isEmpty()) {
                     callback.invoke(null, null)
-                    return@c
+                    return@scheduleDirect
                 }
                 var coverImage: MPImage? = null
                 // Tries random images until one fits the page aspect ratio.
@@ -151,7 +151,7 @@ class MagicBookItem(
                     // An excluded pick is not retried; the callback gets no cover.
                     if (isExcludedImage) {
                         callback.invoke(null, null)
-                        return@c
+                        return@scheduleDirect
                     }
                 }
                 val sz = SizeT()
@@ -224,7 +224,7 @@ class MagicBookItem(
 
         // Without coordinates the placemark arguments are ignored and only locationDescription is
         // used.
-        if (isZeroLocation(cluster.location)) {
+        if (cluster.location.isZeroLocation()) {
 
             if (cluster.locationDescription.isEmpty()) {
                 title = landscapeModeInfo()
@@ -311,7 +311,7 @@ class MagicBookItem(
         val startDateYearValue = yearFormat.format(cluster.startDate)
         val startDateMonthValue = monthqFormat.format(cluster.startDate)
 
-        if (isZeroLocation(cluster.location)) {
+        if (cluster.location.isZeroLocation()) {
 
             // Appends to the current description, so each call adds another month and year.
             cluster.locationDescription = "${cluster.locationDescription}, $startDateMonthValue, $startDateYearValue"

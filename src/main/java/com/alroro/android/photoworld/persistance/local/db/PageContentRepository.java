@@ -17,8 +17,8 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.persistance.BaseRepository;
 import com.alroro.android.photoworld.persistance.mappers.interfaces.IMapper;
 
-import de.greenrobot.dao.h.e;
-import de.greenrobot.dao.h.g;
+import de.greenrobot.dao.query.Join;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public PageContent getPageContent(final Long pageId, final Integer elementIndex, final ContentKind contentKind) {
+	public PageContent findContent(final Long pageId, final Integer elementIndex, final ContentKind contentKind) {
 		if((pageId == null) || (elementIndex == null)) {
 			return null;
 		}
@@ -54,16 +54,16 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		PageElement pageElement = null;
 
 		try {
-			g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-            queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId));
-            List<PageElement> pageElementList = queryQb.e().e().f();
+			QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+            queryQb.where(PageElementDao.Properties.PageModelPageElementsID.eq(pageId));
+            List<PageElement> pageElementList = queryQb.build().forCurrentThread().list();
 			if(pageElementList != null) {
 				int i = 0;
 				// The scan stops at the first match, so if several elements share index and kind,
 				// the earliest in list order wins.
 				while(i < pageElementList.size() && pageElement == null) {
 					PageElement pe = pageElementList.get(i);
-					if(pe.getIndex().equals(elementIndex) && contentKind.getCode() == pe.getKind()) {
+					if(pe.getLayerIndex().equals(elementIndex) && contentKind.getCode() == pe.getDepth()) {
 						pageElement = pe;
 					}
 					++i;
@@ -71,7 +71,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 			}
 		}
 		catch (Exception ex) {
-			Logger.INSTANCE.logError(TAG, "Error getting PageElement for page id = " + pageId);
+			Logger.INSTANCE.logErrorMessage(TAG, "Error getting PageElement for page id = " + pageId);
 		}
 
 		if (pageElement == null) {
@@ -85,12 +85,12 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public List<PageContent> getPageContentsByProjectId(final Long projectId) {
+	public List<PageContent> listContentsForPage(final Long projectId) {
 		List<PageContent> result = new ArrayList<>();
 		// Locale.ENGLISH keeps the formatting independent of the device locale.
-		final String innerStmt = String.format(Locale.ENGLISH, " WHERE T3.\"%s\"=? ", PageModelDao.Properties.PageModelsID.e);
+		final String innerStmt = String.format(Locale.ENGLISH, " WHERE T3.\"%s\"=? ", PageModelDao.Properties.PageModelsID.columnName);
         // The id is sent as text; %d with a null projectId yields the string "null".
-        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().Q(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryDeep(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
 
 		if(pageElementList == null) {
 			return result;
@@ -104,12 +104,12 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public List<PageContent> getPageContentsByPageId(final Long pageId) {
+	public List<PageContent> listContentsByPageId(final Long pageId) {
 		List<PageContent> result = new ArrayList<>();
 		// Only %s is formatted here, so the device locale has no effect on this statement.
-		final String innerStmt = String.format(" WHERE T.\"%s\" =?", PageElementDao.Properties.PageModelPageElementsID.e);
+		final String innerStmt = String.format(" WHERE T.\"%s\" =?", PageElementDao.Properties.PageModelPageElementsID.columnName);
         // Locale.ENGLISH keeps %d as ASCII digits on every device; a null pageId yields "null".
-        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().Q(innerStmt, String.format(Locale.ENGLISH, "%d", pageId));
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryDeep(innerStmt, String.format(Locale.ENGLISH, "%d", pageId));
 
 		if(pageElementList == null) {
 			return result;
@@ -123,48 +123,48 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public List<PageContentBase> getPageContentBasesByPageId(final Long pageId) {
+	public List<PageContentBase> listBasesByPageId(final Long pageId) {
 		List<PageContentBase> result = new ArrayList<>();
 
-        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-        queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId));
-        List<PageElement> pageElementList = queryQb.e().e().f();
+        QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+        queryQb.where(PageElementDao.Properties.PageModelPageElementsID.eq(pageId));
+        List<PageElement> pageElementList = queryQb.build().forCurrentThread().list();
 
 		if(pageElementList == null) {
 			return result;
 		}
 
 		for (PageElement pageElement : pageElementList) {
-			result.add(mapper.toPageContentBase(pageElement));
+			result.add(mapper.pageElementToContentBase(pageElement));
 		}
 
 		return result;
 	}
 
     @Override
-    public List<PageContentBase> getPageContentBasesByPhotoId(final Long photoId) {
+    public List<PageContentBase> listBasesForPage(final Long photoId) {
         List<PageContentBase> result = new ArrayList<>();
         if (photoId == null) {
             return result;
         }
 
-        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-        queryQb.s(PageElementDao.Properties.PhotoModelPageElementsID.a(photoId));
-        List<PageElement> pageElementList = queryQb.e().e().f();
+        QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+        queryQb.where(PageElementDao.Properties.PhotoModelPageElementsID.eq(photoId));
+        List<PageElement> pageElementList = queryQb.build().forCurrentThread().list();
 
         if(pageElementList == null) {
             return result;
         }
 
         for (PageElement pageElement : pageElementList) {
-            result.add(mapper.toPageContentBase(pageElement));
+            result.add(mapper.pageElementToContentBase(pageElement));
         }
 
         return result;
     }
 
 	@Override
-	public PageContentBase getPageContentBaseById(final Long pageContentId) {
+	public PageContentBase getById(final Long pageContentId) {
 		if(pageContentId == null) {
 			return null;
 		}
@@ -172,23 +172,23 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		PageContentBase result = null;
 		
 		try {
-            g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-            queryQb.s(PageElementDao.Properties.Id.a(pageContentId));
-            PageElement pageElement = (PageElement)queryQb.e().e().g();
+            QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+            queryQb.where(PageElementDao.Properties.Id.eq(pageContentId));
+            PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
-				result = mapper.toPageContentBase(pageElement);
+				result = mapper.pageElementToContentBase(pageElement);
 			}
 		}
 		catch (Exception ex) {
-			Logger.INSTANCE.logError(TAG, "Error getting PageElement with id = " + pageContentId);
+			Logger.INSTANCE.logErrorMessage(TAG, "Error getting PageElement with id = " + pageContentId);
 		}
 
 		return result;
 	}
 
 	@Override
-	public PageContentBase getPageContentBase(final Long pageId, final Integer index, final ContentKind kind) {
+	public PageContentBase findBase(final Long pageId, final Integer index, final ContentKind kind) {
 		if((pageId == null) || (index == null) || (kind == null)) {
 			return null;
 		}
@@ -196,13 +196,13 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		PageContentBase result = null;
 
 		try {
-            g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-            queryQb.s(PageElementDao.Properties.PageModelPageElementsID.a(pageId), PageElementDao.Properties.Index.a(index),
-                  PageElementDao.Properties.Kind.a(kind.getCode()));
-            PageElement pageElement = (PageElement)queryQb.e().e().g();
+            QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+            queryQb.where(PageElementDao.Properties.PageModelPageElementsID.eq(pageId), PageElementDao.Properties.Index.eq(index),
+                  PageElementDao.Properties.Kind.eq(kind.getCode()));
+            PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
-				result = mapper.toPageContentBase(pageElement);
+				result = mapper.pageElementToContentBase(pageElement);
 			}
 		}
 		catch (Exception ex) {
@@ -214,49 +214,49 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public synchronized void insert(final PageContentBase pageElement) {
+	public synchronized void insert2(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " insert( PageContentBase ) parameter must be nonnull!");
 		}
 
-		final PageElement pe = mapper.toPageElement(pageElement);
+		final PageElement pe = mapper.pageContentToElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().q(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().insert(pe);
         // Must follow the write, so whatever the write sets on pe is copied back into the caller's
         // object.
-        mapper.fillPageContentBase(pageElement, pe);
+        mapper.fillPageElement(pageElement, pe);
 	}
 
 	@Override
-	public void update(final PageContentBase pageElement) {
+	public void update2(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " update( PageContentBase ) parameter must be nonnull!");
 		}
 
-		final PageElement pe = mapper.toPageElement(pageElement);
+		final PageElement pe = mapper.pageContentToElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().D(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().update(pe);
 	}
 
 	@Override
-	public void delete(final PageContentBase pageElement) {
+	public void remove(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " delete( PageContentBase ) parameter must be nonnull!");
 		}
 
-		final PageElement pe = mapper.toPageElement(pageElement);
+		final PageElement pe = mapper.pageContentToElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().e(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().delete(pe);
 	}
 
 	@Override
-	public boolean isOverlayUsed(final String overlayFileName, final Long pageId) {
-        g<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().A();
-        e join = queryQb.k(PageElementDao.Properties.PageModelPageElementsID, PageModel.class, PageModelDao.Properties.Id);
-        join.b(PageModelDao.Properties.PageModelsID.a(pageId));
-		queryQb.s(PageElementDao.Properties.OverlayServerHighDefImageUrl.a(overlayFileName),
-                  PageElementDao.Properties.Kind.a(ContentKind.Overlay.getCode()));
-        List<PageElement> pageElementList = queryQb.e().f();
+	public boolean hasContentNamed(final String overlayFileName, final Long pageId) {
+        QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
+        Join join = queryQb.join(PageElementDao.Properties.PageModelPageElementsID, PageModel.class, PageModelDao.Properties.Id);
+        join.where(PageModelDao.Properties.PageModelsID.eq(pageId));
+		queryQb.where(PageElementDao.Properties.OverlayServerHighDefImageUrl.eq(overlayFileName),
+                  PageElementDao.Properties.Kind.eq(ContentKind.Overlay.getCode()));
+        List<PageElement> pageElementList = queryQb.build().list();
         if(pageElementList == null) {
             return false;
         }
@@ -264,16 +264,16 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	private PageContent toPageContent(final PageElement pageElement) {
-		final TextContentBase textContent = mapper.toTextContentBase(pageElement.getTextModel());
+		final TextContentBase textContent = mapper.textModelToContentBase(pageElement.getTextModel());
 		PhotoContentBase photoContent = null;
 		if (null != pageElement.getPhotoModel()) {
 			photoContent = new PhotoContentBase();
-			mapper.fillPhotoContentBase(photoContent, pageElement.getPhotoModel());
+			mapper.fillPhotoContent(photoContent, pageElement.getPhotoModel());
 		}
 
-		final PageContent content = mapper.createPageContent(pageElement, photoContent, textContent);
+		final PageContent content = mapper.pageElementToPageContent(pageElement, photoContent, textContent);
 		if(null != content) {
-			content.setContentPlaceholderBase(mapper.toContentPlaceholderBase(pageElement.getContentPlaceholder()));
+			content.setContentPlaceholderBase(mapper.placeholderToContentPlaceholder(pageElement.getPlaceholder()));
 		}
 		if (null != pageElement.getPageModel()) {
 			PageBase pageBase = new PageBase();

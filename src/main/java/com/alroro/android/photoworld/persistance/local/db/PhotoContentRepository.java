@@ -41,7 +41,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	public PhotoContentRepository()
 	{
 		super();
-		ApplicationContext.getInstance().getApplicationComponent().inject( this );
+		ApplicationContext.getInstance().getApplicationComponent().injectPhotoContentRepository( this );
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	}
 
 	@Override
-	public void insert( PhotoContentBase photoContentBase )
+	public void delete( PhotoContentBase photoContentBase )
 	{
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
@@ -99,7 +99,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		mapper.fillPhotoModel(model, photoContentBase);
 
-		dao.e( model );
+		dao.delete( model );
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		mapper.fillPhotoModel( model, photoContentBase );
 
-		dao.D( model );
+		dao.update( model );
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		QueryBuilder<PhotoModel> queryBuilder = localDataManager.getDaoSession().getPhotoModelDao().queryBuilder();
 		queryBuilder.join( PhotoModelDao.Properties.PhotoModelOrderModelID, OrderModel.class, OrderModelDao.Properties.Id )
-				.where( OrderModelDao.Properties.Status.h( OrderStatus.Completed.getStatus() ) );
+				.where( OrderModelDao.Properties.Status.notEq( OrderStatus.Completed.getStatus() ) );
 
 		List<PhotoModel> models = queryBuilder.build().forCurrentThread().list();
 
@@ -205,7 +205,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	}
 
 	/**
-	 * A null id throws. The photo must exist and have an ordered layout template with a page size,
+	 * A null id throws. The photo must exist and be shown on a page that has a layout template,
 	 * because each link is dereferenced without a check.
 	 */
 	@Override
@@ -219,9 +219,12 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 
 		PhotoModel photo = localDataManager.getDaoSession().getPhotoModelDao().load( photoContentID );
 
-		LayoutTemplate layoutTemplate = photo.getOrderedLayoutTemplate().getLayoutTemplate();
+		// The photo's layout is the one of the first page that shows it.
+		PageElement element = localDataManager.getDaoSession().getPageElementDao().queryBuilder()
+				.where( PageElementDao.Properties.PhotoModelPageElementsID.eq( photo.getId() ) ).limit( 1 ).unique();
+		LayoutTemplate layoutTemplate = localDataManager.getDaoSession().getLayoutTemplateDao().load( element.getPageModel().getParentId() );
 
-		int kind = layoutTemplate.getPageSize().getPageSizeKind();
+		int kind = layoutTemplate.getPaddingBottom();
 
 		return PageSizeKind.get( kind );
 	}
@@ -259,7 +262,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	}
 
 	@Override
-	public void delete( PhotoContentBase photoContentBase )
+	public void insert( PhotoContentBase photoContentBase )
 	{
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
@@ -275,7 +278,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 			photoModel = new PhotoModel();
 			mapper.fillPhotoModel( photoModel, photoContentBase );
 
-			photoModel.setId( dao.q( photoModel ) );
+			photoModel.setId( dao.insert( photoModel ) );
 
 			mapper.fillPhotoContent( photoContentBase, photoModel );
 		}

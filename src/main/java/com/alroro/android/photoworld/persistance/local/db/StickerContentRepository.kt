@@ -23,7 +23,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
     lateinit var mMapper: IMapper
 
     init {
-        ApplicationContext.get().applicationComponent.inject(this)
+        ApplicationContext.get().applicationComponent.injectStickerContentRepository(this)
     }
 
     /**
@@ -32,13 +32,13 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
      */
     override fun insertStickerContent(stickerContentBase: StickerContentBase) {
         val templateStickerContentEntity = StickerModel()
-        mMapper.mapToStickerModel(templateStickerContentEntity, stickerContentBase)
+        mMapper.fillStickerModel(templateStickerContentEntity, stickerContentBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
         val stickerContentDao = daoSession.stickerModelDao
 
-        stickerContentDao.q(templateStickerContentEntity)
+        stickerContentDao.insert(templateStickerContentEntity)
         stickerContentBase.id = templateStickerContentEntity.id
 
 
@@ -55,17 +55,17 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
 
         val stickerContentDao = daoSession.stickerModelDao
 
-        val query = stickerContentDao.A().apply {
-            this.s(StickerModelDao.Properties.PageModelStickerModelsID.a(pageId))
+        val query = stickerContentDao.queryBuilder().apply {
+            this.where(StickerModelDao.Properties.PageModelStickerModelsID.eq(pageId))
         }
 
-        val stickerModelEntities = query.e().e().f()
+        val stickerModelEntities = query.build().forCurrentThread().list()
 
         if (stickerModelEntities != null) {
 
             stickerModelEntities?.forEach { convertedStickerContentBase ->
                 val stickerContent = StickerContentBase().also {
-                    mMapper.mapToStickerContentBase(it, convertedStickerContentBase)
+                    mMapper.fillStickerContent(it, convertedStickerContentBase)
                 }
 
                 contents.add(stickerContent)
@@ -85,18 +85,18 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
         val stickerContentDao = daoSession.stickerModelDao
 
-        val queryBuilder = stickerContentDao.A()
+        val queryBuilder = stickerContentDao.queryBuilder()
 
         // join through the sticker's page to filter by the print owning that page
-        queryBuilder.k(
+        queryBuilder.join(
             StickerModelDao.Properties.PageModelStickerModelsID,
             PageModel::class.java,
             PageModelDao.Properties.Id
         )
-            .b(PageModelDao.Properties.PageModelsID.a(printId))
+            .where(PageModelDao.Properties.PageModelsID.eq(printId))
 
-        queryBuilder.s(StickerModelDao.Properties.StickerId.a(stickerId))
-        val results = queryBuilder.e().f()
+        queryBuilder.where(StickerModelDao.Properties.StickerId.eq(stickerId))
+        val results = queryBuilder.build().list()
 
         return results?.isNotEmpty() ?: false
     }
@@ -107,13 +107,13 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
      */
     override fun updateStickerContent(stickerContentBase: StickerContentBase) {
         val stickerContentEntity = StickerModel()
-        mMapper.mapToStickerModel(stickerContentEntity, stickerContentBase)
+        mMapper.fillStickerModel(stickerContentEntity, stickerContentBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
         val stickerContentDao = daoSession.stickerModelDao
-        stickerContentDao.D(stickerContentEntity)
+        stickerContentDao.update(stickerContentEntity)
     }
 
     /**
@@ -122,13 +122,13 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
      */
     override fun deleteStickerContent(stickerContentBase: StickerContentBase) {
         val stickerContentEntity = StickerModel()
-        mMapper.mapToStickerModel(stickerContentEntity, stickerContentBase)
+        mMapper.fillStickerModel(stickerContentEntity, stickerContentBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
         val stickerContentDao = daoSession.stickerModelDao
-        stickerContentDao.e(stickerContentEntity)
+        stickerContentDao.delete(stickerContentEntity)
     }
 
     /**
@@ -141,22 +141,22 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
         val stickerContentDao = daoSession.stickerModelDao
 
-        val queryBuilder = stickerContentDao.A()
+        val queryBuilder = stickerContentDao.queryBuilder()
 
-        queryBuilder.k(
+        queryBuilder.join(
             StickerModelDao.Properties.PageModelStickerModelsID,
             PageModel::class.java,
             PageModelDao.Properties.Id
         )
-            .b(PageModelDao.Properties.PageModelsID.a(printId))
+            .where(PageModelDao.Properties.PageModelsID.eq(printId))
 
-        val stickerModelEntities = queryBuilder.e().e().f()
+        val stickerModelEntities = queryBuilder.build().forCurrentThread().list()
 
         if (stickerModelEntities != null) {
 
             stickerModelEntities?.forEach { convertedStickerContentBase ->
                 val stickerContent = StickerContentBase().also {
-                    mMapper.mapToStickerContentBase(it, convertedStickerContentBase)
+                    mMapper.fillStickerContent(it, convertedStickerContentBase)
                 }
 
                 contents.add(stickerContent)
@@ -176,14 +176,14 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
 
         val stickerContentDao = daoSession.stickerModelDao
 
-        val queryBuilder = stickerContentDao.A().apply {
-            this.s(StickerModelDao.Properties.UniqueId.a(sourceId))
+        val queryBuilder = stickerContentDao.queryBuilder().apply {
+            this.where(StickerModelDao.Properties.UniqueId.eq(sourceId))
         }
-        val stickerModelEntity: StickerModel? = queryBuilder.e().e().g()
+        val stickerModelEntity: StickerModel? = queryBuilder.build().forCurrentThread().unique()
 
         if (stickerModelEntity != null) {
             val stickerContent = StickerContentBase()
-            mMapper.mapToStickerContentBase(stickerContent, stickerModelEntity)
+            mMapper.fillStickerContent(stickerContent, stickerModelEntity)
 
             return stickerContent
         }

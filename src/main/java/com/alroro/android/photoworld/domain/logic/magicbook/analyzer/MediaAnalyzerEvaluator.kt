@@ -17,7 +17,7 @@ import kotlin.math.min
 /**
  * Implementation of MediaAnalyzerEvaluator to handle the MAIC Evaluation
  */
-class MediaAnalyzerEvaluator @Inject constructor(
+class MediaAnalyzerEvaluator @Inject internal constructor(
         private val mediaAnalyzer: IMediaAnalyzer,
         private val magicBookManager: IMagicBookManager,
         private val processedEventsRepo: IProcessedEventsRepo,
@@ -41,7 +41,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
      */
     private fun analyzeCluster(cluster: CollectionCluster, processedEvents: ProcessedEvents): List<Media> {
         // Pre-evaluation passes no progress handler.
-        val evaluatedList = mediaAnalyzer.analyzePhotoItems(cluster.clusterImages)
+        val evaluatedList = mediaAnalyzer.analyzeMpImages(cluster.clusterImages)
         // Adds without checking; callers test contains first so an id is not stored twice.
         processedEvents.events.add(cluster.clusterIdentifier)
         // Saved after each cluster, so an interrupted pass resumes at the next unprocessed one. If
@@ -61,7 +61,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
             magicClusters.addAll(magicBookManager.magicBookItems?: listOf())
             logger.logInfo(TAG, "Perf: Start Pre-evaluate of ${magicClusters.size} magic books")
             // No stored record means nothing counts as processed yet.
-            val processedEvents = processedEventsRepo.processedEvents ?: ProcessedEvents()
+            val processedEvents = processedEventsRepo.getProcessedEvents() ?: ProcessedEvents()
 
             // Counts only clusters analyzed in this pass, not skipped ones.
             var pCount = 0
@@ -88,7 +88,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
     private fun preEvaluateItem(magicBookItem: MagicBookItem?): Single<Int> {
         return Single.fromCallable(Callable{
             if (magicBookItem != null) {
-                val processedEvents = processedEventsRepo.processedEvents ?: ProcessedEvents()
+                val processedEvents = processedEventsRepo.getProcessedEvents() ?: ProcessedEvents()
                 if (processedEvents.events.contains(magicBookItem.cluster.clusterIdentifier)) {
                     // Returns 0 on every path; callers ignore the value.
                     return@Callable 0
@@ -107,7 +107,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
      */
     private fun isPreEvaluateEnabled(): Boolean {
         // Pre-evaluation stays on when no client config is cached.
-        return configLocalRepo.cachedClientConfig?.preEvaluateMagicClusters ?: true
+        return configLocalRepo.getCachedClientConfig()?.preEvaluateMagicClusters ?: true
     }
 
     /**
@@ -126,7 +126,7 @@ class MediaAnalyzerEvaluator @Inject constructor(
         val single = Single.fromCallable {
             if (magicBookItem != null) {
                 logger.logInfo(TAG, "Perf: Start Evaluate of single magic book id:${magicBookItem.cluster.clusterIdentifier}")
-                val processedEvents = processedEventsRepo.processedEvents ?: ProcessedEvents()
+                val processedEvents = processedEventsRepo.getProcessedEvents() ?: ProcessedEvents()
                 val magicCluster = magicBookItem.cluster
                 val evaluatedList = mediaAnalyzer.analyzeMpImages(magicCluster.clusterImages, object :
                     IMediaAnalyzerProgress {
@@ -151,10 +151,10 @@ class MediaAnalyzerEvaluator @Inject constructor(
                 logger.logInfo(TAG, "Perf: End Evaluate of single magic book id:${magicBookItem.cluster.clusterIdentifier}")
                 magicBookItem
             } else {
-                null
+                throw NullPointerException("The callable returned a null value")
             }
-        }.subscribeOn(schedulersProvider.ioScheduler) // Offload the computation to the I/O thread
-            .observeOn(schedulersProvider.mainThreadScheduler)
+        }.subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
+            .observeOn(schedulersProvider.mainThreadScheduler())
 
         // Kept so the next release() can dispose it.
         disposables.add(
@@ -182,8 +182,8 @@ class MediaAnalyzerEvaluator @Inject constructor(
         release()
         disposables.add(
             preEvaluateAll()
-                .subscribeOn(schedulersProvider.ioScheduler) // Offload the computation to the I/O thread
-                .observeOn(schedulersProvider.mainThreadScheduler)
+                .subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
+                .observeOn(schedulersProvider.mainThreadScheduler())
                 .subscribe(
                     { pCount ->
                         logger.logInfo(TAG, "Perf: Pre-evaluate of $pCount magic books finished successfully")
@@ -208,8 +208,8 @@ class MediaAnalyzerEvaluator @Inject constructor(
         release()
         disposables.add(
             preEvaluateItem(magicBookItem)
-                .subscribeOn(schedulersProvider.ioScheduler) // Offload the computation to the I/O thread
-                .observeOn(schedulersProvider.mainThreadScheduler)
+                .subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
+                .observeOn(schedulersProvider.mainThreadScheduler())
                 .subscribe(
                     {
                         logger.logInfo(TAG, "Perf: Pre-evaluate of single book finished successfully")

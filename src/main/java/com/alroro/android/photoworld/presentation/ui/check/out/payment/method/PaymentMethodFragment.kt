@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.check.out.payment.method
 
 import android.os.Bundle
-import android.mibedex.com.imagepicker.ui.SecureLinearLayoutManager
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -67,10 +67,10 @@ class PaymentMethodFragment :
 
         (activity as AppCompatActivity?)?.run {
             supportActionBar?.apply {
-                H()
-                C(true)
-                A(true)
-                E(R.string.payment)
+                show()
+                setDisplayShowTitleEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
+                setTitle(R.string.payment)
                 // Resolves to the fragment's own method, so options-menu callbacks only run when
                 // an action bar exists.
                 setHasOptionsMenu(true)
