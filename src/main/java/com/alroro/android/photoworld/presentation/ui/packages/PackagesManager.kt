@@ -55,7 +55,7 @@ class PackagesManager @Inject constructor(
         var allowedPackages: List<PsoPackage> = packageEstimateResponse.packages
 
         // Each draft order's print is looked up; a print the repository can't find sets no flag.
-        for (order in orderRepository.getDraftOrders()) {
+        for (order in orderRepository.draftOrders) {
             val printBase =
                 printRepository.findById(order.printID)
             if (printBase != null) {
