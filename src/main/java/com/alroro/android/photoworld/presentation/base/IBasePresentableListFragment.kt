@@ -15,12 +15,12 @@ import com.alroro.android.photoworld.presentation.base.recyclerview.IBaseRecycle
 import com.alroro.android.photoworld.presentation.base.recyclerview.IRecyclerViewModel
 import com.alroro.android.photoworld.presentation.mvp.IBasePresenter
 import com.alroro.android.photoworld.utils.ViewUtils
-import app.limits.c
+import app.limits.ViewContract
 
 /**
  * Base interface for MVP fragments that display a list of items.
  */
-interface IBasePresentableListFragment<IView: c,
+interface IBasePresentableListFragment<IView: ViewContract,
         IPresenter: IBasePresenter<IView>, ViewModelType: IRecyclerViewModel>
     : IBasePresentableFragment<IView, IPresenter>, IBaseListView<ViewModelType> {
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.mibedex.com.imagepicker.models.PickerFragmentArgs
-import android.mibedex.com.imagepicker.ui.ImagePickerFragment
+import android.printastic.com.imagepicker.ui.ImagePickerFragment
 import android.text.SpannableString
 import android.transition.Fade
 import android.view.View

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.daimajia.swipe.SwipeLayout
 import com.daimajia.swipe.c.a
-import app.limits.c
+import app.limits.ViewContract
 
-abstract class BaseRecyclerSwipeAdapter<IView : c, ViewModelType : IRecyclerViewModel>(
+abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IRecyclerViewModel>(
         protected val presenter: IBaseRecyclerViewPresenter<IView, ViewModelType>)
     : a<BaseViewHolder>(), IBaseRecyclerViewAdapter<ViewModelType> {
 

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.limits.c
+import app.limits.ViewContract
 
-open abstract class BaseRecyclerViewAdapter<IView : c, ViewModelType : IRecyclerViewModel>(
+open abstract class BaseRecyclerViewAdapter<IView : ViewContract, ViewModelType : IRecyclerViewModel>(
         protected val presenter: IBaseRecyclerViewPresenter<IView, ViewModelType>)
     : RecyclerView.Adapter<BaseViewHolder>(),
         IBaseRecyclerViewAdapter<ViewModelType> {

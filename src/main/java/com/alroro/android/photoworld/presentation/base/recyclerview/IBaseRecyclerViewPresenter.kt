@@ -1,13 +1,13 @@
 package com.alroro.android.photoworld.presentation.base.recyclerview
 
 import com.alroro.android.photoworld.presentation.mvp.IBasePresenter
-import app.limits.c
+import app.limits.ViewContract
 
 /**
  * Base presenter for RecyclerView
  * Contains behaviour-related callbacks
  */
-interface IBaseRecyclerViewPresenter<ViewType : c, ViewModelType : IRecyclerViewModel> : IBasePresenter<ViewType> {
+interface IBaseRecyclerViewPresenter<ViewType : ViewContract, ViewModelType : IRecyclerViewModel> : IBasePresenter<ViewType> {
 
     /** Item's primary click callback */
     fun onPrimaryItemClick(item: ViewModelType, holder: BaseViewHolder)

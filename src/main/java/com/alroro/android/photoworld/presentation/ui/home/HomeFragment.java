@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.mibedex.com.imagepicker.ui.SecureGridLayoutManager;
+import android.printastic.com.imagepicker.ui.SecureGridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -119,7 +119,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     @Inject IAuthenticateLogic authenticateLogic;
     @Inject IOrderLogic orderLogic;
     @Inject IStorefrontLogic storefrontLogic;
-    @Inject d analyticsSession;
+    @Inject CompletionCallback analyticsSession;
     @Inject IPastOrderLogic pastOrderLogic;
     @Inject IPreferencesRepository preferencesRepository;
     @Inject IAuthCredentialRepo authCredentialRepo;
@@ -379,12 +379,12 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             homeAdapter.refreshMagicBookViewHolders(recyclerView);
 
             // prepare animated transition items
-            final List<k.e.a.b.g.c> transitionTargets = new ArrayList<>();
+            final List<app.ui.transition.TransitionTarget> transitionTargets = new ArrayList<>();
             if (event.getSharedTextView() != null && event.getViewHolder() != null) {
                 event.getViewHolder().setShadowed(true); // shadow item in parent
                 if (event.getSharedImageView() != null)
-                    transitionTargets.add(new k.e.a.b.g.c(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
-                transitionTargets.add(new k.e.a.b.g.c(getString(R.string.magic_product_label_shared_trans_destination), event.getSharedTextView()));
+                    transitionTargets.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
+                transitionTargets.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_label_shared_trans_destination), event.getSharedTextView()));
             }
 
             dataHolder.setCurrentStep(event.getMagicBookIndex());
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     public void onStart() {
         super.onStart();
         ApplicationContext.getAppDataManager().setActive(true);
-        analyticsSession.a();
+        analyticsSession.onComplete();
 
         if (!sessionStarted)  eventBus.register(this);
         sessionStarted = true;

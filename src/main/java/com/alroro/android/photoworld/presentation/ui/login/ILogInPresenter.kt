@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.login
 
-import android.aleks.com.eventtracker.c
+import android.aleks.com.eventtracker.EventTracker
 import com.alroro.android.photoworld.presentation.mvp.IBasePresenter
 
 /**
@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.presentation.mvp.IBasePresenter
  */
 interface ILogInPresenter : IBasePresenter<LogInView> {
     fun setStateIndex(stateIndex: Int)
-    fun trackEvent(tracker: c?)
+    fun trackEvent(tracker: EventTracker?)
     fun onResetPasswordClicked()
     fun onNextClicked()
     fun onLoginClicked()

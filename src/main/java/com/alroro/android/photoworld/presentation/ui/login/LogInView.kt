@@ -1,9 +1,9 @@
 package com.alroro.android.photoworld.presentation.ui.login
 
 import androidx.annotation.StringRes
-import app.limits.c
+import app.limits.ViewContract
 
-interface LogInView : c {
+interface LogInView : ViewContract {
     fun clearInputs()
     /**
      * resId must be a string resource; the type names the input the error belongs to.

@@ -23,7 +23,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider
 import com.alroro.android.photoworld.utils.MathUtils
 import com.alroro.android.photoworld.utils.tracker.IEventLogger
 import javax.inject.Inject
-import app.ui.transition.c
+import app.ui.transition.TransitionTarget
 import org.greenrobot.eventbus.Subscribe
 
 class NewsFeedPresenter @Inject constructor(
@@ -168,7 +168,7 @@ class NewsFeedPresenter @Inject constructor(
 
     override fun openDetail(
         newsFeedData: NewsFeedData,
-        sharedElements: List<c>,
+        sharedElements: List<TransitionTarget>,
         callingFragment: Fragment,
     ) {
         // The item is marked read before the call returns, so the detail screen opens as read. An

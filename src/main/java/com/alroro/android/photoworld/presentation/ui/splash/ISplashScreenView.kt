@@ -1,9 +1,9 @@
 package com.alroro.android.photoworld.presentation.ui.splash
 
 import com.alroro.android.photoworld.enums.RetryButtonMode
-import app.limits.c
+import app.limits.ViewContract
 
-interface ISplashScreenView : c {
+interface ISplashScreenView : ViewContract {
     /**
      * Shows the splash screen state.
      *

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import app.bridge.b
+import app.bridge.BridgeManager
 import kotlin.math.max
 
 class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
@@ -268,7 +268,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState != null) {
-            val viewModel = b.b.c(this, savedInstanceState)
+            val viewModel = BridgeManager.saveState(this, savedInstanceState)
             val pastOrdersArray = viewModel?.getSerializable(savedPastOrdersKey)
             if (pastOrdersArray is java.util.ArrayList<*>) {
                 // Entries of any other type are dropped. A non-empty restored list means onStart
@@ -349,7 +349,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
         // here must be Serializable.
         viewModel.putSerializable(savedPastOrdersKey, pastOrders)
 
-        b.b.d(this, outState, viewModel)
+        BridgeManager.restoreState(this, outState, viewModel)
         super.onSaveInstanceState(outState)
     }
 

@@ -1,8 +1,8 @@
 package com.alroro.android.photoworld.presentation.ui.home.product.bulk
 
-import app.limits.c
+import app.limits.ViewContract
 
-interface IBulkPricesView : c {
+interface IBulkPricesView : ViewContract {
     fun bindData(data: BulkPricesData?)
     fun refreshData(data: BulkPricesData?)
     /**

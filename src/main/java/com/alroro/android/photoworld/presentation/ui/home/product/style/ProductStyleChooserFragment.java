@@ -5,7 +5,7 @@ import android.aleks.com.eventtracker.EventProperty;
 import android.aleks.com.eventtracker.EventScreens;
 import android.aleks.com.eventtracker.EventTracker;
 import android.os.Bundle;
-import android.mibedex.com.imagepicker.ui.SecureGridLayoutManager;
+import android.printastic.com.imagepicker.ui.SecureGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;

@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.models.storefront.MoreInfoT;
 
 import java.util.ArrayList;
 
-import app.bridge.b;
+import app.bridge.BridgeManager;
 
 /**
  * Builds the ordered item list for the more-info screen from the kind of the given MoreInfoT. The
@@ -140,7 +140,7 @@ public class MoreInfoViewModel {
      * current values.
      */
     public void restoreState(Bundle savedInstanceState) {
-        final Bundle bundle = b.b.c(this, savedInstanceState);
+        final Bundle bundle = BridgeManager.saveState(this, savedInstanceState);
 
         if (bundle != null) {
             moreInfo = (MoreInfoT) bundle.getSerializable("MoreInfoViewModel.mMoreInfo");
@@ -158,6 +158,6 @@ public class MoreInfoViewModel {
         bundle.putSerializable("MoreInfoViewModel.mMoreInfo", moreInfo);
         bundle.putSerializable("MoreInfoViewModel.mMoreInfoItems", moreInfoItems);
 
-        b.b.d(this, savedInstanceState, bundle);
+        BridgeManager.restoreState(this, savedInstanceState, bundle);
     }
 }

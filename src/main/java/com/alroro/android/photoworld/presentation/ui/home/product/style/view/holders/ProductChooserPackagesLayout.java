@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.home.product.style.view.ho
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.mibedex.com.imagepicker.ui.SecureLinearLayoutManager;
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager;
 import android.view.View;
 import android.widget.FrameLayout;
 

@@ -319,7 +319,7 @@ public class ProductChooserViewModel implements ListSpanProvider {
      * is left unchanged.
      */
     public void restoreState(Bundle savedInstanceState) {
-        Bundle bundle = k.e.a.a.b.b.c(this, savedInstanceState);
+        Bundle bundle = app.bridge.BridgeManager.saveState(this, savedInstanceState);
         if (bundle != null) {
             saleItem = (SaleItemT) bundle.getSerializable("ProductChooserViewModel.mSaleItemT");
             items = (ArrayList<ProductChooserBaseItem>) bundle.getSerializable("ProductChooserViewModel.mProductChooserItems");
@@ -339,7 +339,7 @@ public class ProductChooserViewModel implements ListSpanProvider {
         ownBundle.putSerializable("ProductChooserViewModel.mProductChooserMultiPackagesItems", multiPackagesItems);
         ownBundle.putString("ProductChooserViewModel.mSaleItemName", saleItemName);
 
-        k.e.a.a.b.b.d(this, outState, ownBundle);
+        app.bridge.BridgeManager.restoreState(this, outState, ownBundle);
     }
 
     public void setSaleItem(SaleItemT saleItem) {

@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.home.squares.more.info.viewholders
 
-import android.mibedex.com.imagepicker.ui.SecureLinearLayoutManager
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.R
