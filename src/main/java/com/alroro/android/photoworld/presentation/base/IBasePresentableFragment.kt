@@ -19,7 +19,7 @@ import com.alroro.android.photoworld.utils.StringUtils
 interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresenter<in IView>> : ViewContract {
 
     val presenter: IPresenter
-    val statePrefix: String
+    fun getStatePrefix(): String
     var createViewCount: Int
     var initialStatusBarVisibility: Int?
     @LayoutRes fun getLayoutResId(): Int
@@ -28,20 +28,34 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
     @Suppress("UNCHECKED_CAST")
     fun getViewInstance(): IView = this as IView
     fun initViews()
-    fun shouldManageStatusBar(): Boolean
-    val backgroundDrawable: Drawable? get() = null
+    fun shouldManageStatusBar(): Boolean = false
+    fun getHomeIconDrawable(): Drawable? = null
     /**
      * Defaults to an empty string, not null.
      */
-    val title: String? get() = ""
+    fun getActionBarTitle(): String? = ""
+    fun isHomeAsUpEnabled(): Boolean = true
+    fun bridgeArguments(savedInstanceState: Bundle)
+    fun onConfigurationUpdated() {}
+    fun onStopBase() {}
+    fun isMenuEnabled(): Boolean = true
+    fun restoreRecyclerState(bundle: Bundle) {}
+    fun saveRecyclerState(bundle: Bundle) {}
+    fun releaseSharedElements() {}
+    fun reloadAdapter() {}
+    fun setupRecyclerView() {}
+    fun onLayoutManagerReady() {}
+    fun restoreLayoutManagerState() {}
+    fun saveLayoutManagerState() {}
+    fun getAdapterItemCount(): Int = 0
 
     fun isCancelable(): Boolean = true
     fun onBeforeCreateView() {}
     fun onAfterResume() {}
     fun onPaused() {}
     fun onStopped() {}
-    fun onDestroyed()
-    fun onCreated(savedInstanceState: Bundle?, arguments: Bundle?)
+    fun onDestroyed() {}
+    fun onCreated(savedInstanceState: Bundle?, arguments: Bundle?) {}
     fun onAfterCreated() {}
     fun onViewCreated(savedInstanceState: Bundle?, inflatedView: View?) {}
 
@@ -69,13 +83,13 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
     fun baseRestoreViewState(savedState: Bundle) {
         // Keys carry statePrefix so several fragments can share one bundle without clashing; a
         // missing count falls back to 0.
-        createViewCount = savedState.getSerializable("$statePrefix.createViewCount") as Int? ?: 0
-        initialStatusBarVisibility = savedState.getSerializable("$statePrefix.initialStatusBarVisibility") as Int?
+        createViewCount = savedState.getSerializable("${getStatePrefix()}.createViewCount") as Int? ?: 0
+        initialStatusBarVisibility = savedState.getSerializable("${getStatePrefix()}.initialStatusBarVisibility") as Int?
     }
 
     fun baseSaveViewState(state: Bundle) {
-        state.putSerializable("$statePrefix.createViewCount", createViewCount)
-        state.putSerializable("$statePrefix.initialStatusBarVisibility", initialStatusBarVisibility)
+        state.putSerializable("${getStatePrefix()}.createViewCount", createViewCount)
+        state.putSerializable("${getStatePrefix()}.initialStatusBarVisibility", initialStatusBarVisibility)
     }
 
     fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -93,7 +107,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
      * True for 0 (before any view) and 1 (first view); false from the second inflation on.
      */
     fun isFirstViewCreated(): Boolean = createViewCount <= 1
-    fun shouldShowActionBar(): Boolean = true
+    fun hasActionBar(): Boolean = true
     fun isTransparentStatusBar(): Boolean = false
 
     fun performCreate(savedInstanceState: Bundle?, arguments: Bundle?) {
@@ -123,7 +137,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         // Saved state wins; arguments are only read when there is no saved state.
         var bundle = savedInstanceState ?: arguments
         if (useBridgeForInstanceState()) {
-            bundle = BridgeManager.restoreState(this, bundle)
+            bundle = BridgeManager.saveState(this, bundle)
         }
         // With no bundle nothing is restored, so createViewCount keeps its current value.
         if (bundle != null) {
@@ -142,7 +156,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         if (useBridgeForInstanceState()) {
             // The bridge gets the separate bundle only after base, view and presenter state are
             // all in it.
-            BridgeManager.saveState(this, outState, savedState)
+            BridgeManager.restoreState(this, outState, savedState)
         }
     }
 

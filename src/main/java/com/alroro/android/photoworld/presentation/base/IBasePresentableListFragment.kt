@@ -117,11 +117,11 @@ interface IBasePresentableListFragment<IView: ViewContract,
      * Does nothing until setupRecyclerView has installed an adapter.
      */
     override fun setItems(list: List<ViewModelType>) {
-        getRecyclerAdapter()?.setItems(list)
+        getRecyclerAdapter()?.replaceItems(list)
     }
 
     override fun addItem(model: ViewModelType) {
-        getRecyclerAdapter()?.updateItem(model)
+        getRecyclerAdapter()?.addItem(model)
     }
 
     /**
@@ -183,7 +183,7 @@ interface IBasePresentableListFragment<IView: ViewContract,
         // The presenter must implement IBaseRecyclerViewPresenter, or building the adapter throws
         // ClassCastException.
         return object: BaseRecyclerViewAdapter<IView, ViewModelType>(
-            getPresenter() as IBaseRecyclerViewPresenter<IView, ViewModelType>
+            presenter as IBaseRecyclerViewPresenter<IView, ViewModelType>
         ) {
             override fun bindItem(holder: BaseViewHolder, item: ViewModelType) {
                 // The action runs during binding, not on a tap. Null means binding does nothing
@@ -209,7 +209,7 @@ interface IBasePresentableListFragment<IView: ViewContract,
     private fun createSwipeAdapter(): BaseRecyclerSwipeAdapter<IView, ViewModelType> {
 
         return object: BaseRecyclerSwipeAdapter<IView, ViewModelType>(
-            getPresenter() as IBaseRecyclerViewPresenter<IView, ViewModelType>
+            presenter as IBaseRecyclerViewPresenter<IView, ViewModelType>
         ) {
             override fun getSwipeLayout(holder: BaseViewHolder): SwipeLayout? {
                 return this@IBasePresentableListFragment.getSwipeLayout(holder)
@@ -290,11 +290,11 @@ interface IBasePresentableListFragment<IView: ViewContract,
     }
 
     override fun updateItem(model: ViewModelType) {
-        getRecyclerAdapter()?.addItem(model)
+        getRecyclerAdapter()?.updateItem(model)
     }
 
     override fun removeItemAt(position: Int) {
-        getRecyclerAdapter()?.notifyItemChangedAt(position)
+        getRecyclerAdapter()?.run { getItem(position)?.let { removeItem(it) } }
     }
 
     override fun removeItem(model: ViewModelType) {
@@ -328,6 +328,15 @@ interface IBasePresentableListFragment<IView: ViewContract,
     fun getPresetAdapter(): IBaseRecyclerViewAdapter<ViewModelType>? {
         // Null lets setupRecyclerView build the swipe or default adapter.
         return null
+    }
+
+    override fun initView() {
+    }
+
+    override fun getItemCount(): Int = getAdapterItemCount()
+
+    override fun clearItems() {
+        getRecyclerAdapter()?.replaceItems(emptyList())
     }
 
     override fun getAdapterItemCount(): Int {

@@ -163,7 +163,7 @@ interface IMainScreenRouter {
    * Show message dialog
    *
    */
-  fun showMessageDialog(
+  fun showDialog(
     dataObject: Any,
     title: String, message: String, positiveCaption: String, negativeCaption: String, cancelable: Boolean,
   )
@@ -277,7 +277,8 @@ interface IMainScreenRouter {
    */
   fun showTokenChangeScreen(changeToken: String)
 
-  fun isNotifiable(): Boolean
+  fun isMainScreenActive(): Boolean
+  fun isReady(): Boolean = isMainScreenActive()
   fun isUserLoggedIn(): Boolean
   fun showStartScreen()
   fun showStoreScreen()

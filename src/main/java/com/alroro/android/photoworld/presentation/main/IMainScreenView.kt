@@ -17,12 +17,12 @@ interface IMainScreenView {
   /**
    * @return Screen interface manager implementation instance of [AppCompatActivity]
    */
-  fun getAppCompatActivity(): AppCompatActivity
+  val appCompatActivity: AppCompatActivity
 
   /**
    * @return Interface fragment manager implementation defined by [FragmentManager]
    */
-  fun getSupportFragmentManager(): FragmentManager
+  val supportFragmentManager: FragmentManager
 
   /**
    * Clears fragment back stack.
@@ -45,7 +45,7 @@ interface IMainScreenView {
    *
    * @param orientation Defines layout orientation, see possible values in [android.content.pm.ActivityInfo].
    */
-  fun setRequestedOrientation(orientation: Int)
+  var requestedOrientation: Int
 
   /**
    * Shows new screen fragment.

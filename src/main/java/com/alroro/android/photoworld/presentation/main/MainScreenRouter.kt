@@ -99,12 +99,12 @@ class MainScreenRouter @Inject constructor(
     override fun openUrl(url: String) {
         val fragment = WebViewFragment.newInstance(url)
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        view?.showScreen(Fragment(), fragment, WebViewFragment.getLogTag(), true, true, true)
+        view?.showScreen(Fragment(), fragment, WebViewFragment.logTag, true, true, true)
     }
 
     override fun showPhotoPreview(
         viewData: PhotoPreviewViewData,
-        sharedElements: List<TransitionTarget>?
+        sharedElements: List<TransitionTarget?>?
     ) {
         val fragment = PhotoPreviewFragment.newInstance(viewData)
         // Unlike the other screens, the photo preview leaves orientation unspecified so the device
@@ -112,14 +112,14 @@ class MainScreenRouter @Inject constructor(
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         view?.showScreenWithSharedTransition(
             Fragment(), fragment, sharedElements,
-            ImageElementTransitionSet(), ImageElementTransitionSet(), fragment.statePrefix, true
+            ImageElementTransitionSet(), ImageElementTransitionSet(), fragment.getStatePrefix(), true
         )
     }
 
     override fun showHomeScreen() {
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val pastAdressUsed = PastUsedAddressesListFragment.newInstance()
-        pastAdressUsed.show(view!!.supportFragmentManager, PastUsedAddressesListFragment.getTag())
+        pastAdressUsed.show(view!!.supportFragmentManager, PastUsedAddressesListFragment.TAG)
     }
 
     /**
@@ -127,7 +127,7 @@ class MainScreenRouter @Inject constructor(
      * fragment is found, including when no view is attached.
      */
     override fun isMainScreenVisible(): Boolean {
-        val existingFragment = findFragmentByTag(WalkthroughFragment.getTag())
+        val existingFragment = findFragmentByTag(WalkthroughFragment.tag)
         val existingFragment2 = findFragmentByTag(SplashScreenFragment.TAG)
 
         val isSplashVisible = existingFragment2?.isVisible ?: false
@@ -139,18 +139,18 @@ class MainScreenRouter @Inject constructor(
     override fun showStartScreen() {
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val fragment = NewsFeedFragment.newInstance()
-        view?.showScreen(Fragment(), fragment, NewsFeedFragment.getLogTag(), true, true, true)
+        view?.showScreen(Fragment(), fragment, NewsFeedFragment.logTag, true, true, true)
     }
 
     override fun showMagicBookPhotoSelector(viewData: MagicBookPhotoSelectorViewData) {
         val fragment = MagicBookPhotoSelectorFragment.newInstance(viewData)
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        view?.showScreen(Fragment(), fragment, fragment.statePrefix, true, true, true)
+        view?.showScreen(Fragment(), fragment, fragment.getStatePrefix(), true, true, true)
     }
 
     override fun showRoundTopBanner(viewData: RoundTopBannerViewData) {
         val dialog = RoundTopBannerMessageDialogFragment.newInstance(viewData)
-        dialog.show(view!!.supportFragmentManager, RoundTopBannerMessageDialogFragment.getTag())
+        dialog.show(view!!.supportFragmentManager, RoundTopBannerMessageDialogFragment.simpleClassName)
     }
 
     override fun showWebPage(url: String?) {
@@ -176,7 +176,7 @@ class MainScreenRouter @Inject constructor(
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         val fragment = ImagePickerFragment.newInstance(args)
-        view?.showScreen(Fragment(), fragment, ImagePickerFragment.getTag(), true, true, true)
+        view?.showScreen(Fragment(), fragment, ImagePickerFragment.tag, true, true, true)
     }
 
     override fun showConfirmationDialog(
@@ -240,7 +240,7 @@ class MainScreenRouter @Inject constructor(
             view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             // fromMagicBook is only applied on the list-builder path. The collage builder never
             // sees it.
-            productBuilderData.fromMagicBook = isFromMagicBook
+            productBuilderData.isFromMagicBook = isFromMagicBook
             val builderListFragment =
                 BuilderFragment.createForCategory(productBuilderData)
             screenToDisplay = builderListFragment
@@ -284,18 +284,17 @@ class MainScreenRouter @Inject constructor(
         val fragment = ProjectUploadValidateFragment.newInstance(printID, packageT)
         view?.showScreen(
             Fragment(), fragment,
-            ProjectUploadValidateFragment.getTag(), true, true, true
+            ProjectUploadValidateFragment.TAG, true, true, true
         )
     }
 
     override fun showTokenChangeScreen(changeToken: String) {
-        TransitionTarget.getTransitionName()
         // The back stack is cleared even if the fragment manager check below then returns early.
         view?.clearBackStack()
         val setPasswordFragment = SetPasswordFragment.newInstance(changeToken)
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         if (view?.supportFragmentManager == null) return
-        setPasswordFragment.show(view!!.supportFragmentManager, SetPasswordFragment.getClassName())
+        setPasswordFragment.show(view!!.supportFragmentManager, SetPasswordFragment.className)
     }
 
     override fun showLoadingScreen() {
@@ -343,7 +342,7 @@ class MainScreenRouter @Inject constructor(
         })
     }
 
-    override fun isHomeScreenVisible(): Boolean {
+    override fun isMainScreenActive(): Boolean {
         val homeFragment = findFragmentByTag(HomeFragment.TAG)
         return homeFragment?.isVisible ?: false
     }
@@ -412,7 +411,7 @@ class MainScreenRouter @Inject constructor(
 
     override fun showNewsFeed(
         viewData: NewsFeedData,
-        sharedElements: List<TransitionTarget>,
+        sharedElements: List<TransitionTarget?>,
         callingFragment: Fragment?,
     ) {
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -456,7 +455,7 @@ class MainScreenRouter @Inject constructor(
         val newFragment = PromoCodeNotificationFragment.newInstance(promoCodeClaimResult)
         newFragment.show(
             view!!.supportFragmentManager,
-            PromoCodeNotificationFragment.getSimpleClassName()
+            PromoCodeNotificationFragment.simpleClassName
         )
     }
 
@@ -482,7 +481,7 @@ class MainScreenRouter @Inject constructor(
 
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val fragment = PaymentMethodFragment.newInstance()
-        view?.showScreen(Fragment(), fragment, PaymentMethodFragment.getTag(), true, true, true)
+        view?.showScreen(Fragment(), fragment, PaymentMethodFragment.tag, true, true, true)
     }
 
     override fun onBackPressed() {
@@ -539,9 +538,9 @@ class MainScreenRouter @Inject constructor(
         previewImageUrl: String,
         locationText: String,
         callContext: String,
-        sharedElements: List<TransitionTarget>,
+        sharedElements: List<TransitionTarget?>,
         magicBookItemId: String,
-        imagesUrls: List<String>,
+        imagesUrls: MutableList<String>,
         magicBookIndex: Int
     ) {
         view?.supportFragmentManager ?: return
@@ -549,7 +548,7 @@ class MainScreenRouter @Inject constructor(
         // An existing MagicProductTypeFragment is reused as is. In that case the config, URLs and
         // index passed to this call are not applied to it.
         var fragment: Fragment?
-        fragment = findFragmentByTag(MagicProductTypeFragment.getTag())
+        fragment = findFragmentByTag(MagicProductTypeFragment.className)
         if (fragment == null) {
             fragment = MagicProductTypeFragment.newInstance(
                 MagicProductTypesViewData(
@@ -566,7 +565,7 @@ class MainScreenRouter @Inject constructor(
         view?.showScreenWithSharedTransition(
             Fragment(), fragment,
             sharedElements, ImageElementTransitionSet(), ImageElementTransitionSet(),
-            MagicProductTypeFragment.getTag(), true
+            MagicProductTypeFragment.className, true
         )
     }
 
@@ -608,7 +607,7 @@ class MainScreenRouter @Inject constructor(
         view?.supportFragmentManager ?: return
         view?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val fragment = CustomizeProductFragment.newInstance(viewData)
-        view?.showScreen(Fragment(), fragment, CustomizeProductFragment.getTag(), true, true, true)
+        view?.showScreen(Fragment(), fragment, CustomizeProductFragment.TAG, true, true, true)
     }
 
     override fun showFormattedDialog(
@@ -637,7 +636,6 @@ class MainScreenRouter @Inject constructor(
             ApplicationContext.getAppDataManager().validateUserAppVersion()
         }
 
-        TransitionTarget.getTransitionName()
 
         // Home always starts from an empty back stack.
         view?.clearBackStack()

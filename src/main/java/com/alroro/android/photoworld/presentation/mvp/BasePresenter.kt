@@ -76,9 +76,9 @@ abstract class BasePresenter<V : ViewContract>(
     protected fun runDelayed(delayMilliseconds: Long, delayedCall: () -> Any?) {
         val disposable =
             Completable.complete()
-                .f(delayMilliseconds, TimeUnit.MILLISECONDS)
-                .m(schedulerProvider.mainThreadScheduler)
-                .j(schedulerProvider.mainThreadScheduler)
+                .delay(delayMilliseconds, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.mainThreadScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
                     delayedCall()
                 }, {

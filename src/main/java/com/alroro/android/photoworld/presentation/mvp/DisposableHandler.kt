@@ -15,10 +15,10 @@ class DisposableHandler @Inject constructor() : IDisposableHandler {
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun add(disposable: Disposable) {
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

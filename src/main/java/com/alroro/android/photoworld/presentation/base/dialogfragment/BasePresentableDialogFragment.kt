@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Base for full-screen dialogs driven by an injected presenter; the fragment itself acts as the
  * presenter's view.
  */
-abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresenter : IBasePresenter<IView>>
+abstract class BasePresentableDialogFragment<IView : ViewContract, IPresenter : IBasePresenter<IView>>
     : BaseDialogFragment(), IBasePresentableFragment<IView, IPresenter> {
     @Inject
     override lateinit var presenter: IPresenter
@@ -42,20 +42,20 @@ abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresente
     lateinit var deviceRepo: IDeviceRepo
 
     override var createViewCount: Int = 0
-    override var statusBarVisibility: Int? = null
-    override val viewInstance: IView
-        get() {
+    override var initialStatusBarVisibility: Int? = null
+    override fun isCancelable(): Boolean = super<BaseDialogFragment>.isCancelable()
+    override fun getViewInstance(): IView {
             // The interface getter is still evaluated but its result is dropped. The cast is
             // unchecked, so a subclass that does not implement IView fails only where the value is
             // used.
-            super<IBasePresentableFragment>.viewInstance
+            super<IBasePresentableFragment>.getViewInstance()
+            @Suppress("UNCHECKED_CAST")
             return this as IView
-        }
-    override val hostActivity: FragmentActivity?
-        get() = activity
-    override fun isDismissOnTouchOutside(): Boolean = false
+    }
+    override fun getHostActivity(): FragmentActivity? = activity
+    open fun isDismissOnTouchOutside(): Boolean = false
     override fun dismissView() = dismissAllowingStateLoss()
-    override fun setBridgedArguments(arguments: Bundle) {
+    override fun bridgeArguments(arguments: Bundle) {
         var bridgeIntent = arguments
         // With the bridge, the arguments are restored into a fresh Bundle, and that Bundle
         // replaces the passed one as the fragment's arguments.
@@ -67,9 +67,9 @@ abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresente
         setArguments(bridgeIntent)
     }
 
-    override fun showNoAddresses() {
+    open fun showNoAddresses() {
         // Throws if the host is gone or is not an AppCompatActivity.
-        val activity = hostActivity as AppCompatActivity
+        val activity = getHostActivity() as AppCompatActivity
         // offline message when there is no network, generic error otherwise
         val msg = if (!deviceRepo.isNetworkAvailable()) {
             activity.getString(R.string.internet_connection_offline)
@@ -82,12 +82,13 @@ abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresente
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        updateLayout()
+        onConfigurationUpdated()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onInitState(savedInstanceState, arguments)
+        restoreInstanceState(savedInstanceState, arguments)
+        performCreate(savedInstanceState, arguments)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -113,7 +114,7 @@ abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresente
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (isDismissOnTouchOutside()) dialog?.setCanceledOnTouchOutside(true)
-        var view = createContentView(inflater, container, savedInstanceState)
+        var view = createView(inflater, container, savedInstanceState)
         // The window fills the screen, so a click that reaches the content view itself counts as a
         // tap outside.
         if (isDismissOnTouchOutside() && view != null) view.setOnClickListener { presenter.dismissView() }
@@ -122,7 +123,7 @@ abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresente
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        onSaveState(outState)
+        saveInstanceState(outState)
     }
 
     /**
@@ -131,7 +132,7 @@ abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresente
      */
     final override fun onStart() {
         super.onStart()
-        updateLayout()
+        onConfigurationUpdated()
         // back key: the presenter is told on every event but key down; the key is consumed when back may not dismiss
         dialog?.setOnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -146,9 +147,24 @@ abstract class BasePresentableDialogFragment<out IView : ViewContract, IPresente
      * Returning false makes back key events consumed, so back no longer closes the dialog.
      */
     open fun shouldDismissOnBack(): Boolean = true
+    override fun onResume() {
+        super.onResume()
+        performResume()
+    }
+
+    override fun onPause() {
+        performPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        performDestroy()
+        super.onDestroy()
+    }
+
     final override fun onStop() {
         super.onStop()
-        releaseView()
+        onStopBase()
     }
 
 }

@@ -14,10 +14,14 @@ import com.alroro.android.photoworld.presentation.mvp.IBasePresenter
 /**
  * Adds an adapter and a saved recycler state to the presentable dialog base.
  */
-abstract class BasePresentableListDialogFragment<out IView : ViewContract, IPresenter : IBasePresenter<IView>, ViewModelType : IRecyclerViewModel>
+abstract class BasePresentableListDialogFragment<IView : ViewContract, IPresenter : IBasePresenter<IView>, ViewModelType : IRecyclerViewModel>
     : BasePresentableDialogFragment<IView, IPresenter>(), IBasePresentableListFragment<IView, IPresenter, ViewModelType> {
-    override var adapter: IBaseRecyclerViewAdapter<ViewModelType>? = null
-    override var recyclerState: Parcelable? = null
+    private var adapter: IBaseRecyclerViewAdapter<ViewModelType>? = null
+    private var recyclerState: Parcelable? = null
+    override fun getRecyclerAdapter() = adapter
+    override fun setRecyclerAdapter(adapter: IBaseRecyclerViewAdapter<ViewModelType>?) { this.adapter = adapter }
+    override fun getRecyclerViewState() = recyclerState
+    override fun setRecyclerViewState(state: Parcelable?) { recyclerState = state }
 
     override fun initView() {
         // The interface setup runs before the recycler is set up.
@@ -29,7 +33,7 @@ abstract class BasePresentableListDialogFragment<out IView : ViewContract, IPres
         // A null activity or a missing action bar skips the call. A host that is not an
         // AppCompatActivity throws.
         if (shouldManageStatusBar()) {
-            (activity as AppCompatActivity?)?.supportActionBar?.o()
+            (activity as AppCompatActivity?)?.supportActionBar?.hide()
         }
     }
 

@@ -50,7 +50,7 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
             layoutResId = createViewCount
         }
 
-    override var statusBarVisibility: Int?
+    override var initialStatusBarVisibility: Int?
         get() = homeIconResId
         set(statusBarVisibility) {
             homeIconResId = statusBarVisibility
@@ -64,14 +64,14 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
         val actionBar: ActionBar? = (activity as AppCompatActivity).supportActionBar
         if (actionBar == null) return
         if (hasActionBar()) {
-            setActionBarTitle(actionBarTitle)
-            actionBar.H()
-            actionBar.w(homeIconDrawable)
-            actionBar.C(true)
-            actionBar.A(onHomeAsUpEnabled)
+            setActionBarTitle(getActionBarTitle())
+            actionBar.show()
+            actionBar.setHomeAsUpIndicator(getHomeIconDrawable())
+            actionBar.setDisplayShowTitleEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(isHomeAsUpEnabled())
             setHasOptionsMenu(true)
         } else {
-            actionBar.o()
+            actionBar.hide()
         }
     }
 
@@ -89,20 +89,16 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
         arguments = savedInstanceState
     }
 
-    @get:Override
-    override val viewInstance: IView
-        get() {
+    override fun getViewInstance(): IView {
             // The interface default runs only for its effects and its result is dropped. The
             // unchecked cast means a subclass that does not implement IView fails only where the
             // result is used.
-            super<IBasePresentableFragment>.viewInstance
+            super<IBasePresentableFragment>.getViewInstance()
             @Suppress("UNCHECKED_CAST")
             return this as IView
-        }
+    }
 
-    @get:Override
-    override val hostActivity: FragmentActivity?
-        get() = activity
+    override fun getHostActivity(): FragmentActivity? = activity
 
     @Override
     override fun handleBackPressed(): Boolean {
@@ -127,7 +123,8 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
                 backHandler = appCompatActivity as BackHandlerInterface?
             }
 
-            initArguments(savedInstanceState, arguments)
+            restoreInstanceState(savedInstanceState, arguments)
+            performCreate(savedInstanceState, arguments)
         }
     }
 
@@ -140,7 +137,7 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
 
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return createContentView(inflater, container, savedInstanceState)
+        return createView(inflater, container, savedInstanceState)
     }
 
     @Override
@@ -152,6 +149,21 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
             }
         }
         return false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        performResume()
+    }
+
+    override fun onPause() {
+        performPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        performDestroy()
+        super.onDestroy()
     }
 
     @Override
@@ -167,7 +179,7 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
         // is started. Both methods are final; subclasses hook onConfigurationUpdated and
         // onStopBase.
         if (backHandler != null) {
-            backHandler?.setSelectedHandler(this, prefix)
+            backHandler?.setSelectedHandler(this, getStatePrefix())
         }
         onConfigurationUpdated()
     }
@@ -176,7 +188,7 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
     final override fun onStop()  {
         super.onStop()
         if (backHandler != null) {
-            backHandler?.setSelectedHandler(null, prefix)
+            backHandler?.setSelectedHandler(null, getStatePrefix())
         }
         onStopBase()
     }

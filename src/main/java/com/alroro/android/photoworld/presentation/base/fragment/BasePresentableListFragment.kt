@@ -16,14 +16,22 @@ abstract class BasePresentableListFragment<IView : ViewContract,
         IPresenter : IBaseRecyclerViewPresenter<IView, ViewModelType>, ViewModelType : IRecyclerViewModel
         > : BasePresentableFragment<IView, IPresenter>(), IBasePresentableListFragment<IView, IPresenter, ViewModelType> {
 
-    override var recyclerAdapter: IBaseRecyclerViewAdapter<ViewModelType>? = null
+    private var recyclerAdapter: IBaseRecyclerViewAdapter<ViewModelType>? = null
 
-    override var recyclerViewState: Parcelable? = null
+    private var recyclerViewState: Parcelable? = null
+
+    override fun getRecyclerAdapter() = recyclerAdapter
+
+    override fun setRecyclerAdapter(adapter: IBaseRecyclerViewAdapter<ViewModelType>?) { recyclerAdapter = adapter }
+
+    override fun getRecyclerViewState() = recyclerViewState
+
+    override fun setRecyclerViewState(state: Parcelable?) { recyclerViewState = state }
 
     @Override
     override fun initView() {
         // The interface default initialization runs before the recycler view is set up.
         super<IBasePresentableListFragment>.initView()
-        initRecyclerView()
+        setupRecyclerView()
     }
 }

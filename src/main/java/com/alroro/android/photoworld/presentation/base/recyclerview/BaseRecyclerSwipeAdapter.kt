@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.daimajia.swipe.SwipeLayout
-import com.daimajia.swipe.c.a
+import androidx.recyclerview.widget.RecyclerView
 import app.limits.ViewContract
 
 abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IRecyclerViewModel>(
         protected val presenter: IBaseRecyclerViewPresenter<IView, ViewModelType>)
-    : a<BaseViewHolder>(), IBaseRecyclerViewAdapter<ViewModelType> {
+    : RecyclerView.Adapter<BaseViewHolder>(), IBaseRecyclerViewAdapter<ViewModelType> {
+
+    private val swipeLayouts = mutableSetOf<SwipeLayout>()
 
     override var items: MutableList<ViewModelType> = mutableListOf()
 
@@ -21,10 +23,10 @@ abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IR
             // calls.
             getSwipeLayout(viewHolder)?.setShowMode(SwipeLayout.ShowMode.PullOut)
             getSwipeLayout(viewHolder)?.setClickToClose(true)
-            this.a.h(viewHolder.itemView, position)
+            getSwipeLayout(viewHolder)?.let { swipeLayouts.add(it) }
 
             // The listener is replaced on every bind; a null view means no primary click handling.
-            getPrimaryClickView(viewHolder)?.setOnClickListener {
+            getSwipeLeftView(viewHolder)?.setOnClickListener {
                 // Looks up the model after a short delay, then notifies the presenter after another one
                 val delay = Handler(Looper.getMainLooper())
                 // 100 ms + 100 ms: the presenter is called about 200 ms after the click, on the
@@ -42,7 +44,7 @@ abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IR
             }
 
             // The same two-step timing as the primary click, ending in onSecondaryItemClick.
-            getSecondaryClickView(viewHolder)?.setOnClickListener {
+            getSwipeRightView(viewHolder)?.setOnClickListener {
                 // Looks up the model after a short delay, then notifies the presenter after another one
                 val delay = Handler(Looper.getMainLooper())
                 delay.postDelayed({
@@ -94,7 +96,7 @@ abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IR
     override fun getItemForViewHolder(viewHolder: BaseViewHolder) = super.getItemForViewHolder(viewHolder)
 
     override fun onAttached() {
-        this.a.c()
+        swipeLayouts.forEach { it.close() }
     }
 
     override fun addItem(item: ViewModelType) = super.addItem(item)
@@ -117,7 +119,9 @@ abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IR
      */
     open fun getSwipeLayout(holder: BaseViewHolder): SwipeLayout? = null
 
-    open fun getSecondaryClickView(holder: BaseViewHolder): View? = null
+    open fun getSwipeRightView(holder: BaseViewHolder): View? = null
 
-    open fun getPrimaryClickView(holder: BaseViewHolder): View? = null
+    open fun getSwipeLeftView(holder: BaseViewHolder): View? = null
+
+    open fun getSwipeLayoutResId(position: Int): Int = 0
 }

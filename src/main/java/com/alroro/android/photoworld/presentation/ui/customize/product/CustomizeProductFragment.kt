@@ -139,7 +139,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
         return R.layout.fragment_customize_product
     }
 
-    override fun hasOptionsMenu(): Boolean {
+    override fun isMenuEnabled(): Boolean {
         return true
     }
 
