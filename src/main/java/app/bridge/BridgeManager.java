@@ -21,7 +21,7 @@ public final class BridgeManager
 
     private BridgeManager() {}
 
-    private final void checkInitialized()
+    private static final void checkInitialized()
     {
         if ( bridge == null )
             throw new IllegalStateException( "You must first call initialize before calling any other methods" );
@@ -30,13 +30,13 @@ public final class BridgeManager
     /**
      * Calling this again replaces the earlier delegate and its callback.
      */
-    public final void initialize( @NotNull Context context, @NotNull CompletionCallback callback )
+    public static final void initialize( @NotNull Context context, @NotNull CompletionCallback callback )
     {
         bridge = new BridgeDelegate( context, callback );
     }
 
     @Nullable
-    public final Bundle saveState(@NotNull Object fragment, @Nullable Bundle bundle )
+    public static final Bundle saveState(@NotNull Object fragment, @Nullable Bundle bundle )
     {
         // Throws IllegalStateException if initialize has not run yet.
         checkInitialized();
@@ -48,7 +48,7 @@ public final class BridgeManager
         return null;
     }
 
-    public final void restoreState(@NotNull Object fragment, @NotNull Bundle savedInstanceState, @NotNull Bundle bundle )
+    public static final void restoreState(@NotNull Object fragment, @NotNull Bundle savedInstanceState, @NotNull Bundle bundle )
     {
         checkInitialized();
 

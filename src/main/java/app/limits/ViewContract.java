@@ -85,6 +85,9 @@ public interface ViewContract
      * @return true or false depending on whether the view implementation wants to work in tandem
      * with the BridgeManager, as an approach to saving and restoring state.
      */
-    boolean useBridgeForInstanceState();
+    default boolean useBridgeForInstanceState()
+    {
+        return ViewContractDefaults.useBridgeForState( this );
+    }
 
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
@@ -91,7 +92,29 @@ abstract class BaseFragment : Fragment(), ViewContract {
   override fun hideLoading() {
   }
 
-  abstract override fun restoreViewState(savedInstanceState: Bundle)
+  override fun restoreViewState(savedInstanceState: Bundle) {
+  }
+
+  // The rest of ViewContract: no-ops the screens may override.
+  override fun initView() {}
+
+  override fun initClickListeners() {}
+
+  override fun onError(errorMessage: String?) {}
+
+  override fun onError(errorResId: Int) {}
+
+  override fun dismissView() {
+    parentFragmentManager.popBackStack()
+  }
+
+  override fun hideKeyboard() {
+    val view = activity?.currentFocus ?: return
+    (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+      .hideSoftInputFromWindow(view.windowToken, 0)
+  }
+
+  override fun saveViewState(bundle: Bundle) {}
   override fun onAttach(context: Context) {
     // Inject before super.onAttach so deviceRepo is set before any lifecycle code reads it.
     AndroidSupportInjection.inject(this)

@@ -9,7 +9,8 @@ import com.alroro.android.photoworld.utils.Utils
 
 import kotlin.jvm.JvmStatic
 
-import kotlinx.android.synthetic.main.fragment_set_password.*
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 
 class SetPasswordFragment : BasePresentableDialogFragment<ISetPasswordView, ISetPasswordPresenter>(), ISetPasswordView {
 
@@ -19,6 +20,13 @@ class SetPasswordFragment : BasePresentableDialogFragment<ISetPasswordView, ISet
     override fun isDismissOnTouchOutside() = false
     override fun shouldDismissOnBack() = false
     override fun getStatePrefix(): String = className
+
+    private val actionButton get() = requireView().findViewById<View>(R.id.actionButton)
+    private val dismissScreen get() = requireView().findViewById<View>(R.id.dismissScreen)
+    private val newPasswordTextInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.newPasswordTextInputLayout)
+    private val processingRequestProgress get() = requireView().findViewById<View>(R.id.processingRequestProgress)
+    private val explanationTextView get() = requireView().findViewById<TextView>(R.id.explanationTextView)
+    private val errorTextView get() = requireView().findViewById<TextView>(R.id.errorTextView)
 
     override fun initClickListeners() {
         actionButton.setOnClickListener {
@@ -77,7 +85,7 @@ class SetPasswordFragment : BasePresentableDialogFragment<ISetPasswordView, ISet
             val viewData = Bundle()
             // The token travels in bridgedArguments under VIEW_DATA_KEY.
             viewData.putString(SetPasswordConstants.VIEW_DATA_KEY, changeToken)
-            setPasswordFragment.bridgedArguments = viewData
+            setPasswordFragment.bridgeArguments(viewData)
 
             return setPasswordFragment
         }

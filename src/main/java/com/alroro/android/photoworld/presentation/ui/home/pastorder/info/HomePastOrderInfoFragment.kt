@@ -30,13 +30,30 @@ import com.alroro.android.photoworld.presentation.ui.home.pastorder.PastOrderPas
 import com.alroro.android.photoworld.presentation.ui.home.pastorder.PastOrderViewModel
 import com.alroro.android.photoworld.utils.IColorHelper
 import com.alroro.android.photoworld.utils.Utils
-import kotlinx.android.synthetic.main.fragment_home_past_order_info.*
-import kotlinx.android.synthetic.main.past_order_cart_item_row.view.*
-import kotlinx.android.synthetic.main.past_order_header_row.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.alroro.android.photoworld.widgets.OrderPackageView
+import com.alroro.android.photoworld.widgets.OrderStatusView
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+
+private val View.productItemImage get() = findViewById<OrderPackageView>(R.id.productItemImage)
+private val View.pastOrderTotalPriceTextView get() = findViewById<TextView>(R.id.pastOrderTotalPriceTextView)
+private val View.pastOrderChannelImage get() = findViewById<ImageView>(R.id.pastOrderChannelImage)
+private val View.pastOrderChannelDesctiption get() = findViewById<TextView>(R.id.pastOrderChannelDesctiption)
+private val View.pastOrderOrderNumberText get() = findViewById<TextView>(R.id.pastOrderOrderNumberText)
+private val View.pastOrderDateText get() = findViewById<TextView>(R.id.pastOrderDateText)
+private val View.pastOrderAddressNameTextView get() = findViewById<TextView>(R.id.pastOrderAddressNameTextView)
+private val View.pastOrderAddressAddressTextView get() = findViewById<TextView>(R.id.pastOrderAddressAddressTextView)
+private val View.pastOrderAddressCityTextView get() = findViewById<TextView>(R.id.pastOrderAddressCityTextView)
+private val View.pastOrderAddressCountryTextView get() = findViewById<TextView>(R.id.pastOrderAddressCountryTextView)
+private val View.pastOrderTrackingButton get() = findViewById<TextView>(R.id.pastOrderTrackingButton)
+private val View.pastOrderStatusView get() = findViewById<OrderStatusView>(R.id.pastOrderStatusView)
+private val View.pastOrderItemTypeText get() = findViewById<TextView>(R.id.pastOrderItemTypeText)
+private val View.pastOrderItemCopiesText get() = findViewById<TextView>(R.id.pastOrderItemCopiesText)
+private val View.copyItemButton get() = findViewById<View>(R.id.copyItemButton)
 
 class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItemsView, IPastOrderCartItemsPresenter,
         PastOrderItem>(), IPastOrderCartItemsView {
@@ -105,7 +122,7 @@ class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItems
         setActionBarTitle(title)
     }
 
-    override fun getRecyclerView(): RecyclerView = recyclerViewPastOrderInfo
+    override fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.recyclerViewPastOrderInfo)
 
     /**
      * Any type other than header or cart item gets the footer layout.
