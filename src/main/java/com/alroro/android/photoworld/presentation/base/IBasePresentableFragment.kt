@@ -107,6 +107,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
      * True for 0 (before any view) and 1 (first view); false from the second inflation on.
      */
     fun isFirstViewCreated(): Boolean = createViewCount <= 1
+    fun isViewCreated(): Boolean = createViewCount > 0
     fun hasActionBar(): Boolean = true
     fun isTransparentStatusBar(): Boolean = false
 

@@ -42,6 +42,7 @@ class RoundTopBannerMessageViewPresenter @Inject constructor(
                         mainThreadPoster.postEvent(viewData?.buttonPostEvent)
                     }
                 }
+                else -> {}
             }
 
             // ...and only then dismiss the Alert

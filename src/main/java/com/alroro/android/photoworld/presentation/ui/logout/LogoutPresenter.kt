@@ -48,7 +48,7 @@ class LogoutPresenter @Inject constructor(
      * cleared.
      */
     override fun logoutWithFlags(isForced: Boolean, isSetPassword: Boolean, userChanged: Boolean): Single<Boolean> =
-        Single.create<Boolean?> {
+        Single.create<Boolean> {
             /** Exit multi-project first, it is reinitialized below when needed */
             this.multiProjectManager.exitMultiProject()
 

@@ -73,14 +73,12 @@ open class SplashScreenFragment @Inject constructor() :
         }
     }
 
-    override val statePrefix: String
-        get() {
+    override fun getStatePrefix(): String {
             return TAG
         }
 
 
-    override val layoutResId: Int
-    get() {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_splash
     }
 
@@ -127,24 +125,24 @@ open class SplashScreenFragment @Inject constructor() :
             this@SplashScreenFragment.view
                 ?.findViewById<LottieAnimationView?>(R.id.splashLogoImage)
         if (lottieAnimationView != null) {
-            lottieAnimationView.f(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+            lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
                 // The flag is set before showing the pending home screen. In the reverse order,
                 // showPendingHomeScreen would still see the animation as unfinished and post
                 // nothing.
-                public override fun onAnimationEnd(animation: Animator?) {
+                public override fun onAnimationEnd(animation: Animator) {
                     SplashScreenFragment.Companion
                         .setLottieAnimationComplete(this@SplashScreenFragment, true)
                     SplashScreenFragment.Companion
                         .onLottieAnimationEnd(this@SplashScreenFragment)
                 }
 
-                public override fun onAnimationCancel(animation: Animator?) {
+                public override fun onAnimationCancel(animation: Animator) {
                 }
 
-                public override fun onAnimationRepeat(animation: Animator?) {
+                public override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }
@@ -152,7 +150,7 @@ open class SplashScreenFragment @Inject constructor() :
             this@SplashScreenFragment.view
                 ?.findViewById<LottieAnimationView?>(R.id.splashLogoImage)
         if (lottieAnimationView1 != null) {
-            lottieAnimationView1.p()
+            lottieAnimationView1.playAnimation()
         }
     }
 

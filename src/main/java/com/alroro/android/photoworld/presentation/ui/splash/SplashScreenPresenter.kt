@@ -21,8 +21,7 @@ class SplashScreenPresenter @Inject constructor(
     private val preferencesRepository: IPreferencesRepository
 ) : BasePresenter<ISplashScreenView>(disposablePresenter, schedulerProvider),
     ISplashScreenPresenter {
-    override val isAttachable: Boolean
-        get() {
+    override fun isAttachable(): Boolean {
             return true
         }
 
@@ -37,7 +36,7 @@ class SplashScreenPresenter @Inject constructor(
                 true
             ) else showScreenHomeScreenEvent
         val bus = eventBus
-        event.setWaitForSplashScreenIfAvailable(false)
+        event.waitForSplashScreenIfAvailable = false
         bus.post(event)
     }
 

@@ -74,7 +74,7 @@ class WebViewFragment : BaseFragment() {
         menuItem.setIcon(R.drawable.open_in_browser)
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         menuItem.setOnMenuItemClickListener(object: MenuItem.OnMenuItemClickListener{
-            override fun onMenuItemClick(item: MenuItem?): Boolean {
+            override fun onMenuItemClick(item: MenuItem): Boolean {
                 // Routing runs on the main thread 200 ms after the click, not inside the click
                 // callback.
                 val handler = Handler(Looper.getMainLooper())
@@ -99,14 +99,14 @@ class WebViewFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_web_view, container, false)
         if (activity != null) {
             if ((activity as AppCompatActivity?)?.supportActionBar != null) {
-                (activity as AppCompatActivity?)?.supportActionBar?.H()
-                (activity as AppCompatActivity?)?.supportActionBar?.w(
+                (activity as AppCompatActivity?)?.supportActionBar?.show()
+                (activity as AppCompatActivity?)?.supportActionBar?.setHomeAsUpIndicator(
                     Utils.getDrawable(R.drawable.action_bar_background)
                 )
-                (activity as AppCompatActivity?)?.supportActionBar?.C(
+                (activity as AppCompatActivity?)?.supportActionBar?.setDisplayShowTitleEnabled(
                     false
                 )
-                (activity as AppCompatActivity?)?.supportActionBar?.A(
+                (activity as AppCompatActivity?)?.supportActionBar?.setDisplayHomeAsUpEnabled(
                     true
                 )
                 // The options menu is requested only when the activity has a support action bar.
@@ -121,7 +121,7 @@ class WebViewFragment : BaseFragment() {
         super.onStart()
         // Loading here means the page is requested again each time the fragment is started, such
         // as on return from the background.
-        requireView().findViewById<WebView>(R.id.urlWebView).loadUrl(url)
+        requireView().findViewById<WebView>(R.id.urlWebView).loadUrl(url!!)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

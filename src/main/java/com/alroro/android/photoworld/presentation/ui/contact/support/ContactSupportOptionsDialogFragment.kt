@@ -84,7 +84,7 @@ class ContactSupportOptionsDialogFragment : BaseDialogFragment(), View.OnClickLi
             }
         }
 
-        animationView?.p()
+        animationView?.playAnimation()
     }
 
     /**
