@@ -33,7 +33,7 @@ interface IBasePresentableListFragment<IView: ViewContract,
     /**
      * Action run when the adapter binds the item to the holder.
      */
-    fun getItemClickAction(holder: BaseViewHolder, item: ViewModelType): (() -> Unit)?
+    fun dataPresentationHandler(holder: BaseViewHolder, item: ViewModelType): (() -> Unit)?
 
     fun getRecyclerView(): RecyclerView?
 
@@ -188,7 +188,7 @@ interface IBasePresentableListFragment<IView: ViewContract,
             override fun bindItem(holder: BaseViewHolder, item: ViewModelType) {
                 // The action runs during binding, not on a tap. Null means binding does nothing
                 // here.
-                getItemClickAction(holder, item)?.invoke()
+                dataPresentationHandler(holder, item)?.invoke()
             }
 
             override fun getLayoutResId(itemType: Int): Int {
@@ -216,7 +216,7 @@ interface IBasePresentableListFragment<IView: ViewContract,
             }
 
             override fun bindItem(holder: BaseViewHolder, item: ViewModelType) {
-                getItemClickAction(holder, item)?.invoke()
+                dataPresentationHandler(holder, item)?.invoke()
             }
 
             override fun getSwipeLayoutResId(position: Int): Int {

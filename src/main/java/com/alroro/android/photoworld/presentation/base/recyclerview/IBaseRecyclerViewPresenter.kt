@@ -13,7 +13,7 @@ interface IBaseRecyclerViewPresenter<ViewType : ViewContract, ViewModelType : IR
     fun onPrimaryItemClick(item: ViewModelType, holder: BaseViewHolder)
 
     /** Item's additional click callback */
-    fun onSecondaryItemClick(item: ViewModelType, holder: BaseViewHolder)
+    fun onSecondaryItemClick(item: ViewModelType, holder: BaseViewHolder) { /*Implementation skipped*/ }
 
     /** Callback when holder is bound */
     fun onItemBound(model: ViewModelType, holder: BaseViewHolder) { /*Implementation skipped*/ }

@@ -906,7 +906,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	 */
 	private fun showKeyboardDelayed(view: TextInputLayout) {
 		t.q(DELAY_DURATION, TimeUnit.MILLISECONDS)
-				.k(schedulerProvider.mainThreadScheduler)
+				.k(schedulerProvider.mainThreadScheduler())
 				.m({
 					activity?.run {
 						(getSystemService( Context.INPUT_METHOD_SERVICE) as InputMethodManager).run {

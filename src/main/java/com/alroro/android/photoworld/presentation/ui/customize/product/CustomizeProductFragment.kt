@@ -53,7 +53,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
             // data key and handed to BridgeManager with the new arguments.
             fragment.viewData = viewData
             val data = Bundle()
-            data.putSerializable(CustomizeProductViewConstants.getDataKey(), viewData)
+            data.putSerializable(CustomizeProductViewConstants.dataKey, viewData)
             fragment.arguments = Bundle()
             // The arguments bundle has to be assigned before this call, because it is dereferenced
             // with !! here.
@@ -149,14 +149,14 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Rows are laid out left to right, not reversed.
-        return LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+        return LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun createDataPresentationHandler(holder: BaseViewHolder, item: CustomizeProductSizeItemViewData): (() -> Unit)? {
+    override fun dataPresentationHandler(holder: BaseViewHolder, item: CustomizeProductSizeItemViewData): (() -> Unit)? {
         return {
             val view = holder.itemView.findViewById<ImageView>(R.id.customizeProductSizeImage)
             // The width from itemWidth is set before the load, so the image goes into a view that

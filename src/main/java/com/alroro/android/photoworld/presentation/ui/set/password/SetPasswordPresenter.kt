@@ -118,8 +118,8 @@ class SetPasswordPresenter @Inject constructor(
                         t.h(true)
                     }
                 }
-                .o(schedulerProvider.ioScheduler)
-                .k(schedulerProvider.mainThreadScheduler)
+                .o(schedulerProvider.ioScheduler())
+                .k(schedulerProvider.mainThreadScheduler())
                 .m(
                     {
                         view?.hideLoading()

@@ -39,8 +39,8 @@ class CountriesPresenter @Inject constructor(
     override fun loadCountries() {
         view?.showLoading()
         val cou = countriesInteractor.getCountries()
-            .subscribeOn(scheduler.ioScheduler)
-            .observeOn(scheduler.mainThreadScheduler)
+            .subscribeOn(scheduler.ioScheduler())
+            .observeOn(scheduler.mainThreadScheduler())
             .subscribe({ view?.hideLoading(); view?.render(CountriesState.loadedState(it)) }, {
                 view?.hideLoading();
                 view?.render(CountriesState.errorState(it))
@@ -69,8 +69,8 @@ class CountriesPresenter @Inject constructor(
         // open and an error dialog is shown.
         val cou = storeCountryConfigLogic.getConfigForCountry(model.isoCode)
             .flatMap { applyCountryChange(model) }
-            .subscribeOn(scheduler.ioScheduler)
-            .observeOn(scheduler.mainThreadScheduler)
+            .subscribeOn(scheduler.ioScheduler())
+            .observeOn(scheduler.mainThreadScheduler())
             .subscribe({ view?.hideLoading(); finishWithSelection(model) }, {
                 view?.hideLoading();
                 view?.render(CountriesState.errorState(it))

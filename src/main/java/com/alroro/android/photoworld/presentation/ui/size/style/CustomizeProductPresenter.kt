@@ -94,7 +94,7 @@ class CustomizeProductPresenter @Inject constructor(
         eventBus.post(VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.CustomizeProjectHelp))
     }
 
-    override fun onSizeItemClicked(item: CustomizeProductSizeItemViewData, holder: BaseViewHolder) {
+    override fun onPrimaryItemClick(item: CustomizeProductSizeItemViewData, holder: BaseViewHolder) {
         // Clicking the size that is already selected changes nothing and sends no tracking.
         if (item == viewData?.selectedItem) {
             return
@@ -117,7 +117,7 @@ class CustomizeProductPresenter @Inject constructor(
         view?.updateItem(item)
         // viewData is non-null here because the sizesList check above returned early when it was
         // null.
-        view?.showViewData(viewData!!)
+        view?.bindViewData(viewData!!)
 
         // The preview's page size follows the new selection, and the preview is refreshed only
         // once its init data exists.
@@ -149,43 +149,43 @@ class CustomizeProductPresenter @Inject constructor(
             // Preview data is built on the IO scheduler and loaded on the main thread. A failure
             // is only logged, so the preview then stays empty.
             val disposable = Single.fromCallable { dataLoader.buildPreviewPresenterData(viewData!!) }
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
                     .subscribe({ previewInitData -> loadViewData(previewInitData) }, { throwable ->
-                        logger.e(TAG, throwable)
+                        logger.logThrowable(TAG, throwable)
                     }
 
                     )
-            add2(disposable)
+            add(disposable)
         } else {
             viewData?.previewInitData?.let { loadViewData(it) }
         }
 
         view?.setItems(viewData?.sizesList ?: emptyList())
         updateItemCostText(viewData?.currentItemCost)
-        view?.showViewData(viewData!!)
+        view?.bindViewData(viewData!!)
 
         // The loading indicator is shown only when there are sizes to estimate. It is hidden on
         // both success and error.
         if (viewData?.sizesList?.isNotEmpty() == true) {
             view?.showLoading()
             val disposable = loadEstimates()
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
                     .subscribe({ estimate ->
                         applyEstimates(estimate)
                         view?.hideLoading()
                     }, { error ->
                         view?.hideLoading()
-                        logger.e(TAG, error)
+                        logger.logThrowable(TAG, error)
                     }
 
                     )
-            add2(disposable)
+            add(disposable)
         }
     }
 
-    override fun onContinueClicked() {
+    override fun onStart2() {
         //Tracking
         productManager.openProductCategory(viewData?.saleItem?.productCategory?.mixpanelName,
                 viewData?.selectedItemIndex, 0, "Customize Product")
@@ -211,15 +211,15 @@ class CustomizeProductPresenter @Inject constructor(
 
             eventLogger.logEvent("Sheet: Customize Product", *properties)
 
-        }.subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.ioScheduler)
+        }.subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
                 .subscribe({
                     Logger.logInfo(ProductFragment.TAG, "fireCustomizeProductScreenOpenEvent() - Success")
                 }, { error ->
                     Logger.logError(ProductFragment.TAG, error.message, error)
                 })
 
-        add2(disposable)
+        add(disposable)
         pushProviderManager.navigateTo(AppScreen.CustomizeProduct, viewData?.saleItem?.productCategory)
     }
 
@@ -289,7 +289,7 @@ class CustomizeProductPresenter @Inject constructor(
             }
         }
         // viewData is known to be non-null because of the early return at the top.
-        view?.showViewData(viewData!!)
+        view?.bindViewData(viewData!!)
     }
 
     /**

@@ -134,7 +134,7 @@ class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItems
             else -> R.layout.past_order_footer_row
         }
 
-   override fun createDataPresentationHandler(holder: BaseViewHolder, item: PastOrderItem): (() -> Unit)? {
+   override fun dataPresentationHandler(holder: BaseViewHolder, item: PastOrderItem): (() -> Unit)? {
         return {
             // Footer rows have nothing to bind.
             when (item.type) {

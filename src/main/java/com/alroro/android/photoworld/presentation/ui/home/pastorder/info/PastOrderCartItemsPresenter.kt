@@ -67,8 +67,8 @@ class PastOrderCartItemsPresenter @Inject constructor(disposableHandler: IDispos
     override fun restoreOrder(itemModel: PastOrderCartItemModel) {
         val sub = Observable
                 .timer(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(schedulerProvider.mainThreadScheduler)
-                .observeOn(schedulerProvider.mainThreadScheduler)
+                .subscribeOn(schedulerProvider.mainThreadScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
                     if (multipleProjectsManager.isActive) {
                         eventBus.post(RestoreOrderEvent(
@@ -152,8 +152,8 @@ class PastOrderCartItemsPresenter @Inject constructor(disposableHandler: IDispos
                                 previewSize)
                         model.coverPreviewUrl = path
                     }
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainThreadScheduler)
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
                     .subscribe({
                         // Refreshes the row only when rendering produced a non-empty path.
                         if (!model.coverPreviewUrl.isNullOrEmpty()) {

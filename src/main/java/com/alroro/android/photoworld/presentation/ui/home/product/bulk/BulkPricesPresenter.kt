@@ -90,7 +90,7 @@ class BulkPricesPresenter @Inject constructor(
         // carries the filled names.
         Completable.fromCallable {
             fillMissingNames()
-        }.m(schedulerProvider.ioScheduler).j(schedulerProvider.ioScheduler)
+        }.m(schedulerProvider.ioScheduler()).j(schedulerProvider.ioScheduler())
             .subscribe({
                 trackBulkPricingSheet()
             }, ErrorLogger)
@@ -142,7 +142,7 @@ class BulkPricesPresenter @Inject constructor(
             return
         view?.setLoading(true)
         buildEstimateObservable(data)
-            .p(schedulerProvider.mainThreadScheduler)
+            .p(schedulerProvider.mainThreadScheduler())
             .f { applyDiscounts() }
             .subscribe({ applyEstimates(it, data) }, { view?.setLoading(false) })
             .addTo2()
@@ -164,7 +164,7 @@ class BulkPricesPresenter @Inject constructor(
                 1, arrayListOf<String>()))
             val observable = Single.fromCallable {
                 bookManager!!.estimateCartItems(1, items, null)!!
-            }.o(schedulerProvider.ioScheduler)
+            }.o(schedulerProvider.ioScheduler())
             singles.add(observable)
         }
         return Single.j(singles)
