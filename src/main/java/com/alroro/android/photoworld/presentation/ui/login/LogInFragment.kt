@@ -46,7 +46,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.transition.TransitionManager
-import androidx.transition.b
+import androidx.transition.AutoTransition
 
 import com.google.android.material.textfield.TextInputLayout
 import com.alroro.android.photoworld.ApplicationContext
@@ -62,7 +62,7 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger
 
 import android.aleks.com.eventtracker.EventScreens
 import org.greenrobot.eventbus.EventBus
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
@@ -154,9 +154,9 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 
 	private var keyboardState = KeyboardUtils.KeyboardState.Hidden
 
-	private val layoutTransition = b()
+	private val layoutTransition = AutoTransition()
 
-	private val fadeOutTransition = b()
+	private val fadeOutTransition = AutoTransition()
 
 	private val viewModel = LogInViewModel(null)
 
@@ -199,7 +199,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	 * the stored email is null or empty.
 	 */
 	override fun afterTextChanged(s: Editable) {
-		when (signUpPresenter.state) {
+		when (signUpPresenter.getState()) {
 			LogInState.ValidateUser,
             LogInState.ResetPassword -> {
 				// no-op
@@ -295,10 +295,10 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutTransition.apply {
-            interpolator = AnticipateInterpolator()
-            s(200)
+            setInterpolator(AnticipateInterpolator())
+            setDuration(200)
         }
-        fadeOutTransition.s(100)
+        fadeOutTransition.setDuration(100)
     }
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -471,7 +471,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 		when (actionId) {
 			EditorInfo.IME_ACTION_DONE -> {
 				hideKeyboard()
-				when (signUpPresenter.state) {
+				when (signUpPresenter.getState()) {
 					LogInState.ValidateUser -> signUpPresenter.onNextClicked()
                     LogInState.NewUser -> {
 						// no-op
@@ -611,7 +611,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 			putInt(KEY_IMAGE_AND_DESC_CONTAINER_ORIG_HEIGHT, imageContainerOrigHeight)
 			// The state is saved by ordinal, so reordering LogInState entries would restore the
 			// wrong state. The password is not saved.
-			putInt(SIGN_UP_STATE_KEY, signUpPresenter.state.ordinal)
+			putInt(SIGN_UP_STATE_KEY, signUpPresenter.getState().ordinal)
             putString(SIGN_UP_STATE_USER_EMAIL,viewModel.userEmail)
             putString(SIGN_UP_STATE_USER_FIRST_NAME,viewModel.firstName)
             putString(SIGN_UP_STATE_USER_LAST_NAME,viewModel.lastName)
@@ -624,7 +624,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	override fun onStart() {
 		super.onStart()
 		eventBus.register(this)
-        eventLogger.trackEvent(EventScreens.loginPrompt)
+        eventLogger.trackEvent(EventScreens.INSTANCE.loginPrompt)
 		KeyboardUtils.attach(activity, this)
 		ApplicationContext.canReturnToHome = false
 		// Returning true for every back key event consumes it, so the hardware back key never
@@ -649,7 +649,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 		hideSoftKeyboard()
 		keyboardState = KeyboardState.Hidden
 		resetKeyboardOffset()
-		disposables.d()
+		disposables.clear()
 		super.onStop()
 	}
 
@@ -750,7 +750,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	private fun applyStateConstraints() {
 		ConstraintSet().apply {
 			clone(inputLayoutContainer)
-			when (signUpPresenter.state) {
+			when (signUpPresenter.getState()) {
 				LogInState.NewUser -> {
 					toolbar.navigationIcon = null
                     dismissScreen.visibility = View.VISIBLE
@@ -868,7 +868,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
         passwordTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NONE
 		userFirstNameTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NONE
 		userLastNameTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NONE
-		when(signUpPresenter.state) {
+		when(signUpPresenter.getState()) {
 			LogInState.NewUser -> {
 				emailTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
 				userFirstNameTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -905,9 +905,9 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	 * added to disposables.
 	 */
 	private fun showKeyboardDelayed(view: TextInputLayout) {
-		t.q(DELAY_DURATION, TimeUnit.MILLISECONDS)
-				.k(schedulerProvider.mainThreadScheduler())
-				.m({
+		Single.timer(DELAY_DURATION, TimeUnit.MILLISECONDS)
+				.observeOn(schedulerProvider.mainThreadScheduler())
+				.subscribe({
 					activity?.run {
 						(getSystemService( Context.INPUT_METHOD_SERVICE) as InputMethodManager).run {
 							if (view.editText != null) {

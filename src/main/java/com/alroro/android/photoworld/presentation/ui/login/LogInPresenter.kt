@@ -284,7 +284,7 @@ class LogInPresenter @Inject constructor(
 
         // The email is trimmed before the lookup. With no view, null is sent.
         val d = alroroApiCallRouter
-            .accountActions(view?.viewModel?.userEmail?.trim())
+            .accountActions(view?.getViewModel()?.userEmail?.trim())
             .map { resolveStateFromActions(it) }
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
@@ -314,7 +314,7 @@ class LogInPresenter @Inject constructor(
     }
 
     private fun clearPasswordField() {
-        view?.viewModel?.password = null
+        view?.getViewModel()?.password = null
         view?.navigateToHome()
     }
 
@@ -323,7 +323,7 @@ class LogInPresenter @Inject constructor(
      */
 
     fun submitSignUp() {
-        tracker?.trackEvent(EventScreens.loginPrompt, EventProperty(EventParams.actionKey, "register"))
+        tracker?.trackEvent(EventScreens.INSTANCE.loginPrompt, EventProperty(EventParams.INSTANCE.actionKey, "register"))
         view?.hideKeyboard()
         showLoading()
 
@@ -335,13 +335,13 @@ class LogInPresenter @Inject constructor(
             customerContext = appInfoRepo.locale,
             storeCountry = storeCountryProvider.getStoreCountry(),
             body = PsoSignupCustomerBodyRequest(
-                firstName = view?.viewModel?.firstName,
-                lastName = view?.viewModel?.lastName,
-                email = view?.viewModel?.userEmail?.trim(),
-                confirmEmail = view?.viewModel?.confirmedEmail,
-                newsletter = view?.viewModel?.newUser,
+                firstName = view?.getViewModel()?.firstName,
+                lastName = view?.getViewModel()?.lastName,
+                email = view?.getViewModel()?.userEmail?.trim(),
+                confirmEmail = view?.getViewModel()?.confirmedEmail,
+                newsletter = view?.getViewModel()?.newUser,
                 id = UUID.randomUUID().toString(),
-                password = view?.viewModel?.password
+                password = view?.getViewModel()?.password
             )
         )
 
@@ -369,7 +369,7 @@ class LogInPresenter @Inject constructor(
                 signUpWithRequest(content, token)
             }, { e ->
 
-                logSignupComplete("SignUp", false, token, view?.viewModel?.newUser)
+                logSignupComplete("SignUp", false, token, view?.getViewModel()?.newUser)
 
                 hideLoading()
                 handleLoginError(e)
@@ -400,7 +400,7 @@ class LogInPresenter @Inject constructor(
                 userLoginRepo.setLoggedIn(loggedIn = false)
                 emarsysApiRouter.reset()
 
-                logSignupComplete("SignUp", true, token, view?.viewModel?.newUser)
+                logSignupComplete("SignUp", true, token, view?.getViewModel()?.newUser)
 
                 hideLoading()
                 preferencesRepository.setAnalyticsEnabled(enabled = true)
@@ -408,7 +408,7 @@ class LogInPresenter @Inject constructor(
                 view?.dismissView()
             }, { e ->
 
-                logSignupComplete("SignUp", false, token, view?.viewModel?.newUser)
+                logSignupComplete("SignUp", false, token, view?.getViewModel()?.newUser)
 
                 hideLoading()
                 handleLoginError(e)
@@ -423,7 +423,7 @@ class LogInPresenter @Inject constructor(
      */
 
     fun submitLogin() {
-        tracker?.trackEvent(EventScreens.loginPrompt, EventProperty(EventParams.actionKey, "signup"))
+        tracker?.trackEvent(EventScreens.INSTANCE.loginPrompt, EventProperty(EventParams.INSTANCE.actionKey, "signup"))
         view?.hideKeyboard()
         showLoading()
 
@@ -437,12 +437,12 @@ class LogInPresenter @Inject constructor(
         // comparison is exact, so letter case and surrounding spaces count.
         val differentPreviousUserId =
             loggedIn
-                && userLoginManager.userEmail != view?.viewModel?.userEmail
+                && userLoginManager.userEmail != view?.getViewModel()?.userEmail
 
         val content = PsoLoginCustomerRequest(
             body = PsoLoginCustomerBody(
-                email = view?.viewModel?.userEmail,
-                password = view?.viewModel?.password
+                email = view?.getViewModel()?.userEmail,
+                password = view?.getViewModel()?.password
             ),
             customerContext = appInfoRepo.locale
         )
@@ -517,11 +517,11 @@ class LogInPresenter @Inject constructor(
      */
 
     fun submitPasswordReset() {
-        tracker?.trackEvent(EventScreens.loginPrompt, EventProperty(EventParams.actionKey, "password_forgotten"))
+        tracker?.trackEvent(EventScreens.INSTANCE.loginPrompt, EventProperty(EventParams.INSTANCE.actionKey, "password_forgotten"))
         view?.hideKeyboard()
         showLoading()
 
-        val userEmail = view?.viewModel?.userEmail
+        val userEmail = view?.getViewModel()?.userEmail
         // Each reset request gets a fresh UUID as its body id.
         val request = PsoForgotPasswordRequest(
             email = userEmail,
@@ -574,14 +574,14 @@ class LogInPresenter @Inject constructor(
      * before password.
      */
     private fun validateLoginForm(): Boolean {
-        val isEmailNotEmpty = view?.viewModel?.userEmail.isNullOrBlank().not()
-        val isPasswordNotEmpty = view?.viewModel?.password.isNullOrBlank().not()
+        val isEmailNotEmpty = view?.getViewModel()?.userEmail.isNullOrBlank().not()
+        val isPasswordNotEmpty = view?.getViewModel()?.password.isNullOrBlank().not()
 
         val isValid = isEmailNotEmpty && isPasswordNotEmpty
 
         if (isValid.not()) {
             when {
-                view?.viewModel?.userEmail.isNullOrBlank() ->
+                view?.getViewModel()?.userEmail.isNullOrBlank() ->
                     view?.showValidationError(R.string.please_enter_a_valid_email_address_to_continue, ValidateInputType.Email)
 
                 else ->
@@ -597,11 +597,11 @@ class LogInPresenter @Inject constructor(
      * privacy acceptance.
      */
     private fun validateSignupForm(): Boolean {
-        val isEmailNotEmpty = view?.viewModel?.userEmail.isNullOrBlank().not()
-        val isFirstNameNotEmpty = view?.viewModel?.firstName.isNullOrBlank().not()
-        val isLastNameNotEmpty = view?.viewModel?.lastName.isNullOrBlank().not()
-        val isPasswordNotEmpty = view?.viewModel?.password.isNullOrBlank().not()
-        val isPrivacyAccepted = view?.viewModel?.privacyAccepted == true
+        val isEmailNotEmpty = view?.getViewModel()?.userEmail.isNullOrBlank().not()
+        val isFirstNameNotEmpty = view?.getViewModel()?.firstName.isNullOrBlank().not()
+        val isLastNameNotEmpty = view?.getViewModel()?.lastName.isNullOrBlank().not()
+        val isPasswordNotEmpty = view?.getViewModel()?.password.isNullOrBlank().not()
+        val isPrivacyAccepted = view?.getViewModel()?.privacyAccepted == true
 
         val isValid =
             isEmailNotEmpty
@@ -614,16 +614,16 @@ class LogInPresenter @Inject constructor(
 
             when {
 
-                view?.viewModel?.userEmail.isNullOrBlank() ->
+                view?.getViewModel()?.userEmail.isNullOrBlank() ->
                     view?.showValidationError(R.string.please_enter_a_valid_email_address_to_continue, ValidateInputType.Email)
 
-                view?.viewModel?.firstName.isNullOrBlank() ->
+                view?.getViewModel()?.firstName.isNullOrBlank() ->
                     view?.showValidationError(R.string.please_enter_first_name, ValidateInputType.FirstName)
 
-                view?.viewModel?.lastName.isNullOrBlank() ->
+                view?.getViewModel()?.lastName.isNullOrBlank() ->
                     view?.showValidationError(R.string.please_enter_last_name, ValidateInputType.LastName)
 
-                view?.viewModel?.password.isNullOrBlank() ->
+                view?.getViewModel()?.password.isNullOrBlank() ->
                     view?.showValidationError(R.string.please_enter_password, ValidateInputType.Password)
 
                 else ->
@@ -639,7 +639,7 @@ class LogInPresenter @Inject constructor(
      * format.
      */
     private fun validateEmail(): Boolean {
-        val isEmailNotEmpty = view?.viewModel?.userEmail.isNullOrBlank().not()
+        val isEmailNotEmpty = view?.getViewModel()?.userEmail.isNullOrBlank().not()
 
         if (isEmailNotEmpty.not()) {
             view?.showValidationError(R.string.please_enter_a_valid_email_address_to_continue, ValidateInputType.Email)

@@ -14,5 +14,5 @@ interface LogInView : ViewContract {
     fun navigateToHome()
     fun hideProgress()
     fun showProgress()
-    val viewModel: LogInViewModel
+    fun getViewModel(): LogInViewModel
 }

@@ -1,11 +1,11 @@
 package com.alroro.android.photoworld.presentation.ui.login
 
-import l.b.a.b.d
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Prints the stack trace of each throwable given to accept, and does nothing else.
  */
-internal object StackTracePrinter : d<Throwable> {
+internal object StackTracePrinter : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }

@@ -88,7 +88,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
     private var waitDialog: WaitDialog? = null
 
     private fun continueToDesign() {
-        googleAnalytics.trackEvent(EventScreens.photobookSelection, EventProperty(EventParams.selectionKey, saleItem?.title))
+        googleAnalytics.trackEvent(EventScreens.INSTANCE.photobookSelection, EventProperty(EventParams.INSTANCE.selectionKey, saleItem?.title))
         EventLogger.trackWithProperties(
             "Flow: Detail Page Continue",
             EventProperty("Product Category", ProductCategory.Squares.mixpanelName)
