@@ -107,11 +107,15 @@ import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 import com.alroro.android.photoworld.widgets.RecyclerViewItemsSpaceDecoration;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.o;
-import io.reactivex.rxjava3.core.t;
-import io.reactivex.rxjava3.core.x;
-import io.reactivex.rxjava3.disposables.c;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,9 +203,9 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      */
     private boolean sessionStarted = false;
 
-    private io.reactivex.rxjava3.disposables.c magicBookDisposable;
-    private io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
-    private c notificationDisposable;
+    private Disposable magicBookDisposable;
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable notificationDisposable;
 
     public static HomeFragment newInstance() {
         HomeFragment fragment = new HomeFragment();
@@ -309,7 +313,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         // Puts back the plain action bar background in place of the logo variant set in
         // inflateHomeView.
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null)
-            ((AppCompatActivity) getActivity()).getSupportActionBar().w(Utils.getDrawable3(R.drawable.action_bar_background));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(Utils.getDrawable3(R.drawable.action_bar_background));
 
         super.onDestroyView();
 
@@ -358,12 +362,12 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             // The progress bar shown here is hidden by onLogoutCompleted or onLogoutFailed. Both
             // reload the items scrolled to the bottom.
             setProgressVisible(true);
-            disposables.c(
-                    t.g(this::checkLogoutAllowed)
-                            .f(allowed -> performLogout(allowed))
-                            .o(schedulerProvider.ioScheduler())
-                            .k(schedulerProvider.mainThreadScheduler())
-                            .m(
+            disposables.add(
+                    Single.fromCallable(this::checkLogoutAllowed)
+                            .flatMap(allowed -> performLogout(allowed))
+                            .subscribeOn(schedulerProvider.ioScheduler())
+                            .observeOn(schedulerProvider.mainThreadScheduler())
+                            .subscribe(
                                     loggedIn -> onLogoutCompleted(loggedIn),
                                     error -> onLogoutFailed(error)
                             )
@@ -419,11 +423,11 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         dataHolder.setSaleItem(saleItem);
 
         continueBook = false;
-        disposables.c(
-            io.reactivex.rxjava3.core.a.h(() -> trackSaleItemGroup(saleItemGroup))
-                    .m(schedulerProvider.ioScheduler())
-                    .j(schedulerProvider.ioScheduler())
-                    .k(
+        disposables.add(
+            Completable.fromCallable(() -> trackSaleItemGroup(saleItemGroup))
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.ioScheduler())
+                    .subscribe(
                         () -> Logger.INSTANCE.logInfo(TAG, "trackSaleItemGroupSelected() - Success"),
                         error -> Logger.INSTANCE.logError(TAG, error.getMessage(), error)
                     )
@@ -446,15 +450,15 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         // logged.
         if (event.getSaleItemGroupIdName() == null) return;
 
-        final io.reactivex.rxjava3.disposables.c disposable =
-                t.g(() -> findSaleItemGroupById(event))
-                        .o(schedulerProvider.ioScheduler())
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(
+        final Disposable disposable =
+                Single.fromCallable(() -> findSaleItemGroupById(event))
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(
                                 group -> postSaleItemGroupSelected(group),
                                 err -> Logger.INSTANCE.logThrowable(TAG, err)
                         );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Subscribe
@@ -463,15 +467,15 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         // SaleItemDeepLinkEvent, which takes the same path as other deep links.
         if (event.getSaleItemIdName() == null) return;
 
-        final io.reactivex.rxjava3.disposables.c disposable =
-                t.g(() -> findSaleItemById(event))
-                        .o(schedulerProvider.ioScheduler())
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(
+        final Disposable disposable =
+                Single.fromCallable(() -> findSaleItemById(event))
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(
                                 pair -> postSaleItemDeepLink(pair),
                                 err -> Logger.INSTANCE.logThrowable(TAG, err)
                         );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Subscribe
@@ -517,14 +521,14 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
         // Loading the store country config and user data goes through onStoreConfigDelay with a
         // 400 ms argument rather than running inline in onStart.
-        final io.reactivex.rxjava3.disposables.c dialogTimerTask =
-                t.q(400, TimeUnit.MILLISECONDS)
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(
+        final Disposable dialogTimerTask =
+                Single.timer(400, TimeUnit.MILLISECONDS)
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(
                                 delay -> onStoreConfigDelay(delay),
                                 error -> Logger.INSTANCE.logError(TAG, error.getMessage(), error)
                         );
-        disposables.c(dialogTimerTask);
+        disposables.add(dialogTimerTask);
 
         if (viewModel != null) updateCartIcon(viewModel.getShoppingCartDrawable());
     }
@@ -582,7 +586,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         return mAuthenticator.loginAnonymously();
     }
 
-    private x performLogout(Boolean loggedInAnonymously) throws Throwable {
+    private SingleSource performLogout(Boolean loggedInAnonymously) throws Throwable {
         return mLogoutPresenter.logout(false);
     }
 
@@ -611,10 +615,10 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
         // action bar
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().w(Utils.getDrawable3(R.drawable.action_bar_background_logo));
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(false);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(Utils.getDrawable3(R.drawable.action_bar_background_logo));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             setHasOptionsMenu(true);
         }
 
@@ -693,12 +697,12 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             // continue printing, load product builder data
             //
             setLoadingOverlayVisible(true);
-            disposables.c(
+            disposables.add(
                     productBuilderDataProvider.getFullDisplayModelSingle()
-                            .i(new HomeFragmentProductBuilderMapper(HomeFragment.this))
-                            .o(schedulerProvider.ioScheduler())
-                            .k(schedulerProvider.mainThreadScheduler())
-                            .m(
+                            .map(new HomeFragmentProductBuilderMapper(HomeFragment.this))
+                            .subscribeOn(schedulerProvider.ioScheduler())
+                            .observeOn(schedulerProvider.mainThreadScheduler())
+                            .subscribe(
                                     productBuilderModel -> onProductBuilderLoaded(productBuilderModel),
                                     error -> onProductBuilderError(error)
                             )
@@ -733,7 +737,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * Phones show the offline alert once and do not retry. Any other status does nothing.
      */
     public void updateConfigurationState() {
-        disposables.d();
+        disposables.clear();
         if (dataHolder.getConfigurationLoadStatus() == ConfigurationLoadStatus.LOADED)
             loadHomeItems();
         else if (dataHolder.getConfigurationLoadStatus() == ConfigurationLoadStatus.STARTED) {
@@ -759,14 +763,14 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     }
 
     private void delayConfigRetry() {
-        final c disposable =
-                t.q(200, TimeUnit.MILLISECONDS)
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(
+        final Disposable disposable =
+                Single.timer(200, TimeUnit.MILLISECONDS)
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(
                                 delay -> onDelayedRefresh(delay),
                                 error -> Logger.INSTANCE.logError(TAG, error.getMessage(), error)
                         );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void rebuildHomeItemsQuietly() {
@@ -881,15 +885,15 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
         setProgressVisible(true);
 
-        c disposable =
-                t.g(() -> hasPastOrders())
-                        .o(schedulerProvider.ioScheduler())
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(
+        Disposable disposable =
+                Single.fromCallable(() -> hasPastOrders())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(
                                 loggedInAndHasPastOrders -> onPastOrdersChecked(loggedInAndHasPastOrders),
                                 error -> onPastOrdersError(error)
                         );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -898,15 +902,15 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * saved locally. Only success or failure is logged.
      */
     private void updateUserData() {
-        disposables.c(
-                t.g(() -> fetchUserData())
-                        .f(data -> prepareUserSession(data))
-                        .f(data -> registerEmarsysUser(data))
-                        .i(
+        disposables.add(
+                Single.fromCallable(() -> fetchUserData())
+                        .flatMap(data -> prepareUserSession(data))
+                        .flatMap(data -> registerEmarsysUser(data))
+                        .map(
                                 data -> saveUserData(data)
                         )
-                        .o(schedulerProvider.ioScheduler())
-                        .m(
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .subscribe(
                                 data -> Logger.INSTANCE.logInfo(TAG, "updateUserData() - Success"), //NON-NLS
                                 err -> Logger.INSTANCE.logError(TAG, err.getMessage(), err)
                         )
@@ -917,14 +921,14 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         return userLoginManager.getUserData();
     }
 
-    private x prepareUserSession(AlroroUserData data) throws Throwable {
+    private SingleSource prepareUserSession(AlroroUserData data) throws Throwable {
         if (data != null && !mEmarsysConfigRepo.getContactFieldValue().isEmpty())
-            return t.h(data);
+            return Single.just(data);
 
         return mAlroroApiCallRouter.userData();
     }
 
-    private x registerEmarsysUser(AlroroUserData data) throws Throwable {
+    private SingleSource registerEmarsysUser(AlroroUserData data) throws Throwable {
         return mEmarsysApiRouter.updateUserData(data);
     }
 
@@ -966,9 +970,9 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * Updates news badge in action bar.
      */
     private void subscribeUnreadBadge() {
-        disposables.c(
+        disposables.add(
                 mEmarsysApiRouter.fetchUnreadCount()
-                        .m(
+                        .subscribe(
                                 numNewMessages -> updateNewsBadge(numNewMessages),
                                 error -> onNewsBadgeError(error)
                         )
@@ -1001,7 +1005,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     private void subscribeNotificationEvents() {
         if (notificationDisposable == null || notificationDisposable.isDisposed())
             notificationDisposable =
-                    notificationEventsProvider.observeEvents().w(
+                    notificationEventsProvider.observeEvents().subscribe(
                             notificationEvents -> handleNotificationEvent(notificationEvents),
                             error -> Logger.INSTANCE.logError(TAG , error.getMessage(), error)
                     );
@@ -1023,11 +1027,11 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * Loads the store country configuration and updates the user data when logged in.
      */
     private void loadStoreCountryConfig() {
-        disposables.c(
+        disposables.add(
                 storeCountryConfigLogic.getConfigForCountry(null)
-                        .o(schedulerProvider.ioScheduler())
-                        .k(schedulerProvider.ioScheduler())
-                        .m(
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.ioScheduler())
+                        .subscribe(
                                 config -> Logger.INSTANCE.logInfo(TAG, "IStoreCountryConfigLogic.get() success."),
                                 error -> Logger.INSTANCE.logError(TAG, error.getMessage(), error)
                         )
@@ -1115,11 +1119,11 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             setProgressVisible(true);
             homeAdapter = new HomeAdapter(magicBookRequestHandler, screenComponent, eventBus, magicBookRequestHandler, viewModel);
 
-            disposables.c(
-                    io.reactivex.rxjava3.core.a.i(this::rebuildHomeItemsQuietly)
-                        .m(schedulerProvider.ioScheduler())
-                        .j(schedulerProvider.mainThreadScheduler())
-                        .k(
+            disposables.add(
+                    Completable.fromAction(this::rebuildHomeItemsQuietly)
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(
                              () -> onHomeItemsLoaded(),
                                 error -> refreshAfterError(error)
                         )
@@ -1151,7 +1155,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     private void releaseHomeResources() {
         disposeMagicBookTask();
 
-        disposables.d();
+        disposables.clear();
         if (homeAdapter != null) {
             homeAdapter.disposeAll();
         }
@@ -1171,11 +1175,11 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
         if (magicBookRequestHandler.hasAllPermissions()) {
             magicBookDisposable =
-                    n_2.c(emitter -> loadMagicBookItems(emitter))
-                        .z(l.b.a.f.a.c())
-                        .p(l.b.a.a.b.b.b())
-                        .h(this::refreshItemAt)
-                        .w(
+                    Observable.create(emitter -> loadMagicBookItems(emitter))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::refreshItemAt)
+                        .subscribe(
                             position -> {
                             },
                                 error -> Logger.INSTANCE.logThrowable(TAG, error)
@@ -1197,7 +1201,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * row's index so that row is redrawn. Otherwise it updates with the current configs and emits
      * nothing. It always completes.
      */
-    private void loadMagicBookItems(o emitter) throws Throwable {
+    private void loadMagicBookItems(ObservableEmitter emitter) throws Throwable {
         if (!MagicBookManager.Companion.getInstance().isLoading() && MagicBookManager.Companion.getInstance().getMagicBooks().isEmpty()) {
             MagicBookManager.Companion.getInstance().load(storefrontLogic.getMagicProductConfigs());
             if (homeAdapter != null) {
@@ -1295,7 +1299,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
                 // delete disappeared groups
                 for (int i = 0; i < removableItems.size(); i++) {
-                    Integer homeItemIndex = removableItems.i(i);
+                    Integer homeItemIndex = removableItems.keyAt(i);
                     if (homeItemIndex != null) {
                         HomeItem homeItem = removableItems.get(homeItemIndex);
                         viewModel.getHomeItems().remove(homeItem);
@@ -1308,11 +1312,11 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                     // clear home items
                     homeAdapter.notifyItemRangeRemoved(0, viewModel.getHomeItems().size());
                     viewModel.getHomeItems().clear();
-                    disposables.c(
-                            io.reactivex.rxjava3.core.a.i(this::rebuildHomeItemsForProducts)
-                                    .m(schedulerProvider.ioScheduler())
-                                    .j(schedulerProvider.mainThreadScheduler())
-                                    .k(
+                    disposables.add(
+                            Completable.fromAction(this::rebuildHomeItemsForProducts)
+                                    .subscribeOn(schedulerProvider.ioScheduler())
+                                    .observeOn(schedulerProvider.mainThreadScheduler())
+                                    .subscribe(
                                             () -> onMagicHomeItemsLoaded(),
                                             error -> onMagicHomeItemsError(error)
                                     )
@@ -1374,11 +1378,11 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         subscribeUnreadBadge();
 
         synchronized (viewModel.getHomeItems()) {
-            disposables.c(
-                    io.reactivex.rxjava3.core.a.i(() -> rebuildHomeItemsForUpdate())
-                        .m(schedulerProvider.ioScheduler())
-                        .j(schedulerProvider.mainThreadScheduler())
-                        .k(
+            disposables.add(
+                    Completable.fromAction(() -> rebuildHomeItemsForUpdate())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(
                                 () -> onUserDataUpdated(popTop, popBottom),
                                 error -> onUpdateError(error)
                         )

@@ -2,13 +2,13 @@ package com.alroro.android.photoworld.presentation.ui.home;
 
 import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuilderFullDisplayModel;
 
-import l.b.a.b.e;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Mapping function that hands each model to the fragment as a side effect and returns the same
  * object unchanged.
  */
-public final class HomeFragmentProductBuilderMapper implements e {
+public final class HomeFragmentProductBuilderMapper implements Function {
     public final HomeFragment homeFragment;
 
     public HomeFragmentProductBuilderMapper(HomeFragment homeFragment) {

@@ -105,7 +105,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // setup UI
 
         if (activity != null) {
-            (activity as AppCompatActivity).supportActionBar?.o()
+            (activity as AppCompatActivity).supportActionBar?.hide()
         }
         rootLayout = inflater.inflate(R.layout.fragment_walkthrough, container, false) as ConstraintLayout
         viewPager = rootLayout!!.findViewById(R.id.walkthroughViewPager)

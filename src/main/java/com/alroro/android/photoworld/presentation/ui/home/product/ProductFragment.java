@@ -215,10 +215,10 @@ public class ProductFragment extends BaseFragment {
                     productViewModel.getGroupTitle(),
                     "fonts/Roboto-Regular.ttf");
 
-            ((AppCompatActivity)getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity)getActivity()).getSupportActionBar().w(null);
-            ((AppCompatActivity)getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity)getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity)getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setHomeAsUpIndicator(null);
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 
@@ -325,7 +325,7 @@ public class ProductFragment extends BaseFragment {
             eventBus.unregister(this);
         }
         subscribed = false;
-        disposables.d();
+        disposables.clear();
         super.onStop();
     }
 
@@ -375,10 +375,10 @@ public class ProductFragment extends BaseFragment {
     private void trackProductFragmentEvent() {
         // The IO scheduler is passed for both scheduler arguments; success and errors are only
         // logged.
-        disposables.c(Completable.h(this::trackSaleItemGroupEvent)
-                .m(schedulerProvider.ioScheduler())
-                .j(schedulerProvider.ioScheduler())
-                .k(() -> Logger.INSTANCE.logInfo(TAG, "fireMixPanelProductFragmentEvent() - Success"),
+        disposables.add(Completable.fromCallable(this::trackSaleItemGroupEvent)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
+                .subscribe(() -> Logger.INSTANCE.logInfo(TAG, "fireMixPanelProductFragmentEvent() - Success"),
                         e -> Logger.INSTANCE.logError(TAG, e.getMessage(), e))
         );
     }

@@ -178,9 +178,9 @@ public class MoreInfoFragment extends BaseFragment {
                             .getInstance(), viewModel.getTitle(),
                     "fonts/Roboto-Regular.ttf");
 
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setHasOptionsMenu(true);
         }

@@ -179,9 +179,9 @@ public class ProductStyleChooserFragment extends BaseFragment {
             }
             StringUtils.setTitleFromResource(((AppCompatActivity) getActivity()).getSupportActionBar(),
                     ApplicationContext.getInstance(), titleResId, "fonts/Roboto-Regular.ttf");
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
 

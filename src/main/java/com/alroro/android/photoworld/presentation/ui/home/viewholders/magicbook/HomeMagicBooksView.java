@@ -26,7 +26,9 @@ import com.alroro.android.photoworld.utils.models.SizeT;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 import com.alroro.android.photoworld.widgets.RecyclerViewItemsSpaceDecoration;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -155,14 +157,14 @@ public class HomeMagicBooksView implements View.OnClickListener {
         Pair<List<MagicBookItemViewModel>, DiffUtil.DiffResult> previousPair = Pair.create(adapter.getItems(), null);
 
         disposable = adapter.createItemsObservable()
-                .w(previousPair, (oldPair, newItems) ->
+                .scan(previousPair, (oldPair, newItems) ->
                         Pair.create(newItems,
                                 DiffUtil.calculateDiff(new DiffUtilCallback<>(oldPair.first, newItems))))
-                .D(l.b.a.f.a.c())
-                .i(pair -> pair.second != null)
-                .o(HomeMagicBooksView::addDecorationItems)
-                .p(l.b.a.a.b.b.b())
-                .y(this::applyBooks);
+                .subscribeOn(Schedulers.io())
+                .filter(pair -> pair.second != null)
+                .map(HomeMagicBooksView::addDecorationItems)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::applyBooks);
 
         // Returned so the caller can also add it to its list; the field keeps it for dispose.
         return disposable;

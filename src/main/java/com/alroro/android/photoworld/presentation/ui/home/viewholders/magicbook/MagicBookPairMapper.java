@@ -2,9 +2,9 @@ package com.alroro.android.photoworld.presentation.ui.home.viewholders.magicbook
 
 import android.util.Pair;
 
-import l.b.a.b.e;
+import io.reactivex.rxjava3.functions.Function;
 
-public final /* synthetic */ class MagicBookPairMapper implements e {
+public final /* synthetic */ class MagicBookPairMapper implements Function {
     public static final /* synthetic */ MagicBookPairMapper instance = new MagicBookPairMapper();
 
     private /* synthetic */ MagicBookPairMapper() {

@@ -267,7 +267,7 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() != null) {
             if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                ((AppCompatActivity) getActivity()).getSupportActionBar().o();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
             }
         }
 

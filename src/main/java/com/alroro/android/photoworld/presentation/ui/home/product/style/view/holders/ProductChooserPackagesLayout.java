@@ -27,7 +27,7 @@ import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.managers.IBookManager;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -229,10 +229,10 @@ public class ProductChooserPackagesLayout extends FrameLayout {
 
             // applyEstimates touches the adapter, so the chain is given the main-thread scheduler
             // for results and the io scheduler for the blocking estimateCart call.
-            final Disposable d = t.g(() -> estimateCart(itemEstimateRequestList))
-                        .o(schedulerProvider.ioScheduler())
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(this::applyEstimates,
+            final Disposable d = Single.fromCallable(() -> estimateCart(itemEstimateRequestList))
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(this::applyEstimates,
                                 throwable -> Logger.INSTANCE.error(TAG, throwable.getMessage(), throwable));
 
             // The disposable is held by ApplicationContext rather than this view.
