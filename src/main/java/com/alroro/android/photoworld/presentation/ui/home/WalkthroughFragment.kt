@@ -31,7 +31,8 @@ import com.alroro.android.photoworld.utils.DeviceUtils
 import com.alroro.android.photoworld.utils.PreferencesUtil
 import com.alroro.android.photoworld.utils.tracker.EventLogger
 import com.alroro.android.photoworld.widgets.SnappyLayout.DotsAdapter
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -151,7 +152,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         super.onStop()
 
         if (!disposables.isDisposed) {
-            disposables.d()
+            disposables.clear()
         }
     }
 
@@ -254,11 +255,11 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // even if the fragment stops first.
         animationPending = false
 
-        val sub = t.q(resources.
+        val sub = Single.timer(resources.
                 getInteger(android.R.integer.config_mediumAnimTime).toLong(), TimeUnit.MILLISECONDS)
-                .k(l.b.a.a.b.b.b())
-                .m({ playAnimation() }, { showElements() })
-        disposables.c(sub)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ playAnimation() }, { showElements() })
+        disposables.add(sub)
     }
 
     private fun setupPager() {

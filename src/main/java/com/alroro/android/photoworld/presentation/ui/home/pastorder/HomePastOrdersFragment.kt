@@ -128,8 +128,8 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
             // Completable ignores this value. Only completion or failure matters.
             return@Callable 0
 
-        }).m(schedulerProvider.ioScheduler())
-            .j(schedulerProvider.mainThreadScheduler())
+        }).subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(Action {
                 adapter?.notifyDataSetChanged()
                 isLoading.set(false)
@@ -154,7 +154,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                 adapter?.notifyDataSetChanged()
             })
 
-        disposables.c(loadPageDisposable)
+        disposables.add(loadPageDisposable)
     }
 
     private fun loadFirstPage() {
@@ -183,8 +183,8 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
             }
             return@Callable 0
 
-        }).m(schedulerProvider.ioScheduler())
-            .j(schedulerProvider.mainThreadScheduler())
+        }).subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(Action {
                 adapter?.notifyDataSetChanged()
                 refreshLayout?.setRefreshing(false)
@@ -203,7 +203,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                 refreshLayout?.setRefreshing(false)
             })
 
-        disposables.c(loadPageDisposable)
+        disposables.add(loadPageDisposable)
     }
 
     // IPastOrdersPresenter
@@ -241,8 +241,8 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                     // skips the render request.
                     pastOrder.pastOrderData.coverPreviewUrl = preview
                     0
-                }.m(schedulerProvider.ioScheduler())
-                    .j(schedulerProvider.mainThreadScheduler())
+                }.subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
                     .subscribe(Action {
                        // The row is refreshed only when a preview path was actually obtained.
                        if (!pastOrder.pastOrderData.coverPreviewUrl.isNullOrEmpty()) {
@@ -252,7 +252,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                         Logger.logThrowable(HomePastOrdersFragment.getTag(), it)
                     })
 
-                disposables.c(loadPreviewDisposable)
+                disposables.add(loadPreviewDisposable)
             }
         }
     }
@@ -370,7 +370,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     companion object {

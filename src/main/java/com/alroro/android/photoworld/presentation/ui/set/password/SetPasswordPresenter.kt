@@ -32,7 +32,7 @@ import com.alroro.android.photoworld.utils.extensions.errorCode
 import com.alroro.android.photoworld.utils.extensions.errorMessage
 import com.alroro.android.photoworld.utils.tracker.IEventLogger
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
 
@@ -107,20 +107,20 @@ class SetPasswordPresenter @Inject constructor(
         val params = PsoChangePasswordBody(currentPassword!!, newPassword)
         val request = PsoChangePasswordRequest(params, appInfoRepo.locale, storeCountryProvider.getStoreCountry())
         add(
-            t.g { authenticateLogic.changePassword(request) }
-                .f {
+            Single.fromCallable { authenticateLogic.changePassword(request) }
+                .flatMap {
                     // With the flag set, an anonymous login and a logout follow the password
                     // change, and the chain continues with the logout result.
-                    return@f if (isAnonymous) {
+                    return@flatMap if (isAnonymous) {
                         authenticateLogic.loginAnonymously()
                         logoutPresenter.logoutWithFlags(true, true, false)
                     } else {
-                        t.h(true)
+                        Single.just(true)
                     }
                 }
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
-                .m(
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(
                     {
                         view?.hideLoading()
                         trackPasswordResult(null)

@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.presentation.ui.settings.creation.preview.page.groups
 
 import com.alroro.android.photoworld.logger.Logger
-import l.b.a.b.d
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Logs failed renders under the fragment's tag. The message may be null.
  */
-internal object ErrorLogConsumer : d<Throwable> {
+internal object ErrorLogConsumer : Consumer<Throwable> {
   override fun accept(t: Throwable) {
     Logger.logError(PageGroupPreviewFragment.TAG, t.message, t)
   }

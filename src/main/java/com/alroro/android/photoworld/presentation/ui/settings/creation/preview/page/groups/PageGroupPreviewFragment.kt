@@ -17,12 +17,12 @@ import com.alroro.android.photoworld.persistance.local.preferences.Creation
 import com.alroro.android.photoworld.provider.ISchedulerProvider
 import com.alroro.android.photoworld.utils.StringUtils
 import com.alroro.android.photoworld.utils.Utils
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.Callable
 import javax.inject.Inject
-import l.b.a.b.d
+import io.reactivex.rxjava3.functions.Consumer
 import mibedex.snaps23.com.imagelibrary.ImageLoader
 
 /**
@@ -57,14 +57,14 @@ class PageGroupPreviewFragment : BaseFragment(), PageGroupItemListener {
    */
   override fun onPageGroupItemSelected(pageGroupItem: PageGroupItem) {
     val disposable: Disposable? =
-        t.g(Callable { return@Callable pageGroupInteractor.renderItem(pageGroupItem) })
-            .o(schedulerProvider.ioScheduler())
-            .k(schedulerProvider.mainThreadScheduler())
-            .m(d<PageGroupItem> { result: PageGroupItem? ->
+        Single.fromCallable(Callable { return@Callable pageGroupInteractor.renderItem(pageGroupItem) })
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainThreadScheduler())
+            .subscribe(Consumer<PageGroupItem> { result: PageGroupItem? ->
               adapter?.updateItem(result!!)
             }, ErrorLogConsumer)
     // Tracked so that onStop disposes renders still pending when the fragment stops.
-    compositeDisposable?.c(disposable)
+    compositeDisposable?.add(disposable)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class PageGroupPreviewFragment : BaseFragment(), PageGroupItemListener {
 
   override fun onStop() {
     super.onStop()
-    compositeDisposable?.d()
+    compositeDisposable?.clear()
   }
 
   override fun onDestroyView() {
