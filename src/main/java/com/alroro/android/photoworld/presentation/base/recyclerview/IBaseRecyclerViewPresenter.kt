@@ -10,7 +10,7 @@ import app.limits.ViewContract
 interface IBaseRecyclerViewPresenter<ViewType : ViewContract, ViewModelType : IRecyclerViewModel> : IBasePresenter<ViewType> {
 
     /** Item's primary click callback */
-    fun onPrimaryItemClick(item: ViewModelType, holder: BaseViewHolder)
+    fun onPrimaryItemClick(item: ViewModelType, holder: BaseViewHolder) { /*Implementation skipped*/ }
 
     /** Item's additional click callback */
     fun onSecondaryItemClick(item: ViewModelType, holder: BaseViewHolder) { /*Implementation skipped*/ }

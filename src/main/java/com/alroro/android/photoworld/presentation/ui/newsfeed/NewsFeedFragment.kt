@@ -38,7 +38,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class NewsFeedFragment : BasePresentableListFragment<NewsFeedData>(), INewsFeedView {
+class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPresenter, NewsFeedData>(), INewsFeedView {
 
     private lateinit var libraryProvider: ImageLoader
     @Inject
@@ -67,10 +67,10 @@ class NewsFeedFragment : BasePresentableListFragment<NewsFeedData>(), INewsFeedV
         try {
             // recyclerView is looked up from the view on each access. With no view the loop runs
             // zero times.
-            val n = recyclerView?.childCount ?: 0
+            val n = getRecyclerView()?.childCount ?: 0
             for (i in 0 until n) {
-                val child = recyclerView?.getChildAt(i)
-                val viewHolder = child?.let { recyclerView?.getChildViewHolder(it) }
+                val child = getRecyclerView()?.getChildAt(i)
+                val viewHolder = child?.let { getRecyclerView()?.getChildViewHolder(it) }
                 if (viewHolder != null) {
                     val newsfeedImageView = viewHolder.itemView.findViewById<ImageView>(R.id.newsfeedImage)
                     newsfeedImageView.clearTransitionName()
@@ -85,21 +85,18 @@ class NewsFeedFragment : BasePresentableListFragment<NewsFeedData>(), INewsFeedV
 
     private fun View.clearTransitionName() = ViewUtils.setTransitionName(this, null)
 
-    override val layoutResId: Int = R.layout.fragment_newsfeed
+    override fun getLayoutResId(): Int = R.layout.fragment_newsfeed
 
-    override val statePrefix: String
-        get() = logTag
+    override fun getStatePrefix(): String = logTag
 
-    override val actionBarTitle: String?
-        get() = context?.getString(R.string.alroro_news)
+    override fun getActionBarTitle(): String? = context?.getString(R.string.alroro_news)
 
-    override val recyclerView: RecyclerView?
-        get() = view?.findViewById(R.id.newsfeedRecyclerView)
+    override fun getRecyclerView(): RecyclerView? = view?.findViewById(R.id.newsfeedRecyclerView)
 
     override fun onAfterResume() {
-        (recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        (getRecyclerView()?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         // Added on every resume. onStopped clears all scroll listeners, so they do not pile up.
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getRecyclerView()?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
 
@@ -111,14 +108,14 @@ class NewsFeedFragment : BasePresentableListFragment<NewsFeedData>(), INewsFeedV
 
     private fun reportVisibleItems() {
         // Reports only while the list is idle, so a fling does not request every range it passes.
-        if (recyclerView?.scrollState != RecyclerView.SCROLL_STATE_IDLE)
+        if (getRecyclerView()?.scrollState != RecyclerView.SCROLL_STATE_IDLE)
             return
 
-        val lm = recyclerView?.layoutManager
+        val lm = getRecyclerView()?.layoutManager
         when (lm) {
             is StaggeredGridLayoutManager -> {
-                val firstPositions = lm.m(null)
-                val lastPositions = lm.r(null)
+                val firstPositions = lm.findFirstVisibleItemPositions(null)
+                val lastPositions = lm.findLastVisibleItemPositions(null)
                 if (firstPositions.isNotEmpty() && lastPositions.isNotEmpty()) {
                     val firstVisible = firstPositions.min() // Get the min seen position
                     val lastVisible = lastPositions.max() // Get the max seen position
@@ -264,8 +261,8 @@ class NewsFeedFragment : BasePresentableListFragment<NewsFeedData>(), INewsFeedV
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL)
 
-    override fun setData(data: List<NewsFeedData>) {
-        super.setData(data)
+    override fun setItems(data: List<NewsFeedData>) {
+        super.setItems(data)
         // No scroll state change happens for a fresh data set, so the visible range is reported
         // once after the list has had time to lay out.
         mainThreadPoster.postRunnableDelayed({
@@ -274,7 +271,7 @@ class NewsFeedFragment : BasePresentableListFragment<NewsFeedData>(), INewsFeedV
     }
 
     override fun onStopped() {
-        recyclerView?.clearOnScrollListeners()
+        getRecyclerView()?.clearOnScrollListeners()
     }
 
     private fun setItemClickListener(holder: BaseViewHolder, item: NewsFeedData) {

@@ -64,13 +64,13 @@ class NewsFeedPresenter @Inject constructor(
             loadNewsFeed()
         } else {
             response?.let {
-                getView()?.setItems(it.newsFeedData)
+                view?.setItems(it.newsFeedData)
             }
         }
     }
 
     private fun loadNewsFeed() {
-        getView()?.showLoading()
+        view?.showLoading()
         val disposable = emarsysApiRouter.fetchNewsFeed()
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
@@ -91,18 +91,18 @@ class NewsFeedPresenter @Inject constructor(
                 // An empty list still goes to setItems below, so the view is cleared as well as
                 // showing the empty message.
                 if (response?.newsFeedData?.isEmpty() == true) {
-                    getView()?.showMessage(NewsFeedMessage.EmptyNewsfeed)
+                    view?.showMessage(NewsFeedMessage.EmptyNewsfeed)
                 }
 
-                response?.newsFeedData?.let { getView()?.setItems(it) }
-                getView()?.hideLoading()
+                response?.newsFeedData?.let { view?.setItems(it) }
+                view?.hideLoading()
             }, { error ->
                 logger.logInfo(TAG, "Error fetching messages: ${error.message}")
 
                 eventLogger.logEvent("Flow: Newsfeed Loaded", EventProperty("Success", "false"))
 
-                getView()?.showMessage(NewsFeedMessage.ErrorLoadNewsfeed)
-                getView()?.hideLoading()
+                view?.showMessage(NewsFeedMessage.ErrorLoadNewsfeed)
+                view?.hideLoading()
             })
         // Registered so the subscription is disposed along with the presenter.
         add(disposable)
@@ -147,7 +147,7 @@ class NewsFeedPresenter @Inject constructor(
                             // Marked read only after the call succeeds. On failure the item stays
                             // unread and is reported again on a later range load.
                             newsFeedData.isRead = true
-                            getView()?.updateItem(newsFeedData)
+                            view?.updateItem(newsFeedData)
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class NewsFeedPresenter @Inject constructor(
             emarsysApiRouter.logMessage(NewsFeedMessageTag.opened.name, newsFeedData.id) { error ->
                 if (error != null) {
                     newsFeedData.isRead = false
-                    getView()?.updateItem(newsFeedData)
+                    view?.updateItem(newsFeedData)
                 }
             }
         }
