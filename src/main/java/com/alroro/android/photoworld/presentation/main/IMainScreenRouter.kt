@@ -193,11 +193,11 @@ interface IMainScreenRouter {
    *
    */
   fun showConfirmationDialog(
-    obj: Any,
+    targetFragment: Any,
     title: String,
-    message: String,
-    positiveCaption: String,
-    negativeCaption: String,
+    text: String,
+    positiveBtnText: String,
+    negativeBtnText: String,
   )
 
   /**

@@ -180,20 +180,20 @@ class MainScreenRouter @Inject constructor(
     }
 
     override fun showConfirmationDialog(
-        obj: Any,
+        targetFragment: Any,
         title: String,
-        message: String,
-        positiveCaption: String,
-        negativeCaption: String
+        text: String,
+        positiveBtnText: String,
+        negativeBtnText: String
     ) {
         if (view?.appCompatActivity == null) return
         CreateDialog.showActionPopup(
-            obj,
+            targetFragment,
             view!!.appCompatActivity,
             title,
-            message,
-            positiveCaption,
-            negativeCaption
+            text,
+            positiveBtnText,
+            negativeBtnText
         )
     }
 

@@ -229,13 +229,13 @@ class SettingsFragment : BaseFragment() {
                     "Settings",
                     "fonts/Roboto-Regular.ttf"
                 )
-                (activity as AppCompatActivity).supportActionBar!!.H()
+                (activity as AppCompatActivity).supportActionBar!!.show()
                 (activity as AppCompatActivity)
                     .supportActionBar!!
-                    .C(true)
+                    .setDisplayShowTitleEnabled(true)
                 (activity as AppCompatActivity)
                     .supportActionBar!!
-                    .A(true)
+                    .setDisplayHomeAsUpEnabled(true)
                 setHasOptionsMenu(true)
             }
         }
