@@ -262,7 +262,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeGroupedSal
 
     void clearShadowedItem(int offerPosition) {
         if (shadowedItem != null) {
-            shadowedItem.clearShadow();
+            shadowedItem.updateShadow();
         }
         shadowedItem = null;
     }

@@ -385,7 +385,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             // prepare animated transition items
             final List<app.ui.transition.TransitionTarget> transitionTargets = new ArrayList<>();
             if (event.getSharedTextView() != null && event.getViewHolder() != null) {
-                event.getViewHolder().setShadowed(true); // shadow item in parent
+                event.getViewHolder().setSelectedState(true); // shadow item in parent
                 if (event.getSharedImageView() != null)
                     transitionTargets.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
                 transitionTargets.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_label_shared_trans_destination), event.getSharedTextView()));
@@ -586,7 +586,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         return mAuthenticator.loginAnonymously();
     }
 
-    private SingleSource performLogout(Boolean loggedInAnonymously) throws Throwable {
+    private SingleSource<Boolean> performLogout(Boolean loggedInAnonymously) throws Throwable {
         return mLogoutPresenter.logout(false);
     }
 
@@ -921,14 +921,14 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         return userLoginManager.getUserData();
     }
 
-    private SingleSource prepareUserSession(AlroroUserData data) throws Throwable {
+    private SingleSource<AlroroUserData> prepareUserSession(AlroroUserData data) throws Throwable {
         if (data != null && !mEmarsysConfigRepo.getContactFieldValue().isEmpty())
             return Single.just(data);
 
         return mAlroroApiCallRouter.userData();
     }
 
-    private SingleSource registerEmarsysUser(AlroroUserData data) throws Throwable {
+    private SingleSource<AlroroUserData> registerEmarsysUser(AlroroUserData data) throws Throwable {
         return mEmarsysApiRouter.updateUserData(data);
     }
 
@@ -1175,7 +1175,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
         if (magicBookRequestHandler.hasAllPermissions()) {
             magicBookDisposable =
-                    Observable.create(emitter -> loadMagicBookItems(emitter))
+                    Observable.<Integer>create(emitter -> loadMagicBookItems(emitter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(this::refreshItemAt)
@@ -1201,7 +1201,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * row's index so that row is redrawn. Otherwise it updates with the current configs and emits
      * nothing. It always completes.
      */
-    private void loadMagicBookItems(ObservableEmitter emitter) throws Throwable {
+    private void loadMagicBookItems(ObservableEmitter<Integer> emitter) throws Throwable {
         if (!MagicBookManager.Companion.getInstance().isLoading() && MagicBookManager.Companion.getInstance().getMagicBooks().isEmpty()) {
             MagicBookManager.Companion.getInstance().load(storefrontLogic.getMagicProductConfigs());
             if (homeAdapter != null) {
@@ -1449,6 +1449,14 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             startContinueProject(printParameters.getProductCategory(),
                     printParameters.getBookParameterID(),
                     print.getPackageID(), this, anchorView);
+    }
+
+    /**
+     * Runs off the main thread before onProductBuilderLoaded: the builder opened by the checkout
+     * reads the model from the data holder.
+     */
+    void processProductBuilderModel(ProductBuilderFullDisplayModel productBuilderModel) {
+        dataHolder.setProductBuilderModel(productBuilderModel);
     }
 
     private void onProductBuilderError(Throwable error) throws Throwable {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Mapping function that hands each model to the fragment as a side effect and returns the same
  * object unchanged.
  */
-public final class HomeFragmentProductBuilderMapper implements Function {
+public final class HomeFragmentProductBuilderMapper implements Function<ProductBuilderFullDisplayModel, ProductBuilderFullDisplayModel> {
     public final HomeFragment homeFragment;
 
     public HomeFragmentProductBuilderMapper(HomeFragment homeFragment) {
@@ -16,10 +16,8 @@ public final class HomeFragmentProductBuilderMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object it) {
-        // The input must be a ProductBuilderFullDisplayModel; anything else throws
-        // ClassCastException.
-        this.homeFragment.processProductBuilderModel((ProductBuilderFullDisplayModel) it);
+    public final ProductBuilderFullDisplayModel apply(ProductBuilderFullDisplayModel it) {
+        this.homeFragment.processProductBuilderModel(it);
         return it;
     }
 }

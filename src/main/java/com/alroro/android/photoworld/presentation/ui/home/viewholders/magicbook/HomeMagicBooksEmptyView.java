@@ -20,8 +20,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import k.f.a.d;
-import k.f.a.f.a;
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.AccelerationModifier;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -36,7 +37,7 @@ public class HomeMagicBooksEmptyView implements View.OnClickListener {
      */
     private final Handler handler = new Handler();
     private final ShowMagicBookScreenRequestHandler requestHandler;
-    private final ArrayList<d> emitters = new ArrayList<>();
+    private final ArrayList<ParticleSystem> emitters = new ArrayList<>();
 
     private View shadowView;
     private View leftEmitter;
@@ -58,19 +59,19 @@ public class HomeMagicBooksEmptyView implements View.OnClickListener {
     private void addEmitter(int resId, View anchor) {
         Drawable drawable = Utils.getDrawable3(resId);
         // rootView must be a ViewGroup, because it is passed to the emitter.
-        d emitter = new d((ViewGroup) rootView,
+        ParticleSystem emitter = new ParticleSystem((ViewGroup) rootView,
                 4,
                 drawable,
                 3000L);
-        emitter.r(-0.025F, 0.025F, -0.06F, 0.08F);
-        emitter.o(0, 0x168);
-        emitter.q(120f);
-        emitter.m(0xBb8L);
+        emitter.setSpeedByComponentsRange(-0.025F, 0.025F, -0.06F, 0.08F);
+        emitter.setInitialRotationRange(0, 0x168);
+        emitter.setRotationSpeed(120f);
+        emitter.setFadeOut(0xBb8L);
 
-        emitter.e(new a(5.0E-7F, 90.0F));
-        emitter.e(new k.f.a.f.d(0.0F, 0.5F, 0L, 1000L));
+        emitter.addModifier(new AccelerationModifier(5.0E-7F, 90.0F));
+        emitter.addModifier(new ScaleModifier(0.0F, 0.5F, 0L, 1000L));
 
-        emitter.h(anchor, 4);
+        emitter.emit(anchor, 4);
         emitters.add(emitter);
     }
 
@@ -155,8 +156,8 @@ public class HomeMagicBooksEmptyView implements View.OnClickListener {
 
     void stopEmitters() {
         handler.removeCallbacks(animationRunnable);
-        for (d emitter : emitters) {
-            emitter.t();
+        for (ParticleSystem emitter : emitters) {
+            emitter.cancel();
         }
         emitters.clear();
     }
