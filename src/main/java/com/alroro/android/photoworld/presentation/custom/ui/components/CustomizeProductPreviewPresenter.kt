@@ -68,7 +68,7 @@ class CustomizeProductPreviewPresenter @Inject constructor(
                     },
                     { logger.logThrowable(LOG_TAG, it) }
                 )
-                .also { addDisposable(it) }
+                .also { add(it) }
         } else {
             view?.setTransformedImage(viewData.transformedBitmapRef!!.get()!!)
         }

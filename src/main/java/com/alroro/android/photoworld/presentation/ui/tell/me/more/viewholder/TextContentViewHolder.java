@@ -177,10 +177,10 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
 
     // Checks run in order and the first match wins. A link matching none keeps only its plain
     // title text.
-    if (PatternsCompat.c.matcher(link).matches()) {
+    if (PatternsCompat.EMAIL_ADDRESS.matcher(link).matches()) {
       body.setSpan(new TextContentViewHolder.EmailSpan(link), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
-    else if (PatternsCompat.h.matcher(link).matches() || link.startsWith("mailto")) {
+    else if (PatternsCompat.WEB_URL.matcher(link).matches() || link.startsWith("mailto")) {
       body.setSpan(new TextContentViewHolder.WebLinkSpan(), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
     // Else, if link is phone link, create and set Phone span
