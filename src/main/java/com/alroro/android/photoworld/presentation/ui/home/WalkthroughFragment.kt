@@ -180,7 +180,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
     private fun pauseAnimation() {
-        logoAnimation?.p()
+        logoAnimation?.pauseAnimation()
     }
 
     // Reveals layout components
@@ -263,7 +263,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
     private fun setupPager() {
-        viewPager?.c(this)
+        viewPager?.addOnPageChangeListener(this)
         pagerAdapter = WalkthroughPagerAdapter(context, imageLoader, items)
         viewPager?.adapter = pagerAdapter
         // Items may still be empty here; showPage in loadItems reapplies this index once data
@@ -275,7 +275,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         val viewData = presenter.getWalkthroughData()
         items.clear()
         items.addAll(viewData.items)
-        pagerAdapter?.l()
+        pagerAdapter?.notifyDataSetChanged()
         dotsAdapter?.run {
             setItemCount(items.size)
             notifyDataSetChanged()
@@ -325,50 +325,50 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         val endConstraints = ConstraintSet()
         // The end state starts as a copy of the current layout, so only the four views changed
         // below differ from it.
-        endConstraints.f(rootLayout!!)
-        endConstraints.q(R.id.walkthroughViewPager, 0)
-        endConstraints.q(R.id.walkthroughText, 0)
-        endConstraints.q(R.id.walkthroughDotsRecyclerView, 0)
-        endConstraints.q(R.id.walkthroughNextButton, 0)
+        endConstraints.clone(rootLayout!!)
+        endConstraints.setVisibility(R.id.walkthroughViewPager, 0)
+        endConstraints.setVisibility(R.id.walkthroughText, 0)
+        endConstraints.setVisibility(R.id.walkthroughDotsRecyclerView, 0)
+        endConstraints.setVisibility(R.id.walkthroughNextButton, 0)
 
         with(AutoTransition()) {
-            interpolator = AnticipateInterpolator()
-            this.duration = duration.toLong()
+            setInterpolator(AnticipateInterpolator())
+            setDuration(duration.toLong())
             // The transition waits for the logo animation's duration, or 0 when the logo is
             // missing.
-            startDelay = logoAnimation?.duration ?: 0L
+            setStartDelay(logoAnimation?.duration ?: 0L)
             // beginDelayedTransition animates changes made to rootLayout after this call, so it
             // must come before endConstraints.c below.
             TransitionManager.beginDelayedTransition(rootLayout!!, this)
         }
         logoAnimation?.run {
             setAnimation("spash_icon_welcome_animation.json")
-            k(true)
+            loop(true)
         }
         Logger.logInfo("ANIM", "playAnimation()")
-        logoAnimation?.p()
+        logoAnimation?.playAnimation()
 
-        endConstraints.c(rootLayout!!)
+        endConstraints.applyTo(rootLayout!!)
 
-        logoAnimation?.f(object: Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+        logoAnimation?.addAnimatorListener(object: Animator.AnimatorListener {
+            override fun onAnimationRepeat(animation: Animator) {
                 Logger.logInfo("ANIM", "onAnimationRepeat")
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 Logger.logInfo("ANIM", "onAnimationEnd")
                 logoAnimation?.run {
                     // After the splash animation ends, the logo switches to the bouncy animation.
                     setAnimation("welcome_bouncy_animation.json")
-                    q()
+                    resumeAnimation()
                 }
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 Logger.logInfo("ANIM", "onAnimationCancel")
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 Logger.logInfo("ANIM", "onAnimationStart")
             }
 

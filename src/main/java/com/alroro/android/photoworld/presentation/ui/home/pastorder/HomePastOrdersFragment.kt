@@ -300,11 +300,11 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                     "fonts/Roboto-Regular.ttf"
                 )
 
-                baseActivity.getSupportActionBar()?.H()
-                baseActivity.getSupportActionBar()?.w(Utils.getDrawable3(R.drawable.action_bar_background))
+                baseActivity.getSupportActionBar()?.show()
+                baseActivity.getSupportActionBar()?.setHomeAsUpIndicator(Utils.getDrawable3(R.drawable.action_bar_background))
 
-                baseActivity.getSupportActionBar()?.C(true)
-                baseActivity.getSupportActionBar()?.A(true)
+                baseActivity.getSupportActionBar()?.setDisplayShowTitleEnabled(true)
+                baseActivity.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
                 setHasOptionsMenu(true)
             }
         }

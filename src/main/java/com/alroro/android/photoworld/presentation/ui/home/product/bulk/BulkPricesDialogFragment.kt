@@ -45,7 +45,7 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
         // The restored bundle must hold data under this key; the non-null cast throws when the
         // lookup yields null.
         viewData =
-            BridgeManager.restoreState(this, savedState)?.getSerializable("BulkPricesDialogFragment.viewData") as BulkPricesData
+            BridgeManager.saveState(this, savedState)?.getSerializable("BulkPricesDialogFragment.viewData") as BulkPricesData
     }
 
     private fun saveViewData(outState: Bundle?, data: BulkPricesData?) {
@@ -54,7 +54,7 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
             val state = Bundle()
             state.putSerializable("BulkPricesDialogFragment.viewData", data)
 
-            BridgeManager.saveState(this, outState, state)
+            BridgeManager.restoreState(this, outState, state)
         }
     }
 
@@ -68,13 +68,13 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
                 .apply {
                     visibility = View.VISIBLE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesLoopAnimationView)
-                        .p()
+                        .playAnimation()
                 }
             requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
                 .apply {
                     visibility = View.GONE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
-                        .h()
+                        .cancelAnimation()
                 }
 
         } else {
@@ -82,13 +82,13 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
                 .apply {
                     visibility = View.GONE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesLoopAnimationView)
-                        .h()
+                        .cancelAnimation()
                 }
             requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
                 .apply {
                     visibility = View.VISIBLE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
-                        .p()
+                        .playAnimation()
                 }
 
         }

@@ -90,7 +90,7 @@ class BulkPricesPresenter @Inject constructor(
         // carries the filled names.
         Completable.fromCallable {
             fillMissingNames()
-        }.m(schedulerProvider.ioScheduler()).j(schedulerProvider.ioScheduler())
+        }.subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.ioScheduler())
             .subscribe({
                 trackBulkPricingSheet()
             }, ErrorLogger)
@@ -143,7 +143,7 @@ class BulkPricesPresenter @Inject constructor(
         view?.setLoading(true)
         buildEstimateObservable(data)
             .p(schedulerProvider.mainThreadScheduler())
-            .f { applyDiscounts() }
+            .flatMap { applyDiscounts() }
             .subscribe({ applyEstimates(it, data) }, { view?.setLoading(false) })
             .addTo2()
     }
@@ -164,7 +164,7 @@ class BulkPricesPresenter @Inject constructor(
                 1, arrayListOf<String>()))
             val observable = Single.fromCallable {
                 bookManager!!.estimateCartItems(1, items, null)!!
-            }.o(schedulerProvider.ioScheduler())
+            }.subscribeOn(schedulerProvider.ioScheduler())
             singles.add(observable)
         }
         return Single.j(singles)
