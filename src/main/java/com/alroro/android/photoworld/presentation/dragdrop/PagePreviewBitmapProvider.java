@@ -713,7 +713,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
      * reclaimed.
      */
     @Override
-    public void onBitmapCreated(BitmapCreateArgs arguments, Bitmap result) {
+    public void onCreated(BitmapCreateArgs arguments, Bitmap result) {
         synchronized (this) {
             cachedBitmap = new WeakReference<Bitmap>(result);
             createTask = null;

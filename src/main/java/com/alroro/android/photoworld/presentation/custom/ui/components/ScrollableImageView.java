@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.OverScroller;
 
-import androidx.core.view.c;
+import androidx.core.view.GestureDetectorCompat;
 
 public class ScrollableImageView extends ImageView {
 	private OverScroller scroller;
-	private c gestureDetector;
+	private GestureDetectorCompat gestureDetector;
 
 	private int scrollX;
 	private int scrollY;
@@ -58,7 +58,7 @@ public class ScrollableImageView extends ImageView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		gestureDetector.a(event);
+		gestureDetector.onTouchEvent(event);
 		// Every touch event is consumed, so the whole gesture keeps coming here.
 		return true ;
 	}
