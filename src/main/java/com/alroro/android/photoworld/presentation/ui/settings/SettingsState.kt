@@ -18,5 +18,5 @@ sealed class SettingsState {
     }
 
     data class LoadedState(val settingsViewModel: SettingsViewModel) : SettingsState()
-    data class ErrorState(val throwable: Throwable) : SettingsState()
+    data class ErrorState(val error: Throwable) : SettingsState()
 }
