@@ -53,7 +53,7 @@ class CountiesAdapter(val presenter: ICountriesPresenter) : RecyclerView.Adapter
     /**
      * Copies the elements, so later changes to countriesList do not reach this adapter.
      */
-    fun updateCountries(countriesList: MutableList<CountryModel>) {
+    fun updateCountries(countriesList: List<CountryModel>) {
         countries.clear()
         countries.addAll(countriesList)
         notifyDataSetChanged()

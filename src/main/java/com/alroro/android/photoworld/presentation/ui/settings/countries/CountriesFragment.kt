@@ -94,7 +94,7 @@ class CountriesFragment : BaseDialogFragment(), CountriesView {
         val activity = this.activity as AppCompatActivity
 
         // With no network, the offline message is shown instead of the generic one.
-        val errorMessage = if (!deviceRepo.isNetworkAvailable)
+        val errorMessage = if (!deviceRepo.isNetworkAvailable())
             activity.getString(R.string.internet_connection_offline)
         else
             activity.getString(R.string.oops_went_wrong_sometimes)
