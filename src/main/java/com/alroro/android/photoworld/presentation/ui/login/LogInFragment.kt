@@ -490,6 +490,15 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	 * A privacy error also turns the link text red; errors without a field of their own go to
 	 * errorTextView. Haptic feedback fires for every error, ignoring the global setting.
 	 */
+	override fun clearValidationErrors() {
+		emailTextInputLayout.error = null
+		userFirstNameTextInputLayout.error = null
+		userLastNameTextInputLayout.error = null
+		passwordTextInputLayout.error = null
+		errorTextView.visibility = View.GONE
+		errorTextView.text = ""
+	}
+
 	fun showInputError(message : String?, validateInputType: ValidateInputType) {
 		when (validateInputType) {
 			ValidateInputType.Email -> {

@@ -107,7 +107,7 @@ class LogInPresenter @Inject constructor(
     /**
      * Reports the logged-in flag, not the form contents. Form checks live in validateCurrentState.
      */
-    override fun isInputValid(): Boolean = userLoginRepo.isLoggedIn
+    override fun isInputValid(): Boolean = userLoginRepo.isLoggedIn()
 
     override fun onSignUpClicked() {
         view?.hideKeyboard()
@@ -122,7 +122,7 @@ class LogInPresenter @Inject constructor(
         return state
     }
 
-    override fun onPrimaryButtonClicked() {
+    override fun onNextClicked() {
         view?.clearValidationErrors()
 
         // At most one validation error is shown. The multi-project session is released only when a
@@ -139,7 +139,7 @@ class LogInPresenter @Inject constructor(
         }
     }
 
-    override fun onLastIncompleteAddingAddressClicked() {
+    override fun onResetPasswordClicked() {
         multipleProjectsManager.release()
         // Runs on the IO scheduler because it reads the order, print and parameter repositories.
         // The disposable belongs to the application, so dispose() on back or detach does not
@@ -210,7 +210,7 @@ class LogInPresenter @Inject constructor(
         // Closing while logged in logs out without sending the logout event. The view closes
         // whether logout succeeds or fails. The logged-in flag and the main presenter are updated
         // only on success.
-        if (userLoginRepo.isLoggedIn) {
+        if (userLoginRepo.isLoggedIn()) {
             showLoading()
 
             val d = logoutPresenter.logout(sendEvent = false)
@@ -347,7 +347,7 @@ class LogInPresenter @Inject constructor(
 
         // A session counts only when the flag is set and a stored email is present.
         val loggedIn =
-            userLoginRepo.isLoggedIn
+            userLoginRepo.isLoggedIn()
                 && userLoginManager.userEmail.isNullOrEmpty().not()
 
         // With an existing session, the user is logged out first, sending the event. Sign-up then
@@ -430,7 +430,7 @@ class LogInPresenter @Inject constructor(
         val token = if (preferencesRepository.isRatingShown) dataHolder.getToken() else null
 
         val loggedIn =
-            userLoginRepo.isLoggedIn
+            userLoginRepo.isLoggedIn()
                 && userLoginManager.userEmail.isNullOrEmpty().not()
 
         // Logout happens first only when the typed email differs from the stored one. The

@@ -5,6 +5,7 @@ import app.limits.ViewContract
 
 interface LogInView : ViewContract {
     fun clearInputs()
+    fun clearValidationErrors()
     /**
      * resId must be a string resource; the type names the input the error belongs to.
      */
