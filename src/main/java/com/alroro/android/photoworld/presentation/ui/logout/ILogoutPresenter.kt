@@ -13,7 +13,7 @@ interface ILogoutPresenter {
      *
      * @param userChanged whether the user changed, reported with the logout event
      */
-    fun logout(userChanged: Boolean): Single<Boolean>
+    fun logout(sendEvent: Boolean): Single<Boolean>
 
 
     /**

@@ -38,9 +38,9 @@ class LogoutPresenter @Inject constructor(
     /**
      * The forced flag is the current logged-in state; set-password is always false here.
      */
-    override fun logout(userChanged: Boolean): Single<Boolean> = logoutWithFlags(
+    override fun logout(sendEvent: Boolean): Single<Boolean> = logoutWithFlags(
         userLoginRepo.isLoggedIn()
-    , false, userChanged)
+    , false, sendEvent)
 
     /**
      * Nothing runs until subscription, and each subscription repeats every step. An exception
