@@ -27,7 +27,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
     fun getHostActivity(): FragmentActivity?
     @Suppress("UNCHECKED_CAST")
     fun getViewInstance(): IView = this as IView
-    fun initViews()
+    fun initViews() {}
     fun shouldManageStatusBar(): Boolean = false
     fun getHomeIconDrawable(): Drawable? = null
     /**

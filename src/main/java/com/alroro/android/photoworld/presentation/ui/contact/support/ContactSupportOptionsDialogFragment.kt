@@ -126,7 +126,7 @@ class ContactSupportOptionsDialogFragment : BaseDialogFragment(), View.OnClickLi
         // DialogFragment calls onCreateDialog before this, so storeCountryConfig is already set
         // when setupOptions runs.
         return inflater.inflate( R.layout.fragment_dialog_contact_support_options, container, false ).apply {
-            rootView = this
+            this@ContactSupportOptionsDialogFragment.rootView = this
             animationView = findViewById( R.id.contactSupportOptionsAnimationView )
             emailOption = findViewById( R.id.contactSupportOptionsMail )
             whatsappOption = findViewById( R.id.contactSupportOptionsWhatsapp )

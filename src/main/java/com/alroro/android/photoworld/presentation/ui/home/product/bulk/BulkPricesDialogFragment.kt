@@ -94,7 +94,7 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
         }
     }
 
-    override fun closeDialog() {
+    override fun dismiss2() {
         // Allows closing even after the state has been saved.
         dismissAllowingStateLoss()
     }

@@ -41,19 +41,17 @@ class BulkPricesPresenter @Inject constructor(
         const val DISCOUNT_PERCENT_KEY = "{DISCOUNT_PERCENTAGE}"
     }
 
-    /**
-     * Held until detachView2 clears it; every call goes through ?. so updates after detach are
-     * dropped.
-     */
-    var view: IBulkPricesView? = null
-        private set
     private var viewData: BulkPricesData? = null
 
-    override fun detachView2() {
-        view = null
+    /**
+     * The base presenter holds the view until detachView clears it; every call goes through ?. so
+     * updates after detach are dropped.
+     */
+    override fun detachView() {
+        super.detachView()
     }
     override fun attachView(view: IBulkPricesView) {
-        this.view = view
+        registerView(view)
     }
 
     override fun onCloseButtonClicked() {

@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.presentation.IPresenter
 interface IBulkPricesPresenter: IPresenter {
     fun setViewData(viewData: BulkPricesData?)
     fun attachView(view: IBulkPricesView)
-    fun detachView2()
+    fun detachView()
     fun onCloseButtonClicked()
     fun onItemClicked(itemData: BulkConfigData)
 }
