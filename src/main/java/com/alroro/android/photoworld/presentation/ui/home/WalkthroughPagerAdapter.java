@@ -36,12 +36,12 @@ public class WalkthroughPagerAdapter extends
      * Page count is the item list size, so an empty list gives no pages.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
+    public void bindHolder(final ViewHolder holder, int position) {
         WalkthroughItem item = items.get(position);
 
         ImageRequest imageRequest = imageLoader.load(item.getImage());
@@ -52,7 +52,7 @@ public class WalkthroughPagerAdapter extends
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup container, LayoutInflater inflater, int viewType) {
+    public ViewHolder createHolder(ViewGroup container, LayoutInflater inflater, int viewType) {
         // attachToRoot is false because the pager adds the returned view itself.
         View view = inflater.inflate(R.layout.walkthrough_page_item, container, false);
 
@@ -61,12 +61,12 @@ public class WalkthroughPagerAdapter extends
 
     // Always report the item as changed so every page is recreated on refresh
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     public void checkViewHolderAt(int index) {
-        ViewHolder holder = getViewHolder(index);
+        ViewHolder holder = getHolder(index);
         if(holder == null) return;
     }
 
@@ -75,7 +75,7 @@ public class WalkthroughPagerAdapter extends
      * at that index.
      */
     public void clearAnimationAt(int index) {
-        final ViewHolder holder = getViewHolder(index);
+        final ViewHolder holder = getHolder(index);
         if(holder == null) return;
 
         Utils.getMainHandler().postDelayed(new Runnable() {
