@@ -246,11 +246,11 @@ public class ProductChooserViewModel implements ListSpanProvider {
     }
 
     public void openProductConfigAt(String productId, int productVersion, int position) {
-        productManager.openProductConfigAt(productId, productVersion, position, "Product Config");
+        productManager.openProductCategory(productId, productVersion, position, "Product Config");
     }
 
     public void openProductConfig(String productId, int productVersion){
-        productManager.openProductConfig(productId, productVersion, "Product Config");
+        productManager.openCategory(productId, productVersion, "Product Config");
     }
 
     /**
@@ -311,7 +311,7 @@ public class ProductChooserViewModel implements ListSpanProvider {
     }
 
     public void selectProduct(ProductConfigT productConfig, ProductConfigGroupT productConfigGroup) {
-        productManager.selectProduct(productConfig, productConfigGroup);
+        productManager.openProductConfig(productConfig, productConfigGroup);
     }
 
     /**
