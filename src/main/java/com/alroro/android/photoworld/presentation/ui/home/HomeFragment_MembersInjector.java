@@ -56,7 +56,7 @@ public final class HomeFragment_MembersInjector {
      * The configProvider field takes a CompletionCallback. This setter only stores that reference.
      */
     public static void injectConfigProvider(HomeFragment homeFragment, CompletionCallback completionCallback) {
-        homeFragment.configProvider = completionCallback;
+        homeFragment.analyticsSession = completionCallback;
     }
 
     public static void injectDataHolder(HomeFragment homeFragment, IDataHolder iDataHolder) {
@@ -64,11 +64,11 @@ public final class HomeFragment_MembersInjector {
     }
 
     public static void injectDeepLinkSaleItemGroupHandler(HomeFragment homeFragment, IDeepLinkSaleItemGroupHandler iDeepLinkSaleItemGroupHandler) {
-        homeFragment.deepLinkSaleItemGroupHandler = iDeepLinkSaleItemGroupHandler;
+        homeFragment.mDeepLinkSaleItemGroupHandler = iDeepLinkSaleItemGroupHandler;
     }
 
     public static void injectDeepLinkSaleItemHandler(HomeFragment homeFragment, IDeepLinkSaleItemHandler iDeepLinkSaleItemHandler) {
-        homeFragment.deepLinkSaleItemHandler = iDeepLinkSaleItemHandler;
+        homeFragment.mDeepLinkSaleItemHandler = iDeepLinkSaleItemHandler;
     }
 
     public static void injectDeviceRepo(HomeFragment homeFragment, IDeviceRepo iDeviceRepo) {
@@ -80,15 +80,15 @@ public final class HomeFragment_MembersInjector {
      * the unread badge updater. Each can be set or replaced on its own.
      */
     public static void injectEmarsysApiRouter(HomeFragment homeFragment, IEmarsysApiRouter iEmarsysApiRouter) {
-        homeFragment.emarsysApiRouter = iEmarsysApiRouter;
+        homeFragment.mEmarsysApiRouter = iEmarsysApiRouter;
     }
 
     public static void injectEmarsysConfigRepo(HomeFragment homeFragment, IEmarsysConfigRepo iEmarsysConfigRepo) {
-        homeFragment.emarsysConfigRepo = iEmarsysConfigRepo;
+        homeFragment.mEmarsysConfigRepo = iEmarsysConfigRepo;
     }
 
     public static void injectEmarsysUnreadMessagesBadgeUpdater(HomeFragment homeFragment, IEmarsysUnreadMessagesBadgeUpdater iEmarsysUnreadMessagesBadgeUpdater) {
-        homeFragment.emarsysUnreadMessagesBadgeUpdater = iEmarsysUnreadMessagesBadgeUpdater;
+        homeFragment.mEmarsysBadgeUpdater = iEmarsysUnreadMessagesBadgeUpdater;
     }
 
     public static void injectEventBus(HomeFragment homeFragment, EventBus eventBus) {
@@ -108,15 +108,15 @@ public final class HomeFragment_MembersInjector {
     }
 
     public static void injectInAppMessageSettingsRepository(HomeFragment homeFragment, IInAppMessageSettingsRepository iInAppMessageSettingsRepository) {
-        homeFragment.inAppMessageSettingsRepository = iInAppMessageSettingsRepository;
+        homeFragment.mInAppMessageSettingsRepo = iInAppMessageSettingsRepository;
     }
 
     public static void injectLoginLogic(HomeFragment homeFragment, IAuthenticateLogic iAuthenticateLogic) {
-        homeFragment.loginLogic = iAuthenticateLogic;
+        homeFragment.mAuthenticator = iAuthenticateLogic;
     }
 
     public static void injectLogoutPresenter(HomeFragment homeFragment, ILogoutPresenter iLogoutPresenter) {
-        homeFragment.logoutPresenter = iLogoutPresenter;
+        homeFragment.mLogoutPresenter = iLogoutPresenter;
     }
 
     /**
@@ -124,15 +124,15 @@ public final class HomeFragment_MembersInjector {
      * it on the fragment.
      */
     public static void injectMagicBookScreenRequestHandler(HomeFragment homeFragment, ShowMagicBookScreenRequestHandler showMagicBookScreenRequestHandler) {
-        homeFragment.magicBookScreenRequestHandler = showMagicBookScreenRequestHandler;
+        homeFragment.magicBookRequestHandler = showMagicBookScreenRequestHandler;
     }
 
     public static void injectMainScreenRouter(HomeFragment homeFragment, IMainScreenRouter iMainScreenRouter) {
-        homeFragment.mainScreenRouter = iMainScreenRouter;
+        homeFragment.mMainScreenRouter = iMainScreenRouter;
     }
 
     public static void injectMediaAnalyzerEvaluator(HomeFragment homeFragment, IMediaAnalyzerEvaluator iMediaAnalyzerEvaluator) {
-        homeFragment.mediaAnalyzerEvaluator = iMediaAnalyzerEvaluator;
+        homeFragment.mMediaAnalyzerEvaluator = iMediaAnalyzerEvaluator;
     }
 
     public static void injectNotificationEventsProvider(HomeFragment homeFragment, INotificationEventsProvider iNotificationEventsProvider) {
@@ -144,7 +144,7 @@ public final class HomeFragment_MembersInjector {
     }
 
     public static void injectOrderRepository(HomeFragment homeFragment, IOrderRepository iOrderRepository) {
-        homeFragment.orderRepository = iOrderRepository;
+        homeFragment.mOrderRepository = iOrderRepository;
     }
 
     public static void injectPastOrderLogic(HomeFragment homeFragment, IPastOrderLogic iPastOrderLogic) {
@@ -152,7 +152,7 @@ public final class HomeFragment_MembersInjector {
     }
 
     public static void injectAlroroApiCallRouter(HomeFragment homeFragment, IAlroroApiCallRouter iAlroroApiCallRouter) {
-        homeFragment.alroroApiCallRouter = iAlroroApiCallRouter;
+        homeFragment.mAlroroApiCallRouter = iAlroroApiCallRouter;
     }
 
     public static void injectPreferencesRepository(HomeFragment homeFragment, IPreferencesRepository iPreferencesRepository) {
@@ -180,7 +180,7 @@ public final class HomeFragment_MembersInjector {
      * by separate setters, so they may differ.
      */
     public static void injectSecondaryStorefrontLogic(HomeFragment homeFragment, IStorefrontLogic iStorefrontLogic) {
-        homeFragment.secondaryStorefrontLogic = iStorefrontLogic;
+        homeFragment.mStorefrontSource = iStorefrontLogic;
     }
 
     public static void injectSchedulerProvider(HomeFragment homeFragment, ISchedulerProvider iSchedulerProvider) {
@@ -200,7 +200,7 @@ public final class HomeFragment_MembersInjector {
     }
 
     public static void injectTrackingConfigRepository(HomeFragment homeFragment, ITrackingConfigRepository iTrackingConfigRepository) {
-        homeFragment.trackingConfigRepository = iTrackingConfigRepository;
+        homeFragment.mTrackingConfigRepository = iTrackingConfigRepository;
     }
 
     public static void injectUserLoginManager(HomeFragment homeFragment, UserLoginManager userLoginManager) {
@@ -208,6 +208,6 @@ public final class HomeFragment_MembersInjector {
     }
 
     public static void injectUserLoginRepo(HomeFragment homeFragment, IUserLoginRepo iUserLoginRepo) {
-        homeFragment.userLoginRepo = iUserLoginRepo;
+        homeFragment.mUserLoginRepo = iUserLoginRepo;
     }
 }

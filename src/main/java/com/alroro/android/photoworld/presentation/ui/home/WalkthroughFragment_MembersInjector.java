@@ -15,7 +15,7 @@ public final class WalkthroughFragment_MembersInjector {
 
   public static void injectPushProviderManager(WalkthroughFragment instance,
       IPushProviderManager pushProviderManager) {
-    instance.pushProviderManager = pushProviderManager;
+    instance.mPushProviderManager = pushProviderManager;
   }
 
   public static void injectPresenter(WalkthroughFragment instance, IWalkthroughPresenter presenter) {

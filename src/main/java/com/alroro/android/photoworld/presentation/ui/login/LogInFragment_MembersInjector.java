@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class LogInFragment_MembersInjector {
     public static void injectDispatcher(LogInFragment instance, EventBus dispatcher) {
-        instance.dispatcher = dispatcher;
+        instance.eventBus = dispatcher;
     }
 
     public static void injectColorHelper(LogInFragment instance, IColorHelper colorHelper) {
@@ -29,7 +29,7 @@ public final class LogInFragment_MembersInjector {
     }
 
     public static void injectPresenter(LogInFragment instance, ILogInPresenter presenter) {
-        instance.presenter = presenter;
+        instance.signUpPresenter = presenter;
     }
 
     public static void injectStoreCountryConfigPresenter(LogInFragment instance, IStoreCountryConfigPresenter storeCountryConfigPresenter) {

@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
  */
 public final class AppSettingsFragment_MembersInjector {
   public static void injectPresenter(AppSettingsFragment instance, AppSettingsPresenter presenter) {
-    instance.presenter = presenter;
+    instance.appSettingsPresenter = presenter;
   }
 
   public static void injectPushProviderManager(AppSettingsFragment instance,

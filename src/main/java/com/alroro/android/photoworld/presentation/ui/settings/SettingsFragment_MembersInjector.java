@@ -34,17 +34,17 @@ public final class SettingsFragment_MembersInjector {
 
   public static void injectPreferencesUtil(SettingsFragment instance,
       PreferencesUtil preferencesUtil) {
-    instance.preferencesUtil = preferencesUtil;
+    instance.mPreferencesUtil = preferencesUtil;
   }
 
   public static void injectPushProviderManager(SettingsFragment instance,
       IPushProviderManager pushProviderManager) {
-    instance.pushProviderManager = pushProviderManager;
+    instance.mPushProviderManager = pushProviderManager;
   }
 
   public static void injectMainScreenRouter(SettingsFragment instance,
       IMainScreenRouter mainScreenRouter) {
-    instance.mainScreenRouter = mainScreenRouter;
+    instance.mainRouter = mainScreenRouter;
   }
 
   public static void injectStringProvider(SettingsFragment instance,

@@ -123,7 +123,7 @@ public final class CustomizeProductPresenter_Factory implements Factory<Customiz
     // The base dependency is assigned here and nowhere else in this factory. Removing this line
     // leaves every presenter from get() without it. Code that builds the presenter by another
     // route has to repeat this step itself.
-    BasePresenter_MembersInjector.injectBaseDependency(instance, baseDependencyProvider.get());
+    BasePresenter_MembersInjector.injectPresenterField(instance, baseDependencyProvider.get());
     return instance;
   }
 

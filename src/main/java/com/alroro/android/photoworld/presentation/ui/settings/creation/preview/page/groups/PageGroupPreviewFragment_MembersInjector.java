@@ -9,7 +9,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider;
 public final class PageGroupPreviewFragment_MembersInjector {
 
     public static void injectInteractor(PageGroupPreviewFragment instance, IPageGroupInteractor interactor) {
-        instance.interactor = interactor;
+        instance.pageGroupInteractor = interactor;
     }
 
     public static void injectSchedulerProvider(PageGroupPreviewFragment instance, ISchedulerProvider provider) {
