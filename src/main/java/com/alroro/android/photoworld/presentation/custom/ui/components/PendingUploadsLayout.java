@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.custom.ui.components;
 
+import org.greenrobot.eventbus.EventBus;
 import android.aleks.com.eventtracker.EventProperty;
 import android.content.Context;
 import android.graphics.PorterDuff;

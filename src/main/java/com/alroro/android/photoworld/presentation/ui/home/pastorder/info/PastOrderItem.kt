@@ -8,5 +8,5 @@ import com.alroro.android.photoworld.presentation.base.recyclerview.IRecyclerVie
  */
 sealed class PastOrderItem(val type: PastOrderItemType) : IRecyclerViewModel {
 
-    override fun getItemType(): Int = type.type
+    override val itemType: Int get() = type.type
 }

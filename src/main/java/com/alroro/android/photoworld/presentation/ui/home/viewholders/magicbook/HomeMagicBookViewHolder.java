@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.home.viewholders.magicbook;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;

@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.home.viewholders.magicbook;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Build;
 import android.mibedex.com.imagepicker.adapters.BaseViewHolder;

@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.home.product.style.view.holders
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Handler
 import android.os.Looper
 import android.mibedex.com.imagepicker.adapters.BaseViewHolder
