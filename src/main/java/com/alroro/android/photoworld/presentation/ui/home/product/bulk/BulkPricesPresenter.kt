@@ -92,7 +92,7 @@ class BulkPricesPresenter @Inject constructor(
             .subscribe({
                 trackBulkPricingSheet()
             }, ErrorLogger)
-            .addTo2()
+            .also { add(it) }
         if (estimatedNeeded) {
             viewData?.let { requestEstimates(it) }
         }
@@ -140,10 +140,10 @@ class BulkPricesPresenter @Inject constructor(
             return
         view?.setLoading(true)
         buildEstimateObservable(data)
-            .p(schedulerProvider.mainThreadScheduler())
-            .flatMap { applyDiscounts() }
+            .observeOn(schedulerProvider.mainThreadScheduler())
+            .doOnComplete { applyDiscounts() }
             .subscribe({ applyEstimates(it, data) }, { view?.setLoading(false) })
-            .addTo2()
+            .also { add(it) }
     }
 
     /**
@@ -165,7 +165,7 @@ class BulkPricesPresenter @Inject constructor(
             }.subscribeOn(schedulerProvider.ioScheduler())
             singles.add(observable)
         }
-        return Single.j(singles)
+        return Single.merge(singles)
     }
 
     private fun fillMissingNames() {
@@ -219,7 +219,7 @@ class BulkPricesPresenter @Inject constructor(
             val index = (it.clientUUID?.toInt() ?: 0) - 1
             if (index >= 0 && (viewData?.configs?.size ?: 0) - 1 >= index) {
                 val config = viewData?.configs?.get(index)
-                if (config != null && it.itemCost != null && it.itemCost?.isPositiveValue() == true) {
+                if (config != null && it.itemCost != null && it.itemCost?.isPositiveValue == true) {
                     config.price = it.itemCost
                     // The estimate is for the whole minimum quantity; dividing gives the per-piece
                     // price, e.g. 12.00 for 10 gives 1.20.
