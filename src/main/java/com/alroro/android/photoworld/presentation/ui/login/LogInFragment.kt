@@ -513,7 +513,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 			ValidateInputType.Password -> {
 				passwordTextInputLayout.error = message
 			}
-			ValidateInputType.PrivacyStatement -> {
+			ValidateInputType.Privacy -> {
 				privacyStatementTextView.setTextColor(colorHelper.getColorFromResource(ApplicationContext.getInstance(),R.color.error_red))
 				errorTextView.visibility = View.VISIBLE
 				errorTextView.text = message

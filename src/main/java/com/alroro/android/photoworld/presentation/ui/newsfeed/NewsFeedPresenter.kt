@@ -60,7 +60,7 @@ class NewsFeedPresenter @Inject constructor(
 
         // When the fragment's view already exists, fresh data is fetched; otherwise the last
         // cached response, if any, is shown again without a network call.
-        if (getPresentableFragment()?.isViewCreated() == true) {
+        if (presentableFragment?.isViewCreated() == true) {
             loadNewsFeed()
         } else {
             response?.let {
