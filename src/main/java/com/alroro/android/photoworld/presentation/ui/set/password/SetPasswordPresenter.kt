@@ -146,9 +146,9 @@ class SetPasswordPresenter @Inject constructor(
                     {
                         // Failures are tracked with their error code; success is tracked with
                         // null.
-                        trackPasswordResult(errorCode(it))
+                        trackPasswordResult(it.errorCode())
                         view?.hideLoading()
-                        view?.onError(errorMessage(it, context))
+                        view?.onError(it.errorMessage(context))
                     }
                 )
         )
