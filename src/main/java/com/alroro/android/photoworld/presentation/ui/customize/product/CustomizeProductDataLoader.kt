@@ -129,7 +129,7 @@ class CustomizeProductDataLoader @Inject constructor(
         return result
     }
 
-    override fun loadCustomViewTransformedImage(customViewData: CustomizeProductPreviewViewData): CustomizeProductPreviewViewData {
+    override fun renderPreview(customViewData: CustomizeProductPreviewViewData): CustomizeProductPreviewViewData {
 
         // Decodes into a square bounded by the larger side of the max-scale page, or 900 when that
         // is absent.
@@ -188,7 +188,7 @@ class CustomizeProductDataLoader @Inject constructor(
                     toPreviewViewData(viewData.previewInitData!!)
                 // toPreviewViewData returns null when no template matched or no viewport exists,
                 // and this then throws inside the callable.
-                loadCustomViewTransformedImage(viewData.previewInitData!!.viewData!!)
+                renderPreview(viewData.previewInitData!!.viewData!!)
                 viewData
             }
         )
