@@ -163,7 +163,7 @@ interface IMainScreenRouter {
    * Show message dialog
    *
    */
-  fun showMessageDialog(
+  fun showDialog(
     dataObject: Any,
     title: String, message: String, positiveCaption: String, negativeCaption: String, cancelable: Boolean,
   )
@@ -193,11 +193,11 @@ interface IMainScreenRouter {
    *
    */
   fun showConfirmationDialog(
-    obj: Any,
+    targetFragment: Any,
     title: String,
-    message: String,
-    positiveCaption: String,
-    negativeCaption: String,
+    text: String,
+    positiveBtnText: String,
+    negativeBtnText: String,
   )
 
   /**
@@ -277,7 +277,8 @@ interface IMainScreenRouter {
    */
   fun showTokenChangeScreen(changeToken: String)
 
-  fun isNotifiable(): Boolean
+  fun isMainScreenActive(): Boolean
+  fun isReady(): Boolean = isMainScreenActive()
   fun isUserLoggedIn(): Boolean
   fun showStartScreen()
   fun showStoreScreen()

@@ -5,6 +5,7 @@ import app.limits.ViewContract
 
 interface LogInView : ViewContract {
     fun clearInputs()
+    fun clearValidationErrors()
     /**
      * resId must be a string resource; the type names the input the error belongs to.
      */
@@ -14,5 +15,5 @@ interface LogInView : ViewContract {
     fun navigateToHome()
     fun hideProgress()
     fun showProgress()
-    val viewModel: LogInViewModel
+    fun getViewModel(): LogInViewModel
 }

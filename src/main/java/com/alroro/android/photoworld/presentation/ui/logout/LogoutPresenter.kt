@@ -38,9 +38,9 @@ class LogoutPresenter @Inject constructor(
     /**
      * The forced flag is the current logged-in state; set-password is always false here.
      */
-    override fun logout(userChanged: Boolean): Single<Boolean> = logoutWithFlags(
+    override fun logout(sendEvent: Boolean): Single<Boolean> = logoutWithFlags(
         userLoginRepo.isLoggedIn()
-    , false, userChanged)
+    , false, sendEvent)
 
     /**
      * Nothing runs until subscription, and each subscription repeats every step. An exception
@@ -48,7 +48,7 @@ class LogoutPresenter @Inject constructor(
      * cleared.
      */
     override fun logoutWithFlags(isForced: Boolean, isSetPassword: Boolean, userChanged: Boolean): Single<Boolean> =
-        Single.create<Boolean?> {
+        Single.create<Boolean> {
             /** Exit multi-project first, it is reinitialized below when needed */
             this.multiProjectManager.exitMultiProject()
 

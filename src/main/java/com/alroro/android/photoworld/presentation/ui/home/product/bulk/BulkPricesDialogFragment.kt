@@ -68,13 +68,13 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
                 .apply {
                     visibility = View.VISIBLE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesLoopAnimationView)
-                        .p()
+                        .playAnimation()
                 }
             requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
                 .apply {
                     visibility = View.GONE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
-                        .h()
+                        .cancelAnimation()
                 }
 
         } else {
@@ -82,19 +82,19 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
                 .apply {
                     visibility = View.GONE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesLoopAnimationView)
-                        .h()
+                        .cancelAnimation()
                 }
             requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
                 .apply {
                     visibility = View.VISIBLE
                     requireView().findViewById<LottieAnimationView>(R.id.bulkPricesReadyAnimationView)
-                        .p()
+                        .playAnimation()
                 }
 
         }
     }
 
-    override fun closeDialog() {
+    override fun dismiss2() {
         // Allows closing even after the state has been saved.
         dismissAllowingStateLoss()
     }

@@ -41,19 +41,17 @@ class BulkPricesPresenter @Inject constructor(
         const val DISCOUNT_PERCENT_KEY = "{DISCOUNT_PERCENTAGE}"
     }
 
-    /**
-     * Held until detachView2 clears it; every call goes through ?. so updates after detach are
-     * dropped.
-     */
-    var view: IBulkPricesView? = null
-        private set
     private var viewData: BulkPricesData? = null
 
-    override fun detachView2() {
-        view = null
+    /**
+     * The base presenter holds the view until detachView clears it; every call goes through ?. so
+     * updates after detach are dropped.
+     */
+    override fun detachView() {
+        super.detachView()
     }
     override fun attachView(view: IBulkPricesView) {
-        this.view = view
+        registerView(view)
     }
 
     override fun onCloseButtonClicked() {
@@ -90,11 +88,11 @@ class BulkPricesPresenter @Inject constructor(
         // carries the filled names.
         Completable.fromCallable {
             fillMissingNames()
-        }.m(schedulerProvider.ioScheduler).j(schedulerProvider.ioScheduler)
+        }.subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.ioScheduler())
             .subscribe({
                 trackBulkPricingSheet()
             }, ErrorLogger)
-            .addTo2()
+            .also { add(it) }
         if (estimatedNeeded) {
             viewData?.let { requestEstimates(it) }
         }
@@ -142,10 +140,10 @@ class BulkPricesPresenter @Inject constructor(
             return
         view?.setLoading(true)
         buildEstimateObservable(data)
-            .p(schedulerProvider.mainThreadScheduler)
-            .f { applyDiscounts() }
+            .observeOn(schedulerProvider.mainThreadScheduler())
+            .doOnComplete { applyDiscounts() }
             .subscribe({ applyEstimates(it, data) }, { view?.setLoading(false) })
-            .addTo2()
+            .also { add(it) }
     }
 
     /**
@@ -164,10 +162,10 @@ class BulkPricesPresenter @Inject constructor(
                 1, arrayListOf<String>()))
             val observable = Single.fromCallable {
                 bookManager!!.estimateCartItems(1, items, null)!!
-            }.o(schedulerProvider.ioScheduler)
+            }.subscribeOn(schedulerProvider.ioScheduler())
             singles.add(observable)
         }
-        return Single.j(singles)
+        return Single.merge(singles)
     }
 
     private fun fillMissingNames() {
@@ -221,7 +219,7 @@ class BulkPricesPresenter @Inject constructor(
             val index = (it.clientUUID?.toInt() ?: 0) - 1
             if (index >= 0 && (viewData?.configs?.size ?: 0) - 1 >= index) {
                 val config = viewData?.configs?.get(index)
-                if (config != null && it.itemCost != null && it.itemCost?.isPositiveValue() == true) {
+                if (config != null && it.itemCost != null && it.itemCost?.isPositiveValue == true) {
                     config.price = it.itemCost
                     // The estimate is for the whole minimum quantity; dividing gives the per-piece
                     // price, e.g. 12.00 for 10 gives 1.20.
