@@ -185,6 +185,39 @@ object Logger : ILogger {
         logError(tag, tr?.message, tr)
     }
 
+    // The shorter names the callers use for the calls above.
+    fun error(tag: String, msg: String?, tr: Throwable?) = logError(tag, msg, tr)
+
+    fun error(tag: String, msg: String?) = logErrorMessage(tag, msg)
+
+    fun error(tag: String, tr: Throwable?) = logThrowable(tag, tr)
+
+    fun e(tag: String, msg: String?, tr: Throwable?) = logError(tag, msg, tr)
+
+    fun e(tag: String, msg: String?) = logErrorMessage(tag, msg)
+
+    fun errorFormat(tag: String, format: String?, vararg args: Any?) = logErrorFormatted(tag, format, *args)
+
+    fun logErrorFormat(tag: String, format: String?, vararg args: Any?) = logErrorFormatted(tag, format, *args)
+
+    fun logException(tag: String, msg: String?, tr: Throwable?) = logError(tag, msg, tr)
+
+    fun logException(tag: String, tr: Throwable?) = logThrowable(tag, tr)
+
+    fun logMessage(tag: String, msg: String?) = logInfo(tag, msg)
+
+    fun info(tag: String, format: String?, vararg args: Any?) = logInfoFormatted(tag, format, *args)
+
+    fun debug(tag: String, format: String?, vararg args: Any?) = logDebugFormatted(tag, format, *args)
+
+    fun warn(tag: String, msg: String?) = logWarning(tag, msg)
+
+    fun warn(tag: String, msg: String?, tr: Throwable?) {
+        val time = System.currentTimeMillis()
+        android.util.Log.w(tag, formatLine(msg, time), tr)
+        storeEntryWithTrace(android.util.Log.WARN, tag, msg, tr, time)
+    }
+
     /** Like [String.format] but tolerates invalid format strings (logs a warning). */
     private fun formatMessage(format: String?, vararg args: Any?): String {
         var result = ""
