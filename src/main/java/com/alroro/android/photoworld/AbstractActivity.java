@@ -60,7 +60,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
     public void clearBackStack() {
         try {
             // Any exception is logged and swallowed, so the caller goes on.
-            getSupportFragmentManager().I0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception e) {
             Logger.INSTANCE.logError(logTag, "Error occurred while trying to navigate to product chooser screen.", e);
         }
@@ -80,7 +80,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
         // The orientation is chosen before the back call, because it reads the entry below the
         // current top.
         setOrientationOnBack();
-        getSupportFragmentManager().H0();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
             setOrientationOnBack();
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 
-                getSupportFragmentManager().H0();
+                getSupportFragmentManager().popBackStack();
 
                 // The builder project is kept only while a builder or collage builder fragment can
                 // still be found by its tag.
@@ -168,7 +168,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.i();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
 
         // Either flag gives the same fade in and fade out pair. The two flags are not told apart.
         if (fadeInBefore || fadeOutAfter) {
@@ -177,9 +177,9 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
 
 
         // The navigation bar fragment gets no tag, so it cannot be found with findFragmentByTag.
-        ft.p(R.id.placeholder_navigation_bar, navigationBarFragment, null);
+        ft.replace(R.id.placeholder_navigation_bar, navigationBarFragment, null);
 
-        ft.p(R.id.placeholder_content, contentFragment, tag);
+        ft.replace(R.id.placeholder_content, contentFragment, tag);
 
         if (isAddToBackStack) {
             // The entry name starts with the screen tag so that setOrientationOnBack can find it
@@ -188,8 +188,8 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
             ft.addToBackStack(tag + System.identityHashCode(contentFragment));
         }
 
-        ft.i();
-        fragmentManager.U();
+        ft.commit();
+        fragmentManager.executePendingTransactions();
     }
 
 
@@ -200,12 +200,12 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.i();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Shared elements are used only on Lollipop and later, and only when the queue has
         // entries. Otherwise the fade animations are used and the enter and return transitions are
         // not set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && sharedTransitionQueue != null && sharedTransitionQueue.size() > 0) {
-            ft.t(FragmentTransaction.TRANSIT_NONE);
+            ft.setTransition(FragmentTransaction.TRANSIT_NONE);
             for (int i = 0; i < sharedTransitionQueue.size(); i++) {
                 // Targets are skipped if the target is null, its name is empty, its view is null,
                 // or the view has no transition name. If every target is skipped, the transaction
@@ -224,16 +224,16 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
         }
 
 
-        ft.p(R.id.placeholder_navigation_bar, navigationBarFragment, null);
+        ft.replace(R.id.placeholder_navigation_bar, navigationBarFragment, null);
 
-        ft.p(R.id.placeholder_content, contentFragment, tag);
+        ft.replace(R.id.placeholder_content, contentFragment, tag);
 
         if (isAddToBackStack) {
             ft.addToBackStack(tag + System.identityHashCode(contentFragment));
         }
 
-        ft.i();
-        fragmentManager.U();
+        ft.commit();
+        fragmentManager.executePendingTransactions();
     }
 
 

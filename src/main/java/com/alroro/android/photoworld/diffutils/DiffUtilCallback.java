@@ -1,13 +1,13 @@
 package com.alroro.android.photoworld.diffutils;
 
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Compares two lists of IUniqueId items. Both lists are kept as passed, not copied.
  */
-public class DiffUtilCallback<T extends IUniqueId> extends d.b {
+public class DiffUtilCallback<T extends IUniqueId> extends DiffUtil.Callback {
 
     private final List<T> newItems;
     private final List<T> oldItems;
@@ -22,7 +22,7 @@ public class DiffUtilCallback<T extends IUniqueId> extends d.b {
      * identity.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         final T oldPhoto = oldItems.get(oldItemPosition);
         final T newPhoto = newItems.get(newItemPosition);
         return oldPhoto.equals(newPhoto);
@@ -32,18 +32,18 @@ public class DiffUtilCallback<T extends IUniqueId> extends d.b {
      * Matches items by unique ID, ignoring case. A null ID on the old item throws.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         final T oldPhoto = oldItems.get(oldItemPosition);
         final T newPhoto = newItems.get(newItemPosition);
         return oldPhoto.getUniqueId().equalsIgnoreCase(newPhoto.getUniqueId());    }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import app.limits.BitmapUtils
 import app.limits.ViewContract
@@ -18,7 +19,28 @@ abstract class BaseDialogFragment : DialogFragment(), ViewContract {
     @Inject
     protected lateinit var dialogReferenceHolder: IDialogReferenceHolder
 
-    abstract override fun restoreViewState(savedState: Bundle)
+    override fun restoreViewState(savedState: Bundle) {
+        // Default call no-op
+    }
+
+    // The rest of ViewContract: no-ops the dialogs may override.
+    override fun initView() {}
+
+    override fun initClickListeners() {}
+
+    override fun onError(errorResId: Int) {}
+
+    override fun dismissView() = dismissAllowingStateLoss()
+
+    override fun hideKeyboard() {
+        val view = dialog?.currentFocus ?: return
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    override fun saveViewState(bundle: Bundle) {}
+
+    override fun useBridgeForInstanceState(): Boolean = false
 
     @Suppress("unused")
     override fun showLoading() {

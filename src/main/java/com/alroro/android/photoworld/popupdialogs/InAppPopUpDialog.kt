@@ -213,7 +213,7 @@ class InAppPopUpDialog : BaseDialogFragment() {
             }.apply {
                 // Seconds are converted to milliseconds: a timeout of 5 posts the runnable 5000 ms
                 // later.
-                handler?.postDelayed(this, (model?.showTimeoutSeconds ?: 0) * 1000)
+                handler?.postDelayed(this, (model?.showTimeoutSeconds ?: 0) * 1000L)
             }
         }
 

@@ -36,14 +36,14 @@ public class ActivitySavedStateLogger extends ActivityLifecycleListener {
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Only a FragmentActivity has a support fragment manager, so other activities are skipped.
         if ((activity instanceof FragmentActivity) && (fragmentLogger != null)) {
-            ((FragmentActivity)activity).getSupportFragmentManager().M0(fragmentLogger, true);
+            ((FragmentActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentLogger, true);
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         if ((activity instanceof FragmentActivity) && (fragmentLogger != null)) {
-            ((FragmentActivity)activity).getSupportFragmentManager().c1(fragmentLogger);
+            ((FragmentActivity)activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentLogger);
         }
     }
 

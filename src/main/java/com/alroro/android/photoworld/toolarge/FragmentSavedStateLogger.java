@@ -14,7 +14,7 @@ import java.util.Map;
  * Keeps each fragment's saved-state bundle and logs a summary of it later, together with the
  * fragment's arguments.
  */
-public class FragmentSavedStateLogger extends FragmentManager.g {
+public class FragmentSavedStateLogger extends FragmentManager.FragmentLifecycleCallbacks {
 
     private final String tag;
     private final Map<Fragment, Bundle> savedStates = new HashMap<>();
@@ -30,13 +30,13 @@ public class FragmentSavedStateLogger extends FragmentManager.g {
     }
 
     @Override
-    public void j(FragmentManager fm, Fragment f, Bundle outState) {
+    public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
         // Stores the bundle, keyed by fragment; a later save for the same fragment replaces it.
         savedStates.put(f, outState);
     }
 
     @Override
-    public void l(FragmentManager fm, Fragment f) {
+    public void onFragmentStopped(FragmentManager fm, Fragment f) {
         // Removing the entry logs each bundle at most once. Without a stored bundle nothing is
         // logged, even if arguments exist.
         Bundle outState = savedStates.remove(f);
