@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.datamanager
 
-import io.reactivex.rxjava3.disposables.c
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Three ways to start a load of application data: plain, observable, and with an optional location
@@ -18,7 +18,7 @@ interface ILoadAppDataManager {
      *
      * @return a handle to the started load
      */
-    fun loadAppDataAndObserve(loadLocationList: Boolean) : c
+    fun loadAppDataAndObserve(loadLocationList: Boolean) : Disposable
 
     /**
      * Loads application data, with the location list if requested.

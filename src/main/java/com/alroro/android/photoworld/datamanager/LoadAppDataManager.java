@@ -49,8 +49,8 @@ import com.alroro.android.photoworld.utils.managers.MultipleProjectsManager;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -182,10 +182,10 @@ public class LoadAppDataManager implements ILoadAppDataManager {
             // Effectively final copy, because the lambda below cannot capture the reassigned
             // local.
             final int currentBookConfigVersion = bookConfigVersion;
-            Disposable disposable = t.g(() -> mConfigLogic.getProductBuilderConfig(currentBookConfigVersion))
-                    .o(mSchedulerProvider.computation())
-                    .k(mSchedulerProvider.computation())
-                    .m(productBuilderConfigT -> {
+            Disposable disposable = Single.fromCallable(() -> mConfigLogic.getProductBuilderConfig(currentBookConfigVersion))
+                    .subscribeOn(mSchedulerProvider.computation())
+                    .observeOn(mSchedulerProvider.computation())
+                    .subscribe(productBuilderConfigT -> {
                         processSuccessfulDownloadPageSizeVersion(currentStorefront, updateBookPickerScreen, productBuilderConfigT);
                     }, throwable -> {
                         processErrorDownloadPageSizeVersion(updateBookPickerScreen, throwable);
@@ -255,7 +255,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
             setSplashScreenText(R.string.error_loading_page_sizes, RetryButtonMode.PageSizeConfigRetry);
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.ERROR);
-            Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(false));
+            Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(false));
         }
     }
 
@@ -264,7 +264,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // nothing is saved. The flow still goes on to the location list or home screen below.
         if (currentStorefront.getMinBookConfigVersion() > productBuilderConfigT.getVersion()) {
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.ERROR);
-            Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(false));
+            Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(false));
         } else {
             mIPrintParametersLogic.setProductBuilderConfig(productBuilderConfigT);
             mITrackingConfigLogic.setTrackingIds(productBuilderConfigT.getTrackingIds());
@@ -302,11 +302,11 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     public void registerUser(boolean loadLocations) {
         setSplashScreenText(mResources.getString(R.string.registering), null);
         Logger.INSTANCE.logInfo(LOG_TAG, "Register user ");
-        Disposable disposable = t.g(() -> {
+        Disposable disposable = Single.fromCallable(() -> {
             return mConfigLogic.registerAnonymousUser();
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.io())
-                .m(psoClientConfigLoginResponse -> processSuccessfullyRegisterUser(loadLocations, psoClientConfigLoginResponse), throwable -> {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.io())
+                .subscribe(psoClientConfigLoginResponse -> processSuccessfullyRegisterUser(loadLocations, psoClientConfigLoginResponse), throwable -> {
                     // Leaves the splash screen in RegisterRetry mode, so the user can start
                     // registration again.
                     setSplashScreenText(R.string.error_registering, RetryButtonMode.RegisterRetry);
@@ -323,7 +323,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         if (!mIEmarsysApiRouter.initialize())
             Logger.INSTANCE.logInfo(LOG_TAG, "Failed to configure the Emarsys SDK");
         if (psoClientConfigLoginResponse.getClientConfig().isClientVersionOutdatedVal()) {
-            Utils.postEvent(mEventBus, new ShowUpdateVersionEvent(psoClientConfigLoginResponse.getClientConfig()));
+            Utils.postToMainThread(mEventBus, new ShowUpdateVersionEvent(psoClientConfigLoginResponse.getClientConfig()));
         }
         mMultipleProjectsManager.refreshProjects();
 
@@ -331,8 +331,8 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // Fire-and-forget: the outcome of the store country reload is only logged and does not
         // block the steps below.
         mStoreCountryConfigLogic.reload(null)
-                .o(mSchedulerProvider.computation())
-                .m(storeCountryConfig -> Logger.INSTANCE.logInfo(LOG_TAG, "mStoreCountryConfigLogic.reload() SUCCESS"), (error) -> Logger.INSTANCE.logError(LOG_TAG, "mStoreCountryConfigLogic.reload() FAILED " + error.getMessage(), error));
+                .subscribeOn(mSchedulerProvider.computation())
+                .subscribe(storeCountryConfig -> Logger.INSTANCE.logInfo(LOG_TAG, "mStoreCountryConfigLogic.reload() SUCCESS"), (error) -> Logger.INSTANCE.logError(LOG_TAG, "mStoreCountryConfigLogic.reload() FAILED " + error.getMessage(), error));
         mTellMeMoreLogic.load();
         loadSaleItemList(true);
         // The book configuration is loaded here only when locations were not requested.
@@ -358,19 +358,17 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         return  cacheLibraryVersionLogic(updateBookPickerScreen);
     }
 
-    @Override
     public Disposable loadSaleItemList(boolean isBookPickerScreen) {
         // Errors are only logged. The caller gets no failure signal apart from the Disposable.
-        return n_2.i(() -> loadSaleItemListSync(isBookPickerScreen))
-                .z(mSchedulerProvider.computation())
-                .w(integer -> {
+        return Observable.fromCallable(() -> loadSaleItemListSync(isBookPickerScreen))
+                .subscribeOn(mSchedulerProvider.computation())
+                .subscribe(integer -> {
 
                 },throwable -> {
                     Logger.INSTANCE.logThrowable(LOG_TAG,throwable);
                 });
     }
 
-    @Override
     public void updateBookConfiguration(boolean updateBookPickerScreen) {
         // If either step throws, it falls back to the cached storefront. A null storefront there
         // ends in an error screen with SaleItemListRetry.
@@ -393,11 +391,11 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         setSplashScreenText(mResources.getString(R.string.loading)+".... ", null);
         // The returned Disposable is not added to mIAppDisposableHandler here. A failure leaves
         // the splash screen in PageLocationListRetry mode.
-        return t.g(() -> {
+        return Single.fromCallable(() -> {
             return mConfigLogic.getLocationList();
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.computation())
-                .m(locationListT -> {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.computation())
+                .subscribe(locationListT -> {
                     mLocationLogic.saveLocationList(locationListT);
                     showHomeScreenIfNeeded();
                 }, throwable -> {
@@ -406,9 +404,9 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     }
 
     public Disposable loadLibraryVersion(boolean isBookPickerScreen) {
-        return n_2.i(() -> loadBooksConfigurationSync(isBookPickerScreen))
-                .z(mSchedulerProvider.computation())
-                .w(integer -> {
+        return Observable.fromCallable(() -> loadBooksConfigurationSync(isBookPickerScreen))
+                .subscribeOn(mSchedulerProvider.computation())
+                .subscribe(integer -> {
 
                 },throwable -> {
                     Logger.INSTANCE.logThrowable(LOG_TAG,throwable);
@@ -420,7 +418,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         if (storefrontT == null) {
             setSplashScreenText(R.string.error_loading_sale_item_list, RetryButtonMode.SaleItemListRetry);
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.ERROR);
-            Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(false));
+            Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(false));
         } else {
             // Starts the library version check asynchronously. Any outcome arrives later through
             // events.
@@ -454,7 +452,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.STARTED);
 
             DefaultProductDetailsM defaultProductDetails = new DefaultProductDetailsM();
-            defaultProductDetails.currentLocationCountryISO = Utils.getCurrentLocationCountryIso();
+            defaultProductDetails.currentLocationCountryISO = Utils.getCountryCode();
             mStorefrontLogic.load(updateBookPickerScreen);
         }
         return 0;
@@ -469,7 +467,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // shows the home screen.
         setHandleServerError(false);
         setSplashScreenText(mResources.getString(R.string.loading), null);
-        Disposable disposable = t.g(() -> {
+        Disposable disposable = Single.fromCallable(() -> {
             if (mICalendarYearUpdateLogic.isUpdateNeeded()) {
                 // The book configuration is refreshed before the calendar years are updated. Both
                 // calls run on the computation scheduler, inside the same subscription.
@@ -477,9 +475,9 @@ public class LoadAppDataManager implements ILoadAppDataManager {
                 mICalendarYearUpdateLogic.update();
             }
             return 0;
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.io())
-                .m(integer -> {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.io())
+                .subscribe(integer -> {
                     processSuccessfulyUpdatingCalendarYears();
                 }, throwable -> {
                     // On failure the flag remains false, so the home screen is not shown. The
@@ -500,11 +498,11 @@ public class LoadAppDataManager implements ILoadAppDataManager {
      * Loads the client configuration.
      */
     public void loadClientConfiguration() {
-        Disposable disposable = t.g(() -> {
+        Disposable disposable = Single.fromCallable(() -> {
             return mConfigLogic.getClientConfig();
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.io())
-                .m(clientConfigT -> {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.io())
+                .subscribe(clientConfigT -> {
                     processSuccessfullyClientConfigRequest(clientConfigT);
                 }, throwable -> {
                     setSplashScreenText(R.string.error_loading_client_config, RetryButtonMode.ClientConfigLoadingRetry);
@@ -519,9 +517,9 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // afterwards.
         mMultipleProjectsManager.refreshProjects();
         if (clientConfigT.isClientVersionOutdatedVal()) {
-            Utils.postEvent(mEventBus, new ShowUpdateVersionEvent(clientConfigT));
+            Utils.postToMainThread(mEventBus, new ShowUpdateVersionEvent(clientConfigT));
         }
-        Utils.postEvent(mEventBus, new UpdateHomeScreenMagicBookEvent());
+        Utils.postToMainThread(mEventBus, new UpdateHomeScreenMagicBookEvent());
         showHomeScreenIfNeeded();
     }
 
@@ -531,7 +529,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
     private void setSplashScreenText(String remoteText, RetryButtonMode mode) {
         new PreferencesUtil(mContext).setSplashScreenText(remoteText, mode);
-        Utils.postEvent(mEventBus, new SetSplashScreenTextEvent(remoteText, mode));
+        Utils.postToMainThread(mEventBus, new SetSplashScreenTextEvent(remoteText, mode));
     }
 
     private void setSplashScreenText(int textResourceId, RetryButtonMode mode) {
@@ -548,7 +546,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // Marks the configuration LOADED and posts success before moving on to the location list
         // or home screen.
         DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.LOADED);
-        Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(true));
+        Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(true));
         if (updateBookPickerScreen) {
             loadLocationList();
         } else {
@@ -560,7 +558,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // The field is only ever set from a boolean, and autoboxing yields the cached Boolean.TRUE
         // or Boolean.FALSE. So the identity comparison matches true.
         if (mHandleServerError == Boolean.TRUE) {
-            Utils.postEvent(mEventBus, new ShowScreenHomeScreen(true,true));
+            Utils.postToMainThread(mEventBus, new ShowScreenHomeScreen(true,true));
         }
     }
 
@@ -575,6 +573,19 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // App data loading starts with the client configuration only. Its success handler
         // refreshes projects and may show the home screen.
         loadClientConfiguration();
+    }
+
+    @Override
+    public Disposable loadAppDataAndObserve(boolean loadLocationList) {
+        return loadSaleItemList(loadLocationList);
+    }
+
+    /**
+     * Loads the storefront on the calling thread, so the caller finds its sale items afterwards.
+     */
+    @Override
+    public void loadAppDataWithLocations(boolean loadLocationList) {
+        loadSaleItemListSync(loadLocationList);
     }
 
 

@@ -19,8 +19,12 @@ import com.alroro.android.photoworld.utils.PhotoUtils;
 import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,11 +112,11 @@ public class SlideShowView extends FrameLayout implements LastShownUrlHolder {
         ImageRotationConsumer consumer = new ImageRotationConsumer(this);
         CancelAnimationsAction cancelAction = new CancelAnimationsAction(consumer);
 
-        intervalDisposable = n_2.l(100, intervalMillis, TimeUnit.MILLISECONDS)
-                .z(l.b.a.f.a.b(threadExecutor))
-                .p(l.b.a.a.b.b.b())
-                .e(cancelAction)
-                .v(consumer);
+        intervalDisposable = Observable.interval(100, intervalMillis, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(cancelAction)
+                .subscribe(consumer);
 
         return intervalDisposable;
     }
@@ -190,7 +194,7 @@ public class SlideShowView extends FrameLayout implements LastShownUrlHolder {
         showPlaceholder();
     }
 
-    private class ImageRotationConsumer implements l.b.a.b.d<Long> {
+    private class ImageRotationConsumer implements Consumer<Long> {
         private final String tag = ImageRotationConsumer.class.getSimpleName();
         private int imageIndex = 0;
         private String lastUrl = "";
@@ -315,7 +319,7 @@ public class SlideShowView extends FrameLayout implements LastShownUrlHolder {
         }
     }
 
-    private class CancelAnimationsAction implements l.b.a.b.a {
+    private class CancelAnimationsAction implements Action {
         private final ImageRotationConsumer consumer;
 
         public CancelAnimationsAction(ImageRotationConsumer consumer) {

@@ -272,7 +272,7 @@ class AutoLayoutAsyncTask private constructor(
         val pageModels = mPrintLogic.getPagesOfType(bookModel.id ?: 0L, PageType.Content)
 
         val page = findLastPhotoPage(pageModels)
-        val textPages = Utils.getTextOnlyPages(pageModels)
+        val textPages = Utils.filterTextOnlyPages(pageModels)
 
         var c = textPages.size
         // Text pages are inserted from the last one to the first.
@@ -539,7 +539,7 @@ class AutoLayoutAsyncTask private constructor(
                         val currentPages = ArrayList<Page>()
                         val newPages = ArrayList<Page>()
 
-                        val pages = Utils.getPhotoPages(book.contentPage, pageComparator)
+                        val pages = Utils.filterNonTextPages(book.contentPage, pageComparator)
                         Collections.sort(pages, PageBase.PageBaseComparator())
 
                         for (page in pages) {
@@ -699,7 +699,7 @@ class AutoLayoutAsyncTask private constructor(
                     } else {
                         val pages = ArrayList<Page>()
 
-                        val oldPages = Utils.getPhotoPages(book.contentPage, pageComparator)
+                        val oldPages = Utils.filterNonTextPages(book.contentPage, pageComparator)
                         Collections.sort(oldPages, PageBase.PageBaseComparator())
 
                         return applyPages(book, oldPages, pages)

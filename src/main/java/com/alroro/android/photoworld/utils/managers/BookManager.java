@@ -62,7 +62,7 @@ import com.alroro.android.photoworld.utils.FileUtils;
 import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.models.RectOrientation;
 
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Single;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -456,8 +456,8 @@ public class BookManager implements IBookManager {
      * Deferred: the estimate runs only on subscription and on the subscriber's scheduler. Its
      * exceptions arrive as errors.
      */
-    public t<PsoCartItemEstimate> estimatePrintItemAsync(PrintBase printBase, String locale, int parentCheckoutRequestType) {
-        return t.g(() -> this.estimatePrintItem(printBase,
+    public Single<PsoCartItemEstimate> estimatePrintItemAsync(PrintBase printBase, String locale, int parentCheckoutRequestType) {
+        return Single.fromCallable(() -> this.estimatePrintItem(printBase,
                 locale,
                 parentCheckoutRequestType));
     }
@@ -540,10 +540,10 @@ public class BookManager implements IBookManager {
     public void estimatePackagesAsync(PrintBase printBase, PrintParametersBase printParametersBase, final int photoCount, int address, PackageEstimatesResultHandler callback) {
 
         this.appDisposableHandler.addDisposable(
-                t.g(() -> this.estimatePackageInternal(printBase, printParametersBase, photoCount, address))
-                        .o(this.schedulerProvider.io())
-                        .k(this.schedulerProvider.ui())
-                        .m(packageEstimateResponse -> {
+                Single.fromCallable(() -> this.estimatePackageInternal(printBase, printParametersBase, photoCount, address))
+                        .subscribeOn(this.schedulerProvider.io())
+                        .observeOn(this.schedulerProvider.ui())
+                        .subscribe(packageEstimateResponse -> {
                             if (callback != null) {
                                 callback.onPackageEstimatesSuccess(packageEstimateResponse, null, null);
                             }

@@ -98,9 +98,9 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         eventBus.post(new ShowWaitDialogEvent());
 
         final boolean finalBackendChanged = useAlroroBackend;
-        final Disposable disposable = Completable.h(() -> switchBackendAsync(finalBackendChanged))
-            .m(schedulerProvider.ioScheduler())
-            .j(schedulerProvider.ioScheduler())
+        final Disposable disposable = Completable.fromAction(() -> switchBackendAsync(finalBackendChanged))
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
             .subscribe(() -> onSwitchBackendDone(finalBackendChanged), e -> {
                 // The error path also dismisses the wait dialog shown at the start, so it doesn't
                 // stay open after a failure.

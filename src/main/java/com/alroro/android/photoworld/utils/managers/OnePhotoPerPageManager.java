@@ -287,7 +287,7 @@ public class OnePhotoPerPageManager {
             Page page = filteredPages.get(i);
             // A page at filtered position p moves to p plus Utils.countPages over the old pages up
             // to its index, plus one.
-            int finalPos = currPos + Utils.countPages(pagesToAdd, 1, page.getIndex()) + 1;
+            int finalPos = currPos + Utils.countImagesInRange(pagesToAdd, 1, page.getIndex()) + 1;
             currPos--;
             pageLogic.movePage(contentPages, page, finalPos);
         }
