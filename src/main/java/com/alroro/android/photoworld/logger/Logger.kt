@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.logger
 
 import android.content.Context
 
-import com.bugfender.sdk.a_2
+import com.bugfender.sdk.Bugfender
 
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -62,7 +62,7 @@ object Logger : ILogger {
     }
 
     /**
-     * Flushes any queued log entries to file storage, then calls [a_2.c].
+     * Flushes any queued log entries to file storage, then calls [Bugfender.forceSendOnce].
      *
      * Synchronously drains the in-memory queue via [ConcurrentQueue.flush].
      */
@@ -70,7 +70,7 @@ object Logger : ILogger {
         // Drains on the caller's thread; the worker may drain at the same time, but the lock gives
         // each entry to one batch only.
         queue?.flush()
-        a_2.c()
+        Bugfender.forceSendOnce()
     }
 
     /** Formats a full log line: timestamp (local timezone) + message. */
@@ -134,7 +134,7 @@ object Logger : ILogger {
         val line = formatLine(msg, time)
         android.util.Log.e(tag, line, tr)
         // The value passed here already includes the timestamp and stack trace.
-        a_2.a(tag, appendStackTrace(line, tr))
+        Bugfender.e(tag, appendStackTrace(line, tr))
         storeEntryWithTrace(android.util.Log.ERROR, tag, msg, tr, time)
     }
 
@@ -142,7 +142,7 @@ object Logger : ILogger {
         val time = System.currentTimeMillis()
         val line = formatLine(msg, time)
         android.util.Log.e(tag, line)
-        a_2.a(tag, line)
+        Bugfender.e(tag, line)
         storeEntry(android.util.Log.ERROR, tag, msg, time)
     }
 

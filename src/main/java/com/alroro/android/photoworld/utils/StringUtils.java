@@ -113,18 +113,18 @@ public class StringUtils {
         // Before KitKat the plain string is passed; from KitKat on, a spannable carrying the
         // typeface is passed.
         if (!DeviceUtils.isKitKatOrLater()) {
-            abar.F(title);
+            abar.setTitle(title);
         } else {
-            abar.F(FontUtils.buildSpannableFromResource(context, resForTitle, typeface));
+            abar.setTitle(FontUtils.buildSpannableFromResource(context, resForTitle, typeface));
         }
     }
 
     public static void setTitleWithFont(final ActionBar abar, Context context, String title,
                                         String typeface) {
         if (!DeviceUtils.isKitKatOrLater()) {
-            abar.F(title);
+            abar.setTitle(title);
         } else {
-            abar.F(FontUtils.buildSpannableFromFont(context, title, typeface));
+            abar.setTitle(FontUtils.buildSpannableFromFont(context, title, typeface));
         }
     }
 

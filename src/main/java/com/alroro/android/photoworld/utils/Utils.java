@@ -27,7 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
@@ -481,7 +481,7 @@ public class Utils {
     // Notifications
     //
     public static boolean areNotificationsEnabled() {
-        return i_2.c(ApplicationContext.getInstance()).a();
+        return NotificationManagerCompat.from(ApplicationContext.getInstance()).areNotificationsEnabled();
     }
 
 
@@ -526,28 +526,28 @@ public class Utils {
         NotificationHelper notificationHelper = new NotificationHelper();
         NotificationCompat.Builder builder = notificationHelper.buildNotification(null, null);
 
-        NotificationCompat.c bigTextStyle = new NotificationCompat.c();
-        bigTextStyle.r(title);
-        bigTextStyle.q(text);
-        builder.J(bigTextStyle);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(text);
+        builder.setStyle(bigTextStyle);
 
-        builder.r(title);
-        builder.q(text);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
 
         // set smallIcon
-        builder.H(R.drawable.ic_notification);
+        builder.setSmallIcon(R.drawable.ic_notification);
 
         // set notification color
-        builder.o(getColor2(R.color.colorPrimary));
+        builder.setColor(getColor2(R.color.colorPrimary));
 
         // set notification priority
-        builder.E(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-        builder.N(System.currentTimeMillis());
-        builder.m(true);
-        builder.p(pendingIntent);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         // Adds vibration to the notification defaults without clearing any defaults already set.
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         return notification;
