@@ -317,7 +317,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     }
 
     private void processSuccessfullyRegisterUser(boolean loadLocationsBook, PsoClientConfigLoginResponse psoClientConfigLoginResponse) {
-        mIEventLogger.logEvent("Flow: Register Anonymous User");
+        mIEventLogger.trackEvent("Flow: Register Anonymous User");
 
         // A failed Emarsys setup is only logged. Registration continues.
         if (!mIEmarsysApiRouter.initialize())

@@ -170,7 +170,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
                     }
 
                     if (bestTemplate != null && !bestTemplate.getId().equals(page.getLayoutID())) {
-                        b.d(page, bestTemplate, false, logTag + ":doInBackground();");
+                        pageLogic.applyTemplate(page, bestTemplate, false, logTag + ":doInBackground();");
                         // Contents are read again after the template change, from the page's
                         // current layout id.
                         pageContents = BookManager.getInstance().getPageContentsToFill(page, needImageEvent.getPageContent(), page.getLayoutID());
@@ -225,7 +225,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
 
     private void savePage(Page page) {
         try {
-            b.w1(page, logTag + ":savePageAndGeneratePreview();");
+            pageLogic.savePageAndRefresh(page, logTag + ":savePageAndGeneratePreview();");
         } catch (Exception e) {
             Logger.INSTANCE.logError(logTag, e.getMessage(), e);
         }

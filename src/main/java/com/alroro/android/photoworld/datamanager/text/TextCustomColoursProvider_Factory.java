@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.datamanager.text;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import java.util.List;
 
 import javax.inject.Provider;
 
-public final class TextCustomColoursProvider_Factory implements c<TextCustomColoursProvider> {
+public final class TextCustomColoursProvider_Factory implements Factory<TextCustomColoursProvider> {
     private Provider<List<Integer>> colourListProvider;
 
     /**

@@ -17,7 +17,7 @@ fun Throwable?.errorCode(): String? {
  */
 fun Throwable?.errorMessage(context: Context?): String? {
     return when (this) {
-        is ApiErrorException -> apiErrorMessage
+        is ApiErrorException -> getApiErrorMessage()
         else -> context?.getString(R.string.oops_went_wrong_sometimes)
     }
 }

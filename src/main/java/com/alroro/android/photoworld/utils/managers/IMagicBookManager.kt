@@ -3,7 +3,7 @@ package com.alroro.android.photoworld.utils.managers
 import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem
 
 interface IMagicBookManager {
-    fun getMagicBookItems(): List<MagicBookItem>
+    val magicBookItems: List<MagicBookItem>
     /**
      * Null when no item has the given id.
      */

@@ -30,6 +30,7 @@ import com.alroro.android.photoworld.utils.PhotoUtils
 import com.alroro.android.photoworld.utils.Utils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
 
@@ -40,7 +41,7 @@ import javax.inject.Inject
 class MagicBookManager private constructor() : IMagicBookManager, CalvinClustersNameDelegate {
     private var gson: Gson? = null
     private val defaultExecutor = AsyncTaskDefaultThreadExecutor()
-    private val thumbnailSizeLimit: Float = PhotoUtils.getThumbnailSizeLimit()
+    private val thumbnailSizeLimit: Float = PhotoUtils.getThumbnailSizeLimit().toFloat()
     private val lock = Any()
     private val archiveExecutor = AsyncTaskDefaultThreadExecutor()
     private val disposables = CompositeDisposable()
@@ -175,7 +176,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
                             }
                         }
                         if (disposable != null) {
-                            disposables.c(disposable)
+                            disposables.add(disposable)
                         }
                         numCreated++
                     }
@@ -241,7 +242,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
     }
 
     private fun scheduleTempOrderCleanup(exceptBooks: List<Long>) {
-        l.b.a.f.a.c().c(TempOrderCleanupTask(exceptBooks))
+        Schedulers.io().scheduleDirect(TempOrderCleanupTask(exceptBooks))
     }
 
     /**
@@ -254,7 +255,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
     ) {
         synchronized(magicBookItems) {
             for (item in magicBookItems) {
-                if (item.cluster.location.isZeroLocation) {
+                if (item.cluster.location.isZeroLocation()) {
                     item.configureTitle(null, null)
                 } else {
                     item.configureTitle(homePlacemark, item.cluster.address)
@@ -322,7 +323,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
      */
     fun reset() {
         isReady = true
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -375,7 +376,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
      * item.
      */
     fun clearTempOrdersAsync() {
-        l.b.a.f.a.c().c {
+        Schedulers.io().scheduleDirect {
             val orderLogic = OrderLogic()
             val printLogic = PrintLogic()
             val tempPrintList = printLogic.allPrintBases
@@ -398,7 +399,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
     fun findClusters(magicBookPreviewConfig: MagicBookPreviewConfig?)
             : Disposable {
 
-        val clusterDisposable = l.b.a.f.a.b(defaultExecutor).c {
+        val clusterDisposable = Schedulers.from(defaultExecutor).scheduleDirect {
             val start = System.currentTimeMillis()
             // While a run is loading this returns without notifying. When the manager is not ready
             // and has no items, the delegate still gets onMagicBookChanged.

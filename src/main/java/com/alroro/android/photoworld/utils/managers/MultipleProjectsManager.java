@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The manager is passed to CreateAsync both as the creator (create) and as the result handler
- * (onOrderProcessed).
+ * (onCreated).
  */
 public class MultipleProjectsManager implements CreateAsync.ICreator<MultipleProjectsManager.ProcessingOrderArgs, Void>,
         CreateAsync.ICreatedHandler<MultipleProjectsManager.ProcessingOrderArgs, Void>, IMultiProjectManger {
@@ -431,7 +431,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     }
 
     @Override
-    public void onOrderProcessed(ProcessingOrderArgs arguments, Void result) {
+    public void onCreated(ProcessingOrderArgs arguments, Void result) {
         try {
             if (arguments.shouldShowHomeScreen()) {
                 eventBus.post(new ShowScreenHomeScreen(false, true));

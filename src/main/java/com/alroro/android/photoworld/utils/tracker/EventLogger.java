@@ -83,7 +83,7 @@ public class EventLogger
 
         if (instance != null) {
 
-            instance.trackToMixpanel(eventName, properties);
+            instance.trackEvent(eventName, properties);
         }
     }
 
@@ -556,7 +556,7 @@ public class EventLogger
      * the first startSession are queued.
      */
     @Override
-    public void trackToMixpanel(String eventName, EventProperty... properties) {
+    public void trackEvent(String eventName, EventProperty... properties) {
 
         if (mixpanel != null) {
             JSONObject props = toJsonObject(properties);
@@ -581,7 +581,7 @@ public class EventLogger
      * Firebase, and the coupon is added only when non-empty.
      */
     @Override
-    public void trackAdjustPurchase(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
+    public void trackPurchase(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
 
         Bundle firebaseParams = new Bundle();
         firebaseParams.putString(EventParams.INSTANCE.getOrderIdKey(), orderId);
@@ -599,7 +599,6 @@ public class EventLogger
         Adjust.trackEvent(adjustEvent);
     }
 
-    @Override
     public void trackToFirebase(String eventName, EventProperty... properties) {
 
         if (firebaseAnalytics != null) {
@@ -614,7 +613,7 @@ public class EventLogger
     public void trackEvent(String eventName) {
 
         if (!TextUtils.isEmpty(eventName)) {
-            trackToMixpanel(eventName, null);
+            trackEvent(eventName, (EventProperty[]) null);
         }
     }
 

@@ -12,7 +12,7 @@ interface IEventLogger {
 
     fun trackEvent(event: String, vararg params: EventProperty)
 
-    fun trackOrder(orderModel: OrderBase?)
+    fun trackOrderEvent(orderModel: OrderBase?)
 
     fun trackPurchase(orderNumber: String?, currencyCode: String?, coupon: String?, shippingCostValue: Float, orderCostValue: Float)
 }
