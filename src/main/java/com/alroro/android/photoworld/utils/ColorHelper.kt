@@ -38,6 +38,5 @@ class ColorHelper @Inject constructor() : IColorHelper {
     @Suppress("DEPRECATION")
     override fun getColorFromResource(context: Context, colorResource: Int): Int = if (DeviceUtils.isMarshmallowOrLater()) context.resources.getColor(colorResource, null) else context.resources.getColor(colorResource)
 
-    override val themeColorHex: String
-        get() = "00"
+    override fun getThemeColorHex(): String = "00"
 }

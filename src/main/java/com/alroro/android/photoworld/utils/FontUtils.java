@@ -44,6 +44,12 @@ public class FontUtils
         return spannableName;
     }
 
+    /** The image picker's name for buildSpannableFromResource. */
+    public static SpannableStringBuilder applyFont(Context context, int stringResId, String fontPath)
+    {
+        return buildSpannableFromResource(context, stringResId, fontPath);
+    }
+
     /**
      * Build a spannable object from string with another font
      *

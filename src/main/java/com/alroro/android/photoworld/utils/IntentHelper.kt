@@ -41,7 +41,7 @@ class IntentHelper @Inject constructor() : IIntentHelper
                 {
                     // Fallback used only if the direct extra is null or empty; any exception here
                     // is swallowed and the current value returned.
-                    value = notificationIntent.getBundleExtra("payload").getString(key)
+                    value = notificationIntent.getBundleExtra("payload")?.getString(key)
                 }
             }
             catch (exc: Exception)

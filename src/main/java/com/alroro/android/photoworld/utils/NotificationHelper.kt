@@ -24,8 +24,7 @@ class NotificationHelper : ContextWrapper(ApplicationContext.getInstance())
     {
         channelId = "default"
         // The manager is fetched on first use, and createChannel triggers that use during init.
-        notificationManagerLazy = lazy
-        {
+        notificationManagerLazy = lazy {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
 

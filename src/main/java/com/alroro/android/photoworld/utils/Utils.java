@@ -1242,7 +1242,7 @@ public class Utils {
         }
 
         ICollageContentRepository collageContentRepository = repoFactory.createRepo(ICollageContentRepository.class);
-        ArrayList<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
+        List<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
         for (ContentPlaceholderBase placeholder : placeholders) {
 
             if (placeholder.getKind() == ContentKind.Image) {
@@ -1324,7 +1324,7 @@ public class Utils {
         }
 
         ICollageContentRepository collageContentRepository = repoFactory.createRepo(ICollageContentRepository.class);
-        ArrayList<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
+        List<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
         for (ContentPlaceholderBase placeholder : placeholders) {
             if (placeholder.getKind() == ContentKind.Group && placeholder.getCollageContentID() != null) {
                 CollageContentBase collageContentBase = collageContentRepository.getById(placeholder.getCollageContentID());
@@ -1350,7 +1350,7 @@ public class Utils {
 
         ICollageContentRepository collageContentRepository = repoFactory.createRepo(ICollageContentRepository.class);
         IContentPlaceholderRepository placeholderRepository = repoFactory.createRepo(IContentPlaceholderRepository.class);
-        ArrayList<ContentPlaceholderBase> placeholders = placeholderRepository.listByPageId(pageTemplateBase.getId());
+        List<ContentPlaceholderBase> placeholders = placeholderRepository.listByPageId(pageTemplateBase.getId());
         for (ContentPlaceholderBase placeholder : placeholders) {
             if (placeholder.getKind() == ContentKind.Group && placeholder.getCollageContentID() != null) {
                 CollageContentBase collageContentBase = collageContentRepository.getById(placeholder.getCollageContentID());

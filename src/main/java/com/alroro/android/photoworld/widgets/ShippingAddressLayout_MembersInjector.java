@@ -7,6 +7,6 @@ public final class ShippingAddressLayout_MembersInjector {
      * Assigns the field directly, with no null check.
      */
     public static void injectAddressDependency(ShippingAddressLayout shippingAddressLayout, EventBus eventBus) {
-        shippingAddressLayout.eventBus = eventBus;
+        shippingAddressLayout.mEventBus = eventBus;
     }
 }

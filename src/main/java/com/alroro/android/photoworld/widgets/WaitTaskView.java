@@ -130,12 +130,12 @@ public class WaitTaskView extends RelativeLayout implements ViewFlipperUpdateHan
     }
 
     public void hideLoadingIndicator() {
-        this.lottieIndicator.o();
+        this.lottieIndicator.pauseAnimation();
         this.lottieIndicator.setVisibility(GONE);
     }
 
     public void startLoadingAnimation() {
-        this.lottieIndicator.p();
+        this.lottieIndicator.playAnimation();
     }
 
     public void startTask(ITaskAwait iTaskAwait) {

@@ -407,7 +407,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
                 if (!isLoading && magicBookItems.isEmpty()) {
                     Utils.getMainHandler().post { delegate?.onMagicBookChanged(this@MagicBookManager) }
                 }
-                return@c
+                return@scheduleDirect
             }
 
             isLoading = true
