@@ -69,7 +69,7 @@ class AutoLayoutAsyncTask private constructor(
 
         @JvmStatic
         fun hasQueuedTasks(): Boolean {
-            return !threadExecutor.tasks.isEmpty()
+            return !threadExecutor.runningTasks.isEmpty()
         }
 
         @JvmStatic
@@ -494,7 +494,7 @@ class AutoLayoutAsyncTask private constructor(
                         val calculator = LayoutMetricManager()
                         val maxDuration = 0.5f
                         var step = maxDuration
-                        var parts = CollectionsUtils.groupByInterval<PhotoContentBaseExt, Long>(imageContents, step, LastModifiedConverter)
+                        var parts = CollectionsUtils.groupByInterval<PhotoContentBaseExt>(imageContents, step, LastModifiedConverter)
 
                         val tmp = LinkedList(parts)
                         var node: LinkedListNode<ArrayList<PhotoContentBaseExt>>? = null
@@ -521,15 +521,15 @@ class AutoLayoutAsyncTask private constructor(
                                     return false
                                 }
                                 // split it into multiple lists
-                                val splitValues = CollectionsUtils.groupByInterval<PhotoContentBaseExt, Long>(
+                                val splitValues = CollectionsUtils.groupByInterval<PhotoContentBaseExt>(
                                     listItem!!.value,
                                     step,
                                     LastModifiedConverter
                                 )
                                 for (values in splitValues) {
                                     val splitNode = LinkedListNode(values)
-                                    tmp.head!!.prev = splitNode
-                                    splitNode.next = tmp.head
+                                    tmp.head!!.setPrev(splitNode)
+                                    splitNode.setNext(tmp.head)
                                     tmp.onNodeRemoved(splitNode)
                                 }
                             }
@@ -543,7 +543,7 @@ class AutoLayoutAsyncTask private constructor(
                         Collections.sort(pages, PageBase.PageBaseComparator())
 
                         for (page in pages) {
-                            val contents = PageManager.getInstance().filterContents(page, ContentKind.Image, Enumerations.FillStatus.Filled)
+                            val contents = PageManager.getInstance().getContentsByFillStatus(page, ContentKind.Image, Enumerations.FillStatus.Filled)
                             for (contentBase in contents) {
                                 pageContentLogic.resetContent(contentBase)
                             }
@@ -556,7 +556,7 @@ class AutoLayoutAsyncTask private constructor(
                         }
 
                         // number of photo groups to lay out
-                        val sumToConsider = tmp.nodeCount()
+                        val sumToConsider = tmp.size()
                         currentPages.addAll(pages)
 
                         // 2. iterate over all arrays and apply layout
@@ -663,7 +663,7 @@ class AutoLayoutAsyncTask private constructor(
                                 }
                                 pagesToApply.add(page)
                                 mPageLogic.applyTemplate(page, template, false, updateTag)
-                                val contents = PageManager.getInstance().filterContents(page, ContentKind.Image, Enumerations.FillStatus.Empty)
+                                val contents = PageManager.getInstance().getContentsByFillStatus(page, ContentKind.Image, Enumerations.FillStatus.Empty)
                                 pageContents.addAll(contents)
                             }
 
@@ -688,7 +688,7 @@ class AutoLayoutAsyncTask private constructor(
 
                             // The first iteration reads tmp.head with !!, so at least one group is
                             // required.
-                            if (tmp.isEmpty()) {
+                            if (tmp.isEmpty) {
                                 break
                             }
                         }

@@ -20,25 +20,25 @@ public final class AutoLayoutAsyncTask_MembersInjector {
    * component calls its method.
    */
   public static void injectPageLogic(AutoLayoutAsyncTask instance, IPageLogic pageLogic) {
-    instance.pageLogic = pageLogic;
+    instance.mPageLogic = pageLogic;
   }
 
   public static void injectPageRepository(AutoLayoutAsyncTask instance, IPageRepository pageRepository) {
-    instance.pageRepository = pageRepository;
+    instance.mPageRepository = pageRepository;
   }
 
   public static void injectPrintLogic(AutoLayoutAsyncTask instance, IPrintLogic printLogic) {
-    instance.printLogic = printLogic;
+    instance.mPrintLogic = printLogic;
   }
 
   public static void injectPrintRepository(AutoLayoutAsyncTask instance,
       IPrintRepository printRepository) {
-    instance.printRepository = printRepository;
+    instance.mPrintRepository = printRepository;
   }
 
   public static void injectUploadManager(AutoLayoutAsyncTask instance,
       IUploadManager uploadManager) {
-    instance.uploadManager = uploadManager;
+    instance.mUploadManager = uploadManager;
   }
 
   public static void injectMainThreadPoster(AutoLayoutAsyncTask instance,

@@ -19,6 +19,6 @@ public final class DuplicatePrintAsync_MembersInjector {
   }
 
   public static void injectOrderLogic(DuplicatePrintAsync instance, IOrderLogic orderLogic) {
-    instance.orderLogic = orderLogic;
+    instance.mOrderLogic = orderLogic;
   }
 }

@@ -147,7 +147,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
 
             // A photo missing either URL is dropped and counted in failedImageCount instead of
             // being returned.
-            if (TextUtils.isEmpty(p.getFileUrl()) || TextUtils.isEmpty(p.getThumbnailUrl2())) {
+            if (TextUtils.isEmpty(p.getFileUrl()) || TextUtils.isEmpty(p.getThumbnailUrl())) {
                 ++failedImageCount;
             } else {
                 result.add(p);
@@ -456,7 +456,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         // Autofill will tend to avoid orientation mismatch, therefore use linear photo list
         // Algorithm will look for fully matching contents and if fails, proceed same oriented contents and will keep
         // fingers crossed hoping orientations will match
-        final ArrayList<PageContent> contents = PageManager.getInstance().filterContents(page, ContentKind.Image, Enumerations.FillStatus.Empty);
+        final ArrayList<PageContent> contents = PageManager.getInstance().getContentsByFillStatus(page, ContentKind.Image, Enumerations.FillStatus.Empty);
         // Both lists are sorted by orientation before matching. Each empty content takes the first
         // unfilled photo of the same orientation, else any unfilled one. Photos beyond the content
         // count stay without content.

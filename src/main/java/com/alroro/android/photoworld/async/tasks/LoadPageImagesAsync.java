@@ -123,7 +123,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
                 PhotoUtils pu = this.createPhotoUtils(null, thumbnail);
                 // A photo needs both a file URL and a thumbnail URL; otherwise it is skipped
                 // rather than placed.
-                if (TextUtils.isEmpty(pu.getFileUrl()) || TextUtils.isEmpty(pu.getThumbnailUrl2())) {
+                if (TextUtils.isEmpty(pu.getFileUrl()) || TextUtils.isEmpty(pu.getThumbnailUrl())) {
                     this.skippedCount++;
                 } else {
                     this.pendingPhotos.add(pu);
