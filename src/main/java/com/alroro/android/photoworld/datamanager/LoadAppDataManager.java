@@ -160,7 +160,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // is always 0.
         PreferencesUtil preferencesUtil = new PreferencesUtil(mContext);
         int bookConfigVersion = preferencesUtil.getBookConfigVersion();
-        final int prevAppVersion = preferencesUtil.getSavedAppVersion();
+        final int prevAppVersion = preferencesUtil.getPrevAppVersionNumber();
         // After an app update the cached book config version is treated as 0. Example: saved app
         // version 41 and current 42 gives 0, so a storefront minimum of 3 forces a download.
         if (prevAppVersion < mAppInfoRepo.getVersionCode()) {
@@ -192,7 +192,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
                     });
             // Registered with the handler so the subscription can be disposed with the other app
             // subscriptions.
-            mIAppDisposableHandler.add(disposable);
+            mIAppDisposableHandler.addDisposable(disposable);
         } else {
             updateMagicBookSettings(updateBookPickerScreen);
         }
@@ -206,7 +206,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // config instead of the network.
         PreferencesUtil preferencesUtil = new PreferencesUtil(mContext);
         int bookConfigVersion = preferencesUtil.getBookConfigVersion();
-        final int prevAppVersion = preferencesUtil.getSavedAppVersion();
+        final int prevAppVersion = preferencesUtil.getPrevAppVersionNumber();
         if (prevAppVersion < mAppInfoRepo.getVersionCode()) {
             preferencesUtil.setBookConfigVersion(0);
             bookConfigVersion = 0;
@@ -223,7 +223,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
             try {
                 ProductBuilderConfigT productBuilderConfig;
-                if (mIDeviceRepo.isOnline()) {
+                if (mIDeviceRepo.isNetworkAvailable()) {
                     productBuilderConfig = mConfigLogic.getProductBuilderConfig(bookConfigVersion);
                 } else {
                     // offline: fall back to the locally stored config
@@ -313,7 +313,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
                     Logger.INSTANCE.logThrowable(LOG_TAG, throwable);
                 });
 
-        mIAppDisposableHandler.add(disposable);
+        mIAppDisposableHandler.addDisposable(disposable);
     }
 
     private void processSuccessfullyRegisterUser(boolean loadLocationsBook, PsoClientConfigLoginResponse psoClientConfigLoginResponse) {
@@ -325,7 +325,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         if (psoClientConfigLoginResponse.getClientConfig().isClientVersionOutdatedVal()) {
             Utils.postToMainThread(mEventBus, new ShowUpdateVersionEvent(psoClientConfigLoginResponse.getClientConfig()));
         }
-        mMultipleProjectsManager.refreshProjects();
+        mMultipleProjectsManager.initialize();
 
         setCrashlyticsUserDetails();
         // Fire-and-forget: the outcome of the store country reload is only logged and does not
@@ -436,7 +436,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // so the storefront is fetched again.
         PreferencesUtil preferencesUtil = new PreferencesUtil(mContext);
 
-        int prevAppVersion = preferencesUtil.getSavedAppVersion();
+        int prevAppVersion = preferencesUtil.getPrevAppVersionNumber();
         int newAppVersion = mAppInfoRepo.getVersionCode();
 
         if (prevAppVersion < newAppVersion) {
@@ -483,10 +483,10 @@ public class LoadAppDataManager implements ILoadAppDataManager {
                     // On failure the flag remains false, so the home screen is not shown. The
                     // splash screen offers UpdateCalendarRetry instead.
                     setSplashScreenText(R.string.error_loading_page_layouts, RetryButtonMode.UpdateCalendarRetry);
-                    Logger.INSTANCE.logErrorMessage(LOG_TAG, "Error updating calendars", throwable.getMessage());
+                    Logger.INSTANCE.logError(LOG_TAG, "Error updating calendars", throwable);
                 });
 
-        mIAppDisposableHandler.add(disposable);
+        mIAppDisposableHandler.addDisposable(disposable);
     }
 
     private void processSuccessfulyUpdatingCalendarYears() {
@@ -506,16 +506,16 @@ public class LoadAppDataManager implements ILoadAppDataManager {
                     processSuccessfullyClientConfigRequest(clientConfigT);
                 }, throwable -> {
                     setSplashScreenText(R.string.error_loading_client_config, RetryButtonMode.ClientConfigLoadingRetry);
-                    Logger.INSTANCE.logErrorMessage(LOG_TAG, mResources.getString(R.string.error_loading_client_config), throwable.getMessage());
+                    Logger.INSTANCE.logError(LOG_TAG, mResources.getString(R.string.error_loading_client_config), throwable);
                 });
 
-        mIAppDisposableHandler.add(disposable);
+        mIAppDisposableHandler.addDisposable(disposable);
     }
 
     private void processSuccessfullyClientConfigRequest(ClientConfigT clientConfigT) {
         // An outdated client only posts an update prompt. The home screen events are still posted
         // afterwards.
-        mMultipleProjectsManager.refreshProjects();
+        mMultipleProjectsManager.initialize();
         if (clientConfigT.isClientVersionOutdatedVal()) {
             Utils.postToMainThread(mEventBus, new ShowUpdateVersionEvent(clientConfigT));
         }
@@ -528,14 +528,14 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     //region Utility Logic
 
     private void setSplashScreenText(String remoteText, RetryButtonMode mode) {
-        new PreferencesUtil(mContext).setSplashScreenText(remoteText, mode);
+        new PreferencesUtil(mContext).setSplashState(remoteText, mode);
         Utils.postToMainThread(mEventBus, new SetSplashScreenTextEvent(remoteText, mode));
     }
 
     private void setSplashScreenText(int textResourceId, RetryButtonMode mode) {
         // When offline, the offline message replaces the given text. The retry mode passed in is
         // kept.
-        if (!mIDeviceRepo.isOnline()) {
+        if (!mIDeviceRepo.isNetworkAvailable()) {
             setSplashScreenText(mResources.getString(R.string.internet_connection_offline), mode);
             return;
         }
