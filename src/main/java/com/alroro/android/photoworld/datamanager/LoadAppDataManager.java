@@ -227,7 +227,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
                     productBuilderConfig = mConfigLogic.getProductBuilderConfig(bookConfigVersion);
                 } else {
                     // offline: fall back to the locally stored config
-                    productBuilderConfig = mIConfigLocalRepo.getProductBuilderConfig();
+                    productBuilderConfig = mIConfigLocalRepo.getCachedProductBuilderConfig();
                     // A local config that is not newer than the cached version counts as "nothing
                     // to update". The error handler turns SameVersionException into a normal
                     // LOADED outcome.
@@ -303,7 +303,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         setSplashScreenText(mResources.getString(R.string.registering), null);
         Logger.INSTANCE.logInfo(LOG_TAG, "Register user ");
         Disposable disposable = Single.fromCallable(() -> {
-            return mConfigLogic.registerAnonymousUser();
+            return mConfigLogic.getLoginResponse();
         }).subscribeOn(mSchedulerProvider.computation())
                 .observeOn(mSchedulerProvider.io())
                 .subscribe(psoClientConfigLoginResponse -> processSuccessfullyRegisterUser(loadLocations, psoClientConfigLoginResponse), throwable -> {
@@ -333,7 +333,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         mStoreCountryConfigLogic.reload(null)
                 .subscribeOn(mSchedulerProvider.computation())
                 .subscribe(storeCountryConfig -> Logger.INSTANCE.logInfo(LOG_TAG, "mStoreCountryConfigLogic.reload() SUCCESS"), (error) -> Logger.INSTANCE.logError(LOG_TAG, "mStoreCountryConfigLogic.reload() FAILED " + error.getMessage(), error));
-        mTellMeMoreLogic.load();
+        mTellMeMoreLogic.loadTellMeMore();
         loadSaleItemList(true);
         // The book configuration is loaded here only when locations were not requested.
         if(!loadLocationsBook) {
@@ -374,7 +374,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // ends in an error screen with SaleItemListRetry.
         try {
             //first try to update the storefront config
-            mStorefrontLogic.refresh();
+            mStorefrontLogic.loadStorefront();
             //if it works, run the library version logic to check that the config file is also up to date
             cacheLibraryVersionLogicSync(updateBookPickerScreen);
         } catch (Throwable throwable) {
@@ -442,7 +442,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         if (prevAppVersion < newAppVersion) {
             preferencesUtil.setBookConfigVersion(0);
 
-            mStorefrontLogic.reset();
+            mStorefrontLogic.clearStorefront();
         }
 
         // Loads the storefront only when it reports an update is needed. Otherwise nothing is
@@ -453,7 +453,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
             DefaultProductDetailsM defaultProductDetails = new DefaultProductDetailsM();
             defaultProductDetails.currentLocationCountryISO = Utils.getCountryCode();
-            mStorefrontLogic.load(updateBookPickerScreen);
+            mStorefrontLogic.loadStorefrontWithLocations(updateBookPickerScreen);
         }
         return 0;
     }
@@ -468,11 +468,11 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         setHandleServerError(false);
         setSplashScreenText(mResources.getString(R.string.loading), null);
         Disposable disposable = Single.fromCallable(() -> {
-            if (mICalendarYearUpdateLogic.isUpdateNeeded()) {
+            if (mICalendarYearUpdateLogic.hasPendingCalendarUpdates()) {
                 // The book configuration is refreshed before the calendar years are updated. Both
                 // calls run on the computation scheduler, inside the same subscription.
                 updateBookConfiguration(true);
-                mICalendarYearUpdateLogic.update();
+                mICalendarYearUpdateLogic.updateCalendars();
             }
             return 0;
         }).subscribeOn(mSchedulerProvider.computation())
