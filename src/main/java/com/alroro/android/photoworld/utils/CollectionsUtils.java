@@ -168,7 +168,7 @@ public class CollectionsUtils {
         boolean end = false;
         for (int i = 0; i < byMaxInterval.size() && !end; ++i) {
             Long interval = byMaxInterval.get(i);
-            if (interval == next.getTime()) {
+            if (interval.equals(next.getTime())) {
                 next.setIndex(i + 2);
             } else {
                 splitInterval = next.getTime();
