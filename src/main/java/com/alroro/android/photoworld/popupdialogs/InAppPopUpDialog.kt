@@ -181,13 +181,13 @@ class InAppPopUpDialog : BaseDialogFragment() {
             }
         }
 
-        actionButton = view.findViewById<AppCompatButton>(R.id.okButton)
+        actionButton = view.findViewById<AppCompatButton>(R.id.okButton)!!
 
-        cancelButton = view.findViewById<AppCompatButton>(R.id.cancelButton)
+        cancelButton = view.findViewById<AppCompatButton>(R.id.cancelButton)!!
 
-        titleTextView = view.findViewById<AppCompatTextView>(R.id.titleTextView)
+        titleTextView = view.findViewById<AppCompatTextView>(R.id.titleTextView)!!
 
-        messageTextView = view.findViewById<AppCompatTextView>(R.id.messageTextView)
+        messageTextView = view.findViewById<AppCompatTextView>(R.id.messageTextView)!!
 
         // Set click listeners
         cancelButton.setOnClickListener {
