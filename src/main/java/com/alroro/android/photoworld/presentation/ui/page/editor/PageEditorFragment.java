@@ -104,7 +104,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import app.limits.d;
+import app.limits.CompletionCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -172,7 +172,7 @@ public class PageEditorFragment extends BaseFragment
     IPushProviderManager pushProviderManager;
 
     @Inject
-    d imageCacheManager;
+    CompletionCallback imageCacheManager;
 
     @Inject
     protected IAppInfoRepo appInfoRepo;
@@ -615,7 +615,7 @@ public class PageEditorFragment extends BaseFragment
             final Page currentPageModel = getPresenter().getCurrentPage();
             if (currentPageModel != null) {
                 final Bitmap pageBitmap = loadPreviewBitmap(currentPageModel);
-                k.e.a.b.e.a(transitionImageView);
+                app.limits.ImageViewUtils.recycleImage(transitionImageView);
                 transitionImageView.setImageBitmap(pageBitmap);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !getPresenter().isTransitionFinished() && pageBitmap != null) {
                     pagesRecyclerView.setAlpha(0);
@@ -1269,7 +1269,7 @@ public class PageEditorFragment extends BaseFragment
 
             getPresenter().onSavePage(page, layoutReset, pageActionKind);
 
-            imageCacheManager.a();
+            imageCacheManager.onComplete();
             // Uploads start only after the presenter has saved the page.
             uploadManager
                     .startUploads();
@@ -1420,11 +1420,11 @@ public class PageEditorFragment extends BaseFragment
             bitmap.recycle();
             bitmap = null;
             transitionImageView.setImageDrawable(null);
-            imageCacheManager.a();
+            imageCacheManager.onComplete();
         }
 
         bitmap = loadPreviewBitmap(pageModel);
-        k.e.a.b.e.a(transitionImageView);
+        app.limits.ImageViewUtils.recycleImage(transitionImageView);
         transitionImageView.setImageBitmap(bitmap);
     }
 
@@ -1722,7 +1722,7 @@ public class PageEditorFragment extends BaseFragment
         // The presenter is restored from saved state or configured from the arguments; otherwise
         // it must already have been set. The presenter is called below without a null check.
         if (savedInstanceState != null) {
-            Bundle state = k.e.a.a.b.b.c(this, savedInstanceState);
+            Bundle state = app.bridge.BridgeManager.saveState(this, savedInstanceState);
             if (state != null) {
                 Serializable serializablePresenter = state.getSerializable("PageEditorFragment.mPresenter");
                 if (serializablePresenter instanceof PageEditorPresenter) {
@@ -1809,7 +1809,7 @@ public class PageEditorFragment extends BaseFragment
 
         pagesRecyclerView = null;
         pagesAdapter = null;
-        imageCacheManager.a();
+        imageCacheManager.onComplete();
         layoutListRecyclerView = null;
 
         if (backHandler != null) {
@@ -1930,7 +1930,7 @@ public class PageEditorFragment extends BaseFragment
 
         Bundle save = new Bundle();
         save.putSerializable("PageEditorFragment.mPresenter", presenter);
-        k.e.a.a.b.b.d(this, outState, save);
+        app.bridge.BridgeManager.restoreState(this, outState, save);
     }
 
     /**
@@ -1941,7 +1941,7 @@ public class PageEditorFragment extends BaseFragment
     public void onStart() {
         super.onStart();
 
-        imageCacheManager.a();
+        imageCacheManager.onComplete();
 
         registerEventBus();
 
