@@ -147,7 +147,7 @@ class FaceDetectorUnwrapped : IFaceDetector {
             val f = faces?.get(i) ?: continue
             f.boundingBox?.let {
                 //  make rectangle with processing wrapper model
-                val faceRect = RectT(it).scale(1.0f / thumbScale)
+                val faceRect = RectT(it).scale(1.0 / thumbScale)
                 //  avoid negative coordinate
                 if (faceRect.origin.x < 0) {
                     //  subtract the negative value to size
@@ -185,13 +185,13 @@ class FaceDetectorUnwrapped : IFaceDetector {
                 val preferencesUtil = PreferencesUtil(ApplicationContext.getInstance())
                 if (thumbSizeLimit == ThumbSizeLarge) {
                     thumbSizeLimit = ThumbSizeBig
-                    preferencesUtil.faceDetectorThumbSize = thumbSizeLimit
+                    preferencesUtil.setFaceDetectorThumbSize(thumbSizeLimit)
                 } else if (thumbSizeLimit == ThumbSizeBig) {
                     thumbSizeLimit = ThumbSizeMedium
-                    preferencesUtil.faceDetectorThumbSize = thumbSizeLimit
+                    preferencesUtil.setFaceDetectorThumbSize(thumbSizeLimit)
                 } else if (thumbSizeLimit == ThumbSizeMedium) {
                     thumbSizeLimit = ThumbSizeSmall
-                    preferencesUtil.faceDetectorThumbSize = thumbSizeLimit
+                    preferencesUtil.setFaceDetectorThumbSize(thumbSizeLimit)
                 }
             }
         }

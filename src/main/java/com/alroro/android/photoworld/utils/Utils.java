@@ -157,9 +157,9 @@ public class Utils {
     public static float getCurrentOrderPageRatio() {
         float ratio = 1;
         // Stays 1 when there is no current order, no print, or no page base for the print.
-        OrderBase order = new OrderLogic().getOrderRepository().getCurrentOrder();
+        OrderBase order = new OrderLogic().getOrderRepository().getActiveOrder();
         if (order != null) {
-            PrintBase printBase = new PrintLogic().getPrintRepository().getPrintById(order.getPrintID());
+            PrintBase printBase = new PrintLogic().getPrintRepository().findById(order.getPrintID());
             ratio = getPrintPageRatio(printBase);
         }
 
@@ -336,7 +336,7 @@ public class Utils {
         int templatePhotoCount = 0;
         boolean onlyTemplate = false;
 
-        PrintBase printBase = printLogic.getPrintRepository().getPrintById(printID);
+        PrintBase printBase = printLogic.getPrintRepository().findById(printID);
 
         // With no page or no print, no pages are examined, so the result is only the
         // default-layout capacity for the full max page count. Covers are also skipped.
@@ -1107,7 +1107,7 @@ public class Utils {
         int contentSlots = 0;
         int templatePhotoCount = 0;
 
-        PrintBase printBase = printLogic.getPrintRepository().getPrintById(printID);
+        PrintBase printBase = printLogic.getPrintRepository().findById(printID);
 
         if (pageBase == null || printBase == null) {
 

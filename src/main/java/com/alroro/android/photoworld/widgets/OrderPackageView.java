@@ -344,12 +344,12 @@ public class OrderPackageView extends FrameLayout {
                 : printsLogic.findPageBase(printID);
 
         PrintParametersBase bookParameters = printsLogic.getPrintParametersRepository()
-                .getPrintParameters(print.getBookParamsID());
+                .findById(print.getBookParamsID());
 
         PageLogic pageLogic = new PageLogic();
 
         int countBlurPages = pageLogic.getPageRepo()
-                .countPages(printID);
+                .countByPrint(printID);
 
         // True from 2 pages up, despite the variable name.
         boolean moreThanTwoBlurPage = countBlurPages >= MIN_PAGES_FOR_BLURRED_ICON;

@@ -371,7 +371,7 @@ public class BookManager implements IBookManager {
      */
     public static String getEmptyContentWarnings(Long printId, PrintParametersBase printParametersBase) {
         StringBuilder sb = new StringBuilder();
-        HashMap<String,String> contentHash = new HashMap<>();
+        HashMap<Integer,String> contentHash = new HashMap<>();
         try {
             PrintLogic bookLogic = new PrintLogic();
             Page coverPage = bookLogic.getFrontCoverPage(printId);

@@ -356,8 +356,8 @@ public class EventLogger
             PrintLogic printLogic = new PrintLogic();
             PrintParametersLogic printParametersLogic = new PrintParametersLogic();
 
-            print = printLogic.getPrintRepository().getPrintById(order.getPrintID());
-            parameters = printParametersLogic.getRepository().getPrintParametersById(print.getBookParamsID());
+            print = printLogic.getPrintRepository().findById(order.getPrintID());
+            parameters = printParametersLogic.getRepository().findById(print.getBookParamsID());
         }
 
         trackPrint(print, parameters);
