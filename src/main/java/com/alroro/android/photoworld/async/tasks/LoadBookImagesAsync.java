@@ -214,11 +214,11 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         bookId = "";
         try {
             final OrderLogic orderLogic = new OrderLogic();
-            final OrderBase order = orderLogic.getOrderRepository().getCurrentOrder();
+            final OrderBase order = orderLogic.getOrderRepository().getActiveOrder();
             if (order == null)
                 return null;
 
-            printBase = new PrintLogic().getPrintRepository().getPrintById(order.getPrintID());
+            printBase = new PrintLogic().getPrintRepository().findById(order.getPrintID());
             if (printBase == null) {
                 return null;
             }
@@ -287,14 +287,14 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
 
         if (photos > totalPlaceholders) {
             OrderLogic orderLogic = new OrderLogic();
-            OrderBase order = orderLogic.getOrderRepository().getCurrentOrder();
+            OrderBase order = orderLogic.getOrderRepository().getActiveOrder();
 
             boolean addToCloud = !autoLayoutEnabled;
             photos -= totalPlaceholders;
             while (photos > 0) {
                 // Each returned page lowers the remaining count by one, whatever its slot count.
                 // Pages go to the cloud only when auto layout is off.
-                ArrayList<PageBase> newPages = BookManager.addNewPages(order, addToCloud, tag + ":addNewPagesIfNeed();");
+                ArrayList<PageBase> newPages = BookManager.addPageAndCollectNewPages(order, addToCloud, tag + ":addNewPagesIfNeed();");
                 if (newPages == null || newPages.isEmpty()) {
                     // no pages were created, retry with one photo less
                     --photos;

@@ -99,7 +99,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
             int pickedCount = imagesToProcess.size();
             Page page = needImageEvent.getPage();
             ArrayList<PageContent> pageContents = BookManager.getInstance()
-                    .getPageContentsToFill(page, needImageEvent.getPageContent(), needImageEvent.getPage().getLayoutID());
+                    .getEmptyImageContents(page, needImageEvent.getPageContent(), needImageEvent.getPage().getLayoutID());
             int layoutPhotoCount = BookManager.getInstance().countFilledImages(page, needImageEvent.getPage().getLayoutID());
 
             final int imageCount = imagesToProcess.size();
@@ -139,7 +139,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
                 PrintBase currentPrint = null;
 
                 if (draftOrder != null) {
-                    currentPrint = printLogic.getPrintRepository().getPrintById(draftOrder.getPrintID());
+                    currentPrint = printLogic.getPrintRepository().findById(draftOrder.getPrintID());
                 }
 
                 if (draftOrder != null && currentPrint != null) {
@@ -173,7 +173,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
                         pageLogic.applyTemplate(page, bestTemplate, false, logTag + ":doInBackground();");
                         // Contents are read again after the template change, from the page's
                         // current layout id.
-                        pageContents = BookManager.getInstance().getPageContentsToFill(page, needImageEvent.getPageContent(), page.getLayoutID());
+                        pageContents = BookManager.getInstance().getEmptyImageContents(page, needImageEvent.getPageContent(), page.getLayoutID());
                         layoutId = bestTemplate.getId();
                     }
 

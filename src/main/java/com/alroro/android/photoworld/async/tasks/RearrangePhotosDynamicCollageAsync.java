@@ -45,7 +45,7 @@ public class RearrangePhotosDynamicCollageAsync extends AsyncTask<Void, Void, Vo
     protected Void doInBackground(Void... params) {
         try {
             PrintBase print = new PrintLogic().getPrintRepository()
-                    .getPrintById(order.getPrintID());
+                    .findById(order.getPrintID());
 
             if (print != null) {
                 PageTemplateLogic pageTemplateLogic = new PageTemplateLogic();

@@ -101,7 +101,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                 }
                 // add source PageContent, as its photo will be moved to destination page
                 imageContentsForTargetPage.add(source);
-                PrintBase printBase = printLogic.getPrintRepository().findPrintById(destinationPage.getPrintID());
+                PrintBase printBase = printLogic.getPrintRepository().findById(destinationPage.getPrintID());
                 String pageLayoutId = destinationPage.getPageTemplate().getLayoutTemplateID();
                 // The layout id is compared without regard to case.
                 boolean usedDefaultLayout = pageLayoutId.equalsIgnoreCase(printBase.getDefaultPageLayoutId());
@@ -190,7 +190,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
             PointT pointTDestination = pageContentDestinationTheme.getContentOffset();
             Float elementZoomLevelDestination = pageContentDestinationTheme.getElementZoomLevel();
             String imageTransformDestination = pageContentDestinationTheme.getImageTransform();
-            List<PageContent> pageContentList = BookManager.getInstance().getPageContentsToFill(destinationPage, pageContentDestinationTheme, newDestinationTemplate.getId());
+            List<PageContent> pageContentList = BookManager.getInstance().getEmptyImageContents(destinationPage, pageContentDestinationTheme, newDestinationTemplate.getId());
             Collections.sort(pageContentList, new PageContent.PageContentOrientationComparator());
             PageContent destinationPageContent = applyNewLayoutToDestinationPage ? pageContentDestinationTheme : null;
             // The first candidate, after sorting by orientation, that matches the source photo's
