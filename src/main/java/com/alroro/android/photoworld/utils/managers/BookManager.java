@@ -558,7 +558,7 @@ public class BookManager implements IBookManager {
     public final PsoPackageEstimateResponse estimatePackageForPrint(PrintBase printBase, int parentCheckoutRequestType) {
         PageLogic pageLogic = new PageLogic();
 
-        PrintParametersBase printParametersBase = this.printParametersLogic.getPrintParametersRepository().findById(printBase.getBookParamsID());
+        PrintParametersBase printParametersBase = this.printParametersLogic.getRepository().findById(printBase.getBookParamsID());
         final int photoCount = pageLogic.getPageRepo().countByContent(printBase.getId());
 
         return this.estimatePackageSync(printBase, printParametersBase, photoCount, parentCheckoutRequestType);
@@ -704,8 +704,8 @@ public class BookManager implements IBookManager {
 
         if (!TextUtils.isEmpty(lastUsedAddressCountryCode)) {
 
-            LocationBase locationBase = this.orderLogic.getLocationLogic().getLocation(lastUsedAddressCountryCode);
-            boolean isCountrySupported = this.orderLogic.getLocationLogic().isCountrySupported(lastUsedAddressCountryCode);
+            LocationBase locationBase = this.orderLogic.getLocationLogic().getLocationForCountry(lastUsedAddressCountryCode);
+            boolean isCountrySupported = this.orderLogic.getLocationLogic().hasLocationForIso(lastUsedAddressCountryCode);
 
             if (isCountrySupported && locationBase != null) {
                 country = lastUsedAddressCountryCode;
