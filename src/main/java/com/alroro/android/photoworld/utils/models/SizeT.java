@@ -71,6 +71,23 @@ public class SizeT implements Serializable {
         return new SizeT((int) Math.floor(width * scale), (int) Math.floor(height * scale));
     }
 
+    @NonNull
+    public SizeT scale(float scale) {
+        return scale((double) scale);
+    }
+
+    /** Each side by its own factor: 200x100 by (0.5, 2) is 100x200. */
+    @NonNull
+    public SizeT scale(float scaleX, float scaleY) {
+        return new SizeT((int) Math.floor(width * (double) scaleX), (int) Math.floor(height * (double) scaleY));
+    }
+
+    /** The difference of the sides: 300x200 minus 100x50 is 200x150. */
+    @NonNull
+    public SizeT subtract(@NonNull SizeT size) {
+        return new SizeT(width - size.width, height - size.height);
+    }
+
     /** The factor that fits this size inside the other: 100x50 in 300x300 gives 3. */
     public float scaleToFitInSize(@NonNull SizeT size) {
         return Math.min((float) size.width / width, (float) size.height / height);

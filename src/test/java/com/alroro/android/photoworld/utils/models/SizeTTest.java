@@ -38,6 +38,8 @@ public class SizeTTest {
         assertEquals(3f, photo.scaleToFitInSize(frame), 0f);
         assertEquals(6f, photo.scaleToFillSize(frame), 0f);
         assertEquals(new SizeT(33, 16), photo.scale(0.333));
+        assertEquals(new SizeT(50, 100), photo.scale(0.5f, 2f));
+        assertEquals(new SizeT(200, 250), frame.subtract(photo.scale(1f)));
         assertTrue(photo.isSmallerThanSize(frame));
         assertFalse(new SizeT(400, 50).isSmallerThanSize(frame));
     }
