@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Callers get RxJava schedulers through this interface, so other schedulers can be supplied.
  */
-internal interface ISchedulerProvider {
+interface ISchedulerProvider {
     fun computationScheduler(): Scheduler
     fun mainThreadScheduler(): Scheduler
     fun ioScheduler(): Scheduler

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class SchedulerProvider :
+class SchedulerProvider :
     ISchedulerProvider {
     override fun computationScheduler(): Scheduler {
         // Bounded pool meant for CPU-bound work; avoid blocking calls here.

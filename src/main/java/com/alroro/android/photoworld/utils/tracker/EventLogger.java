@@ -79,6 +79,13 @@ public class EventLogger
         }
     }
 
+    /** The screens' name for trackEvent, through IEventLogger. */
+    @Override
+    public void logEvent(String eventName, EventProperty... properties) {
+
+        trackEvent(eventName, properties);
+    }
+
     public static void trackWithProperties(String eventName, EventProperty... properties) {
 
         if (instance != null) {

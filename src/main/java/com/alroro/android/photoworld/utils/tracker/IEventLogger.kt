@@ -12,6 +12,8 @@ interface IEventLogger {
 
     fun trackEvent(event: String, vararg params: EventProperty)
 
+    fun logEvent(event: String, vararg params: EventProperty)
+
     fun trackOrderEvent(orderModel: OrderBase?)
 
     fun trackPurchase(orderNumber: String?, currencyCode: String?, coupon: String?, shippingCostValue: Float, orderCostValue: Float)
