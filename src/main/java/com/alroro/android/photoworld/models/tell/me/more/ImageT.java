@@ -20,6 +20,12 @@ public class ImageT extends ContentT implements ImageContent {
 		return imageUrls;
 	}
 
+	/** The first image URL, null when there is none. */
+	public String getImageUrl()
+	{
+		return (imageUrls == null || imageUrls.isEmpty()) ? null : imageUrls.get(0);
+	}
+
 	public void setImageUrls(ArrayList<String> imageUrls)
 	{
 		this.imageUrls = imageUrls;
