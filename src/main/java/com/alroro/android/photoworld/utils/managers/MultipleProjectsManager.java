@@ -164,7 +164,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         Logger.INSTANCE.logDebug(LOG_TAG, "switchBackend() useLumoraBackend: " + backendChanged);
         // The scheduler is paused here, and release pauses it again. It is resumed after the
         // transaction whether or not invalidation succeeded.
-        scheduler.pause();
+        scheduler.stop();
         release();
         OrderLogic orderLogic = new OrderLogic();
         // Invalidate uploads
@@ -186,7 +186,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         } finally {
             orderRepo.endTransaction();
         }
-        scheduler.resume();
+        scheduler.start();
 
         // exitMultiProject resumes uploads only while the network is available.
         exitMultiProject();
@@ -328,7 +328,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     @Override
     public void release() {
         // Paired with exitMultiProject, which resumes the scheduler and uploads.
-        scheduler.pause();
+        scheduler.stop();
         uploadManager.cancelUploads();
         dataHolder.clearOrder();
         // Also make sure the notification is removed
@@ -411,7 +411,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
             dataHolder.clearProductBuilder();
             // Resume uploads
             uploadManager.resumeUploads();
-            scheduler.resume();
+            scheduler.start();
         }
     }
 
