@@ -49,8 +49,8 @@ import com.alroro.android.photoworld.utils.managers.MultipleProjectsManager;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.t;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -160,7 +160,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // is always 0.
         PreferencesUtil preferencesUtil = new PreferencesUtil(mContext);
         int bookConfigVersion = preferencesUtil.getBookConfigVersion();
-        final int prevAppVersion = preferencesUtil.getSavedAppVersion();
+        final int prevAppVersion = preferencesUtil.getPrevAppVersionNumber();
         // After an app update the cached book config version is treated as 0. Example: saved app
         // version 41 and current 42 gives 0, so a storefront minimum of 3 forces a download.
         if (prevAppVersion < mAppInfoRepo.getVersionCode()) {
@@ -182,17 +182,17 @@ public class LoadAppDataManager implements ILoadAppDataManager {
             // Effectively final copy, because the lambda below cannot capture the reassigned
             // local.
             final int currentBookConfigVersion = bookConfigVersion;
-            Disposable disposable = t.g(() -> mConfigLogic.getProductBuilderConfig(currentBookConfigVersion))
-                    .o(mSchedulerProvider.computation())
-                    .k(mSchedulerProvider.computation())
-                    .m(productBuilderConfigT -> {
+            Disposable disposable = Single.fromCallable(() -> mConfigLogic.getProductBuilderConfig(currentBookConfigVersion))
+                    .subscribeOn(mSchedulerProvider.computation())
+                    .observeOn(mSchedulerProvider.computation())
+                    .subscribe(productBuilderConfigT -> {
                         processSuccessfulDownloadPageSizeVersion(currentStorefront, updateBookPickerScreen, productBuilderConfigT);
                     }, throwable -> {
                         processErrorDownloadPageSizeVersion(updateBookPickerScreen, throwable);
                     });
             // Registered with the handler so the subscription can be disposed with the other app
             // subscriptions.
-            mIAppDisposableHandler.add(disposable);
+            mIAppDisposableHandler.addDisposable(disposable);
         } else {
             updateMagicBookSettings(updateBookPickerScreen);
         }
@@ -206,7 +206,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // config instead of the network.
         PreferencesUtil preferencesUtil = new PreferencesUtil(mContext);
         int bookConfigVersion = preferencesUtil.getBookConfigVersion();
-        final int prevAppVersion = preferencesUtil.getSavedAppVersion();
+        final int prevAppVersion = preferencesUtil.getPrevAppVersionNumber();
         if (prevAppVersion < mAppInfoRepo.getVersionCode()) {
             preferencesUtil.setBookConfigVersion(0);
             bookConfigVersion = 0;
@@ -223,11 +223,11 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
             try {
                 ProductBuilderConfigT productBuilderConfig;
-                if (mIDeviceRepo.isOnline()) {
+                if (mIDeviceRepo.isNetworkAvailable()) {
                     productBuilderConfig = mConfigLogic.getProductBuilderConfig(bookConfigVersion);
                 } else {
                     // offline: fall back to the locally stored config
-                    productBuilderConfig = mIConfigLocalRepo.getProductBuilderConfig();
+                    productBuilderConfig = mIConfigLocalRepo.getCachedProductBuilderConfig();
                     // A local config that is not newer than the cached version counts as "nothing
                     // to update". The error handler turns SameVersionException into a normal
                     // LOADED outcome.
@@ -255,7 +255,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
             setSplashScreenText(R.string.error_loading_page_sizes, RetryButtonMode.PageSizeConfigRetry);
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.ERROR);
-            Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(false));
+            Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(false));
         }
     }
 
@@ -264,7 +264,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // nothing is saved. The flow still goes on to the location list or home screen below.
         if (currentStorefront.getMinBookConfigVersion() > productBuilderConfigT.getVersion()) {
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.ERROR);
-            Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(false));
+            Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(false));
         } else {
             mIPrintParametersLogic.setProductBuilderConfig(productBuilderConfigT);
             mITrackingConfigLogic.setTrackingIds(productBuilderConfigT.getTrackingIds());
@@ -302,38 +302,38 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     public void registerUser(boolean loadLocations) {
         setSplashScreenText(mResources.getString(R.string.registering), null);
         Logger.INSTANCE.logInfo(LOG_TAG, "Register user ");
-        Disposable disposable = t.g(() -> {
-            return mConfigLogic.registerAnonymousUser();
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.io())
-                .m(psoClientConfigLoginResponse -> processSuccessfullyRegisterUser(loadLocations, psoClientConfigLoginResponse), throwable -> {
+        Disposable disposable = Single.fromCallable(() -> {
+            return mConfigLogic.getLoginResponse();
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.io())
+                .subscribe(psoClientConfigLoginResponse -> processSuccessfullyRegisterUser(loadLocations, psoClientConfigLoginResponse), throwable -> {
                     // Leaves the splash screen in RegisterRetry mode, so the user can start
                     // registration again.
                     setSplashScreenText(R.string.error_registering, RetryButtonMode.RegisterRetry);
                     Logger.INSTANCE.logThrowable(LOG_TAG, throwable);
                 });
 
-        mIAppDisposableHandler.add(disposable);
+        mIAppDisposableHandler.addDisposable(disposable);
     }
 
     private void processSuccessfullyRegisterUser(boolean loadLocationsBook, PsoClientConfigLoginResponse psoClientConfigLoginResponse) {
-        mIEventLogger.logEvent("Flow: Register Anonymous User");
+        mIEventLogger.trackEvent("Flow: Register Anonymous User");
 
         // A failed Emarsys setup is only logged. Registration continues.
         if (!mIEmarsysApiRouter.initialize())
             Logger.INSTANCE.logInfo(LOG_TAG, "Failed to configure the Emarsys SDK");
         if (psoClientConfigLoginResponse.getClientConfig().isClientVersionOutdatedVal()) {
-            Utils.postEvent(mEventBus, new ShowUpdateVersionEvent(psoClientConfigLoginResponse.getClientConfig()));
+            Utils.postToMainThread(mEventBus, new ShowUpdateVersionEvent(psoClientConfigLoginResponse.getClientConfig()));
         }
-        mMultipleProjectsManager.refreshProjects();
+        mMultipleProjectsManager.initialize();
 
         setCrashlyticsUserDetails();
         // Fire-and-forget: the outcome of the store country reload is only logged and does not
         // block the steps below.
         mStoreCountryConfigLogic.reload(null)
-                .o(mSchedulerProvider.computation())
-                .m(storeCountryConfig -> Logger.INSTANCE.logInfo(LOG_TAG, "mStoreCountryConfigLogic.reload() SUCCESS"), (error) -> Logger.INSTANCE.logError(LOG_TAG, "mStoreCountryConfigLogic.reload() FAILED " + error.getMessage(), error));
-        mTellMeMoreLogic.load();
+                .subscribeOn(mSchedulerProvider.computation())
+                .subscribe(storeCountryConfig -> Logger.INSTANCE.logInfo(LOG_TAG, "mStoreCountryConfigLogic.reload() SUCCESS"), (error) -> Logger.INSTANCE.logError(LOG_TAG, "mStoreCountryConfigLogic.reload() FAILED " + error.getMessage(), error));
+        mTellMeMoreLogic.loadTellMeMore();
         loadSaleItemList(true);
         // The book configuration is loaded here only when locations were not requested.
         if(!loadLocationsBook) {
@@ -358,25 +358,23 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         return  cacheLibraryVersionLogic(updateBookPickerScreen);
     }
 
-    @Override
     public Disposable loadSaleItemList(boolean isBookPickerScreen) {
         // Errors are only logged. The caller gets no failure signal apart from the Disposable.
-        return n_2.i(() -> loadSaleItemListSync(isBookPickerScreen))
-                .z(mSchedulerProvider.computation())
-                .w(integer -> {
+        return Observable.fromCallable(() -> loadSaleItemListSync(isBookPickerScreen))
+                .subscribeOn(mSchedulerProvider.computation())
+                .subscribe(integer -> {
 
                 },throwable -> {
                     Logger.INSTANCE.logThrowable(LOG_TAG,throwable);
                 });
     }
 
-    @Override
     public void updateBookConfiguration(boolean updateBookPickerScreen) {
         // If either step throws, it falls back to the cached storefront. A null storefront there
         // ends in an error screen with SaleItemListRetry.
         try {
             //first try to update the storefront config
-            mStorefrontLogic.refresh();
+            mStorefrontLogic.loadStorefront();
             //if it works, run the library version logic to check that the config file is also up to date
             cacheLibraryVersionLogicSync(updateBookPickerScreen);
         } catch (Throwable throwable) {
@@ -393,11 +391,11 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         setSplashScreenText(mResources.getString(R.string.loading)+".... ", null);
         // The returned Disposable is not added to mIAppDisposableHandler here. A failure leaves
         // the splash screen in PageLocationListRetry mode.
-        return t.g(() -> {
+        return Single.fromCallable(() -> {
             return mConfigLogic.getLocationList();
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.computation())
-                .m(locationListT -> {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.computation())
+                .subscribe(locationListT -> {
                     mLocationLogic.saveLocationList(locationListT);
                     showHomeScreenIfNeeded();
                 }, throwable -> {
@@ -406,9 +404,9 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     }
 
     public Disposable loadLibraryVersion(boolean isBookPickerScreen) {
-        return n_2.i(() -> loadBooksConfigurationSync(isBookPickerScreen))
-                .z(mSchedulerProvider.computation())
-                .w(integer -> {
+        return Observable.fromCallable(() -> loadBooksConfigurationSync(isBookPickerScreen))
+                .subscribeOn(mSchedulerProvider.computation())
+                .subscribe(integer -> {
 
                 },throwable -> {
                     Logger.INSTANCE.logThrowable(LOG_TAG,throwable);
@@ -420,7 +418,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         if (storefrontT == null) {
             setSplashScreenText(R.string.error_loading_sale_item_list, RetryButtonMode.SaleItemListRetry);
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.ERROR);
-            Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(false));
+            Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(false));
         } else {
             // Starts the library version check asynchronously. Any outcome arrives later through
             // events.
@@ -438,13 +436,13 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // so the storefront is fetched again.
         PreferencesUtil preferencesUtil = new PreferencesUtil(mContext);
 
-        int prevAppVersion = preferencesUtil.getSavedAppVersion();
+        int prevAppVersion = preferencesUtil.getPrevAppVersionNumber();
         int newAppVersion = mAppInfoRepo.getVersionCode();
 
         if (prevAppVersion < newAppVersion) {
             preferencesUtil.setBookConfigVersion(0);
 
-            mStorefrontLogic.reset();
+            mStorefrontLogic.clearStorefront();
         }
 
         // Loads the storefront only when it reports an update is needed. Otherwise nothing is
@@ -454,8 +452,8 @@ public class LoadAppDataManager implements ILoadAppDataManager {
             DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.STARTED);
 
             DefaultProductDetailsM defaultProductDetails = new DefaultProductDetailsM();
-            defaultProductDetails.currentLocationCountryISO = Utils.getCurrentLocationCountryIso();
-            mStorefrontLogic.load(updateBookPickerScreen);
+            defaultProductDetails.currentLocationCountryISO = Utils.getCountryCode();
+            mStorefrontLogic.loadStorefrontWithLocations(updateBookPickerScreen);
         }
         return 0;
     }
@@ -469,26 +467,26 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // shows the home screen.
         setHandleServerError(false);
         setSplashScreenText(mResources.getString(R.string.loading), null);
-        Disposable disposable = t.g(() -> {
-            if (mICalendarYearUpdateLogic.isUpdateNeeded()) {
+        Disposable disposable = Single.fromCallable(() -> {
+            if (mICalendarYearUpdateLogic.hasPendingCalendarUpdates()) {
                 // The book configuration is refreshed before the calendar years are updated. Both
                 // calls run on the computation scheduler, inside the same subscription.
                 updateBookConfiguration(true);
-                mICalendarYearUpdateLogic.update();
+                mICalendarYearUpdateLogic.updateCalendars();
             }
             return 0;
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.io())
-                .m(integer -> {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.io())
+                .subscribe(integer -> {
                     processSuccessfulyUpdatingCalendarYears();
                 }, throwable -> {
                     // On failure the flag remains false, so the home screen is not shown. The
                     // splash screen offers UpdateCalendarRetry instead.
                     setSplashScreenText(R.string.error_loading_page_layouts, RetryButtonMode.UpdateCalendarRetry);
-                    Logger.INSTANCE.logErrorMessage(LOG_TAG, "Error updating calendars", throwable.getMessage());
+                    Logger.INSTANCE.logError(LOG_TAG, "Error updating calendars", throwable);
                 });
 
-        mIAppDisposableHandler.add(disposable);
+        mIAppDisposableHandler.addDisposable(disposable);
     }
 
     private void processSuccessfulyUpdatingCalendarYears() {
@@ -500,28 +498,28 @@ public class LoadAppDataManager implements ILoadAppDataManager {
      * Loads the client configuration.
      */
     public void loadClientConfiguration() {
-        Disposable disposable = t.g(() -> {
+        Disposable disposable = Single.fromCallable(() -> {
             return mConfigLogic.getClientConfig();
-        }).o(mSchedulerProvider.computation())
-                .k(mSchedulerProvider.io())
-                .m(clientConfigT -> {
+        }).subscribeOn(mSchedulerProvider.computation())
+                .observeOn(mSchedulerProvider.io())
+                .subscribe(clientConfigT -> {
                     processSuccessfullyClientConfigRequest(clientConfigT);
                 }, throwable -> {
                     setSplashScreenText(R.string.error_loading_client_config, RetryButtonMode.ClientConfigLoadingRetry);
-                    Logger.INSTANCE.logErrorMessage(LOG_TAG, mResources.getString(R.string.error_loading_client_config), throwable.getMessage());
+                    Logger.INSTANCE.logError(LOG_TAG, mResources.getString(R.string.error_loading_client_config), throwable);
                 });
 
-        mIAppDisposableHandler.add(disposable);
+        mIAppDisposableHandler.addDisposable(disposable);
     }
 
     private void processSuccessfullyClientConfigRequest(ClientConfigT clientConfigT) {
         // An outdated client only posts an update prompt. The home screen events are still posted
         // afterwards.
-        mMultipleProjectsManager.refreshProjects();
+        mMultipleProjectsManager.initialize();
         if (clientConfigT.isClientVersionOutdatedVal()) {
-            Utils.postEvent(mEventBus, new ShowUpdateVersionEvent(clientConfigT));
+            Utils.postToMainThread(mEventBus, new ShowUpdateVersionEvent(clientConfigT));
         }
-        Utils.postEvent(mEventBus, new UpdateHomeScreenMagicBookEvent());
+        Utils.postToMainThread(mEventBus, new UpdateHomeScreenMagicBookEvent());
         showHomeScreenIfNeeded();
     }
 
@@ -530,14 +528,14 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     //region Utility Logic
 
     private void setSplashScreenText(String remoteText, RetryButtonMode mode) {
-        new PreferencesUtil(mContext).setSplashScreenText(remoteText, mode);
-        Utils.postEvent(mEventBus, new SetSplashScreenTextEvent(remoteText, mode));
+        new PreferencesUtil(mContext).setSplashState(remoteText, mode);
+        Utils.postToMainThread(mEventBus, new SetSplashScreenTextEvent(remoteText, mode));
     }
 
     private void setSplashScreenText(int textResourceId, RetryButtonMode mode) {
         // When offline, the offline message replaces the given text. The retry mode passed in is
         // kept.
-        if (!mIDeviceRepo.isOnline()) {
+        if (!mIDeviceRepo.isNetworkAvailable()) {
             setSplashScreenText(mResources.getString(R.string.internet_connection_offline), mode);
             return;
         }
@@ -548,7 +546,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // Marks the configuration LOADED and posts success before moving on to the location list
         // or home screen.
         DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.LOADED);
-        Utils.postEvent(mEventBus, new LayoutsLoadFinishedEvent(true));
+        Utils.postToMainThread(mEventBus, new LayoutsLoadFinishedEvent(true));
         if (updateBookPickerScreen) {
             loadLocationList();
         } else {
@@ -560,7 +558,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // The field is only ever set from a boolean, and autoboxing yields the cached Boolean.TRUE
         // or Boolean.FALSE. So the identity comparison matches true.
         if (mHandleServerError == Boolean.TRUE) {
-            Utils.postEvent(mEventBus, new ShowScreenHomeScreen(true,true));
+            Utils.postToMainThread(mEventBus, new ShowScreenHomeScreen(true,true));
         }
     }
 
@@ -575,6 +573,19 @@ public class LoadAppDataManager implements ILoadAppDataManager {
         // App data loading starts with the client configuration only. Its success handler
         // refreshes projects and may show the home screen.
         loadClientConfiguration();
+    }
+
+    @Override
+    public Disposable loadAppDataAndObserve(boolean loadLocationList) {
+        return loadSaleItemList(loadLocationList);
+    }
+
+    /**
+     * Loads the storefront on the calling thread, so the caller finds its sale items afterwards.
+     */
+    @Override
+    public void loadAppDataWithLocations(boolean loadLocationList) {
+        loadSaleItemListSync(loadLocationList);
     }
 
 

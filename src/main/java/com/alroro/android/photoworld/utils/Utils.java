@@ -27,7 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
@@ -157,9 +157,9 @@ public class Utils {
     public static float getCurrentOrderPageRatio() {
         float ratio = 1;
         // Stays 1 when there is no current order, no print, or no page base for the print.
-        OrderBase order = new OrderLogic().getOrderRepository().getCurrentOrder();
+        OrderBase order = new OrderLogic().getOrderRepository().getActiveOrder();
         if (order != null) {
-            PrintBase printBase = new PrintLogic().getPrintRepository().getPrintById(order.getPrintID());
+            PrintBase printBase = new PrintLogic().getPrintRepository().findById(order.getPrintID());
             ratio = getPrintPageRatio(printBase);
         }
 
@@ -336,7 +336,7 @@ public class Utils {
         int templatePhotoCount = 0;
         boolean onlyTemplate = false;
 
-        PrintBase printBase = printLogic.getPrintRepository().getPrintById(printID);
+        PrintBase printBase = printLogic.getPrintRepository().findById(printID);
 
         // With no page or no print, no pages are examined, so the result is only the
         // default-layout capacity for the full max page count. Covers are also skipped.
@@ -481,7 +481,7 @@ public class Utils {
     // Notifications
     //
     public static boolean areNotificationsEnabled() {
-        return i_2.c(ApplicationContext.getInstance()).a();
+        return NotificationManagerCompat.from(ApplicationContext.getInstance()).areNotificationsEnabled();
     }
 
 
@@ -526,28 +526,28 @@ public class Utils {
         NotificationHelper notificationHelper = new NotificationHelper();
         NotificationCompat.Builder builder = notificationHelper.buildNotification(null, null);
 
-        NotificationCompat.c bigTextStyle = new NotificationCompat.c();
-        bigTextStyle.r(title);
-        bigTextStyle.q(text);
-        builder.J(bigTextStyle);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
+        bigTextStyle.bigText(text);
+        builder.setStyle(bigTextStyle);
 
-        builder.r(title);
-        builder.q(text);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
 
         // set smallIcon
-        builder.H(R.drawable.ic_notification);
+        builder.setSmallIcon(R.drawable.ic_notification);
 
         // set notification color
-        builder.o(getColor2(R.color.colorPrimary));
+        builder.setColor(getColor2(R.color.colorPrimary));
 
         // set notification priority
-        builder.E(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-        builder.N(System.currentTimeMillis());
-        builder.m(true);
-        builder.p(pendingIntent);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         // Adds vibration to the notification defaults without clearing any defaults already set.
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         return notification;
@@ -1107,7 +1107,7 @@ public class Utils {
         int contentSlots = 0;
         int templatePhotoCount = 0;
 
-        PrintBase printBase = printLogic.getPrintRepository().getPrintById(printID);
+        PrintBase printBase = printLogic.getPrintRepository().findById(printID);
 
         if (pageBase == null || printBase == null) {
 
@@ -1242,7 +1242,7 @@ public class Utils {
         }
 
         ICollageContentRepository collageContentRepository = repoFactory.createRepo(ICollageContentRepository.class);
-        ArrayList<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
+        List<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
         for (ContentPlaceholderBase placeholder : placeholders) {
 
             if (placeholder.getKind() == ContentKind.Image) {
@@ -1324,7 +1324,7 @@ public class Utils {
         }
 
         ICollageContentRepository collageContentRepository = repoFactory.createRepo(ICollageContentRepository.class);
-        ArrayList<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
+        List<ContentPlaceholderBase> placeholders = pageTemplate.getContentPlaceholders();
         for (ContentPlaceholderBase placeholder : placeholders) {
             if (placeholder.getKind() == ContentKind.Group && placeholder.getCollageContentID() != null) {
                 CollageContentBase collageContentBase = collageContentRepository.getById(placeholder.getCollageContentID());
@@ -1350,7 +1350,7 @@ public class Utils {
 
         ICollageContentRepository collageContentRepository = repoFactory.createRepo(ICollageContentRepository.class);
         IContentPlaceholderRepository placeholderRepository = repoFactory.createRepo(IContentPlaceholderRepository.class);
-        ArrayList<ContentPlaceholderBase> placeholders = placeholderRepository.listByPageId(pageTemplateBase.getId());
+        List<ContentPlaceholderBase> placeholders = placeholderRepository.listByPageId(pageTemplateBase.getId());
         for (ContentPlaceholderBase placeholder : placeholders) {
             if (placeholder.getKind() == ContentKind.Group && placeholder.getCollageContentID() != null) {
                 CollageContentBase collageContentBase = collageContentRepository.getById(placeholder.getCollageContentID());

@@ -147,7 +147,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
 
             // A photo missing either URL is dropped and counted in failedImageCount instead of
             // being returned.
-            if (TextUtils.isEmpty(p.getFileUrl()) || TextUtils.isEmpty(p.getThumbnailUrl2())) {
+            if (TextUtils.isEmpty(p.getFileUrl()) || TextUtils.isEmpty(p.getThumbnailUrl())) {
                 ++failedImageCount;
             } else {
                 result.add(p);
@@ -214,11 +214,11 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         bookId = "";
         try {
             final OrderLogic orderLogic = new OrderLogic();
-            final OrderBase order = orderLogic.getOrderRepository().getCurrentOrder();
+            final OrderBase order = orderLogic.getOrderRepository().getActiveOrder();
             if (order == null)
                 return null;
 
-            printBase = new PrintLogic().getPrintRepository().getPrintById(order.getPrintID());
+            printBase = new PrintLogic().getPrintRepository().findById(order.getPrintID());
             if (printBase == null) {
                 return null;
             }
@@ -287,14 +287,14 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
 
         if (photos > totalPlaceholders) {
             OrderLogic orderLogic = new OrderLogic();
-            OrderBase order = orderLogic.getOrderRepository().getCurrentOrder();
+            OrderBase order = orderLogic.getOrderRepository().getActiveOrder();
 
             boolean addToCloud = !autoLayoutEnabled;
             photos -= totalPlaceholders;
             while (photos > 0) {
                 // Each returned page lowers the remaining count by one, whatever its slot count.
                 // Pages go to the cloud only when auto layout is off.
-                ArrayList<PageBase> newPages = BookManager.addNewPages(order, addToCloud, tag + ":addNewPagesIfNeed();");
+                ArrayList<PageBase> newPages = BookManager.addPageAndCollectNewPages(order, addToCloud, tag + ":addNewPagesIfNeed();");
                 if (newPages == null || newPages.isEmpty()) {
                     // no pages were created, retry with one photo less
                     --photos;
@@ -456,7 +456,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         // Autofill will tend to avoid orientation mismatch, therefore use linear photo list
         // Algorithm will look for fully matching contents and if fails, proceed same oriented contents and will keep
         // fingers crossed hoping orientations will match
-        final ArrayList<PageContent> contents = PageManager.getInstance().filterContents(page, ContentKind.Image, Enumerations.FillStatus.Empty);
+        final ArrayList<PageContent> contents = PageManager.getInstance().getContentsByFillStatus(page, ContentKind.Image, Enumerations.FillStatus.Empty);
         // Both lists are sorted by orientation before matching. Each empty content takes the first
         // unfilled photo of the same orientation, else any unfilled one. Photos beyond the content
         // count stay without content.

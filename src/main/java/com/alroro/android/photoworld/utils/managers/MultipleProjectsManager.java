@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The manager is passed to CreateAsync both as the creator (create) and as the result handler
- * (onOrderProcessed).
+ * (onCreated).
  */
 public class MultipleProjectsManager implements CreateAsync.ICreator<MultipleProjectsManager.ProcessingOrderArgs, Void>,
         CreateAsync.ICreatedHandler<MultipleProjectsManager.ProcessingOrderArgs, Void>, IMultiProjectManger {
@@ -98,9 +98,9 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         eventBus.post(new ShowWaitDialogEvent());
 
         final boolean finalBackendChanged = useAlroroBackend;
-        final Disposable disposable = Completable.h(() -> switchBackendAsync(finalBackendChanged))
-            .m(schedulerProvider.ioScheduler())
-            .j(schedulerProvider.ioScheduler())
+        final Disposable disposable = Completable.fromAction(() -> switchBackendAsync(finalBackendChanged))
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
             .subscribe(() -> onSwitchBackendDone(finalBackendChanged), e -> {
                 // The error path also dismisses the wait dialog shown at the start, so it doesn't
                 // stay open after a failure.
@@ -164,7 +164,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         Logger.INSTANCE.logDebug(LOG_TAG, "switchBackend() useLumoraBackend: " + backendChanged);
         // The scheduler is paused here, and release pauses it again. It is resumed after the
         // transaction whether or not invalidation succeeded.
-        scheduler.pause();
+        scheduler.stop();
         release();
         OrderLogic orderLogic = new OrderLogic();
         // Invalidate uploads
@@ -186,7 +186,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         } finally {
             orderRepo.endTransaction();
         }
-        scheduler.resume();
+        scheduler.start();
 
         // exitMultiProject resumes uploads only while the network is available.
         exitMultiProject();
@@ -328,7 +328,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     @Override
     public void release() {
         // Paired with exitMultiProject, which resumes the scheduler and uploads.
-        scheduler.pause();
+        scheduler.stop();
         uploadManager.cancelUploads();
         dataHolder.clearOrder();
         // Also make sure the notification is removed
@@ -411,7 +411,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
             dataHolder.clearProductBuilder();
             // Resume uploads
             uploadManager.resumeUploads();
-            scheduler.resume();
+            scheduler.start();
         }
     }
 
@@ -431,7 +431,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     }
 
     @Override
-    public void onOrderProcessed(ProcessingOrderArgs arguments, Void result) {
+    public void onCreated(ProcessingOrderArgs arguments, Void result) {
         try {
             if (arguments.shouldShowHomeScreen()) {
                 eventBus.post(new ShowScreenHomeScreen(false, true));

@@ -79,11 +79,18 @@ public class EventLogger
         }
     }
 
+    /** The screens' name for trackEvent, through IEventLogger. */
+    @Override
+    public void logEvent(String eventName, EventProperty... properties) {
+
+        trackEvent(eventName, properties);
+    }
+
     public static void trackWithProperties(String eventName, EventProperty... properties) {
 
         if (instance != null) {
 
-            instance.trackToMixpanel(eventName, properties);
+            instance.trackEvent(eventName, properties);
         }
     }
 
@@ -356,8 +363,8 @@ public class EventLogger
             PrintLogic printLogic = new PrintLogic();
             PrintParametersLogic printParametersLogic = new PrintParametersLogic();
 
-            print = printLogic.getPrintRepository().getPrintById(order.getPrintID());
-            parameters = printParametersLogic.getRepository().getPrintParametersById(print.getBookParamsID());
+            print = printLogic.getPrintRepository().findById(order.getPrintID());
+            parameters = printParametersLogic.getRepository().findById(print.getBookParamsID());
         }
 
         trackPrint(print, parameters);
@@ -556,7 +563,7 @@ public class EventLogger
      * the first startSession are queued.
      */
     @Override
-    public void trackToMixpanel(String eventName, EventProperty... properties) {
+    public void trackEvent(String eventName, EventProperty... properties) {
 
         if (mixpanel != null) {
             JSONObject props = toJsonObject(properties);
@@ -581,7 +588,7 @@ public class EventLogger
      * Firebase, and the coupon is added only when non-empty.
      */
     @Override
-    public void trackAdjustPurchase(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
+    public void trackPurchase(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
 
         Bundle firebaseParams = new Bundle();
         firebaseParams.putString(EventParams.INSTANCE.getOrderIdKey(), orderId);
@@ -599,7 +606,6 @@ public class EventLogger
         Adjust.trackEvent(adjustEvent);
     }
 
-    @Override
     public void trackToFirebase(String eventName, EventProperty... properties) {
 
         if (firebaseAnalytics != null) {
@@ -614,7 +620,7 @@ public class EventLogger
     public void trackEvent(String eventName) {
 
         if (!TextUtils.isEmpty(eventName)) {
-            trackToMixpanel(eventName, null);
+            trackEvent(eventName, (EventProperty[]) null);
         }
     }
 
