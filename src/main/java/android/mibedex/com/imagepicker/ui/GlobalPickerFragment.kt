@@ -1,5 +1,14 @@
 package android.mibedex.com.imagepicker.ui
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.ui.transition.TransitionTarget
+import app.ui.transition.SharedElementTransition
+import app.bridge.BridgeManager
+import android.printastic.com.imagepicker.ui.ImagePickerFragment
+import android.printastic.com.imagepicker.ui.WaitDialog
+import android.printastic.com.imagepicker.ui.SelectedImageMenuFragment
+import android.printastic.com.imagepicker.ui.SecureLinearLayoutManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -254,7 +263,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 SecureLinearLayoutManager(activity, RecyclerView.HORIZONTAL, false, PickerSelectedImagesAdapter.adapterTag)
         selectedImagesAdapter = PickerSelectedImagesAdapter(imageLibrary!!.getImageLibraryProvider(this),
                 selectedImagesRecyclerView,
-                pickerPresenter!!.selectedItems,
+                pickerPresenter!!.selectedImages,
                 this, pickerPresenter!!.currentProvider.imageProvider, itemSize)
         selectedImagesRecyclerView!!.adapter = selectedImagesAdapter
     }
@@ -283,7 +292,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
         bottomImagesLayout!!.visibility = View.GONE
         removeAllText!!.setOnClickListener {
-            providersContentAdapter!!.clearSelection()
+            providersContentAdapter!!.refreshAll()
             Utils.hideKeyboard(it)
             resetSelection()
             refreshSelection()
@@ -293,9 +302,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         setupProvidersList()
         setupProvidersPager()
 
-        pickerPresenter!!.setActionBarTitleFromPresenter()
-        providersContentAdapter!!.setCurrentProviderKind(pickerPresenter!!.providerKind)
-        val currentIndex = pickerPresenter!!.currentIndex
+        pickerPresenter!!.updateTitle()
+        providersContentAdapter!!.showProviderKind(pickerPresenter!!.providerKind)
+        val currentIndex = pickerPresenter!!.folderCount
         providersContentPager!!.currentItem = currentIndex
         waitProgressLayout!!.visibility = View.VISIBLE
 
@@ -313,7 +322,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             DoneButtonAction.DATE_ORDER -> {
                 // DATE_ORDER reloads the presenter data before finishing; ORDER_SELECTED finishes
                 // directly.
-                pickerPresenter!!.reloadData()
+                pickerPresenter!!.startLoading()
 
                 finishPicking()
             }
@@ -336,7 +345,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     private fun handleDuplicateButton(duplicateParams: DuplicateParams, duplicateButtonAction: DuplicateButtonAction) {
         when (duplicateButtonAction) {
-            DuplicateButtonAction.DUPLICATE -> selectImage(duplicateParams.position)
+            DuplicateButtonAction.DUPLICATE -> selectImage(duplicateParams.index)
             else -> {
             }
         }
@@ -355,7 +364,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             providersContentPager!!.visibility = View.VISIBLE
 
             if (!isProgressBarVisible) {
-                pickerPresenter!!.cancelPendingLoads()
+                pickerPresenter!!.init()
             }
 
             // An empty provider never shows the progress layout.
@@ -426,7 +435,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (!previewSelectedImages) {
             // Previews of grid items receive the position converted by getItemsAt. Previews of
             // selected images keep the position as passed.
-            pos = pickerPresenter!!.getItemsAt(pos)
+            pos = pickerPresenter!!.getQuantityAt(pos)
         }
 
         pickerPresenter?.let {
@@ -443,19 +452,19 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // Falls back to an empty transition name when the fragment has no context.
                 val destinationView = context?.getString(R.string.destination_shared_element_transition) ?: ""
                 navigateListener?.navigateToFragment(previewFragment, ImagePreviewFragment.TAG,
-                        listOf(k.e.a.b.g.c(destinationView, sharedView)), k.e.a.b.g.b(),
-                        k.e.a.b.g.b())
+                        listOf(TransitionTarget(destinationView, sharedView)), SharedElementTransition(),
+                        SharedElementTransition())
             }
         }
     }
 
     private fun switchProvider(providerKind: ImageProviderKind, fromProvidersListClick: Boolean) {
-        providersContentAdapter!!.clearSelection()
+        providersContentAdapter!!.refreshAll()
         providersContentAdapter!!.refreshPickerContent()
         pickerPresenter!!.init()
         pickerPresenter!!.selectProvider(providerKind)
 
-        val currentIndex = pickerPresenter!!.currentIndex
+        val currentIndex = pickerPresenter!!.folderCount
         if (fromProvidersListClick) {
             providersContentPager!!.currentItem = currentIndex
         }
@@ -484,16 +493,16 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         providersContentAdapter!!.refreshSelected()
 
         // Only providers without local files get a data load here.
-        if (!pickerPresenter!!.currentProvider.isHasLocalFiles) {
+        if (!pickerPresenter!!.currentProvider.hasContent()) {
             scheduleLoadData(false)
         }
     }
 
     override fun onBackClicked() {
-        providersContentAdapter!!.refreshPickerAdapters(false)
+        providersContentAdapter!!.refreshShowCamera(false)
     }
 
-    override fun onPickerItemLongClicked(position: Int, sharedView: View) {
+    override fun onSelectedImageClicked(position: Int, sharedView: View) {
         previewSharedView = sharedView
         lastSelectedImagePosition = position
         val smf = SelectedImageMenuFragment.newInstance()
@@ -516,7 +525,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             // Picks up to gridColumns minus the previously selected count, capped by the visible
             // count. For example, 12 columns with 4 already selected and 20 visible gives 8. A
             // zero or negative target yields an empty list.
-            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.previouslySelectedCount
+            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.position
             val count = Math.min(itemsToSelectCount, pickerPresenter!!.getVisibleCount())
             var i = 0
             // Scans items in order and collects only unselected images, stopping at totalCount or
@@ -533,8 +542,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 emitter.onSuccess(indexes)
             }
         }
-                .subscribeOn(l.b.a.f.a.d())
-                .observeOn(l.b.a.a.b.b.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ selectedIndexes ->
                     if (!selectedIndexes.isEmpty()) {
                         selectImagesFromIndexes(selectedIndexes)
@@ -554,7 +563,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         // which logs and hides the progress layout.
         val disposable = Flowable.intervalRange(0, selectedIndexes.size.toLong(), 0, 20, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer(10, true)
-                .observeOn(l.b.a.a.b.b.b(), false, 10)
+                .observeOn(AndroidSchedulers.mainThread(), false, 10)
                 .subscribe(
                         { position ->
                             val intValue = selectedIndexes[position.toInt()]
@@ -605,7 +614,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     private fun setActionBarTitle(title: String) {
         if (activity != null && (activity as AppCompatActivity).supportActionBar != null) {
-            StringUtils.setActionBarTitle(
+            StringUtils.setTitleWithFont(
                     (activity as AppCompatActivity).supportActionBar,
                     activity,
                     title, "fonts/Roboto-Regular.ttf")
@@ -615,16 +624,16 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private fun shouldShowInAppPopup(): Boolean {
         // Without a popup manager, the in-app popup is never shown.
         val inAppPopupManager = imagePickerEventListener?.inAppPopupManager ?: return false
-        return inAppPopupManager.shouldShowPopup(pickerPresenter?.selectedCount)
+        return inAppPopupManager.canShowPopup(pickerPresenter?.selectedCount)
     }
 
     private fun showWellDoneDialog() {
         // The popup manager is told the popup was shown only when the dialog reports that it
         // actually appeared.
-        if (CreateDialog.showInAppDialog(activity as AppCompatActivity, this, TAG, 1,
+        if (CreateDialog.showInAppPopup(activity as AppCompatActivity, this, TAG, 1,
                         getString(R.string.well_done),
                         getString(R.string.bunch_photos_tough_choice), 3)) {
-            imagePickerEventListener?.inAppPopupManager?.onPopupShown()
+            imagePickerEventListener?.inAppPopupManager?.dismissPopup()
         }
     }
 
@@ -633,9 +642,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         synchronized(pickerPresenter!!) {
             // Only the current provider updates the visible UI; others just refresh their own
             // page.
-            if (providerServiceIndex == pickerPresenter!!.currentIndex) {
+            if (providerServiceIndex == pickerPresenter!!.folderCount) {
                 providersContentPager!!.visibility = View.VISIBLE
-                providersContentAdapter!!.onProviderLoaded()
+                providersContentAdapter!!.scrollToSavedPosition()
                 updateUi(false)
             } else {
                 providersContentAdapter!!.refreshAt(providerServiceIndex)
@@ -643,7 +652,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         }
     }
 
-    override fun onGalleryOpened() {
+    override fun onCancelClicked() {
         val res = activity!!.resources
         val colorPrimary: Int
         // The Theme-less getColor overload is used only before API 23.
@@ -665,7 +674,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                     true)
     }
 
-    override fun onProviderClicked(providerKind: ImageProviderKind) {
+    override fun onImageProviderSelected(providerKind: ImageProviderKind) {
         switchProvider(providerKind, true)
     }
 
@@ -682,7 +691,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     fun resetProviders() {
         if (providersContentAdapter != null && pickerPresenter != null) {
-            providersContentAdapter!!.resetContent()
+            providersContentAdapter!!.resetGoToTop()
             pickerPresenter!!.init()
             // The count is read before release() so that the refresh decision uses the value from
             // before the release.
@@ -703,7 +712,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onRetry() {
-        providersContentAdapter!!.refreshPickerAdapters(true)
+        providersContentAdapter!!.refreshShowCamera(true)
     }
 
     override fun onSelectionToggled(position: Int, increase: Boolean, isLongClick: Boolean, quantity: Int): Boolean {
@@ -714,7 +723,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // delayed reset then allows it again.
                 if (!photoLimitDialogShown.get()) {
                     photoLimitDialogShown.set(true)
-                    CreateDialog.showAlertDialog(activity as AppCompatActivity?,
+                    CreateDialog.showAlertWithButton(activity as AppCompatActivity?,
                             SpannableString(resources.getString(R.string.warning)),
                             resources.getString(R.string.photo_limit_reached),
                             resources.getString(R.string.ok),
@@ -726,7 +735,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
         }
-        pickerPresenter?.setQuantity(position, quantity)
+        pickerPresenter?.swapItems(position, quantity)
         pickerPresenter?.let {
             selectedCountText?.text = it.title
         }
@@ -782,16 +791,16 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         // The restore path rebuilds the presenter from the view model args and the nested bundle
         // written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            val mSavedState = k.e.a.a.b.b.c(this, savedInstanceState)
+            val mSavedState = BridgeManager.saveState(this, savedInstanceState)
             if (mSavedState != null) {
-                PickerItemHolder.getInstance().setSavedState(mSavedState)
+                PickerItemHolder.getInstance().restoreState(mSavedState)
 
                 pickerPresenter = ImagePickerPresenter(activity,
                         imagePickerViewModel.getPickerFragmentArgs()!!)
                 // The provider is restored from PROVIDER_KIND_KEY and falls back to CameraRoll
                 // when the key is missing.
                 pickerPresenter!!.selectProvider(ImageProviderKind.get(mSavedState.getInt(PROVIDER_KIND_KEY, ImageProviderKind.CameraRoll.providerKind)))
-                pickerPresenter!!.saveState(mSavedState)
+                pickerPresenter!!.restoreState(mSavedState)
 
                 lastSelectedImagePosition = mSavedState.getInt(SELECTED_IMAGE_POSITION_KEY)
                 lastPreviouslySelectedPosition = mSavedState.getInt(PREVIOUSLY_SELECTED_POSITION_KEY)
@@ -800,7 +809,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         } else {
             pickerPresenter = ImagePickerPresenter(activity,
                     imagePickerViewModel.getPickerFragmentArgs()!!)
-            pickerPresenter!!.onReset()
+            pickerPresenter!!.reloadData()
             addPhotosSortOrderKind = imagePickerViewModel.getPickerFragmentArgs()?.sortOrder
 
         }
@@ -825,7 +834,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                     val warning = String.format(s, pickerPresenter!!.getCount())
 
                     imagePickerEventListener!!.fewPhotosSelected(pickerPresenter!!.getCount(), pickerPresenter!!.selectedCount)
-                    CreateDialog.showAlertDialog(
+                    CreateDialog.showAlertWithButton(
                             activity as AppCompatActivity?,
                             SpannableString(getString(R.string.warning)),
                             warning,
@@ -833,8 +842,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                             false)
                     handler.postDelayed({ actionInProgress.set(false) }, 100)
 
-                } else if (pickerPresenter!!.isMaxReached()) {
-                    CreateDialog.showAlertDialog(activity as AppCompatActivity?,
+                } else if (pickerPresenter!!.hasPermission()) {
+                    CreateDialog.showAlertWithButton(activity as AppCompatActivity?,
                             SpannableString(resources.getString(R.string.warning)),
                             resources.getString(R.string.photo_limit_reached),
                             resources.getString(R.string.ok),
@@ -866,7 +875,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                     buttons.add(DialogButtonParams(dateOrder, colorPrimary, DoneButtonAction.DATE_ORDER.ordinal))
                     buttons.add(DialogButtonParams(orderSelected,
                             colorPrimary, DoneButtonAction.ORDER_SELECTED.ordinal, true))
-                    CreateDialog.showMultiButtonsDialog(DoneButtonAction.ORDER_SELECTED,
+                    CreateDialog.showVerticalButtons(DoneButtonAction.ORDER_SELECTED,
                             TAG, activity as AppCompatActivity?, this, groupTitle, groupMessage, buttons, false)
                 } else if (pickerPresenter!!.hasSelection()) {
                     if (shouldShowInAppPopup()) {
@@ -898,10 +907,10 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         val view = inflater.inflate(R.layout.fragment_global_picker, container, false)
 
         if (activity != null && (activity as AppCompatActivity).supportActionBar != null) {
-            StringUtils.setActionBarTitle((activity as AppCompatActivity).supportActionBar, activity, "", "fonts/Roboto-Regular.ttf")
-            (activity as AppCompatActivity).supportActionBar!!.H()
-            (activity as AppCompatActivity).supportActionBar!!.C(true)
-            (activity as AppCompatActivity).supportActionBar!!.A(true)
+            StringUtils.setTitleWithFont((activity as AppCompatActivity).supportActionBar, activity, "", "fonts/Roboto-Regular.ttf")
+            (activity as AppCompatActivity).supportActionBar!!.show()
+            (activity as AppCompatActivity).supportActionBar!!.setDisplayShowTitleEnabled(true)
+            (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             setHasOptionsMenu(true)
         }
 
@@ -926,7 +935,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onDestroyView() {
         if (providersContentAdapter != null) {
-            providersContentAdapter!!.onReset()
+            providersContentAdapter!!.stopAllScrolling()
         }
         super.onDestroyView()
     }
@@ -994,10 +1003,10 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         val mSavedState = Bundle()
         PickerItemHolder.getInstance().saveState(mSavedState)
         mSavedState.putInt(PROVIDER_KIND_KEY, pickerPresenter!!.providerKind.providerKind)
-        pickerPresenter!!.setShowCamera(mSavedState)
+        pickerPresenter!!.saveState(mSavedState)
         mSavedState.putInt(SELECTED_IMAGE_POSITION_KEY, lastSelectedImagePosition)
         mSavedState.putInt(PREVIOUSLY_SELECTED_POSITION_KEY, lastPreviouslySelectedPosition)
-        k.e.a.a.b.b.d(this, outState, mSavedState)
+        BridgeManager.restoreState(this, outState, mSavedState)
     }
 
     override fun onStart() {
@@ -1027,7 +1036,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     override fun onStop() {
         super.onStop()
         // Remembers the image visible at stop time so the grid can return to it.
-        pickerPresenter!!.setLastPreviewedImage(currentPickerItemImage)
+        pickerPresenter!!.toggleImage(currentPickerItemImage)
         providersContentAdapter!!.hideGoToTopOfSelected()
         Runtime.getRuntime().gc()
     }
@@ -1039,13 +1048,13 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 selectedImagesRecyclerView?.scrollToPosition(previewedImage.index)
             }
             if (!previewedImage.isFromSelected) {
-                providersContentAdapter?.notifyScrollListener(previewedImage.index)
+                providersContentAdapter?.smoothScrollIfNeeded(previewedImage.index)
             }
         }
     }
 
     override fun onFolderSelected(pickerItemFolder: PickerItemFolder) {
-        providersContentAdapter?.resetContent()
+        providersContentAdapter?.resetGoToTop()
 
         providersContentPager!!.visibility = View.INVISIBLE // keep the space
         waitProgressLayout!!.visibility = View.VISIBLE
@@ -1053,12 +1062,25 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         pickerPresenter!!.openFolder(pickerItemFolder, this)
     }
 
-    override fun onGalleryOpenedClick() {
+    override fun onPreviewStarted() {
         selectedImagesAdapter?.clearAllSharedElements()
-        providersContentAdapter?.resetSharedElements()
+        providersContentAdapter?.refreshPickerAdapters()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onGalleryOpened() {
+        onPreviewStarted()
+    }
+
+    override fun onLoadStarted() {
+        waitProgressLayout?.visibility = View.VISIBLE
+    }
+
+    override fun onNoMorePages() {
+        providersContentAdapter?.refreshSelected()
+        waitProgressLayout?.visibility = View.GONE
+    }
+
+    override fun onBackPressedHandled(): Boolean {
         // While another action holds the flag, back presses return false. true is returned only
         // after the presenter has navigated back.
         if (actionInProgress.compareAndSet(false, true)) {
@@ -1075,7 +1097,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             // confirmationDialogClickListenerPositiveEvent.
             if (pickerPresenter!!.isMultiMode) {
                 val warning = HandleBackPressedEvent()
-                CreateDialog.showSimpleConfirmationDialog(
+                CreateDialog.showStyledPopup(
                         warning, TAG, activity as AppCompatActivity?, this,
                         activity!!.getString(R.string.warning),
                         activity!!.getString(R.string.your_changes_will_be_discarded),
@@ -1086,7 +1108,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
 
-            pickerPresenter!!.onNavigateBack()
+            pickerPresenter!!.scrollToTop()
 
             return true
 
@@ -1107,7 +1129,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             refreshSelection()
         }
         if (pickerPresenter!!.canGoBack()) {
-            CreateDialog.showAlertDialog(
+            CreateDialog.showAlertWithButton(
                     activity as AppCompatActivity?,
                     SpannableString(resources.getString(R.string.warning)),
                     resources.getString(R.string.photo_limit_reached),
@@ -1116,7 +1138,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         } else if (pickerPresenter!!.isMultiSelect) {
             // Duplicates ask before being selected; the DUPLICATE button calls selectImage with
             // the same position.
-            if (pickerPresenter!!.isDuplicate(position)) {
+            if (pickerPresenter!!.isItemEnabled(position)) {
                 val res = activity!!.resources
                 val colorPrimary: Int
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1138,7 +1160,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
                 // Passing DuplicateParams as the data object routes the button click to
                 // handleDuplicateButton.
-                CreateDialog.showMultiButtonsDialog(DuplicateParams(position, null),
+                CreateDialog.showVerticalButtons(DuplicateParams(position, null),
                         TAG, activity as AppCompatActivity?, this, primaryText, secondaryText, buttons, false)
                 return
             }
@@ -1147,14 +1169,14 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onSelectAll() {
-        providersContentAdapter!!.reloadContent()
+        providersContentAdapter!!.refreshSelectedPosted()
     }
 
     override fun onClearSelection() {
         // Only a full selection is cleared and reset.
         if (pickerPresenter!!.isSelectionFull) {
             pickerPresenter!!.unselectAll()
-            providersContentAdapter!!.clearSelection()
+            providersContentAdapter!!.refreshAll()
             resetProviders()
         }
     }
@@ -1162,7 +1184,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private inner class LoadDataTask(private val loadDataAndCachedFolder: Boolean) : Runnable {
 
         override fun run() {
-            pickerPresenter!!.loadDataAndCachedFolder(this@GlobalPickerFragment,
+            pickerPresenter!!.attachListener(this@GlobalPickerFragment,
                     loadDataAndCachedFolder)
             // A finished task clears its own pending reference so the next schedule starts fresh.
             cancelPendingLoad()
@@ -1191,7 +1213,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun resetSelection() {
-        pickerPresenter!!.removeAllImages()
+        pickerPresenter!!.notifyDataChanged()
         providersContentAdapter!!.refreshAll()
     }
 

@@ -1,16 +1,18 @@
 package android.printastic.com.imagepicker.ui
 
+import android.mibedex.com.imagepicker.ui.ImagePreviewFragment
+import android.mibedex.com.imagepicker.ui.GlobalPickerFragment
 import android.printastic.com.imagepicker.R
-import android.printastic.com.imagepicker.PickerItemHolder
+import android.mibedex.com.imagepicker.PickerItemHolder
 import android.printastic.com.imagepicker.handlers.BackHandlerInterface
 import android.printastic.com.imagepicker.handlers.BackHandlerObject
-import android.printastic.com.imagepicker.listeners.ImagePickerEventListener
-import android.printastic.com.imagepicker.listeners.NavigateEventsListener
-import android.printastic.com.imagepicker.listeners.NavigateEventsSubscriber
-import android.printastic.com.imagepicker.models.DoneButtonAction
-import android.printastic.com.imagepicker.models.PickedImage
-import android.printastic.com.imagepicker.models.PickerFragmentArgs
-import android.printastic.com.imagepicker.ui.viewmodel.ImagePickerViewModel
+import android.mibedex.com.imagepicker.listeners.ImagePickerEventListener
+import android.mibedex.com.imagepicker.listeners.NavigateEventsListener
+import android.mibedex.com.imagepicker.listeners.NavigateEventsSubscriber
+import android.mibedex.com.imagepicker.models.DoneButtonAction
+import android.mibedex.com.imagepicker.models.PickedImage
+import android.mibedex.com.imagepicker.models.PickerFragmentArgs
+import android.mibedex.com.imagepicker.ui.viewmodel.ImagePickerViewModel
 import android.text.TextUtils
 import android.transition.Fade
 import android.transition.TransitionSet
@@ -75,7 +77,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
     private fun handleBackStackTag(backStackFragmentTag: String?) {
         if (!TextUtils.isEmpty(backStackFragmentTag)) {
             // Only the global picker tag is acted on, ignoring case; any other tag is ignored.
-            if (backStackFragmentTag.equals(GlobalPickerFragment.getTag(), ignoreCase = true)) {
+            if (backStackFragmentTag.equals(GlobalPickerFragment.TAG, ignoreCase = true)) {
                 showGlobalPicker()
             }
         }
@@ -83,13 +85,13 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
 
     private fun showGlobalPicker() {
         // An existing instance is reused as is; the fade transitions are set only on a new one.
-        var fragment: Fragment? = childFragmentManager.findFragmentByTag(GlobalPickerFragment.getTag())
+        var fragment: Fragment? = childFragmentManager.findFragmentByTag(GlobalPickerFragment.TAG)
         if (fragment == null) {
             fragment = GlobalPickerFragment.newInstance()
             fragment!!.returnTransition = Fade()
             fragment!!.reenterTransition = Fade()
         }
-        navigateToFragment(fragment, GlobalPickerFragment.getTag(), null, null, null)
+        navigateToFragment(fragment, GlobalPickerFragment.TAG, null, null, null)
     }
 
     /**
@@ -151,9 +153,9 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             // When that child shows a popup and names a back-stack tag, the tag becomes current.
             // One entry is popped if the tagged fragment exists; otherwise the tag may bring up
             // the global picker.
-            if (backPressedHandled && navigateEventsSubscriber.isPopupShowing && !TextUtils.isEmpty(navigateEventsSubscriber.backStackFragmentTag)) {
-                currentFragmentTag = navigateEventsSubscriber.backStackFragmentTag!!
-                val dialogFragment = childFragmentManager.findFragmentByTag(navigateEventsSubscriber.backStackFragmentTag)
+            if (backPressedHandled && navigateEventsSubscriber.isPopupShowing && !TextUtils.isEmpty(navigateEventsSubscriber.dialogTag)) {
+                currentFragmentTag = navigateEventsSubscriber.dialogTag!!
+                val dialogFragment = childFragmentManager.findFragmentByTag(navigateEventsSubscriber.dialogTag)
                 if (dialogFragment != null) {
                     if (childFragmentManager.backStackEntryCount > 0) {
                         // Runs before the pop, so the entry it inspects at count - 2 is the one
@@ -163,7 +165,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
                         return backPressedHandled
                     }
                 }
-                handleBackStackTag(navigateEventsSubscriber.backStackFragmentTag)
+                handleBackStackTag(navigateEventsSubscriber.dialogTag)
             }
         }
         return backPressedHandled
@@ -181,7 +183,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             val backStackEntry = childFragmentManager
                 .getBackStackEntryAt(backStackEntryCount - 2)
             val backEntryName = backStackEntry.name
-            if (backEntryName == null || !backEntryName.contains(GlobalPickerFragment.getTag())) {
+            if (backEntryName == null || !backEntryName.contains(GlobalPickerFragment.TAG)) {
                 activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } else {
                 activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -196,7 +198,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
     }
 
     fun refreshGlobalPicker() {
-        val fragment = childFragmentManager.findFragmentByTag(GlobalPickerFragment.getTag())
+        val fragment = childFragmentManager.findFragmentByTag(GlobalPickerFragment.TAG)
         // Does nothing when the global picker is not among this fragment's children.
         if (fragment is GlobalPickerFragment) {
             fragment.resetProviders()
@@ -286,7 +288,7 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
             // runs once per pick.
             if (count > 1) {
                 fragmentManager.popBackStack()
-                currentFragmentTag = GlobalPickerFragment.getTag()
+                currentFragmentTag = GlobalPickerFragment.TAG
             }
             PickerItemHolder.getInstance().setPending(false)
         }
