@@ -28,11 +28,11 @@ public class PrintOfferRepository extends BaseRepository implements IPrintOfferR
 	public PrintOfferRepository()
 	{
 		super();
-		ApplicationContext.getInstance().getApplicationComponent().inject( this );
+		ApplicationContext.getInstance().getApplicationComponent().injectPrintOfferRepository( this );
 	}
 
 	/**
-	 * Keeps offers whose ExpiresAt passes the b() check against the current time, plus offers with
+	 * Keeps offers whose ExpiresAt is later than the current time, plus offers with
 	 * no expiry, ordered by Id. The time is read once per call, so results can change between
 	 * calls without any write.
 	 */
@@ -42,8 +42,8 @@ public class PrintOfferRepository extends BaseRepository implements IPrintOfferR
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
 		QueryBuilder<BookOffer> queryBuilder = localDataManager.getDaoSession().getBookOfferDao().queryBuilder();
-		queryBuilder = queryBuilder.whereOr( BookOfferDao.Properties.ExpiresAt.b( new Date() ), BookOfferDao.Properties.ExpiresAt.isNull() );
-		queryBuilder = queryBuilder.o( BookOfferDao.Properties.Id );
+		queryBuilder = queryBuilder.whereOr( BookOfferDao.Properties.ExpiresAt.gt( new Date() ), BookOfferDao.Properties.ExpiresAt.isNull() );
+		queryBuilder = queryBuilder.orderAsc( BookOfferDao.Properties.Id );
 
 		List<BookOffer> offers = queryBuilder.build().forCurrentThread().list();
 		ArrayList<PrintOfferBase> pOffers = new ArrayList<>();

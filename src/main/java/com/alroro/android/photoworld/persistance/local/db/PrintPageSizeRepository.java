@@ -24,7 +24,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 	public PrintPageSizeRepository()
 	{
 		super();
-		ApplicationContext.getInstance().getApplicationComponent().inject( this );
+		ApplicationContext.getInstance().getApplicationComponent().injectPrintPageSizeRepository( this );
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 		PageSizeModel pageSizeModel = mapper.printPageSizeToModel( pageSizeBase );
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
-		localDataManager.getDaoSession().getPageSizeModelDao().q( pageSizeModel );
+		localDataManager.getDaoSession().getPageSizeModelDao().insert( pageSizeModel );
 
 		pageSizeBase.setId( pageSizeModel.getId() );
 	}
@@ -49,7 +49,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
-		localDataManager.getDaoSession().getPageSizeModelDao().D( pageSizeModel );
+		localDataManager.getDaoSession().getPageSizeModelDao().update( pageSizeModel );
 	}
 
 	/**

@@ -21,7 +21,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
     lateinit var mMapper: IMapper
 
     init {
-        ApplicationContext.get().applicationComponent.inject(this)
+        ApplicationContext.get().applicationComponent.injectStickerCategoryRepository(this)
     }
 
     /**
@@ -34,13 +34,13 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerCategoryDao.A()
-        queryBuilder.s(StickerCategoryDao.Properties.IsActive.a(1))
-        val stickerCategories = queryBuilder.e().e().f()
+        val queryBuilder = daoSession.stickerCategoryDao.queryBuilder()
+        queryBuilder.where(StickerCategoryDao.Properties.IsActive.eq(1))
+        val stickerCategories = queryBuilder.build().forCurrentThread().list()
 
         stickerCategories?.forEach {
             val mappedCategory = StickerCategoryBase()
-            mMapper.mapToStickerCategoryBase(mappedCategory, it)
+            mMapper.fillStickerCategory(mappedCategory, it)
 
             categories.add(mappedCategory)
         }
@@ -53,11 +53,11 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
-        val stickerCategories = daoSession.stickerCategoryDao.s()
+        val stickerCategories = daoSession.stickerCategoryDao.loadAll()
 
         stickerCategories?.forEach {
             val mappedCategory = StickerCategoryBase()
-            mMapper.mapToStickerCategoryBase(mappedCategory, it)
+            mMapper.fillStickerCategory(mappedCategory, it)
 
             categories.add(mappedCategory)
         }
@@ -73,13 +73,13 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        val queryBuilder = daoSession.stickerCategoryDao.A()
-        queryBuilder.s(StickerCategoryDao.Properties.CategoryId.a(categoryId))
-        val category: StickerCategory? = queryBuilder.e().e().g()
+        val queryBuilder = daoSession.stickerCategoryDao.queryBuilder()
+        queryBuilder.where(StickerCategoryDao.Properties.CategoryId.eq(categoryId))
+        val category: StickerCategory? = queryBuilder.build().forCurrentThread().unique()
 
         if (category != null) {
             val mappedCategory = StickerCategoryBase()
-            mMapper.mapToStickerCategoryBase(mappedCategory, category)
+            mMapper.fillStickerCategory(mappedCategory, category)
 
             return mappedCategory
         }
@@ -92,12 +92,12 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         // A new entity is built from the domain model on every call, so only fields the mapper
         // copies reach the DAO.
         val method = StickerCategory()
-        mMapper.mapToStickerCategory(method, stickerCategoryBase)
+        mMapper.fillStickerCategoryBase(method, stickerCategoryBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerCategoryDao.D(method)
+        daoSession.stickerCategoryDao.update(method)
 
     }
 
@@ -108,12 +108,12 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
     override fun deleteCategory(stickerCategoryBase: StickerCategoryBase) {
 
         val method = StickerCategory()
-        mMapper.mapToStickerCategory(method, stickerCategoryBase)
+        mMapper.fillStickerCategoryBase(method, stickerCategoryBase)
 
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerCategoryDao.q(method)
+        daoSession.stickerCategoryDao.insert(method)
         // copy the id assigned by the database back to the domain model
         stickerCategoryBase.id = method.id
 
