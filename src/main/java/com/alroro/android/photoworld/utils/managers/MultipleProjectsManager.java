@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The manager is passed to CreateAsync both as the creator (create) and as the result handler
- * (onOrderProcessed).
+ * (onCreated).
  */
 public class MultipleProjectsManager implements CreateAsync.ICreator<MultipleProjectsManager.ProcessingOrderArgs, Void>,
         CreateAsync.ICreatedHandler<MultipleProjectsManager.ProcessingOrderArgs, Void>, IMultiProjectManger {
@@ -98,9 +98,9 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         eventBus.post(new ShowWaitDialogEvent());
 
         final boolean finalBackendChanged = useAlroroBackend;
-        final Disposable disposable = Completable.h(() -> switchBackendAsync(finalBackendChanged))
-            .m(schedulerProvider.ioScheduler())
-            .j(schedulerProvider.ioScheduler())
+        final Disposable disposable = Completable.fromAction(() -> switchBackendAsync(finalBackendChanged))
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
             .subscribe(() -> onSwitchBackendDone(finalBackendChanged), e -> {
                 // The error path also dismisses the wait dialog shown at the start, so it doesn't
                 // stay open after a failure.
@@ -431,7 +431,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     }
 
     @Override
-    public void onOrderProcessed(ProcessingOrderArgs arguments, Void result) {
+    public void onCreated(ProcessingOrderArgs arguments, Void result) {
         try {
             if (arguments.shouldShowHomeScreen()) {
                 eventBus.post(new ShowScreenHomeScreen(false, true));
