@@ -21,13 +21,13 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider
 import com.alroro.android.photoworld.utils.DateUtils
 import com.alroro.android.photoworld.utils.PreferencesUtil
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 import java.util.Date
 
 import javax.inject.Inject
 
-class StorefrontLogic @Inject constructor(
+class StorefrontLogic @Inject internal constructor(
     private val storefrontRepository: IStorefrontRepository,
     private val schedulerProvider: ISchedulerProvider,
     private val configRepo: IConfigRepo,
@@ -54,7 +54,7 @@ class StorefrontLogic @Inject constructor(
                 { request, accessToken ->
                     configRepo.fetchStorefront(request, accessToken)
                 },
-                PsoVersionLanguageRequest(version, appInfoRepo.getLocale(), storeCountryProvider.getStoreCountry())
+                PsoVersionLanguageRequest(version, appInfoRepo.locale, storeCountryProvider.getStoreCountry())
             )
 
             // Saved before the version check, so a null result also reaches the repository.
@@ -208,7 +208,7 @@ class StorefrontLogic @Inject constructor(
     override fun loadStorefront() {
         // Tablets always refresh from the API, and errors propagate. Other devices only choose
         // between the stored and the cached storefront.
-        if (deviceRepo.isTablet) {
+        if (deviceRepo.isTablet()) {
             refreshStorefront()
         } else {
             val originalStorefront = get()
@@ -268,10 +268,10 @@ class StorefrontLogic @Inject constructor(
         if (!isStorefrontLoaded()) return
 
         ApplicationContext.getInstance().addDisposable(
-            t.g({ refreshFromApi() })
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.ioScheduler())
-                .m({
+            Single.fromCallable({ refreshFromApi() })
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.ioScheduler())
+                .subscribe({
                     // Assets are refreshed before the listener and the home-screen event, so both
                     // see the new assets.
                     onSuccess -> fun doOnSuccess(storefrontRefreshed: Boolean) {

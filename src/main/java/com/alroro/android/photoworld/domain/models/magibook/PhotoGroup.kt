@@ -11,10 +11,10 @@ import java.util.Date
  * Class that encapsulates photo items.
  * You can split the PhotoGroup into smaller PhotoGroups.
  */
-class PhotoGroup(items: List<PhotoItem>, val collectionIdentifier: String) {
+class PhotoGroup(items: List<PhotoItem>, var collectionIdentifier: String?) {
 
     var itemIds: MutableList<String?> = mutableListOf()
-    var items: List<PhotoItem> = mutableListOf()
+    var items: MutableList<PhotoItem> = mutableListOf()
         private set
 
     data class PhotoItemListNode(val photoItem: PhotoItem?, val node: LinkedListNode<PhotoGroup>?)
@@ -25,10 +25,10 @@ class PhotoGroup(items: List<PhotoItem>, val collectionIdentifier: String) {
          * Flattens the groups into one entry per photo, each paired with the node of the group
          * that holds it.
          */
-        internal fun toPhotoItemListNodes(list: LinkedList<PhotoGroup>): List<PhotoItemListNode> {
+        internal fun toPhotoItemListNodes(list: LinkedList<PhotoGroup>): MutableList<PhotoItemListNode> {
             val result = mutableListOf<PhotoItemListNode>()
 
-            val it = list.nodeIterator
+            val it = list.nodeIterator()
             while(it.hasNext()) {
                 val node = it.next()?: null
 
@@ -61,7 +61,7 @@ class PhotoGroup(items: List<PhotoItem>, val collectionIdentifier: String) {
     // keeps the given list itself, removals affect it
     private fun replaceItems(value: List<PhotoItem>) {
         itemIds = mutableListOf()
-        items = value
+        items = value as MutableList<PhotoItem>
     }
 
     fun removeItem(item: PhotoItem): PhotoItem? {
@@ -91,7 +91,7 @@ class PhotoGroup(items: List<PhotoItem>, val collectionIdentifier: String) {
         var lastTakenDate = items.firstOrNull()?.takenDate ?: Date(0)
 
         return LinkedList(items.groupConsecutive(
-                addItem = { list, photoItem ->
+                grouper = { list, photoItem ->
                     var result = false
 
                     photoItem.takenDate?.apply {
