@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.preview;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.aleks.com.eventtracker.EventParams;
 import android.aleks.com.eventtracker.EventProperty;
 import android.aleks.com.eventtracker.EventScreens;
@@ -96,14 +97,14 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
     protected transient ISchedulerProvider schedulerProvider;
     @Inject
     protected transient IMainScreenRouter mainScreenRouter;
-    protected io.reactivex.rxjava3.disposables.a disposables;
+    protected io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     private BackHandlerInterface backHandler;
     @Inject
     EventBus eventBus;
     @Inject
     EventTracker eventTracker;
     @Inject
-    androidx.appcompat.app.EventBus dialogBuilder;
+    androidx.appcompat.app.AppCompatActivity dialogBuilder;
     @Inject
     PreferencesUtil preferencesUtil;
     @Inject
@@ -202,7 +203,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
             backHandler = (BackHandlerInterface) getActivity();
         }
 
-        disposables = new io.reactivex.rxjava3.disposables.a();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         imageCache = ImageCache.getInstance(cacheConfig);
         orientation = getActivity().getResources().getConfiguration().orientation;
 
@@ -264,9 +265,9 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() != null
-                && ((androidx.appcompat.app.b) getActivity()).getSupportActionBar() != null) {
-            ((androidx.appcompat.app.b) getActivity())
-                    .getSupportActionBar().o();
+                && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity())
+                    .getSupportActionBar().hide();
         }
         FrameLayout mPageWrapper = new FrameLayout(getActivity());
         setupViews(inflater, mPageWrapper);
@@ -334,7 +335,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
         }
 
         imageCache.clear();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -636,12 +637,12 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
         busy.set(true);
         // Loading runs on the io scheduler and the result comes back on the main thread. The
         // subscription is kept in disposables so onStop can end it.
-        io.reactivex.rxjava3.disposables.c disposable = productBuilderDataProvider.getFullDisplayModelSingle()
-                .o(schedulerProvider.ioScheduler())
-                .k(schedulerProvider.mainThreadScheduler())
-                .m(this::onEditSaved, this::onEditError);
+        io.reactivex.rxjava3.disposables.Disposable disposable = productBuilderDataProvider.getFullDisplayModelSingle()
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(this::onEditSaved, this::onEditError);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void startCheckout() {
@@ -653,14 +654,14 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
         // The magic book is put into editing and restored first. Only then is the full display
         // model loaded. Both steps run on the io scheduler, and the results are delivered on the
         // main thread.
-        io.reactivex.rxjava3.disposables.c checkoutDisposable =
-                io.reactivex.rxjava3.core.a.h(this::editMagicBook)
-                .b(productBuilderDataProvider.getFullDisplayModelSingle())
-                        .o(schedulerProvider.ioScheduler())
-                        .k(schedulerProvider.mainThreadScheduler())
-                        .m(this::startProjectCheckout, this::onCheckoutError);
+        io.reactivex.rxjava3.disposables.Disposable checkoutDisposable =
+                io.reactivex.rxjava3.core.Completable.fromCallable(this::editMagicBook)
+                .andThen(productBuilderDataProvider.getFullDisplayModelSingle())
+                        .subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainThreadScheduler())
+                        .subscribe(this::startProjectCheckout, this::onCheckoutError);
 
-        disposables.c(checkoutDisposable);
+        disposables.add(checkoutDisposable);
     }
 
     private class CurlSizeObserver implements CurlView.SizeChangedObserver {

@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.image.editor;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.aleks.com.eventtracker.EventProperty;
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -232,7 +233,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
             String yesBtnTitle = res.getString(showPositive ? R.string.replace_short : R.string.retry);
             // The view model travels with the dialog and comes back through
             // event.getModel().getDataObject().
-            CreateDialog.showConfirmationWithTitle(viewModel, (androidx.appcompat.app.b) getActivity(),title , msg , yesBtnTitle ,noBtnTitle, false);
+            CreateDialog.showConfirmationWithTitle(viewModel, (AppCompatActivity) getActivity(),title , msg , yesBtnTitle ,noBtnTitle, false);
         }
     }
 
@@ -250,7 +251,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
                         // The view can be gone or replaced by the time the load finishes, for
                         // example after a configuration change.
                         if (bitmap != null && imageView != null) {
-                            imageView.setImage(com.davemorrissey.labs.subscaleview.a.b(bitmap));
+                            imageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.bitmap(bitmap));
                             imageView.setMaxScale(20);
                             imageView.setTag(viewModel.getPageContent());//store it to be able retrieve it in onTouch listener
                             updateImageView();
@@ -527,7 +528,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         if (viewModel.getPageContent().getElementZoomLevel() > 0) {
             float elementZoom = contentManager.getElementZoomScale();
             PointF contentOffset = contentManager.getCenterOffset();
-            imageView.z0(elementZoom, contentOffset);
+            imageView.setScaleAndCenter(elementZoom, contentOffset);
             if (viewModel.getPageContent().getImageScaleKind() == ImageScaleKind.MUST_FILL) {
                 imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                 imageView.setMinScale(contentManager.getZoomScale());
@@ -595,7 +596,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         if (event.getActionMasked() != MotionEvent.ACTION_UP) {
             if (view instanceof SubsamplingScaleImageView && view.getTag() instanceof PageContent) {
                 SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) view;
-                if (imageView.h0()){
+                if (imageView.isReady()){
                     float scale = imageView.getScale();
                     contentManager.setZoom(scale);
                     viewModel.getPageContent().setHasUserModification(true);

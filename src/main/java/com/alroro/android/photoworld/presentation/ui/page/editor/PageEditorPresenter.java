@@ -662,7 +662,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 	public void dispose()
 	{
 		if (mCompositeDisposable != null) {
-			mCompositeDisposable.d();
+			mCompositeDisposable.clear();
 		}
 
 		if (getInteractor() != null)
@@ -1200,7 +1200,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 	{
 		if (getInteractor() == null) return null;
 
-		return getInteractor().loadPageById(pageId);
+		return getInteractor().loadPage2(pageId);
 	}
 
 	// Public methods

@@ -264,7 +264,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 				fragment = AdventCalendarBuilderFragment.Companion.newInstance(builderData);
 				break;
 			case Puzzle:
-				tag = PuzzleBuilderFragment.Companion.getTag();
+				tag = PuzzleBuilderFragment.Companion.getClassTag();
 				fragment = PuzzleBuilderFragment.Companion.newInstance(builderData);
 				break;
 			case Poster:
@@ -313,7 +313,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	 * 
 	 * @return The builder fragment tag.
 	 */
-	public final static String getTag()
+	public final static String getBuilderTag()
 	{
 		return tag;
 	}
@@ -635,10 +635,10 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	{
 		if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null)
 		{
-			((AppCompatActivity) getActivity()).getSupportActionBar().H();
-			((AppCompatActivity) getActivity()).getSupportActionBar().w(null);
-			((AppCompatActivity) getActivity()).getSupportActionBar().C(true);
-			((AppCompatActivity) getActivity()).getSupportActionBar().A(true);
+			((AppCompatActivity) getActivity()).getSupportActionBar().show();
+			((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(null);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			setHasOptionsMenu(true);
 		}
 

@@ -26,15 +26,15 @@ import com.alroro.android.photoworld.utils.models.SizeT
 import com.alroro.android.photoworld.widgets.motion.view.ImageEntity
 import com.alroro.android.photoworld.widgets.motion.view.MotionEntity
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 
 import javax.inject.Inject
 
 import kotlin.math.floor
 
-import l.b.a.b.d
-import l.b.a.b.e
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Presenter for the sticker editor of one page. State comes from selectPage; until a page is
@@ -43,42 +43,42 @@ import l.b.a.b.e
 class StickersPresenter @Inject constructor(
     private val stickersIteractor: IStickersIteractor, schedulerProvider: ISchedulerProvider,
     disposablePresenter: IDisposableHandler
-) : BasePresenter<IStickersView?>(disposablePresenter, schedulerProvider), IStickersPresenter {
+) : BasePresenter<IStickersView>(disposablePresenter, schedulerProvider), IStickersPresenter {
 
-    private var pageId = 0L
+    private var selectedPageId = 0L
     private var page: Page? = null
-    private var stickerCategories: List<StickerCategory> = emptyList()
+    private var categories: List<StickerCategory> = emptyList()
 
     override fun selectPage(pageId: Long) {
-        this.pageId = pageId
+        this.selectedPageId = pageId
         // The page held in DataHolder wins; the interactor is asked only when it has none.
         // Categories are reloaded on every call.
-        page = DataHolder.getInstance().getPageById(this.pageId)
-        page = page ?: stickersIteractor.loadPage(this.pageId)
-        stickerCategories = stickersIteractor.getStickerCategories()
+        page = DataHolder.getInstance().getPageById(this.selectedPageId)
+        page = page ?: stickersIteractor.loadPage(this.selectedPageId)
+        categories = stickersIteractor.getStickerCategories()
     }
 
-    override fun getStickerCategories(): List<StickerCategoryBase> {
+    override val stickerCategories: List<StickerCategoryBase> get() {
         // Returns a new list, so callers cannot change the presenter's categories.
-        return stickerCategories.toMutableList()
+        return categories.toMutableList()
     }
 
     override fun getStickerItems(stickerCategoryId: Long): List<StickerItemBase> {
         // An unknown category id gives an empty list rather than null.
-        return stickerCategories.firstOrNull { it.id == stickerCategoryId }?.stickerItems
+        return categories.firstOrNull { it.id == stickerCategoryId }?.stickerItems
             ?: emptyList()
     }
 
     /**
      * Id of the first category flagged isDefauil, or 1 when none is flagged.
      */
-    override fun getPageId(): Long = stickerCategories.firstOrNull { it.isDefauil }?.id ?: 1L
+    override val pageId: Long get() = categories.firstOrNull { it.isDefauil }?.id ?: 1L
 
-    override fun downloadStickerImage(clientImageUrl: String): t<String> {
+    override fun downloadStickerImage(clientImageUrl: String): Single<String> {
         return stickersIteractor.downloadStickerImage(clientImageUrl)
     }
 
-    override fun getPageSize(): SizeT? {
+    override val pageSize: SizeT? get() {
         // The template's safe area takes precedence over the full page size. Null when there is no
         // page.
         return page?.pageTemplate?.safeArea?.size ?: page?.pageSize
@@ -87,18 +87,18 @@ class StickersPresenter @Inject constructor(
     /**
      * Falls back to 1 when no page is selected.
      */
-    override fun getScale(): Float = page?.getPageRatio() ?: 1F
+    override val scale: Float get() = page?.getPageRatio() ?: 1F
 
     override fun addSticker(stickerID: Long, imageUrl: String) {
         // The bitmap is read from imageUrl as a file path and may be null. The view still receives
         // the item and the url.
-        val disposable = stickersIteractor.getStickerItem(stickerID).f(object : e<StickerItemBase, t<Triple<StickerItemBase, Bitmap?, String>>> {
-                    override fun apply(stickerItem: StickerItemBase): t<Triple<StickerItemBase, Bitmap?, String>> {
+        val disposable = stickersIteractor.getStickerItem(stickerID).flatMap(object : Function<StickerItemBase, Single<Triple<StickerItemBase, Bitmap?, String>>> {
+                    override fun apply(stickerItem: StickerItemBase): Single<Triple<StickerItemBase, Bitmap?, String>> {
                         val stickerBitmap = loadBitmap(imageUrl, null)
-                        return t.h(Triple(stickerItem, stickerBitmap, imageUrl))
+                        return Single.just(Triple(stickerItem, stickerBitmap, imageUrl))
                     }
-                }).o(schedulerProvider.computationScheduler()).k(schedulerProvider.mainThreadScheduler())
-                .m(object : d<Triple<StickerItemBase, Bitmap?, String>> {
+                }).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(object : Consumer<Triple<StickerItemBase, Bitmap?, String>> {
                     override fun accept(stickerItem: Triple<StickerItemBase, Bitmap?, String>) {
                         view?.showStickerItem(
                             stickerItem.first, stickerItem.second, stickerItem.third
@@ -193,7 +193,7 @@ class StickersPresenter @Inject constructor(
         var disposable: Disposable? = null
         if (items.isNotEmpty()) {
             disposable =
-                t.b<List<Pair<StickerContentBase, Bitmap?>>> { emitter ->
+                Single.create<List<Pair<StickerContentBase, Bitmap?>>> { emitter ->
                     val stickerBitmaps = mutableListOf<Pair<StickerContentBase, Bitmap?>>()
                     page.stickerContentBases.forEach { sticker ->
                         val localBitmap = loadBitmap(
@@ -208,9 +208,9 @@ class StickersPresenter @Inject constructor(
                     // An empty list is still emitted, so the preview loads even when every file is
                     // missing.
                     emitter.onSuccess(stickerBitmaps)
-                }.o(schedulerProvider.ioScheduler())
-                    .k(schedulerProvider.mainThreadScheduler())
-                    .m(object : d<List<Pair<StickerContentBase, Bitmap?>>> {
+                }.subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribe(object : Consumer<List<Pair<StickerContentBase, Bitmap?>>> {
                         override fun accept(bitmaps: List<Pair<StickerContentBase, Bitmap?>>) {
                             for (bitmap in bitmaps) {
                                 view?.showStickerContent(bitmap.first, bitmap.second, false)
@@ -239,7 +239,7 @@ class StickersPresenter @Inject constructor(
         if (entities != null && entities.isNotEmpty()) {
 
             disposable =
-                t.b<List<Triple<StickerContentBase, Bitmap?, Boolean>>> { emitter ->
+                Single.create<List<Triple<StickerContentBase, Bitmap?, Boolean>>> { emitter ->
                     val items = mutableListOf<Triple<StickerContentBase, Bitmap?, Boolean>>()
 
                     val existedStickerItems = mutableListOf<StickerContentBase>()
@@ -307,9 +307,9 @@ class StickersPresenter @Inject constructor(
 
                     // Emitted even when empty, so the preview still loads.
                     emitter.onSuccess(items)
-                }.o(schedulerProvider.ioScheduler())
-                    .k(schedulerProvider.mainThreadScheduler())
-                    .m(object : d<List<Triple<StickerContentBase, Bitmap?, Boolean>>> {
+                }.subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribe(object : Consumer<List<Triple<StickerContentBase, Bitmap?, Boolean>>> {
                         override fun accept(bitmaps: List<Triple<StickerContentBase, Bitmap?, Boolean>>) {
                             for (bitmap in bitmaps) {
                                 view?.showStickerContent(bitmap.first, bitmap.second, bitmap.third)
@@ -333,12 +333,12 @@ class StickersPresenter @Inject constructor(
         val page = page ?: return
 
         val bitmapSingle =
-            stickersIteractor.getPagePreviewPath(page).f(object : e<String, t<Bitmap?>> {
-                    override fun apply(previewImagePath: String): t<Bitmap?> = t.h(
+            stickersIteractor.getPagePreviewPath(page).flatMap(object : Function<String, Single<Bitmap?>> {
+                    override fun apply(previewImagePath: String): Single<Bitmap?> = Single.just(
                         loadBitmap(clientImageUrl = previewImagePath, stickerEntity = null)
                     )
-                }).o(schedulerProvider.computationScheduler()).k(schedulerProvider.mainThreadScheduler())
-                .m(object : d<Bitmap?> {
+                }).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe(object : Consumer<Bitmap?> {
                     override fun accept(bitmap: Bitmap?) {
                         view?.showPagePreview(bitmap)
                     }
@@ -368,7 +368,7 @@ class StickersPresenter @Inject constructor(
         return emptySuccess || entities?.any { it.isUserModified } ?: emptySuccess
     }
 
-    override fun getPageIndex(): Int {
+    override val pageNumber: Int get() {
         return page?.index ?: 0
     }
 
@@ -414,7 +414,7 @@ class StickersPresenter @Inject constructor(
      */
     private fun findStickerItemById(stickerId: String): StickerItemBase? {
         var stickerItemBase: StickerItemBase? = null
-        val stickerCategoryListIterator = stickerCategories.iterator()
+        val stickerCategoryListIterator = categories.iterator()
         while (stickerCategoryListIterator.hasNext()) {
             val stickerCategory = stickerCategoryListIterator.next()
             stickerItemBase = stickerCategory.stickerItems.firstOrNull {
@@ -436,7 +436,7 @@ class StickersPresenter @Inject constructor(
         screenViewPort: RectT, stickerEntity: MotionEntity, stickerItem: StickerItemBase
     ): Pair<RectT, RectT> {
         val logicalScreenSize = SizeT(screenViewPort.size.width, screenViewPort.size.height)
-        val pageLogicalScale = logicalScreenSize.scaleToFillSize(getPageSize())
+        val pageLogicalScale = logicalScreenSize.scaleToFillSize(pageSize)
         val canvasCenter = FPoint(
             logicalScreenSize.width.times(0.5f), logicalScreenSize.height.times(0.5f)
         )
@@ -509,10 +509,10 @@ class StickersPresenter @Inject constructor(
      * area. A 2000x1500 page with an 1800x1300 safe area gives 100,100. Without a safe area, or
      * without a page, the result is 0,0. Odd gaps truncate, so 101 gives 50.
      */
-    override fun getCenterPoint(): PointT {
+    override val centerPoint: PointT get() {
         val pageBase = page
-        val width = (pageBase?.pageSize?.width ?: 0) - (getPageSize()?.width ?: 0)
-        val ch = (pageBase?.pageSize?.height ?: 0) - (getPageSize()?.height ?: 0)
+        val width = (pageBase?.pageSize?.width ?: 0) - (pageSize?.width ?: 0)
+        val ch = (pageBase?.pageSize?.height ?: 0) - (pageSize?.height ?: 0)
         return PointT(
             width / 2,
             ch / 2
@@ -525,8 +525,8 @@ class StickersPresenter @Inject constructor(
      */
     override fun saveTransitionScreenshot(transitionViewScreenShot: Bitmap) {
         val disposable = stickersIteractor.saveTransitionScreenshot(transitionViewScreenShot)
-            .o(schedulerProvider.ioScheduler()).k(schedulerProvider.mainThreadScheduler())
-            .l(d<String> { pathScreenshot ->
+            .subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
+            .subscribe(Consumer<String> { pathScreenshot ->
                 view?.showTransitionPhoto(pathScreenshot)
             })
         add2(disposable)

@@ -21,12 +21,12 @@ import java.io.Serializable
  */
 class PuzzleBuilderFragment : CollageBuilderFragment(), PuzzleBuilderPresenterOutput {
 
-    override fun getInstanceStateFragmentTagName() = TAG
+    override fun getFragmentTagName() = TAG
 
     private var cache: HashMap<*, *>? = null
 
-    override val presenter: PuzzleBuilderPresenterInput?
-        get() = presenterInput as PuzzleBuilderPresenterInput?
+    override fun getPresenter(): PuzzleBuilderPresenterInput?
+        = presenterInput as PuzzleBuilderPresenterInput?
 
     @Suppress("unused")
     fun setPresenter(presenter: PuzzleBuilderPresenterInput) {
@@ -79,7 +79,7 @@ class PuzzleBuilderFragment : CollageBuilderFragment(), PuzzleBuilderPresenterOu
     @Subscribe
     fun onReloadProjectBuilderEvent(evemt: ReloadProjectBuilderEvent) = presenter?.onReload()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         cache?.clear()
     }
 
