@@ -47,7 +47,7 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger
 
 import app.bridge.BridgeManager
 
-import io.reactivex.rxjava3.core.t
+import io.reactivex.rxjava3.core.Single
 
 import java.util.concurrent.Callable
 
@@ -110,7 +110,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
     @Inject
     protected lateinit var creationValidationHandler: ICreationCallCreationValidationErrorHandler
 
-    private val disposables = io.reactivex.rxjava3.disposables.a()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 //region Lifecycle
 
@@ -174,7 +174,7 @@ class ProjectUploadValidateFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -255,10 +255,10 @@ class ProjectUploadValidateFragment : BaseFragment() {
     fun onBookValidateEvent(bookValidateEvent: BookValidateEvent) {
         // There are three outcomes. Success moves on to add-to-cart. Invalid pages return to the
         // upload state. Any other failure shows the retry UI.
-        if (bookValidateEvent.isSuccess()) {
+        if (bookValidateEvent.isSuccess) {
             onBookValidateSuccess()
         } else {
-            if (bookValidateEvent.hasInvalidPages()) {
+            if (bookValidateEvent.hasInvalidPages) {
                 printValidated = false
                 refreshState()
             } else {
@@ -349,12 +349,12 @@ class ProjectUploadValidateFragment : BaseFragment() {
 //region Interaction
 
     private fun processValidationException(value: CreationValidationException) {
-        disposables.c(
-            t.g<ValidationResult>(
+        disposables.add(
+            Single.fromCallable<ValidationResult>(
                 Callable { creationValidationHandler.handleValidationException(value) })
-                .o(mSchedulerProvider.getIoScheduler())
-                .k(mSchedulerProvider.getMainThreadScheduler())
-                .m(
+                .subscribeOn(mSchedulerProvider.getIoScheduler())
+                .observeOn(mSchedulerProvider.getMainThreadScheduler())
+                .subscribe(
                     { result ->
                         creationValidationHandler.showError(
                             result,
@@ -362,11 +362,11 @@ class ProjectUploadValidateFragment : BaseFragment() {
                         )
                         // The read and page-count errors are checked first and take precedence
                         // over invalidImagesCount. The error itself is shown in every branch.
-                        if (result.getErrorsList()
+                        if (result.errorsList
                                 .contains(ValidationErrorCode.PageCountReadError)
-                            || result.getErrorsList()
+                            || result.errorsList
                                 .contains(ValidationErrorCode.ImageReadError)
-                            || result.getErrorsList()
+                            || result.errorsList
                                 .contains(ValidationErrorCode.PageCountInvalid)
                         ) {
                             creationValidationHandler.openEditor()
@@ -461,15 +461,15 @@ class ProjectUploadValidateFragment : BaseFragment() {
         // listener is set. A missing print is sent as id 0.
         addToCartButton?.setOnClickListener {
             showLayout(VisibilityLayouts.ProcessingOrderLayout)
-            disposables.c(t.g<Boolean>(Callable {
+            disposables.add(Single.fromCallable<Boolean>(Callable {
                 creationLogic.addToCart(
                     print?.id ?: 0L,
                     allowLowQualityImages
                 )
             })
-                .o(mSchedulerProvider.getIoScheduler())
-                .k(mSchedulerProvider.getMainThreadScheduler())
-                .m(
+                .subscribeOn(mSchedulerProvider.getIoScheduler())
+                .observeOn(mSchedulerProvider.getMainThreadScheduler())
+                .subscribe(
                     { this.handleSubmitResult(it) },
                     { this.handleSubmitFailure(it) })
             )
