@@ -88,7 +88,7 @@ class MainPresenter @Inject constructor(
   }
 
   override fun getInstagramAuthUrl(): String {
-    return instagramLoginInteractor.getInstagramAuthUrl()
+    return instagramLoginInteractor.instagramAuthUrl
   }
 
   /**

@@ -144,7 +144,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
 
     // Without a stored push token the SDK is never queried and the feed is empty rather than an
     // error.
-    override fun fetchNewsFeedMessages(): Single<NewsFeedResponse> {
+    override fun fetchNewsFeed(): Single<NewsFeedResponse> {
         return Single.create(object : SingleOnSubscribe<NewsFeedResponse> {
             override fun subscribe(emitter: SingleEmitter<NewsFeedResponse>) {
                 val localToken = emarsysConfigRepo.getPushToken()
@@ -167,7 +167,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
                             }
 
                             val newsFeedResponse = NewsFeedResponse(newsFeedDataArray)
-                            // Only the feed is sorted; getUnreadMessagesCount counts without
+                            // Only the feed is sorted; fetchUnreadCount counts without
                             // sorting.
                             newsFeedResponse.sortNewsFeedData()
 
@@ -243,7 +243,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     }
 
     // Without a push token the SDK is not queried and the count is 0.
-    override fun getUnreadMessagesCount(): Single<Int> {
+    override fun fetchUnreadCount(): Single<Int> {
         return Single.create(object : SingleOnSubscribe<Int> {
             override fun subscribe(emitter: SingleEmitter<Int>) {
                 val localToken = emarsysConfigRepo.getPushToken()
@@ -299,7 +299,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
 
     // On success the stored contact value becomes empty, so the next updateUserData with any
     // non-empty hash sends setContact again.
-    fun clearContact(): Single<Boolean> {
+    override fun clearContactValue(): Single<Boolean> {
         return Single.create(object : SingleOnSubscribe<Boolean> {
             override fun subscribe(emitter: SingleEmitter<Boolean>) {
                 Emarsys.clearContact(object : CompletionListener {
