@@ -170,11 +170,11 @@ interface ApplicationComponent {
      * Calling an inject method again on the same object reassigns its fields. Scoped bindings come
      * back as the same instances, while unscoped bindings are created anew on every call.
      */
-    fun injectThemeChooserFragment(fragment: ThemeChooserFragment)
+    fun inject(fragment: ThemeChooserFragment)
 
-    fun injectPhotoContentRepository(repo: PhotoContentRepository)
+    fun inject(repo: PhotoContentRepository)
 
-    fun injectTextContentRepository(repo: TextContentRepository)
+    fun inject(repo: TextContentRepository)
 
     fun injectPageContentRepository(repo: PageContentRepository)
 
@@ -184,149 +184,149 @@ interface ApplicationComponent {
 
     fun injectTellMeMoreRepository(tellMeMoreRepository: TellMeMoreRepository)
 
-    fun injectPageTemplateRepository(pageTemplateRepository: PageTemplateRepository)
+    fun inject(pageTemplateRepository: PageTemplateRepository)
 
-    fun injectThemesAdapter(adapter: ThemesAdapter)
+    fun inject(adapter: ThemesAdapter)
 
-    fun injectPrintThemeRepository(printThemeRepository: PrintThemeRepository)
+    fun inject(printThemeRepository: PrintThemeRepository)
 
-    fun injectPageTemplateLogic(pageTemplateLogic: PageTemplateLogic)
+    fun inject(pageTemplateLogic: PageTemplateLogic)
 
-    fun injectPrintParametersLogic(logic: PrintParametersLogic)
+    fun inject(logic: PrintParametersLogic)
 
-    fun injectPrintParametersRepository(param: PrintParametersRepository)
+    fun inject(param: PrintParametersRepository)
 
-    fun injectUploadManager(uploadManager: UploadManager)
+    fun inject(uploadManager: UploadManager)
 
-    fun injectScheduler(scheduler: Scheduler)
+    fun inject(scheduler: Scheduler)
 
-    fun injectTextContentLogic(textLogic: TextContentLogic)
+    fun inject(textLogic: TextContentLogic)
 
-    fun injectTextElement(textElement: TextElement)
+    fun inject(textElement: TextElement)
 
-    fun injectUploadService(uploadService: UploadService)
+    fun inject(uploadService: UploadService)
 
-    fun injectFileUploadAdapter(fileUploadAdapter: FileUploadAdapter)
+    fun inject(fileUploadAdapter: FileUploadAdapter)
 
-    fun injectPendingUploadsLayout(pendingUploadsLayout: PendingUploadsLayout)
+    fun inject(pendingUploadsLayout: PendingUploadsLayout)
 
-    fun injectLoadAppDataManager(loadAppDataManager: LoadAppDataManager)
+    fun inject(loadAppDataManager: LoadAppDataManager)
 
-    fun injectPageContentManager(pageContentManager: PageContentManager)
+    fun inject(pageContentManager: PageContentManager)
 
-    fun injectOrderLogic(orderLogic: OrderLogic)
+    fun inject(orderLogic: OrderLogic)
 
-    fun injectPrintLogic(printLogic: PrintLogic)
+    fun inject(printLogic: PrintLogic)
 
-    fun injectPrintValidateLogic(printValidateLogic: PrintValidateLogic)
+    fun inject(printValidateLogic: PrintValidateLogic)
 
-    fun injectPrintRepository(printRepository: PrintRepository)
+    fun inject(printRepository: PrintRepository)
 
-    fun injectPageEditorPresenter(presenter: PageEditorPresenter)
+    fun inject(presenter: PageEditorPresenter)
 
-    fun injectCheckoutView(view: CheckoutView)
+    fun inject(view: CheckoutView)
 
-    fun injectTextSettingsRepository(textSettingsRepository: TextSettingsRepository)
+    fun inject(textSettingsRepository: TextSettingsRepository)
 
-    fun injectEmarsysCustomMessagingService(messagingService: EmarsysCustomMessagingService)
+    fun inject(messagingService: EmarsysCustomMessagingService)
 
-    fun injectCurrentProjectsAdapter(adapter: CurrentProjectsAdapter)
+    fun inject(adapter: CurrentProjectsAdapter)
 
-    fun injectCreatePagePreviewAsync(task: CreatePagePreviewAsync)
+    fun inject(task: CreatePagePreviewAsync)
 
-    fun injectTextEditorFontNameViewHolder(holder: TextEditorFontNameViewHolder)
+    fun inject(holder: TextEditorFontNameViewHolder)
 
-    fun injectTextEditorFontSizeViewHolder(holder: TextEditorFontSizeViewHolder)
+    fun inject(holder: TextEditorFontSizeViewHolder)
 
-    fun injectTextEditorAligmentViewHolder(holder: TextEditorAligmentViewHolder)
+    fun inject(holder: TextEditorAligmentViewHolder)
 
-    fun injectTextEditorColourViewHolder(holder: TextEditorColourViewHolder)
+    fun inject(holder: TextEditorColourViewHolder)
 
-    fun injectCreatePagePreviewImageAsync(task: CreatePagePreviewImageAsync)
+    fun inject(task: CreatePagePreviewImageAsync)
 
-    fun injectPastOrderViewHolder(holder: PastOrderViewHolder)
+    fun inject(holder: PastOrderViewHolder)
 
     /**
      * The view model is injected in place, so its fields stay unset until this is called; nothing
      * here creates the instance itself.
      */
-    fun injectProductChooserViewModel(model: ProductChooserViewModel)
+    fun inject(model: ProductChooserViewModel)
 
-    fun injectOrderDetailsPriceView(view: OrderDetailsPriceView)
+    fun inject(view: OrderDetailsPriceView)
 
-    fun injectPrintsPreviewSlideAdapter(adapter: PrintsPreviewSlideAdapter)
+    fun inject(adapter: PrintsPreviewSlideAdapter)
 
-    fun injectTextContentViewHolder(holder: TextContentViewHolder)
+    fun inject(holder: TextContentViewHolder)
 
-    fun injectPreviewStartOverLayout(view: PreviewStartOverLayout)
+    fun inject(view: PreviewStartOverLayout)
 
-    fun injectCalendarPreviewItemViewHolder(holder: CalendarPreviewItemViewHolder)
+    fun inject(holder: CalendarPreviewItemViewHolder)
 
-    fun injectApplyThemeAsync(task: ApplyThemeAsync)
+    fun inject(task: ApplyThemeAsync)
 
     fun injectStorefrontRepository(storefrontRepository: StorefrontRepository)
 
-    fun injectProductChooserButtonViewHolder(holder: ProductChooserButtonViewHolder)
+    fun inject(holder: ProductChooserButtonViewHolder)
 
-    fun injectProductChooserPackagesAdapter(adapter: ProductChooserPackagesAdapter)
+    fun inject(adapter: ProductChooserPackagesAdapter)
 
-    fun injectFramedPrintBuilderFrameColoursAdapter(adapter: FramedPrintBuilderFrameColoursAdapter)
+    fun inject(adapter: FramedPrintBuilderFrameColoursAdapter)
 
-    fun injectProductChooserPackagesLayout(layout: ProductChooserPackagesLayout)
+    fun injectPackagesLayout(layout: ProductChooserPackagesLayout)
 
     fun injectLocationRepository(locationRepository: LocationRepository)
 
-    fun injectLoadBookConfigAsync(task: LoadBookConfigAsync)
+    fun inject(task: LoadBookConfigAsync)
 
-    fun injectHomeGroupProductsViewHolder(holder: HomeGroupProductsViewHolder)
+    fun inject(holder: HomeGroupProductsViewHolder)
 
     fun injectLoadImagesAsync(task: LoadImagesAsync)
 
     fun injectLoadBookImagesAsync(task: LoadBookImagesAsync)
 
-    fun injectProductViewHolder(holder: ProductViewHolder)
+    fun inject(holder: ProductViewHolder)
 
     /**
      * The parameter is the nested view holder type, so only that class and its supertypes receive
      * members, not the enclosing adapter.
      */
-    fun injectHomeMagicBookViewHolder(holder: HomeMagicBooksAdapter.HomeMagicBookViewHolder)
+    fun injectHomeMagicBooksAdapterViewHolder(holder: HomeMagicBooksAdapter.HomeMagicBookViewHolder)
 
     fun injectHomeMagicBooksEmptyView(view: HomeMagicBooksEmptyView)
 
-    fun injectMagicBookItemViewHolder(holder: MagicBookItemViewHolder)
+    fun inject(holder: MagicBookItemViewHolder)
 
-    fun injectMagicBookPrepareAsyncTask(task: MagicBookPrepareAsyncTask)
+    fun inject(task: MagicBookPrepareAsyncTask)
 
     fun injectPrintTextAsync(task: PrintTextAsync)
 
-    fun injectDuplicatePrintAsync(task: DuplicatePrintAsync)
+    fun inject(task: DuplicatePrintAsync)
 
     fun injectApplicationContext(context: ApplicationContext)
 
-    fun injectLocationModelAdapter(adapter: LocationModelAdapter)
+    fun inject(adapter: LocationModelAdapter)
 
     fun injectDataHolder(dataHolder: DataHolder)
 
-    fun injectShippingAddressLayout(layout: ShippingAddressLayout)
+    fun inject(layout: ShippingAddressLayout)
 
-    fun injectUtils(utils: Utils)
+    fun inject(utils: Utils)
 
-    fun injectPageLogic(pageLogic: PageLogic)
+    fun inject(pageLogic: PageLogic)
 
-    fun injectPagePreviewBitmapProvider(bitmapProvider: PagePreviewBitmapProvider)
+    fun inject(bitmapProvider: PagePreviewBitmapProvider)
 
-    fun injectPrintPageSizeRepository(printPageSizeRepository: PrintPageSizeRepository)
+    fun inject(printPageSizeRepository: PrintPageSizeRepository)
 
-    fun injectOrderStatusView(view: OrderStatusView)
+    fun inject(view: OrderStatusView)
 
-    fun injectPageElementTextViewHolder(holder: PageElementTextViewHolder)
+    fun inject(holder: PageElementTextViewHolder)
 
-    fun injectPageEditorInteractor(interactor: PageEditorInteractor)
+    fun inject(interactor: PageEditorInteractor)
 
-    fun injectProductBuilderInteractor(interactor: ProductBuilderInteractor)
+    fun inject(interactor: ProductBuilderInteractor)
 
-    fun injectInvalidPageModelsViewHolder(viewHolder: InvalidPageModelsViewHolder)
+    fun inject(viewHolder: InvalidPageModelsViewHolder)
 
     /**
      * Each inject method fills the members of its declared parameter type and that type's
@@ -334,35 +334,35 @@ interface ApplicationComponent {
      * fields declared in its subclass stay unset. Those need a method taking the subclass type, as
      * PageLogic and OrderLogic have.
      */
-    fun injectDomainBaseLogic(domainBaseLogic: DomainBaseLogic)
+    fun inject(domainBaseLogic: DomainBaseLogic)
 
     fun injectCopyProjectManager(projectManager: CopyProjectManager)
 
-    fun injectRestoreOrderPresenter(presenter: RestoreOrderPresenter)
+    fun inject(presenter: RestoreOrderPresenter)
 
-    fun injectRestoreOrderInteractor(interactor: RestoreOrderInteractor)
+    fun inject(interactor: RestoreOrderInteractor)
 
-    fun injectRestoreOrderRouter(orderRouter: RestoreOrderRouter)
+    fun inject(orderRouter: RestoreOrderRouter)
 
-    fun injectIncompleteUploadsViewHolder(holder: IncompleteUploadsViewHolder)
+    fun inject(holder: IncompleteUploadsViewHolder)
 
     fun injectOnePhotoPerPageManager(manager: OnePhotoPerPageManager)
 
-    fun injectPhotoUtils(utils: PhotoUtils)
+    fun inject(utils: PhotoUtils)
 
-    fun injectExternalImagesRepository(repository: ExternalImagesRepository)
+    fun inject(repository: ExternalImagesRepository)
 
-    fun injectCustomizeProductPreviewLayout(view: CustomizeProductPreviewLayout)
+    fun inject(view: CustomizeProductPreviewLayout)
 
-    fun injectProductMoreInfoLayout(view: ProductMoreInfoLayout)
+    fun inject(view: ProductMoreInfoLayout)
 
-    fun injectBookManager(manager: BookManager)
+    fun inject(manager: BookManager)
 
-    fun injectReorderPhotosAsync(task: ReorderPhotosAsync)
+    fun inject(task: ReorderPhotosAsync)
 
-    fun injectSwapPageElementsAsync(task: SwapPageElementsAsync)
+    fun inject(task: SwapPageElementsAsync)
 
-    fun injectPhotoContentLogic(photoContentLogic: PhotoContentLogic)
+    fun inject(photoContentLogic: PhotoContentLogic)
 
     fun injectAutoLayoutAsyncTask(task: AutoLayoutAsyncTask)
 
@@ -372,49 +372,49 @@ interface ApplicationComponent {
 
     fun injectRearrangePhotosDynamicCollageAsync(task: RearrangePhotosDynamicCollageAsync)
 
-    fun injectMagicBookManager(magicBookManager: MagicBookManager)
+    fun inject(magicBookManager: MagicBookManager)
 
-    fun injectPageEditorRouter(router: PageEditorRouter)
+    fun inject(router: PageEditorRouter)
 
-    fun injectProductBuilderRouter(router: ProductBuilderRouter)
+    fun inject(router: ProductBuilderRouter)
 
-    fun injectDownloadLayoutAndOverlayImagesAsync(task: DownloadLayoutAndOverlayImagesAsync)
+    fun inject(task: DownloadLayoutAndOverlayImagesAsync)
 
-    fun injectCollageBuilderInteractor(interactor: CollageBuilderInteractor)
+    fun inject(interactor: CollageBuilderInteractor)
 
     fun injectOnePhotoPerPageAsync(task: OnePhotoPerPageAsync)
 
-    fun injectCreateThemePreviewImagesAsync(task: CreateThemePreviewImagesAsync)
+    fun inject(task: CreateThemePreviewImagesAsync)
 
-    fun injectBookBuilderContentPageViewHolder(holder: BookBuilderContentPageViewHolder)
+    fun inject(holder: BookBuilderContentPageViewHolder)
 
-    fun injectPrintPreviewItemLayout(layout: PrintPreviewItemLayout)
+    fun inject(layout: PrintPreviewItemLayout)
 
-    fun injectHomeLogoutViewHolder(holder: HomeLogoutViewHolder)
+    fun inject(holder: HomeLogoutViewHolder)
 
-    fun injectHomeLoginViewHolder(viewHolder: HomeLoginViewHolder)
+    fun inject(viewHolder: HomeLoginViewHolder)
 
-    fun injectHomeContinueYourBookViewHolder(viewHolder: HomeContinueYourBookViewHolder)
+    fun inject(viewHolder: HomeContinueYourBookViewHolder)
 
-    fun injectHomeButtonsViewHolder(viewHolder: HomeButtonsViewHolder)
+    fun inject(viewHolder: HomeButtonsViewHolder)
 
     fun injectContentPlaceholderRepository(repository: ContentPlaceholderRepository)
 
-    fun injectStickerCategoryRepository(repository: StickerCategoryRepository)
+    fun inject(repository: StickerCategoryRepository)
 
-    fun injectPrintOfferRepository(repository: PrintOfferRepository)
+    fun inject(repository: PrintOfferRepository)
 
-    fun injectTextContentParametersRepository(repository: TextContentParametersRepository)
+    fun inject(repository: TextContentParametersRepository)
 
-    fun injectPageContentLogic(pageContentLogic: PageContentLogic)
+    fun inject(pageContentLogic: PageContentLogic)
 
-    fun injectProductChooserProductViewHolder(holder: ProductChooserProductViewHolder)
+    fun injectProductViewHolder(holder: ProductChooserProductViewHolder)
 
-    fun injectStickerContentRepository(repository: StickerContentRepository)
+    fun inject(repository: StickerContentRepository)
 
-    fun injectStickerItemRepository(repository: StickerItemRepository)
+    fun inject(repository: StickerItemRepository)
 
-    fun injectOrderDetailsDeliveryAddressView(view: OrderDetailsDeliveryAddressView)
+    fun inject(view: OrderDetailsDeliveryAddressView)
 
     fun injectLoadPageImagesAsync(task: LoadPageImagesAsync)
 }

@@ -417,6 +417,7 @@ import com.alroro.android.photoworld.repositories.remote.AlroroConfigRepo_Factor
 import com.alroro.android.photoworld.repositories.remote.AlroroOrderRepo_Factory;
 import com.alroro.android.photoworld.tracking.EventTrackerInteractor_Factory;
 import com.alroro.android.photoworld.u435marsys.EmarsysApiRouter_Factory;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import app.limits.CompletionCallback;
@@ -2797,7 +2798,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<ILocationRepository> iLocationRepositoryProvider;
     /**
-     * IPageLogic view of pageLogicProvider. It is stored without dagger.internal.b.a, and
+     * IPageLogic view of pageLogicProvider. It is stored without DoubleCheck.provider, and
      * PrintFixer is its reader in initialize.
      */
     private Provider<IPageLogic> pageLogic;
@@ -2878,220 +2879,220 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ITextContentLogic> textContentLogic;
 
     // Wires the config, page, creation, validation, address, image and messaging providers.
-    private void initialize(final ApplicationModule module, final NetworkModule networkModule, final LogicModule logicModule, final RepoModule repoModule, final CreationModule creationModule, final ValidatorModule validatorModule, final PopupDialogsComponent popupDialogsComponent, final ApplicationContext applicationContextParam) {
+    private void initializeMoreProviders(final ApplicationModule module, final NetworkModule networkModule, final LogicModule logicModule, final RepoModule repoModule, final CreationModule creationModule, final ValidatorModule validatorModule, final PopupDialogsComponent popupDialogsComponent, final ApplicationContext applicationContextParam) {
         // configLogicImpl is read but not assigned in initialize. Java passes the field's current
         // value, so it must already hold a provider or the factory receives null.
-        this.configLogic = dagger.internal.b.a(LogicModule_ProvidesIConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.configLogicImpl));
+        this.configLogic = DoubleCheck.provider(LogicModule_ProvidesIConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.configLogicImpl));
         // Starts the pattern repeated below: a concrete factory built from collaborators, then a
         // module provides-factory that takes it and exposes the interface.
         this.trackingConfigRepositoryImpl = TrackingConfigRepository_Factory.create(this.mapper);
         // Must run before the next line, which reads this field. If it moved below,
         // TrackingConfigLogic_Factory would receive null.
-        this.trackingConfigRepository = dagger.internal.b.a(RepoModule_ProvidesITrackingConfigRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.trackingConfigRepositoryImpl));
+        this.trackingConfigRepository = DoubleCheck.provider(RepoModule_ProvidesITrackingConfigRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.trackingConfigRepositoryImpl));
         // TrackingConfigLogic receives the interface-typed repository field rather than
         // trackingConfigRepositoryImpl, along with mapper and logger.
         this.trackingConfigLogicImpl = TrackingConfigLogic_Factory.create(this.trackingConfigRepository, this.mapper, this.logger);
-        this.trackingConfigLogic = dagger.internal.b.a(LogicModule_ProvidesITrackingConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.trackingConfigLogicImpl));
+        this.trackingConfigLogic = DoubleCheck.provider(LogicModule_ProvidesITrackingConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.trackingConfigLogicImpl));
         // The repo module builds the page repository from the module alone. The page validator,
         // print fixer and creation validator read it further down.
-        this.pageRepository = dagger.internal.b.a(RepoModule_ProvidesIPageRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
+        this.pageRepository = DoubleCheck.provider(RepoModule_ProvidesIPageRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         // Text content logic likewise needs nothing but the logic module.
-        this.textContentLogic = dagger.internal.b.a(LogicModule_ProvidesITextContentLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule));
-        this.notificationEventsProvider = dagger.internal.b.a(ApplicationModule_ProvidesINotificationEventsProvider$Pixum_6_7_1_564_productionReleaseFactory.create(module));
-        this.pageTemplateRepository = dagger.internal.b.a(RepoModule_ProvidesIPageTemplateRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
+        this.textContentLogic = DoubleCheck.provider(LogicModule_ProvidesITextContentLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule));
+        this.notificationEventsProvider = DoubleCheck.provider(ApplicationModule_ProvidesINotificationEventsProvider$Pixum_6_7_1_564_productionReleaseFactory.create(module));
+        this.pageTemplateRepository = DoubleCheck.provider(RepoModule_ProvidesIPageTemplateRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         // Same concrete-then-interface pair for text settings, with mapper as the only input.
         this.textSettingsRepositoryImpl = TextSettingsRepository_Factory.create(this.mapper);
-        this.textSettingsRepository = dagger.internal.b.a(RepoModule_ProvidesITextSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.textSettingsRepositoryImpl));
+        this.textSettingsRepository = DoubleCheck.provider(RepoModule_ProvidesITextSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.textSettingsRepositoryImpl));
         // repoFactory and mapper are read but not assigned here; the text settings repository
         // comes from the line above.
         this.textSettingsLogicImpl = TextSettingsLogic_Factory.create(this.repoFactory, this.mapper, this.textSettingsRepository);
-        this.textSettingsLogic = dagger.internal.b.a(LogicModule_ProvidesITextSettingsLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textSettingsLogicImpl));
+        this.textSettingsLogic = DoubleCheck.provider(LogicModule_ProvidesITextSettingsLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textSettingsLogicImpl));
         // Unlike most interface providers in this method, the DPI calculator is stored without
-        // dagger.internal.b.a.
+        // DoubleCheck.provider.
         this.dpiCalculator = ApplicationModule_ProvidesIDpiCalculator$Pixum_6_7_1_564_productionReleaseFactory.create(module, DpiCalculator_Factory.create());
         // Must precede the validity logic on the next line, which reads pageContentLogic.
-        this.pageContentLogic = dagger.internal.b.a(LogicModule_ProvidesPageContentLogicFactory.create(logicModule));
+        this.pageContentLogic = DoubleCheck.provider(LogicModule_ProvidesPageContentLogicFactory.create(logicModule));
         // Validity depends on page content logic and the page template repository, both already
         // assigned above.
         this.pageContentValidityLogicImpl = PageContentValidityLogic_Factory.create(this.pageContentLogic, this.pageTemplateRepository);
-        // Stored without dagger.internal.b.a, like the DPI calculator.
+        // Stored without DoubleCheck.provider, like the DPI calculator.
         this.pageContentValidityLogic = LogicModule_ProvidesIPageContentValidityLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.pageContentValidityLogicImpl);
         // pageContentRepository is read but not assigned here. The DPI calculator and validity
         // logic must already be built, so the three lines above have to stay in this order.
         this.pageContentValidatorImpl = PageContentValidator_Factory.create(this.pageContentRepository, this.dpiCalculator, this.pageContentValidityLogic);
-        this.pageContentValidator = dagger.internal.b.a(ValidatorModule_ProvidesIPageContentValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageContentValidatorImpl));
+        this.pageContentValidator = DoubleCheck.provider(ValidatorModule_ProvidesIPageContentValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageContentValidatorImpl));
         // The page validator is layered on the page content validator. That validator must exist
         // first, and this line also reads the template, content and page repositories.
         this.pageValidatorImpl = PageValidator_Factory.create(this.pageContentValidator, this.pageTemplateRepository, this.pageContentRepository, this.pageRepository);
-        this.pageValidator = dagger.internal.b.a(ValidatorModule_ProvidesIPageValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageValidatorImpl));
+        this.pageValidator = DoubleCheck.provider(ValidatorModule_ProvidesIPageValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageValidatorImpl));
         // The image service takes psoGson and context rather than the gson field. The creation and
         // validation services further down take the same pair.
-        this.alroroImageService = dagger.internal.b.a(NetworkModule_ProvidesAlroroImageServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroImageService = DoubleCheck.provider(NetworkModule_ProvidesAlroroImageServiceFactory.create(networkModule, this.psoGson, this.context));
         // The upload-validate repository wraps the image service, so the service line must come
         // first.
         this.alroroImageUploadValidateRepo = AlroroImageUploadValidateRepo_Factory.create(this.alroroImageService);
-        this.imageUploadValidateRepo = dagger.internal.b.a(RepoModule_ProvidesIImageUploadValidateRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroImageUploadValidateRepo));
+        this.imageUploadValidateRepo = DoubleCheck.provider(RepoModule_ProvidesIImageUploadValidateRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroImageUploadValidateRepo));
         // authenticateLogic and externalImagesLogic are read here but never assigned in
         // initialize.
         this.imageUploadValidateLogicImpl = ImageUploadValidateLogic_Factory.create(this.imageUploadValidateRepo, this.authenticateLogic, this.externalImagesLogic);
         // Must be set before PageGroupParser_Factory.create runs further down, because that parser
         // takes this provider.
-        this.imageUploadValidateLogic = dagger.internal.b.a(LogicModule_ProvidesImageUploadValidateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.imageUploadValidateLogicImpl));
+        this.imageUploadValidateLogic = DoubleCheck.provider(LogicModule_ProvidesImageUploadValidateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.imageUploadValidateLogicImpl));
         // Built from the logic module alone. The print fixer on the following lines reads
         // printLogic, not this field.
-        this.printLogicImpl = dagger.internal.b.a(LogicModule_ProvidesPrintLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule));
+        this.printLogicImpl = DoubleCheck.provider(LogicModule_ProvidesPrintLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule));
         // Wraps pageLogicProvider, which must already be set. The result is stored without
-        // dagger.internal.b.a.
+        // DoubleCheck.provider.
         this.pageLogic = LogicModule_ProvidesIPageLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.pageLogicProvider);
         // Takes the IPageLogic field from the line above, so that line must come first.
         this.printFixerImpl = PrintFixer_Factory.create(this.orderRepository, this.printLogic, this.printParametersRepository, this.pageRepository, this.pageLogic);
-        this.printFixerProvider = dagger.internal.b.a(LogicModule_ProvidesIPrintFixer$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.printFixerImpl));
+        this.printFixerProvider = DoubleCheck.provider(LogicModule_ProvidesIPrintFixer$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.printFixerImpl));
         // The bitmap transformer factory needs no inputs, and no later line here reads this field.
-        this.bitmapTransformer = dagger.internal.b.a(ApplicationModule_ProvidesIBitmapTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(module, BitmapTransformer_Factory.create()));
+        this.bitmapTransformer = DoubleCheck.provider(ApplicationModule_ProvidesIBitmapTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(module, BitmapTransformer_Factory.create()));
         // Parsing starts here. The page parser has no dependencies, so it can be built before
         // anything else in the parse chain.
-        this.pageParser = dagger.internal.b.a(CreationModule_ProvidesIPageParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, PageParser_Factory.create()));
+        this.pageParser = DoubleCheck.provider(CreationModule_ProvidesIPageParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, PageParser_Factory.create()));
         // The placeholder repository is built from the repo module alone and must precede the
         // element content parser.
-        this.contentPlaceholderRepository = dagger.internal.b.a(RepoModule_ProvidesIContentPlaceholderRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
+        this.contentPlaceholderRepository = DoubleCheck.provider(RepoModule_ProvidesIContentPlaceholderRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         // The colour helper is created once here. Later parsers and generators reuse this field
         // rather than creating another ColorHelper factory.
-        this.colorHelper = dagger.internal.b.a(LogicModule_ProvidesIColorHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, ColorHelper_Factory.create()));
+        this.colorHelper = DoubleCheck.provider(LogicModule_ProvidesIColorHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, ColorHelper_Factory.create()));
         // The element content parser needs both the placeholder repository and the colour helper
         // from the two lines above.
         this.elementContentParserImpl = ElementContentParser_Factory.create(this.contentPlaceholderRepository, this.colorHelper);
-        this.elementContentParser = dagger.internal.b.a(CreationModule_ProvidesIElementParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementContentParserImpl));
+        this.elementContentParser = DoubleCheck.provider(CreationModule_ProvidesIElementParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementContentParserImpl));
         // The sticker parser factory needs no inputs.
-        this.elementStickerParser = dagger.internal.b.a(CreationModule_ProvidesIElementStickerParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, ElementStickerParser_Factory.create()));
+        this.elementStickerParser = DoubleCheck.provider(CreationModule_ProvidesIElementStickerParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, ElementStickerParser_Factory.create()));
         // Collects the page, element content and sticker parsers plus upload validation, so all
         // four must be assigned above. The result stays concrete, with no interface provider.
         this.pageGroupParser = PageGroupParser_Factory.create(this.pageParser, this.elementContentParser, this.elementStickerParser, this.imageUploadValidateLogic);
         // Creation parsing splits into meta parsing, from a fresh CreationMetaParser factory made
         // inline, and page-group parsing, and it also consults print parameters.
         this.creationParserImpl = CreationParser_Factory.create(this.printParametersRepository, CreationMetaParser_Factory.create(), this.pageGroupParser);
-        this.creationParser = dagger.internal.b.a(CreationModule_ProvidesICreationParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationParserImpl));
+        this.creationParser = DoubleCheck.provider(CreationModule_ProvidesICreationParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationParserImpl));
         // Second network service built from psoGson and context, this one backing the creation
         // repository.
-        this.alroroCreationService = dagger.internal.b.a(NetworkModule_ProvidesAlroroCreationServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroCreationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroCreationServiceFactory.create(networkModule, this.psoGson, this.context));
         // The concrete creation repository wraps only the creation service.
         this.alroroCreationRepo = AlroroCreationRepo_Factory.create(this.alroroCreationService);
         // CreationLogic reads creationRepo near the end of the method.
-        this.creationRepo = dagger.internal.b.a(RepoModule_ProvidesICreationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroCreationRepo));
+        this.creationRepo = DoubleCheck.provider(RepoModule_ProvidesICreationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroCreationRepo));
         // Four later lines read this field, so it has to be assigned before the page generator and
         // placement helper.
-        this.creationScaleProvider = dagger.internal.b.a(LogicModule_ProvidesICreationScaleProvider$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CreationScaleProvider_Factory.create()));
+        this.creationScaleProvider = DoubleCheck.provider(LogicModule_ProvidesICreationScaleProvider$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CreationScaleProvider_Factory.create()));
         // Generation begins with pages, which need only the colour helper and the scale provider.
         this.pageGenerator = PageGenerator_Factory.create(this.colorHelper, this.creationScaleProvider);
-        this.iPageGeneratorProvider = dagger.internal.b.a(CreationModule_ProvidesIPageGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.pageGenerator));
+        this.iPageGeneratorProvider = DoubleCheck.provider(CreationModule_ProvidesIPageGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.pageGenerator));
         // The transform interactor's only input is gson, which is not assigned in initialize.
         this.transformInteractorImpl = TransformInteractor_Factory.create(this.gson);
-        // Stored without dagger.internal.b.a; the element content generator takes this field
+        // Stored without DoubleCheck.provider; the element content generator takes this field
         // below.
         this.iTransformInteractorProvider = LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.transformInteractorImpl);
         // The placement helper shares the scale provider with the page generator.
         this.placementHelperImpl = PlacementHelper_Factory.create(this.creationScaleProvider);
-        this.iPlacementHelperProvider = dagger.internal.b.a(LogicModule_ProvidesIPlacementHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.placementHelperImpl));
+        this.iPlacementHelperProvider = DoubleCheck.provider(LogicModule_ProvidesIPlacementHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.placementHelperImpl));
         // The text content parameters logic needs repoFactory and mapper, neither of which is
         // assigned here.
         this.textContentParametersLogicProvider = TextContentParametersLogic_Factory.create(this.repoFactory, this.mapper);
-        // Also stored without dagger.internal.b.a; it is the last of six inputs to the element
+        // Also stored without DoubleCheck.provider; it is the last of six inputs to the element
         // content generator.
         this.iTextContentParametersLogicProvider = LogicModule_ProvidesITextContentParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textContentParametersLogicProvider);
         // Reads six fields. externalImagesRepository is not assigned in initialize, and the other
         // five are built on the lines above.
         this.elementContentGeneratorProvider = ElementContentGenerator_Factory.create(this.iTransformInteractorProvider, this.colorHelper, this.externalImagesRepository, this.iPlacementHelperProvider, this.creationScaleProvider, this.iTextContentParametersLogicProvider);
-        this.contentGeneratorProvider = dagger.internal.b.a(CreationModule_ProvidesIElementGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementContentGeneratorProvider));
+        this.contentGeneratorProvider = DoubleCheck.provider(CreationModule_ProvidesIElementGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementContentGeneratorProvider));
         // Takes the same inputs as the content generator, minus the transform interactor and text
         // content parameters logic.
         this.elementStickerGeneratorProvider = ElementStickerGenerator_Factory.create(this.colorHelper, this.externalImagesRepository, this.iPlacementHelperProvider, this.creationScaleProvider);
-        this.elementStickerGenerator = dagger.internal.b.a(CreationModule_ProvidesIElementStickerGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementStickerGeneratorProvider));
+        this.elementStickerGenerator = DoubleCheck.provider(CreationModule_ProvidesIElementStickerGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementStickerGeneratorProvider));
         // Mirrors the parse side: pages plus element content plus stickers form a page group. It
         // also reads printLogic and the template repository.
         this.pageGroupGeneratorProvider = PageGroupGenerator_Factory.create(this.printLogic, this.iPageGeneratorProvider, this.contentGeneratorProvider, this.pageTemplateRepository, this.elementStickerGenerator);
-        this.iPageGroupGeneratorProvider = dagger.internal.b.a(CreationModule_ProvidesIPageGroupGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.pageGroupGeneratorProvider));
+        this.iPageGroupGeneratorProvider = DoubleCheck.provider(CreationModule_ProvidesIPageGroupGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.pageGroupGeneratorProvider));
         // appInfoRepo, printParametersRepository and storefrontLogic are all read but not assigned
         // in initialize.
         this.creationMetaGeneratorProvider = CreationMetaGenerator_Factory.create(this.appInfoRepo, this.printParametersRepository, this.storefrontLogic);
-        this.creationMetaGenerator = dagger.internal.b.a(CreationModule_ProvidesICreationMetaGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationMetaGeneratorProvider));
+        this.creationMetaGenerator = DoubleCheck.provider(CreationModule_ProvidesICreationMetaGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationMetaGeneratorProvider));
         // The creation generator joins page groups and meta. It must follow both lines it reads,
         // otherwise one argument would be null.
         this.creationGeneratorProvider = CreationGenerator_Factory.create(this.iPageGroupGeneratorProvider, this.creationMetaGenerator);
-        this.creationGenerator = dagger.internal.b.a(CreationModule_ProvidesICreationGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationGeneratorProvider));
+        this.creationGenerator = DoubleCheck.provider(CreationModule_ProvidesICreationGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationGeneratorProvider));
         // The concrete print creations repository needs only mapper.
         this.printCreationsRepositoryImpl = PrintCreationsRepository_Factory.create(this.mapper);
-        this.printCreationsRepository = dagger.internal.b.a(RepoModule_ProvidesIPrintCreationsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.printCreationsRepositoryImpl));
+        this.printCreationsRepository = DoubleCheck.provider(RepoModule_ProvidesIPrintCreationsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.printCreationsRepositoryImpl));
         // Third network service built from psoGson and context, this one backing creation
         // validation.
-        this.alroroValidationService = dagger.internal.b.a(NetworkModule_ProvidesAlroroValidationServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroValidationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroValidationServiceFactory.create(networkModule, this.psoGson, this.context));
         // The concrete validation repository wraps only the validation service.
         this.alroroValidationRepo = AlroroValidationRepo_Factory.create(this.alroroValidationService);
-        this.creationValidationRepo = dagger.internal.b.a(RepoModule_ProvidesICreationValidationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroValidationRepo));
+        this.creationValidationRepo = DoubleCheck.provider(RepoModule_ProvidesICreationValidationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroValidationRepo));
         // Twelve inputs. Only the validation repository, the print creations repository and the
         // page repository are built above; the rest must be set before initialize runs.
         this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogic, this.creationValidationRepo, this.printLogic, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.externalImagesRepository, this.eventLoggerProvider, this.appConfigRepo, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
         // The creation validator is exposed through the logic module, and CreationLogic takes this
         // field on the next lines.
-        this.creationValidator = dagger.internal.b.a(LogicModule_ProvidesICreationValidationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationValidatorImpl));
+        this.creationValidator = DoubleCheck.provider(LogicModule_ProvidesICreationValidationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationValidatorImpl));
         // Reads the creation repository, generator, validator and print creations repository from
         // above. pushProviderManager, orderLogic and preferencesRepository must already be set.
         this.creationLogic = CreationLogic_Factory.create(this.creationRepo, this.authenticateLogic, this.printLogic, this.creationGenerator, this.printCreationsRepository, this.orderLogic, this.pushProviderManager, this.eventLoggerProvider, this.preferencesRepository, this.creationValidator);
         // creationLogic2 exposes the concrete creationLogic through the logic module.
-        this.creationLogic2 = dagger.internal.b.a(LogicModule_ProvidesCreationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationLogic));
+        this.creationLogic2 = DoubleCheck.provider(LogicModule_ProvidesCreationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationLogic));
         // The street and city validators come from no-input factories, each exposed through the
         // validator module.
-        this.streetAddressValidator = dagger.internal.b.a(ValidatorModule_ProvidesIStreetAddressValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, StreetAddressValidator_Factory.create()));
-        this.addressCityValidator = dagger.internal.b.a(ValidatorModule_ProvidesIAddressTownValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, AddressCityValidator_Factory.create()));
+        this.streetAddressValidator = DoubleCheck.provider(ValidatorModule_ProvidesIStreetAddressValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, StreetAddressValidator_Factory.create()));
+        this.addressCityValidator = DoubleCheck.provider(ValidatorModule_ProvidesIAddressTownValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, AddressCityValidator_Factory.create()));
         // Must precede PostCodeValidator, which is built on this string length validator.
-        this.stringLengthOnlyValidator = dagger.internal.b.a(ValidatorModule_ProvidesIStringLengthOnlyValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, StringLengthValidator_Factory.create()));
+        this.stringLengthOnlyValidator = DoubleCheck.provider(ValidatorModule_ProvidesIStringLengthOnlyValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, StringLengthValidator_Factory.create()));
         // The post code validator reuses the length-only validator provider instead of creating
         // its own.
         this.concretePostCodeValidator = PostCodeValidator_Factory.create(this.stringLengthOnlyValidator);
-        this.postCodeValidator = dagger.internal.b.a(ValidatorModule_ProvidesIPostCodeValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.concretePostCodeValidator));
+        this.postCodeValidator = DoubleCheck.provider(ValidatorModule_ProvidesIPostCodeValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.concretePostCodeValidator));
         // The concrete address repository needs only mapper.
         this.addressRepository2 = AddressRepository_Factory.create(this.mapper);
-        this.addressRepository = dagger.internal.b.a(RepoModule_ProvidesAddressRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.addressRepository2));
-        this.iLocationRepositoryProvider = dagger.internal.b.a(RepoModule_ProvidesILocationRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
+        this.addressRepository = DoubleCheck.provider(RepoModule_ProvidesAddressRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.addressRepository2));
+        this.iLocationRepositoryProvider = DoubleCheck.provider(RepoModule_ProvidesILocationRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         // AddressLogic combines the address and location repositories assigned on the lines above.
         this.addressLogicImpl = AddressLogic_Factory.create(this.addressRepository, this.iLocationRepositoryProvider);
-        this.addressLogicProvider = dagger.internal.b.a(LogicModule_ProvidesIAddressLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.addressLogicImpl));
+        this.addressLogicProvider = DoubleCheck.provider(LogicModule_ProvidesIAddressLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.addressLogicImpl));
         // Custom colours are built from the module and context alone.
-        this.customColoursProvider = dagger.internal.b.a(ApplicationModule_ProvidesCustomColours$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.context));
+        this.customColoursProvider = DoubleCheck.provider(ApplicationModule_ProvidesCustomColours$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.context));
         // The sticker content logic takes the sticker content repository, repoFactory and mapper,
         // none of which is assigned in initialize.
         this.stickerContentLogicImpl = StickerContentLogic_Factory.create(this.stickerContentRepository, this.repoFactory, this.mapper);
-        this.iStickerContentLogicProvider = dagger.internal.b.a(LogicModule_ProvidesIStickerContentLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.stickerContentLogicImpl));
+        this.iStickerContentLogicProvider = DoubleCheck.provider(LogicModule_ProvidesIStickerContentLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.stickerContentLogicImpl));
         // The calendar overlay helper's only input is appInfoRepo.
         this.calendarOverlayHelperImpl = CalendarOverlayHelper_Factory.create(this.appInfoRepo);
-        this.calendarOverlayHelper = dagger.internal.b.a(LogicModule_ProvidesICalendarOverlayHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.calendarOverlayHelperImpl));
-        this.iTextContentRepositoryProvider = dagger.internal.b.a(RepoModule_ProvidesITextContentRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
+        this.calendarOverlayHelper = DoubleCheck.provider(LogicModule_ProvidesICalendarOverlayHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.calendarOverlayHelperImpl));
+        this.iTextContentRepositoryProvider = DoubleCheck.provider(RepoModule_ProvidesITextContentRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         // The BoxStore must exist before ImageBaseRepo_Factory reads it on the next line.
-        this.boxStore = dagger.internal.b.a(RepoModule_ProvidesBoxStore$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
+        this.boxStore = DoubleCheck.provider(RepoModule_ProvidesBoxStore$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         this.imageBaseRepoImpl = ImageBaseRepo_Factory.create(this.boxStore);
         // The image base repository is exposed through the repo module; the exif reader takes this
         // interface field.
-        this.iImageBaseRepoProvider = dagger.internal.b.a(RepoModule_ProvidesIImageBaseRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageBaseRepoImpl));
-        // Stored without dagger.internal.b.a, like the other converter- and calculator-style
+        this.iImageBaseRepoProvider = DoubleCheck.provider(RepoModule_ProvidesIImageBaseRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageBaseRepoImpl));
+        // Stored without DoubleCheck.provider, like the other converter- and calculator-style
         // providers here.
         this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.create());
         // Needs the image base repository and the cache converter, so both lines above must come
         // first.
         this.imageExifDataReaderImpl = ImageExifDataReader_Factory.create(this.context, this.iImageBaseRepoProvider, this.cacheImageConverter);
-        this.iImageExifDataReaderProvider = dagger.internal.b.a(RepoModule_ProvidesIImageExifDataReader$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageExifDataReaderImpl));
+        this.iImageExifDataReaderProvider = DoubleCheck.provider(RepoModule_ProvidesIImageExifDataReader$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageExifDataReaderImpl));
         // The media-store image repository reads only context.
         this.mpImageRepositoryImpl = MPImageRepository_Factory.create(this.context);
-        this.iMPImageRepositoryProvider = dagger.internal.b.a(RepoModule_ProvidesIMPImageRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.mpImageRepositoryImpl));
-        // Built from the applicationContext field and stored without dagger.internal.b.a; the
+        this.iMPImageRepositoryProvider = DoubleCheck.provider(RepoModule_ProvidesIMPImageRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.mpImageRepositoryImpl));
+        // Built from the applicationContext field and stored without DoubleCheck.provider; the
         // badge updater on the next line reads it.
         this.appDisposableHandler = ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.applicationContext);
         // Five inputs: the API router, the disposable handler just built, the main-thread poster,
         // the event logger and the messaging config repository.
         this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider, this.emarsysConfigRepo);
-        this.emarsysUnreadMessagesBadgeUpdater = dagger.internal.b.a(ApplicationModule_ProvidesIEmarsysUnreadMessagesBadgeUpdater$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.emarsysUnreadMessagesBadgeUpdaterImpl));
+        this.emarsysUnreadMessagesBadgeUpdater = DoubleCheck.provider(ApplicationModule_ProvidesIEmarsysUnreadMessagesBadgeUpdater$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.emarsysUnreadMessagesBadgeUpdaterImpl));
         // The push-message metadata parser uses a no-input factory and is exposed through the
         // application module.
-        this.emarsysPushMessageMetadataParser = dagger.internal.b.a(ApplicationModule_ProvidesIEmarsysPushMessageMetadataParser$Pixum_6_7_1_564_productionReleaseFactory.create(module, EmarsysPushMessageMetadataParser_Factory.create()));
+        this.emarsysPushMessageMetadataParser = DoubleCheck.provider(ApplicationModule_ProvidesIEmarsysPushMessageMetadataParser$Pixum_6_7_1_564_productionReleaseFactory.create(module, EmarsysPushMessageMetadataParser_Factory.create()));
         // The last provider is a fresh DisposableHandler factory, exposed by the application
-        // module without dagger.internal.b.a.
+        // module without DoubleCheck.provider.
         this.disposableHandler = ApplicationModule_ProvidesIDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, DisposableHandler_Factory.create());
     }
 
@@ -3522,7 +3523,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @CanIgnoreReturnValue
-  private OrderLogic injectOrderLogic(OrderLogic instance) {
+  private OrderLogic injectOrderLogic2(OrderLogic instance) {
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     OrderLogic_MembersInjector.injectPrintLogic(instance, printLogic.get());
@@ -3593,7 +3594,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @CanIgnoreReturnValue
-  private ApplicationContext injectApplicationContext(ApplicationContext instance) {
+  private ApplicationContext injectApplicationContext2(ApplicationContext instance) {
     ApplicationContext_MembersInjector.injectGson(instance, gson.get());
     ApplicationContext_MembersInjector.injectEventBus(instance, eventBus.get());
     ApplicationContext_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
@@ -3640,7 +3641,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @CanIgnoreReturnValue
-  private StorefrontRepository injectStorefrontRepository(StorefrontRepository instance) {
+  private StorefrontRepository injectStorefrontRepository2(StorefrontRepository instance) {
     StorefrontRepository_MembersInjector.injectGson(
         instance, gson.get());
     return instance;
@@ -3718,7 +3719,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @CanIgnoreReturnValue
-  private PageContentRepository injectPageContentRepository(PageContentRepository instance) {
+  private PageContentRepository injectPageContentRepository2(PageContentRepository instance) {
     PageContentRepository_MembersInjector.injectMapper(
         instance, mapper.get());
     return instance;
@@ -3760,7 +3761,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @CanIgnoreReturnValue
-  private SwapPageElementsAsync injectSwapPageElementsAsync(SwapPageElementsAsync instance) {
+  private SwapPageElementsAsync injectSwapPageElementsAsync2(SwapPageElementsAsync instance) {
     SwapPageElementsAsync_MembersInjector.injectEventBus(instance, eventBus.get());
     SwapPageElementsAsync_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
@@ -3788,13 +3789,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @CanIgnoreReturnValue
-  private TellMeMoreRepository injectTellMeMoreRepository(TellMeMoreRepository instance) {
+  private TellMeMoreRepository injectTellMeMoreRepository2(TellMeMoreRepository instance) {
     TellMeMoreRepository_MembersInjector.injectGson(instance, gson.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
-  private AutoLayoutAsyncTask injectAutoLayoutAsyncTask(AutoLayoutAsyncTask instance) {
+  private AutoLayoutAsyncTask injectAutoLayoutAsyncTask2(AutoLayoutAsyncTask instance) {
     AutoLayoutAsyncTask_MembersInjector.injectUploadManager(instance, uploadManager.get());
     AutoLayoutAsyncTask_MembersInjector.injectInAppMessageSettingsRepository(
         instance, provideInAppMessageSettingsRepository());
@@ -4876,7 +4877,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * The store country provider is obtained through an ApplicationModule call made anew for each
    * LocaleProvider built here.
    */
-  private LocaleProvider createLocaleProvider() {
+  private LocaleProvider createLocaleProviderImpl() {
     return new LocaleProvider(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.providesIStoreCountryProvider$Pixum_6_7_1_564_productionRelease(applicationModule));
   }
 
@@ -5671,7 +5672,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * provider comes from a new ApplicationModule factory call, not from the storeCountryProvider
    * field.
    */
-  private StoreCountryConfigLogic createStoreCountryConfigLogic() {
+  private StoreCountryConfigLogic createStoreCountryConfigLogic2() {
     // createStoreCountryConfigRepository is called here and again in
     // createStoreCountryConfigPresenter, so the logic and the presenter each trigger their own
     // call to it.
@@ -5711,7 +5712,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Builds a presenter over a repository from createStoreCountryConfigRepository. That call is
    * separate from the one made inside createStoreCountryConfigLogic.
    */
-  private StoreCountryConfigPresenter createStoreCountryConfigPresenter() {
+  private StoreCountryConfigPresenter createStoreCountryConfigPresenter2() {
     return new StoreCountryConfigPresenter(createStoreCountryConfigRepository());
   }
 
@@ -5746,7 +5747,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPastOrderViewHolder(PastOrderViewHolder pastOrderViewHolder) {
+  public void inject(PastOrderViewHolder pastOrderViewHolder) {
     injectPastOrderViewHolder2(pastOrderViewHolder);
   }
 
@@ -5755,7 +5756,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * externalImagesRepositoryProvider2. This method only fills its members.
    */
   @Override
-  public void injectExternalImagesRepository(ExternalImagesRepository externalImagesRepository) {
+  public void inject(ExternalImagesRepository externalImagesRepository) {
     injectExternalImagesRepository2(externalImagesRepository);
   }
 
@@ -5765,12 +5766,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectThemesAdapter(ThemesAdapter themesAdapter) {
+  public void inject(ThemesAdapter themesAdapter) {
     injectThemesAdapter2(themesAdapter);
   }
 
   @Override
-  public void injectCheckoutView(CheckoutView checkoutView) {
+  public void inject(CheckoutView checkoutView) {
     injectCheckoutView2(checkoutView);
   }
 
@@ -5779,7 +5780,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * here means the argument.
    */
   @Override
-  public void injectPrintLogic(PrintLogic printLogic) {
+  public void inject(PrintLogic printLogic) {
     injectPrintLogic2(printLogic);
   }
 
@@ -5789,7 +5790,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPhotoContentRepository(PhotoContentRepository photoContentRepository) {
+  public void inject(PhotoContentRepository photoContentRepository) {
     injectPhotoContentRepository2(photoContentRepository);
   }
 
@@ -5805,7 +5806,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextElement(TextElement textElement) {
+  public void inject(TextElement textElement) {
     injectTextElement2(textElement);
   }
 
@@ -5829,7 +5830,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectCurrentProjectsAdapter(CurrentProjectsAdapter currentProjectsAdapter) {
+  public void inject(CurrentProjectsAdapter currentProjectsAdapter) {
     injectCurrentProjectsAdapter2(currentProjectsAdapter);
   }
 
@@ -5840,7 +5841,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextContentRepository(TextContentRepository textContentRepository) {
+  public void inject(TextContentRepository textContentRepository) {
     injectTextContentRepository2(textContentRepository);
   }
 
@@ -5854,7 +5855,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Here too the parameter hides the orderLogic Provider field of the same name.
    */
   @Override
-  public void injectOrderLogic(OrderLogic orderLogic) {
+  public void inject(OrderLogic orderLogic) {
     injectOrderLogic2(orderLogic);
   }
 
@@ -5865,12 +5866,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPageTemplateRepository(PageTemplateRepository pageTemplateRepository) {
+  public void inject(PageTemplateRepository pageTemplateRepository) {
     injectPageTemplateRepository2(pageTemplateRepository);
   }
 
   @Override
-  public void injectPrintParametersLogic(PrintParametersLogic printParametersLogic) {
+  public void inject(PrintParametersLogic printParametersLogic) {
     injectPrintParametersLogic2(printParametersLogic);
   }
 
@@ -5887,7 +5888,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPageLogic(PageLogic pageLogic) {
+  public void inject(PageLogic pageLogic) {
     injectPageLogic2(pageLogic);
   }
 
@@ -5898,17 +5899,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPrintParametersRepository(PrintParametersRepository printParametersRepository) {
+  public void inject(PrintParametersRepository printParametersRepository) {
     injectPrintParametersRepository2(printParametersRepository);
   }
 
   @Override
-  public void injectUploadManager(UploadManager uploadManager) {
+  public void inject(UploadManager uploadManager) {
     injectUploadManager2(uploadManager);
   }
 
   @Override
-  public void injectHomeLogoutViewHolder(HomeLogoutViewHolder homeLogoutViewHolder) {
+  public void inject(HomeLogoutViewHolder homeLogoutViewHolder) {
     injectHomeLogoutViewHolder2(homeLogoutViewHolder);
   }
 
@@ -5916,7 +5917,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Routes to injectMagicBookItemViewHolder2, whose only effect is setting the event bus.
    */
   @Override
-  public void injectMagicBookItemViewHolder(MagicBookItemViewHolder magicBookItemViewHolder) {
+  public void inject(MagicBookItemViewHolder magicBookItemViewHolder) {
     injectMagicBookItemViewHolder2(magicBookItemViewHolder);
   }
 
@@ -5930,22 +5931,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * here.
    */
   @Override
-  public void injectScheduler(Scheduler scheduler) {
+  public void inject(Scheduler scheduler) {
     injectScheduler2(scheduler);
   }
 
   @Override
-  public void injectPendingUploadsLayout(PendingUploadsLayout pendingUploadsLayout) {
+  public void inject(PendingUploadsLayout pendingUploadsLayout) {
     injectPendingUploadsLayout2(pendingUploadsLayout);
   }
 
   @Override
-  public void injectUploadService(UploadService uploadService) {
+  public void inject(UploadService uploadService) {
     injectUploadService2(uploadService);
   }
 
   @Override
-  public void injectUtils(Utils utils) {
+  public void inject(Utils utils) {
     injectUtils2(utils);
   }
 
@@ -5955,7 +5956,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectFileUploadAdapter(FileUploadAdapter fileUploadAdapter) {
+  public void inject(FileUploadAdapter fileUploadAdapter) {
     injectFileUploadAdapter2(fileUploadAdapter);
   }
 
@@ -5964,7 +5965,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * component stores no reference to either argument.
    */
   @Override
-  public void injectRestoreOrderInteractor(RestoreOrderInteractor interactor) {
+  public void inject(RestoreOrderInteractor interactor) {
     injectRestoreOrderInteractor2(interactor);
   }
 
@@ -5992,7 +5993,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextContentViewHolder(TextContentViewHolder textContentViewHolder) {
+  public void inject(TextContentViewHolder textContentViewHolder) {
     injectTextContentViewHolder2(textContentViewHolder);
   }
 
@@ -6009,17 +6010,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectRestoreOrderPresenter(RestoreOrderPresenter presenter) {
+  public void inject(RestoreOrderPresenter presenter) {
     injectRestoreOrderPresenter2(presenter);
   }
 
   @Override
-  public void injectPhotoContentLogic(PhotoContentLogic photoContentLogic) {
+  public void inject(PhotoContentLogic photoContentLogic) {
     injectPhotoContentLogic2(photoContentLogic);
   }
 
   @Override
-  public void injectHomeLoginViewHolder(HomeLoginViewHolder homeLoginViewHolder) {
+  public void inject(HomeLoginViewHolder homeLoginViewHolder) {
     injectHomeLoginViewHolder2(homeLoginViewHolder);
   }
 
@@ -6033,7 +6034,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * fills members and never constructs the target.
    */
   @Override
-  public void injectSwapPageElementsAsync(SwapPageElementsAsync swapPageElementsAsync) {
+  public void inject(SwapPageElementsAsync swapPageElementsAsync) {
     injectSwapPageElementsAsync2(swapPageElementsAsync);
   }
     private Provider<EventBus> libraryServiceProvider;
@@ -6069,7 +6070,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(CopyProjectManager manager) {
+    public void injectCopyProjectManager(CopyProjectManager manager) {
         injectCopyProjectManager(manager);
     }
 
@@ -6102,8 +6103,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * which is kept apart in the applicationContext field.
      */
     @Override
-    public void inject(ApplicationContext context) {
-        injectApplicationContext(context);
+    public void injectApplicationContext(ApplicationContext context) {
+        injectApplicationContext2(context);
     }
 
     @Override
@@ -6116,7 +6117,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * prefix, so search for injectHomeMagicBookViewHolder when tracing this path.
      */
     @Override
-    public void inject(HomeMagicBooksAdapter.HomeMagicBookViewHolder holder) {
+    public void injectHomeMagicBooksAdapterViewHolder(HomeMagicBooksAdapter.HomeMagicBookViewHolder holder) {
         injectHomeMagicBookViewHolder(holder);
     }
 
@@ -6136,7 +6137,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(RearrangePhotosDynamicCollageAsync async) {
+    public void injectRearrangePhotosDynamicCollageAsync(RearrangePhotosDynamicCollageAsync async) {
         injectRearrangePhotosDynamicCollageAsync(async);
     }
 
@@ -6221,7 +6222,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(CollageContentRepository repository) {
+    public void injectCollageContentRepository(CollageContentRepository repository) {
         injectCollageContentRepository(repository);
     }
 
@@ -6281,17 +6282,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(ProductChooserProductViewHolder holder) {
+    public void injectProductViewHolder(ProductChooserProductViewHolder holder) {
         injectProductChooserProductViewHolder(holder);
     }
 
     @Override
-    public void inject(StorefrontRepository repository) {
-        injectStorefrontRepository(repository);
+    public void injectStorefrontRepository(StorefrontRepository repository) {
+        injectStorefrontRepository2(repository);
     }
 
     @Override
-    public void inject(PrintTextAsync async) {
+    public void injectPrintTextAsync(PrintTextAsync async) {
         injectPrintTextAsync(async);
     }
 
@@ -6311,7 +6312,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(DataHolder holder) {
+    public void injectDataHolder(DataHolder holder) {
         injectDataHolder(holder);
     }
 
@@ -6331,7 +6332,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(HomeMagicBooksEmptyView view) {
+    public void injectHomeMagicBooksEmptyView(HomeMagicBooksEmptyView view) {
         injectHomeMagicBooksEmptyView(view);
     }
 
@@ -6386,7 +6387,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(LoadPageImagesAsync async) {
+    public void injectLoadPageImagesAsync(LoadPageImagesAsync async) {
         injectLoadPageImagesAsync(async);
     }
 
@@ -6418,14 +6419,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // assign instance fields one after another, a provider built in a later step can be wired
         // to any field an earlier step already set, but a field that only a later step assigns is
         // still null at that point.
+        initialize(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
         initializeProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
         initializeMoreProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
-        initializeRemainingProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
     }
 
     // Nothing to inject into these types.
     @Override
-    public void inject(LoadImagesAsync async) {}
+    public void injectLoadImagesAsync(LoadImagesAsync async) {}
 
     /**
      * As with the LoadImagesAsync overload, the body is empty and never dereferences its argument,
@@ -6702,7 +6703,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return ActivityModule_ProvidesActivityContext$Pixum_6_7_1_564_productionReleaseFactory.provideActivityContext(activityModule, mainActivity);
     }
 
-    private androidx.appcompat.app.b abstractActivity() {
+    private AppCompatActivity abstractActivity() {
       return ActivityModule_ProvidesAbstractActivity$Pixum_6_7_1_564_productionReleaseFactory.provideAbstractActivity(activityModule, mainActivity);
     }
 
@@ -6974,11 +6975,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Wires the activity context, presenters, fragment factories and deep-link handlers of the main activity.
         private void initialize(final ActivityModule activityModuleParam, final MainActivity mainActivity) {
-            // The activity is wrapped once with dagger.internal.d.a. That single provider feeds
+            // The activity is wrapped once with InstanceFactory.create. That single provider feeds
             // both the activity-context binding on the next statement and the event logger, so
             // both draw on the same MainActivity object. It must therefore be assigned before
             // either of them is created.
-            this.mainActivityProvider = dagger.internal.d.a(mainActivity);
+            this.mainActivityProvider = InstanceFactory.create(mainActivity);
             // Despite its name, this provider comes from ActivityModule's activity-context
             // factory, fed by the MainActivity provider. It carries the activity's context rather
             // than the outer context field, and the open-image-picker presenter is its only
@@ -6990,9 +6991,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.openImagePickerPresenter = OpenImagePickerPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.pageRepository, DaggerApplicationComponent.this.mediaAnalyzerEvaluator, this.applicationContext);
             // A pattern repeated for each presenter: the _Factory builds the concrete class,
             // ActivityModule's provides-factory exposes it under its interface, and the result is
-            // wrapped with dagger.internal.b.a. MainPresenter later receives this wrapped field
+            // wrapped with DoubleCheck.provider. MainPresenter later receives this wrapped field
             // rather than the raw factory, so its consumers see only the interface type.
-            this.iOpenImagePickerPresenterProvider = dagger.internal.b.a(
+            this.iOpenImagePickerPresenterProvider = DoubleCheck.provider(
                     ActivityModule_ProvidesIOpenImagePickerPresenter$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.openImagePickerPresenter));
             // The raw data-loader factory gets its own field, the one ending in 2. The
             // picker-result presenter below needs the interface-typed version that the next
@@ -7002,7 +7003,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Must be assigned before the picker-result presenter factory is created, because that
             // factory reads this field as its last argument. Swapping the two statements would
             // hand the presenter a field that is still null.
-            this.customizeProductDataLoader = dagger.internal.b.a(
+            this.customizeProductDataLoader = DoubleCheck.provider(
                     ActivityModule_ProvidesICustomizeProductDataLoader$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.customizeProductDataLoader2));
             // Takes eight arguments, the last being the customize-product data loader built just
             // above. Of the presenters built here, it is the only one that takes
@@ -7010,35 +7011,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.imagePickerResultPresenter = ImagePickerResultPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.pushProviderManager, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.iPickerItemHolderProvider, this.customizeProductDataLoader);
             // Wrapped the same way as the open-image-picker presenter. MainPresenter takes this
             // field as its fourth argument.
-            this.imagePickerResultPresenterImpl = dagger.internal.b.a(
+            this.imagePickerResultPresenterImpl = DoubleCheck.provider(
                     ActivityModule_ProvidesIImagePickerResultPresenter$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.imagePickerResultPresenter));
             this.iInstagramLoginInteractorProvider = InstagramLoginInteractor_Factory.create(DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.instagramLoginServiceProvider, DaggerApplicationComponent.this.mainThreadPoster);
             // Built only from outer providers and the raw factory above, so it does not depend on
             // the picker presenters. It must still exist before MainPresenter is created, which
             // takes it as its last argument.
-            this.instagramLoginInteractor = dagger.internal.b.a(
+            this.instagramLoginInteractor = DoubleCheck.provider(
                     ActivityModule_ProvidesIInstagramLoginInteractor$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.iInstagramLoginInteractorProvider));
             // MainPresenter collects the results of the preceding steps. It takes
             // disposableHandler and eventBus from the outer component, plus the three wrapped
             // fields iOpenImagePickerPresenterProvider, imagePickerResultPresenterImpl and
             // instagramLoginInteractor, so all three must be assigned first. Unlike the other
-            // presenters, its factory result is wrapped with dagger.internal.b.a before
+            // presenters, its factory result is wrapped with DoubleCheck.provider before
             // ActivityModule receives it.
-            this.mainPresenter = dagger.internal.b.a(MainPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.eventBus, this.iOpenImagePickerPresenterProvider, this.imagePickerResultPresenterImpl, this.instagramLoginInteractor));
-            // The ActivityModule result is wrapped with dagger.internal.b.a again and stored as
+            this.mainPresenter = DoubleCheck.provider(MainPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.eventBus, this.iOpenImagePickerPresenterProvider, this.imagePickerResultPresenterImpl, this.instagramLoginInteractor));
+            // The ActivityModule result is wrapped with DoubleCheck.provider again and stored as
             // the interface-typed binding. The mainPresenter field keeps the concrete-typed
             // wrapped provider it was built from.
-            this.iMainPresenterProvider = dagger.internal.b.a(
+            this.iMainPresenterProvider = DoubleCheck.provider(
                     ActivityModule_ProvidesPresenterMain$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.mainPresenter));
             // Reads the MainActivity provider and storeCountryProviderProvider directly, through
             // ActivityModule, with no _Factory class in between. The event tracker on the next
             // statement is built solely from this provider, so the two statements must keep this
             // order.
-            this.eventLoggerProvider = dagger.internal.b.a(ActivityModule_ProvidesEventLogger$Pixum_6_7_1_564_productionReleaseFactory.create(
+            this.eventLoggerProvider = DoubleCheck.provider(ActivityModule_ProvidesEventLogger$Pixum_6_7_1_564_productionReleaseFactory.create(
                     activityModuleParam, this.mainActivityProvider, DaggerApplicationComponent.this.storeCountryProviderProvider));
             // eventTracker takes the wrapped event logger as its only input besides the module,
-            // and is wrapped with dagger.internal.b.a in the same way.
-            this.eventTracker = dagger.internal.b.a(ActivityModule_ProvidesGoogleAnalyticsTracker$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.eventLoggerProvider));
+            // and is wrapped with DoubleCheck.provider in the same way.
+            this.eventTracker = DoubleCheck.provider(ActivityModule_ProvidesGoogleAnalyticsTracker$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.eventLoggerProvider));
             // Every fragment binding from here on has one shape: an anonymous
             // javax.inject.Provider whose get() builds a new subcomponent factory on each call and
             // keeps no state of its own. A fragment's factory is only constructed when get() is
@@ -7559,16 +7560,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // none of the activity-level fields, so it does not depend on anything assigned
             // earlier in initialize.
             this.orderProcessingAppLinkIntentHandlerImpl = OrderProcessingAppLinkIntentHandler_Factory.create(DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.eventBus, DaggerApplicationComponent.this.paymentSettingsRepository, DaggerApplicationComponent.this.urlMatcher);
-            // The ActivityModule result is wrapped with dagger.internal.b.a, the same pattern used
+            // The ActivityModule result is wrapped with DoubleCheck.provider, the same pattern used
             // for the presenters.
-            this.orderProcessingAppLinkIntentHandler = dagger.internal.b.a(
+            this.orderProcessingAppLinkIntentHandler = DoubleCheck.provider(
                     ActivityModule_ProvidesIOrderProcessingAppLinkIntentHandler$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.orderProcessingAppLinkIntentHandlerImpl));
             // The past-orders handler needs five outer providers and nothing activity-level. Its
             // factory result is kept in a field so that ActivityModule can expose it on the next
             // statement.
             this.deepLinkPastOrdersHandlerImpl = DeepLinkPastOrdersHandler_Factory.create(DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.intentHelper, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.mainThreadPoster);
             // Unlike the order-processing handler, the ActivityModule result here is stored
-            // without the dagger.internal.b.a wrapping, so this field holds the module factory
+            // without the DoubleCheck.provider wrapping, so this field holds the module factory
             // directly. The sale-item-group handler below is stored the same way.
             this.deepLinkPastOrdersHandler = ActivityModule_ProvidesIDeepLinkPastOrdersHandler$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.deepLinkPastOrdersHandlerImpl);
             // Both sale-item handler factories take the same eight outer providers in the same
@@ -7640,7 +7641,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IRoundTopBannerMessageViewPresenter> iRoundTopBannerMessageViewPresenterProvider;
 
     // Wires the activity-scoped deep link, notification and presenter providers for MainActivity.
-    private void initialize(ActivityModule module, MainActivity activity) {
+    private void initPresenters(ActivityModule module, MainActivity activity) {
       // The create result goes into the field iDeepLinkSaleItemHandlerProvider and, cast to its
       // concrete factory type, into the local factory. That local is then passed to
       // DeepLinkScreenUILogic_Factory below without reading the field again. The provider is not
