@@ -138,6 +138,10 @@ class CustomPushNotificationDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun restoreViewState(savedState: Bundle) {
+        // Nothing to restore
+    }
+
     private fun logResultEvent(customDialogFinished: Boolean) {
         // true means "No, Thanks" was pressed; false means the settings button was pressed.
         val result = if (customDialogFinished) "Dismissed" else "Settings"

@@ -15,8 +15,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Adds encoding and form content-type headers to every request. It turns responses for which L()
- * is false into ApiErrorException.
+ * Adds encoding and form content-type headers to every request. It turns responses that are not
+ * successful into ApiErrorException.
  */
 class InstagramApiInterceptor : Interceptor {
     private lateinit var psoGson: PsoGson
@@ -28,20 +28,20 @@ class InstagramApiInterceptor : Interceptor {
         gson: Gson,
         context: Context
     ): Nothing {
-        val okHeaders = response.O()
-        val errorBody = response.a()
+        val okHeaders = response.priorResponse()
+        val errorBody = response.body()
         var errorResponse: ErrorResponse? = null
         // Without headers or a body, the exception is thrown with a null ErrorResponse.
         if (okHeaders != null && errorBody != null) {
             val stringValue: String? = try {
                 // Header names map to their values, with a missing value becoming an empty string,
                 // as HttpHeaderParser expects.
-                val headers: MutableMap<String, String> = okHeaders.C().names().associate { name ->
-                    name to (okHeaders.C().get(name) ?: "")
+                val headers: MutableMap<String, String> = okHeaders.headers().names().associate { name ->
+                    name to (okHeaders.headers().get(name) ?: "")
                 }.toMutableMap()
                 val charsetName = HttpHeaderParser.parseCharset(headers)
                 val charset = Charset.forName(charsetName)
-                String(errorBody.c(), charset)
+                String(errorBody.bytes(), charset)
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 null
@@ -59,11 +59,11 @@ class InstagramApiInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val newRequest = chain.request().newBuilder()
-        newRequest.c("AcceptEncoding", "gzip")
-        newRequest.c("Content-Type", "application/x-www-form-urlencoded")
+        newRequest.header("AcceptEncoding", "gzip")
+        newRequest.header("Content-Type", "application/x-www-form-urlencoded")
         val response = chain.proceed(newRequest.build())
-        // parseErrorResponse never returns, so only responses passing L() reach the caller.
-        if (!response.L()) {
+        // parseErrorResponse never returns, so only responses that are successful reach the caller.
+        if (!response.isSuccessful) {
             parseErrorResponse(response, psoGson.gson, context)
         }
         return response

@@ -4,7 +4,7 @@ import android.aleks.com.eventtracker.EventTracker
 import android.content.Context
 import android.mibedex.com.imagepicker.listeners.IRequestPermission
 
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AppCompatActivity
 
 import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.applinks.IOrderProcessingAppLinkIntentHandler
@@ -204,10 +204,10 @@ class ActivityModule {
     }
 
     /**
-     * Makes MainActivity also injectable as b.
+     * Makes MainActivity also injectable as AppCompatActivity.
      */
     @Provides
-    fun provideAppCompatActivity(mainActivity: MainActivity): b = mainActivity
+    fun provideAppCompatActivity(mainActivity: MainActivity): AppCompatActivity = mainActivity
 
     @Provides
     @ActivityContext

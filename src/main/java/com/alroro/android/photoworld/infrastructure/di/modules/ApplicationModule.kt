@@ -204,7 +204,7 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun provideBridge(): EventBus {
-        return b()
+        return EventBus()
     }
 
     @Provides

@@ -27,11 +27,11 @@ class InstagramApiInterceptor @Inject constructor(private val gson: PsoGson,
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        builder.c("AcceptEncoding", "gzip")
-        builder.c("Content-Type", "application/json")
+        builder.header("AcceptEncoding", "gzip")
+        builder.header("Content-Type", "application/json")
         val response = chain.proceed(builder.build())
         // throwApiError always throws, so the response is returned only when this check passes.
-        if (!response.L()) {
+        if (!response.isSuccessful) {
             throwApiError(response, gson.gson, appContext)
         }
         return response
@@ -41,15 +41,15 @@ class InstagramApiInterceptor @Inject constructor(private val gson: PsoGson,
     private fun throwApiError(response: Response, gson: Gson, context: Context) {
         var bodyString: String? = null
         var error: ErrorResponse? = null
-        val httpResponse = response.O()
+        val httpResponse = response.priorResponse()
         val body = response.body()
         if (httpResponse != null && body != null) {
             try {
                 // HttpHeaderParser.parseCharset takes a Map, so the OkHttp headers are copied. A
                 // missing value becomes an empty string.
                 val headers = mutableMapOf<String?, String?>()
-                httpResponse.C().names().forEach {
-                    headers[it] = httpResponse.C()[it] ?: ""
+                httpResponse.headers().names().forEach {
+                    headers[it] = httpResponse.headers()[it] ?: ""
                 }
                 val charset = Charset.forName(HttpHeaderParser.parseCharset(headers))
 

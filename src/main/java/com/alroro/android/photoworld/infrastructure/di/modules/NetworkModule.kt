@@ -138,7 +138,7 @@ class NetworkModule(private val userAgent: String) {
         val gsonBuilder = GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
-                .registerTypeAdapter(ContentKind::class.java, ContentKind.deserializer)
+                .registerTypeAdapter(ContentKind::class.java, ContentKind.getDeserializer())
                 .registerTypeAdapter(ContentT::class.java, ContentT.ContentTypeAdapter())
 
         return PsoGson(gsonBuilder.create())

@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.infrastructure.notifications.events
 
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Single event source: producers publish, and all consumers share one stream.
@@ -15,5 +15,5 @@ interface INotificationEventsProvider {
      * Shared stream that emits the next queued event, or an
      * [NotificationEvents.EmptyNotification] when none is queued, on a 200 ms tick.
      */
-    fun observeEvents(): n_2<NotificationEvents>
+    fun observeEvents(): Observable<NotificationEvents>
 }

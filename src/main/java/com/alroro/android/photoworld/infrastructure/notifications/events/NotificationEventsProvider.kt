@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.infrastructure.notifications.events
 
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 object NotificationEventsProvider : INotificationEventsProvider {
@@ -9,17 +9,17 @@ object NotificationEventsProvider : INotificationEventsProvider {
 
     // On every 200 ms tick, takes the oldest pending event off the list,
     // or emits an EmptyNotification when the list is empty
-    private val sharedObservable: n_2<NotificationEvents> by lazy {
-        n_2
-            .n(200, TimeUnit.MILLISECONDS)
-            .o { _: Long ->
+    private val sharedObservable: Observable<NotificationEvents> by lazy {
+        Observable
+            .interval(200, TimeUnit.MILLISECONDS)
+            .map { _: Long ->
                 pendingEvents.firstOrNull()?.also {
                     // remove drops the first equal element, which is this head even if equal
                     // duplicates follow.
                     pendingEvents.remove(it)
                 } ?: NotificationEvents.EmptyNotification()
             }
-            .s()
+            .share()
     }
 
     override fun publish(event: NotificationEvents) {
@@ -28,7 +28,7 @@ object NotificationEventsProvider : INotificationEventsProvider {
         pendingEvents.add(event)
     }
 
-    override fun observeEvents(): n_2<NotificationEvents> {
+    override fun observeEvents(): Observable<NotificationEvents> {
         return sharedObservable
     }
 }
