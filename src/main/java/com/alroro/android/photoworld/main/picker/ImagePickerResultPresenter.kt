@@ -30,14 +30,14 @@ import com.alroro.android.photoworld.presentation.ui.size.style.CustomizeProduct
 import com.alroro.android.photoworld.provider.ISchedulerProvider
 import com.alroro.android.photoworld.utils.tracker.EventLogger
 
-import io.reactivex.rxjava3.core.t
-import io.reactivex.rxjava3.disposables.c
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.Callable
 
 import javax.inject.Inject
 
-import l.b.a.b.d
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Sends a finished image selection to the flow that opened the picker. The flow is chosen by the
@@ -152,12 +152,12 @@ class ImagePickerResultPresenter @Inject constructor(
         LoadPageImagesAsync.execute(pickedImages)
         // The category read is wrapped in a Callable so the chain evaluates it, not this call.
         // Failures only reach ErrorLogger and do not affect the image load above.
-        val disposable = t
-            .g(ProductCategoryCallable(OrderLogic()))
-            .o(mSchedulerProvider.getIoScheduler())
-            .k(mSchedulerProvider.getIoScheduler())
-            .m(
-                d<ProductCategory> {
+        val disposable = Single
+            .fromCallable(ProductCategoryCallable(OrderLogic()))
+            .subscribeOn(mSchedulerProvider.getIoScheduler())
+            .observeOn(mSchedulerProvider.getIoScheduler())
+            .subscribe(
+                Consumer<ProductCategory> {
                     mPushProviderManager.trackPhotosAdded(it, pickedImages.size)
                 },
                 ErrorLogger
@@ -175,9 +175,9 @@ class ImagePickerResultPresenter @Inject constructor(
             CustomizeProductViewData(lastAddEvent.getSaleItemT(), pickedImages.getOrNull(0))
         val disposable =
             customizeProductDataLoader.loadProductData(customizeProductViewData)
-                .o(mSchedulerProvider.getIoScheduler())
-                .k(mSchedulerProvider.mainThreadScheduler)
-                .m(
+                .subscribeOn(mSchedulerProvider.getIoScheduler())
+                .observeOn(mSchedulerProvider.mainThreadScheduler())
+                .subscribe(
                     {
                         // The wait dialog is dismissed on both success and failure. A failure
                         // shows a generic error dialog with an empty title.
@@ -285,7 +285,7 @@ class ImagePickerResultPresenter @Inject constructor(
     /**
      * Error callback for the category lookup; it only logs, tagged with the class name.
      */
-    private object ErrorLogger : d<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             Logger.logThrowable(mTag, throwable)
         }
@@ -294,7 +294,7 @@ class ImagePickerResultPresenter @Inject constructor(
     /**
      * Disposable bookkeeping is delegated to disposablePresenter.
      */
-    override fun addDisposable(disposable: c) {
+    override fun addDisposable(disposable: Disposable) {
         disposablePresenter.addDisposable(disposable)
     }
 

@@ -49,7 +49,7 @@ open class NotificationIntentHandler @Inject constructor(
         val uiDispatchingCompletable = Completable.fromCallable {
             notificationUILogic.handleNotificationIntent(intent, isIntentPassedFromCreate, isWaitDialogShown, sender)
         }.subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({}, {})
 
         addDisposable(uiDispatchingCompletable)
@@ -58,7 +58,7 @@ open class NotificationIntentHandler @Inject constructor(
     override fun handlePending(intentHandlerDataProvider: IIntentHandlerDataProvider) {
         // Process the pending intent after a short delay
         val disposable = Single.timer(400, TimeUnit.MILLISECONDS)
-            .observeOn(schedulerProvider.mainThreadScheduler)
+            .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({
                    // Reads state when the timer fires, so an intent stored during the 400 ms delay
                    // is still picked up.

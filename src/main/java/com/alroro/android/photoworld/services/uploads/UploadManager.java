@@ -22,7 +22,7 @@ import com.alroro.android.photoworld.utils.NotificationHelper;
 import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import javax.inject.Inject;
 
@@ -114,10 +114,10 @@ public class UploadManager implements IUploadManager {
     private void loadCountsAndUpdate() {
         // Failures are logged and dropped, so a failed count lookup leaves the notification as it
         // was.
-        n_2.i(() -> Utils.getUploadingCounts())
-                .z(schedulerProvider.ioScheduler())
-                .p(schedulerProvider.mainThreadScheduler())
-                .w((counts) -> onCountsChanged(counts),
+        Observable.fromCallable(() -> Utils.getUploadingCounts())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
+                .subscribe((counts) -> onCountsChanged(counts),
                         (e) -> Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e));
     }
 
@@ -141,17 +141,17 @@ public class UploadManager implements IUploadManager {
             // values.
             if (itemsFinished < totalItems) {
                 notificationHelper.getNotificationManager().cancel(550);
-                notificationBuilder.r(formatProgressText(itemsFinished, totalItems));
+                notificationBuilder.setContentText(formatProgressText(itemsFinished, totalItems));
                 // Uses the same +1 as the text, so with 2 of 5 done the bar shows 3 of 5.
                 notificationBuilder.setProgress(totalItems, itemsFinished + 1, false);
             } else if (itemsFinished > totalItems) {
                 notificationHelper.getNotificationManager().cancel(550);
-                notificationBuilder.r(ApplicationContext.getInstance().getResources().getString(R.string.completing));
+                notificationBuilder.setContentText(ApplicationContext.getInstance().getResources().getString(R.string.completing));
                 notificationBuilder.setProgress(totalItems, totalItems, false);
             }
 
 
-            Notification notification = notificationBuilder.c();
+            Notification notification = notificationBuilder.build();
             if (notificationActive) {
                 notificationHelper.getNotificationManager().notify(500, notification);
 
@@ -177,9 +177,9 @@ public class UploadManager implements IUploadManager {
         // Setting the views routes every later call to updateProgressNotification(), which
         // therefore never returns null on this path.
         this.notificationViews = new RemoteViews(context.getPackageName(), R.layout.layout_upload_notification);
-        notificationBuilder.H(R.drawable.ic_notification);
-        notificationBuilder.o(Utils.getColor2(R.color.colorPrimary));
-        notificationBuilder.E(0);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setColor(Utils.getColor2(R.color.colorPrimary));
+        notificationBuilder.setPriority(0);
 
         Intent resultIntent = new Intent(context, MainActivity.class);
         resultIntent.setAction(Intent.ACTION_VIEW);
@@ -193,7 +193,7 @@ public class UploadManager implements IUploadManager {
                 0,
                 resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.p(resultPendingIntent);
+        notificationBuilder.setContentIntent(resultPendingIntent);
 
         return updateProgressNotification(counts);
     }
@@ -214,10 +214,10 @@ public class UploadManager implements IUploadManager {
 
         NotificationCompat.Builder notificationBuilder = notificationHelper.buildNotification(title, notificationText);
 
-        notificationBuilder.H(R.drawable.ic_notification);
-        notificationBuilder.o(Utils.getColor2(R.color.colorPrimary));
-        notificationBuilder.E(-1);
-        notificationBuilder.m(true);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setColor(Utils.getColor2(R.color.colorPrimary));
+        notificationBuilder.setPriority(-1);
+        notificationBuilder.setAutoCancel(true);
 
         Intent resultIntent = new Intent(ApplicationContext.getInstance(), MainActivity.class);
         resultIntent.setAction(Intent.ACTION_VIEW);
@@ -237,9 +237,9 @@ public class UploadManager implements IUploadManager {
                 (int) System.currentTimeMillis(),
                 resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.p(resultPendingIntent);
+        notificationBuilder.setContentIntent(resultPendingIntent);
 
-        return notificationBuilder.c();
+        return notificationBuilder.build();
     }
 
     @Override

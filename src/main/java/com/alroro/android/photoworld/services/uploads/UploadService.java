@@ -57,7 +57,7 @@ import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
@@ -127,13 +127,13 @@ public class UploadService extends IntentService {
     @SuppressLint("CheckResult")
     private void subscribeUploadCounts() {
         try {
-            n_2
-                    .i(() -> {
+            Observable
+                    .fromCallable(() -> {
                         return Utils.getUploadingCounts();
                     })
-                    .z(schedulerProvider.ioScheduler())
-                    .p(schedulerProvider.mainThreadScheduler())
-                    .v(counts -> onUploadCounts(counts));
+                    .subscribeOn(schedulerProvider.ioScheduler())
+                    .observeOn(schedulerProvider.mainThreadScheduler())
+                    .subscribe(counts -> onUploadCounts(counts));
         } catch (Exception e) {
             Logger.INSTANCE.logError(TAG, e.getMessage(), e);
         }
