@@ -41,6 +41,7 @@ while IFS= read -r line || [[ -n $line ]]; do
   [[ -z $line ]] && continue
   neg=; [[ $line == '!'* ]] && { neg=1; line=${line#!}; }
   for m in src/main/java/$line; do
+    m=${m%/}
     if [[ -d $m ]]; then files=("$m"/**/*.java "$m"/**/*.kt); else files=("$m"); fi
     for f in "${files[@]}"; do
       [[ -f $f ]] || continue
