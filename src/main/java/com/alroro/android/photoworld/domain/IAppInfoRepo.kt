@@ -24,4 +24,9 @@ interface IAppInfoRepo {
     val locale: String
 
     fun getLocaleOrDefault(defaultLocale: String): String
+
+    /**
+     * Language part of the app locale, e.g. "en" for "en-GB"
+     */
+    val languageCode: String get() = locale.substringBefore("-")
 }

@@ -26,7 +26,9 @@ interface IDataHolder {
     val saleItemGroup: SaleItemGroupT?
     val order: OrderBase?
     val configurationLoadStatus: ConfigurationLoadStatus?
-    val token: String?
+    fun getToken(): String?
+    fun getConfig(): ClientConfigT?
+    fun getUploadStates(): Map<String, Int>
     val size: SizeT?
     val isAuthenticated: Boolean
     /**
@@ -57,7 +59,7 @@ interface IDataHolder {
      * Returns a non-null event, so implementations need a value even before setLastAddPhotoEvent
      * is called.
      */
-    fun getLastAddPhotoEvent(): NeedPhotosEvent
+    val lastAddPhotoEvent: NeedPhotosEvent
     fun setLastVisitedScreen(mLastVisitedScreen: AppScreen)
     fun clearProductBuilder()
 

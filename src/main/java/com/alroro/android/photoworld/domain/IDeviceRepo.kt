@@ -7,4 +7,7 @@ interface IDeviceRepo {
     fun isGpsEnabled(): Boolean
     fun isNetworkAvailable(): Boolean
     fun isTablet(): Boolean
+    fun isOnline(): Boolean = isNetworkAvailable()
+    fun isConnected(): Boolean = isNetworkAvailable()
+    fun isInternetAvailable(): Boolean = isNetworkAvailable()
 }

@@ -9,4 +9,10 @@ public interface IBaseRepository {
     void clearCache();
 
     void release();
+
+    default void beginTransaction() { release(); }
+
+    default void setTransactionSuccessful() { clearCache(); }
+
+    default void endTransaction() { refresh(); }
 }

@@ -15,4 +15,8 @@ public interface ICollageContentRepository extends IBaseRepository {
      * Takes a primitive local id, while getById and deleteById take a boxed Long.
      */
     CollageContentBase getByLocalId(long localId);
+
+    default CollageContentBase findById(Long id) {
+        return getById(id);
+    }
 }

@@ -26,4 +26,8 @@ public interface IContentPlaceholderRepository extends IBaseRepository {
      * Takes int page and local ids, while the other lookups take long ids.
      */
     ContentPlaceholderBase getByPosition(int position, int pageId, int localId);
+
+    default ContentPlaceholderBase getPlaceholder(Long id) {
+        return findById(id);
+    }
 }

@@ -12,4 +12,6 @@ interface ILocationLogic {
      * Returns null when no location is found for the given ISO code.
      */
     fun getLocationForCountry(countryISO: String): LocationBase?
+    fun getLocation(countryISO: String): LocationBase?
+    fun isCountrySupported(countryISO: String): Boolean
 }

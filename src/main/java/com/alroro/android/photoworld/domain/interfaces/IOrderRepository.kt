@@ -74,4 +74,13 @@ interface IOrderRepository: IBaseRepository {
      * Takes the whole OrderBase, not an id.
      */
     fun deleteOrder(orderBase: OrderBase)
+
+    /**
+     * The order being built, the same as activeOrder.
+     */
+    fun getCurrentOrder(): OrderBase? = activeOrder
+
+    fun getDraftOrder(): OrderBase? = activeOrder
+
+    fun saveOrder(orderBase: OrderBase) = updateOrder(orderBase)
 }

@@ -35,4 +35,12 @@ public interface IPageContentRepository extends IBaseRepository {
      * Takes the image id first and the Long id second.
      */
     boolean hasContentNamed(String imageId, Long id);
+
+    default PageContent findPageContent(Long pageId, Integer position, ContentKind kind) {
+        return findContent(pageId, position, kind);
+    }
+
+    default void saveContent(PageContentBase pageContent) {
+        update2(pageContent);
+    }
 }

@@ -70,4 +70,18 @@ public interface IPageLogic {
     void applyTheme2(Page page, PrintThemeBase theme, Integer imageTransform, boolean allowComposition, String verticalAlignment) throws Exception;
 
     void refreshPage(Page page);
+
+    default Page addPage(PrintBase print, PrintParametersBase printParameters, PageType pageType, int pageNumber, Long pageId, String themeId, String contextMessage) {
+        return createPage(print, printParameters, pageType, pageNumber, pageId, themeId, contextMessage);
+    }
+
+    default void savePage(Page page, boolean regeneratePreview, boolean isSaveRequired, boolean syncExternalImages, String contextInfo) {
+        applyOptions(page, regeneratePreview, isSaveRequired, syncExternalImages, contextInfo);
+    }
+
+    default void movePage(List<Page> pageList, Page page, int index) {
+        insertPage(pageList, page, index);
+    }
+
+    void deletePage(Page page, String contextMessage);
 }

@@ -73,5 +73,23 @@ public interface IPageRepository extends IBaseRepository {
     default void updatePage(PageBase pageBase) {
         update(pageBase);
     }
+    default int getPageCount(Long printId) {
+        return countByTypeAndProject(printId, null);
+    }
 
+    default int getPhotoCount(Long printId) {
+        return countByContent(printId);
+    }
+
+    default List<PageBase> loadPageContents(Long printId) {
+        return listByType(printId, PageType.Content);
+    }
+
+    default List<PageBase> getPagesForProject(Long printId, PageType pageType) {
+        return listByType(printId, pageType);
+    }
+
+    default List<PageBase> findPagesOfType(Long printId, PageType pageType) {
+        return listByType(printId, pageType);
+    }
 }

@@ -43,4 +43,28 @@ public interface IPageTemplateRepository extends IBaseRepository {
      * Declared apart from the inherited clearCache.
      */
     void clear();
+
+    default PageTemplate findPageTemplate(String layoutId) {
+        return getByIdentifier(layoutId);
+    }
+
+    default PageTemplate getPageTemplate(String layoutId) {
+        return getByIdentifier(layoutId);
+    }
+
+    default PageTemplate getPageTemplate(Long templateId) {
+        return getPageTemplateWithDbId(templateId);
+    }
+
+    default PageTemplateBase getPageTemplateByLayoutId(String layoutId) {
+        return getBaseByName(layoutId);
+    }
+
+    default List<PageTemplate> getPageTemplates(String[] layoutIds) {
+        return listByNames(layoutIds);
+    }
+
+    default List<PageTemplate> findPageTemplates(LayoutKind layoutKind, String[] layoutIds, PageSizeKind pageSizeKind, Boolean fullBleed) {
+        return listByLayoutAndSize(layoutKind, layoutIds, pageSizeKind, fullBleed);
+    }
 }

@@ -79,4 +79,10 @@ interface IPrintLogic {
     deleteLast: Boolean,
     caller: String
   ): List<ListItemChangeAction>
+  fun getPrint(bookId: String): Print?
+  fun getLastPage(printId: Long): Page?
+  fun getPages(printId: Long, pageType: PageType?): List<Page?>
+  @Throws(Exception::class)
+  fun addContentPage(printBase: PrintBase, index: Int, reason: String): List<ListItemChangeAction>
+  fun deletePage(printBase: PrintBase, page: PageBase, reason: String): List<ListItemChangeAction>
 }

@@ -97,6 +97,20 @@ public class LocationLogic extends DomainBaseLogic implements ILocationLogic {
     }
 
     @Override
+    public LocationBase getLocation(final String iso) {
+        return getLocationForCountry(iso);
+    }
+
+    @Override
+    public boolean isCountrySupported(final String iso) {
+        return hasLocationForIso(iso);
+    }
+
+    public boolean saveLocationList(LocationListT locationList) {
+        return saveLocations(locationList);
+    }
+
+    @Override
     public boolean hasLocationForIso(final String iso) {
         LocationBase res = null;
         try {

@@ -2074,4 +2074,49 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             this.imageTransform = imageTransform;
         }
     }
+
+    @Override
+    public void deletePage(Page page, String contextMessage) {
+        dropPageBase(page, contextMessage);
+    }
+
+    public void savePage(PageBase page) {
+        updatePage(page, logTag + ":savePage();");
+    }
+
+    public IPageRepository getPageRepository() {
+        return getPageRepo();
+    }
+
+    public IPageRepository getPageDataSource() {
+        return getPageRepo();
+    }
+
+    public boolean canDeletePage(PageBase page) {
+        return isPageEmpty(page);
+    }
+
+    public List<PageContent> getPageContents(Page page) {
+        return getPageContentRepo().listContentsByPageId(page.getId());
+    }
+
+    public String getPageImageUrl(Page page, boolean includeStickers) throws Exception {
+        return generateThumbnailFile(page, includeStickers);
+    }
+
+    public void movePageContent(Page page, PageContent source, PageContent destination) throws Exception {
+        swapContentElements(page, source, destination);
+    }
+
+    public RectT getTemplatePhotoFrame(PageBase page, PageTemplate template, SizeT size) {
+        return findEmptyImageRect(page, template, size);
+    }
+
+    public void clearPage(Page page, PrintBase print, String contextInfo) throws Exception {
+        resetPageContents(page, print, contextInfo);
+    }
+
+    public String generateThemePreview(Page page, PrintThemeBase printThemeBase) throws Exception {
+        return generatePreviewFile(page, printThemeBase);
+    }
 }

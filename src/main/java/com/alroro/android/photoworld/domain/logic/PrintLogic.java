@@ -1050,4 +1050,50 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         PageBase pageBase = pageRepository.findById(pageID);
         return printRepository.findById(pageBase.getPrintID()).getFilesPrefix();
     }
+
+    @Override
+    public final Print getPrint(final String bookId) {
+        return getPrintByBookId(bookId);
+    }
+
+    public final Print getPrint(final Long printId) {
+        return getPrintById(printId);
+    }
+
+    @Override
+    public final Page getLastPage(final Long printId) {
+        List<Page> lastPages = getLastPages(printId, 1);
+        return lastPages.isEmpty() ? null : lastPages.get(0);
+    }
+
+    @Override
+    public final List<Page> getPages(final Long printId, final PageType pageType) {
+        return getPagesOfType(printId, pageType);
+    }
+
+    public final List<PageBase> loadPages(final Long printId, final PageType pageType) {
+        return pageRepository.listByType(printId, pageType);
+    }
+
+    public final List<PageBase> loadPrintPages(final Long printId) {
+        return loadPages(printId, null);
+    }
+
+    public final PageBase getReferencePage(final Long pageId) {
+        return getPageBaseById(pageId);
+    }
+
+    @Override
+    public final List<ListItemChangeAction> addContentPage(PrintBase book, int index, String callerId) throws Exception {
+        return addContentPageAt(book, index, false, callerId);
+    }
+
+    public final List<ListItemChangeAction> addPage(PrintBase book, int index, String callerId) throws Exception {
+        return addContentPageAt(book, index, true, callerId);
+    }
+
+    @Override
+    public List<ListItemChangeAction> deletePage(PrintBase book, PageBase page, String callerId) {
+        return removePage(book, page, callerId);
+    }
 }

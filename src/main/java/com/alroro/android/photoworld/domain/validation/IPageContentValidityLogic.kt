@@ -73,4 +73,16 @@ interface IPageContentValidityLogic {
         pageContent: PageContent?, imageScaleForError: Double, imageScaleForWarning: Double,
         physicalSizeScaleFactor: Float
     ): IValidityKind
+
+    fun validate(
+        pageContent: PageContent?, imageScaleForError: Double, imageScaleForWarning: Double,
+        physicalSizeScaleFactor: Float
+    ): IValidityKind = getValidity(pageContent, imageScaleForError, imageScaleForWarning, physicalSizeScaleFactor)
+
+    fun getScaleValidity(
+        pageContent: PageContent?, imageScaleForError: Double, imageScaleForWarning: Double,
+        physicalSizeScaleFactor: Float
+    ): IValidityKind = getLocalStatus(pageContent, imageScaleForError, imageScaleForWarning, physicalSizeScaleFactor)
+
+    fun mergeValidity(first: IValidityKind, second: IValidityKind): IValidityKind = combine(first, second)
 }

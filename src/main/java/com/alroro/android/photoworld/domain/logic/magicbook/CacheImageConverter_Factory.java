@@ -16,7 +16,7 @@ public final class CacheImageConverter_Factory implements Factory<CacheImageConv
         return newInstance();
     }
 
-    public static CacheImageConverter_Factory getInstance() {
+    public static CacheImageConverter_Factory create() {
         return CacheImageConverter_Factory.SingletonHolder.INSTANCE;
     }
 

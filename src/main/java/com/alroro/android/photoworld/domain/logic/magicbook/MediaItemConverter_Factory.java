@@ -16,7 +16,7 @@ public final class MediaItemConverter_Factory implements Factory<MediaItemConver
     return newInstance();
   }
 
-  public static MediaItemConverter_Factory getInstance() {
+  public static MediaItemConverter_Factory create() {
     return SingletonHolder.INSTANCE;
   }
 
