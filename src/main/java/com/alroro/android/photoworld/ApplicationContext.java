@@ -415,6 +415,11 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     }
 
     @Override
+    public String string(int resId) {
+        return getString(resId);
+    }
+
+    @Override
     public String getFormattedString(int resId, Object... args) {
         return getString(resId, args);
     }

@@ -14,7 +14,7 @@ import android.mibedex.com.imagepicker.models.GsonProvider;
 import android.mibedex.com.imagepicker.models.ImageProviderKind;
 import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.PickerScreen;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -800,7 +800,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     // region ImagePickerEventListener
 
     @Override
-    public void onDonePicking(List<PickedImage> pickedImages, boolean isSelectingBookImages,
+    public void onDonePicking(List<? extends PickedImage> pickedImages, boolean isSelectingBookImages,
                               DoneButtonAction orderSelected) {
         mMainPresenter.onDonePicking(pickedImages, isSelectingBookImages, orderSelected);
     }
@@ -826,7 +826,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Override
     public void pickerProviderLogOut(ImageProviderKind imageProviderKind) {
-        if (imageProviderKind == ImageProviderKind.GooglePhotos) {
+        if (imageProviderKind == ImageProviderKind.Photos) {
             try {
                 googlePhotosLoginManager.clearCredentials();
             } catch (IOException e) {
@@ -863,6 +863,10 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Override
     public void onImagePickerShown() {
+    }
+
+    @Override
+    public void onBackPicker() {
     }
 
     // endregion

@@ -11,5 +11,5 @@ interface IDimenProvider {
     /**
      * Nullable, unlike getDimensionPixels, so callers must handle a missing screen size.
      */
-    fun getScreenSize(): SizeT?
+    val screenSize: SizeT?
 }

@@ -10,4 +10,9 @@ interface IDrawableProvider {
      * Returns a nullable Drawable, so callers must handle a missing result for a resource id.
      */
     fun getDrawable2(resId: Int): Drawable?
+
+    /**
+     * Context.getDrawable answers this one on the application.
+     */
+    fun getDrawable(resId: Int): Drawable?
 }

@@ -75,7 +75,7 @@ public interface IPageLogic {
         return createPage(print, printParameters, pageType, pageNumber, pageId, themeId, contextMessage);
     }
 
-    default void savePage(Page page, boolean regeneratePreview, boolean isSaveRequired, boolean syncExternalImages, String contextInfo) {
+    default void savePage(Page page, boolean regeneratePreview, boolean isSaveRequired, boolean syncExternalImages, String contextInfo) throws Exception {
         applyOptions(page, regeneratePreview, isSaveRequired, syncExternalImages, contextInfo);
     }
 

@@ -15,4 +15,8 @@ interface IPrintParametersLogic {
     fun getPageSizeKind(printId: Long): PageSizeKind?
     fun getPrintParameters(printId: Long): PrintParametersBase?
     fun getRepository(): IPrintParametersRepository
+
+    fun setProductBuilderConfig(productBuilderConfigT: ProductBuilderConfigT): Boolean = isCompatible(productBuilderConfigT)
+
+    fun getPrintParametersRepository(): IPrintParametersRepository = getRepository()
 }

@@ -12,4 +12,6 @@ interface IStoreCountryConfigLogic {
      * Takes no country argument, unlike getConfigForCountry.
      */
     fun get(): Single<AlroroStoreCountryConfigT>
+
+    fun reload(storeCountryIso: String?): Single<AlroroStoreCountryConfigT> = getConfigForCountry(storeCountryIso)
 }

@@ -2,6 +2,7 @@ package com.alroro.android.photoworld.domain.interfaces
 
 import com.alroro.android.photoworld.domain.enums.ProductCategory
 import com.alroro.android.photoworld.models.storefront.MagicBookPreviewConfig
+import com.alroro.android.photoworld.models.storefront.MagicBookProductConfigT
 import com.alroro.android.photoworld.models.storefront.SaleItemGroupT
 import com.alroro.android.photoworld.models.storefront.StorefrontT
 
@@ -99,4 +100,8 @@ interface IStorefrontLogic {
      * Retrieves the Magic Book preview configuration.
      */
     fun getMagicBookPreviewConfig(): MagicBookPreviewConfig?
+
+    fun isUpdateNeeded(): Boolean = isStorefrontLoaded()
+
+    fun getMagicProductConfigs(): List<MagicBookProductConfigT>? = get()?.magicProductConfigs
 }

@@ -9,4 +9,11 @@ interface IStringProvider {
      * The vararg elements are typed Any, so null elements are not accepted.
      */
     fun getFormattedString(resId: Int, vararg args: Any): String
+
+    /**
+     * The string without format arguments.
+     */
+    fun getString2(resId: Int): String
+
+    fun string(resId: Int): String
 }

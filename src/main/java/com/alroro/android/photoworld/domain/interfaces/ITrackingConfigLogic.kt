@@ -11,4 +11,6 @@ interface ITrackingConfigLogic {
      * Accepts null TrackingIds and answers with a Boolean.
      */
     fun isTrackingConfigured(trackingIds: TrackingIds?): Boolean
+
+    fun setTrackingIds(trackingIds: TrackingIds?): Boolean = isTrackingConfigured(trackingIds)
 }

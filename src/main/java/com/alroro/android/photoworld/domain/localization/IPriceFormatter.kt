@@ -15,4 +15,6 @@ interface IPriceFormatter {
   fun formatPsoNegative(cost: PsoCost?): String
   fun formatLocalisedNegative(localizedCost: LocalisedCost?): String
   fun formatCostModel(costModel: CostModel?): String
+
+  fun formatPrice(price: PsoCost?): String = formatPso(price)
 }

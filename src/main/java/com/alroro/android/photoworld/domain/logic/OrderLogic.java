@@ -27,6 +27,7 @@ import com.alroro.android.photoworld.domain.order.IPurchaseRepo;
 import com.alroro.android.photoworld.domain.order.models.PastOrderModel;
 import com.alroro.android.photoworld.enums.OrderStatus;
 import com.alroro.android.photoworld.logger.Logger;
+import com.alroro.android.photoworld.domain.interfaces.IPrintParametersLogic;
 import com.alroro.android.photoworld.models.CreateOrderModel;
 import com.alroro.android.photoworld.models.address.AddressBaseData;
 import com.alroro.android.photoworld.persistance.remote.pixumapi.response.AlroroUserData;
@@ -84,6 +85,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     @Inject
     protected IPurchaseRepo purchaseRepo;
     private PageContentLogic pageContentLogic;
+    private IPrintParametersLogic printParametersLogic;
 
     /**
      * Fields are filled here through the application component, so ApplicationContext must be set
@@ -630,5 +632,21 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         }
 
         return pageContentLogic;
+    }
+
+    public IPrintParametersLogic getPrintParametersLogic() {
+        if (printParametersLogic == null) {
+            printParametersLogic = new PrintParametersLogic();
+        }
+
+        return printParametersLogic;
+    }
+
+    public OrderBase createOrder(String parameterID, String productCode, CreateOrderModel orderModel) {
+        return startProject(parameterID, productCode, orderModel);
+    }
+
+    public void setCurrentOrder(Order newOrder) {
+        setCurrentOrder((OrderBase) newOrder);
     }
 }

@@ -1244,4 +1244,19 @@ public class PageTemplateLogic extends DomainBaseLogic {
       }
   }
 
+  public final float getAspectRatio(String layoutId) {
+    return getPageRatio(layoutId);
+  }
+
+  public PageTemplate findPageTemplate(PrintBase print, PageType pageType) {
+    return getDefaultTemplate(print, pageType);
+  }
+
+  public PageTemplate getPageTemplate(PrintBase print, PageType pageType) {
+    return getDefaultTemplate(print, pageType);
+  }
+
+  public PageTemplate findTemplate(PageBase base, SizeT size) {
+    return findTemplateForSize(base, size);
+  }
 }

@@ -800,4 +800,11 @@ public class PhotoContentLogic extends DomainBaseLogic {
         return new PageContentLogic();
     }
 
+    public void updateServerId(final ValidateUploadT validateModel) throws Exception {
+        updatePhotoContentServerId(validateModel);
+    }
+
+    public final PhotoContentBase updatePhotoFileUrl(final String itemId, final String fileUrl) {
+        return updateFileUrl(itemId, fileUrl);
+    }
 }

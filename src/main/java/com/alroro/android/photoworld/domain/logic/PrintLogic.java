@@ -1061,13 +1061,13 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     }
 
     @Override
-    public final Page getLastPage(final Long printId) {
+    public final Page getLastPage(final long printId) {
         List<Page> lastPages = getLastPages(printId, 1);
         return lastPages.isEmpty() ? null : lastPages.get(0);
     }
 
     @Override
-    public final List<Page> getPages(final Long printId, final PageType pageType) {
+    public final List<Page> getPages(final long printId, final PageType pageType) {
         return getPagesOfType(printId, pageType);
     }
 

@@ -32,6 +32,8 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
      * This never throws. A repository failure is logged and yields an empty list, so callers
      * cannot tell a failure from having no themes.
      */
+    fun getPrintThemes(productCategory: ProductCategory?): List<PrintThemeBase> = getActiveThemes(productCategory)
+
     fun getActiveThemes(productCategory: ProductCategory?): List<PrintThemeBase> {
         val activeThemes = ArrayList<PrintThemeBase>()
 

@@ -747,4 +747,15 @@ public class TextElement implements Parcelable {
 		return parametersLogic;
 	}
 
+	public String getText() {
+		return getDisplayText();
+	}
+
+	public final RectT getBoundsRect() {
+		return getFrameRect();
+	}
+
+	public void setElementSize(SizeT size) {
+		setSize(size);
+	}
 }

@@ -39,5 +39,7 @@ public class Order extends OrderBase {
         this.mPrint = mPrint;
     }
 
-
+    public OrderBase getOrder() {
+        return this;
+    }
 }

@@ -42,6 +42,22 @@ class MPImage(id: String, imageFilePath: String, taken: Date, orientation: Int) 
     @SerializedName("bucketDisplayName")
     var bucketDisplayName: String = ""
 
+    @SerializedName("added")
+    var addedDate: Date = Date(0)
+
+    @SerializedName("title")
+    var title: String = ""
+
+    @SerializedName("mimeType")
+    var mimeType: String = ""
+
+    fun getFilePath(): String = imageFilePath
+
+    /**
+     * Images of the media store are camera-roll images, as in toAssetIDKindPair.
+     */
+    fun getKind(): AssetItemSourceKind = AssetItemSourceKind.CAMERA_ROLL
+
     fun setTakenDate(date: Date) {
 
     }
