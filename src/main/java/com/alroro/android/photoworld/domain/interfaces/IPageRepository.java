@@ -92,4 +92,11 @@ public interface IPageRepository extends IBaseRepository {
     default List<PageBase> findPagesOfType(Long printId, PageType pageType) {
         return listByType(printId, pageType);
     }
+
+    /**
+     * The photos already in the print, counted as getPhotoCount does.
+     */
+    default int findEmptyTextContent(Long printId) {
+        return countByContent(printId);
+    }
 }

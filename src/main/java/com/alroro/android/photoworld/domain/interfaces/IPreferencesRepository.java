@@ -43,6 +43,8 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     long getLastSyncTime();
 
+    boolean isFirstLaunch();
+
     void setSyncEnabled(boolean enabled);
 
     /**

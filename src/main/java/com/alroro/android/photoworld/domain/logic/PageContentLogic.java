@@ -1276,4 +1276,21 @@ public class PageContentLogic extends DomainBaseLogic {
 
         return needValidationContents;
     }
+
+    public IPageContentRepository getPageContentDataSource() {
+        return getPageContentRepository();
+    }
+
+    public final ArrayList<PhotoContentBaseExt> getPhotoContents(List<Page> pages) {
+        return collectRotatedPhotoContents(pages);
+    }
+
+    public final ArrayList<PhotoContentBaseExt> getPhotosExt(List<Page> pages) {
+        return collectRotatedPhotoContents(pages);
+    }
+
+    public void updateElement(PageContent pageContent, PhotoContentBase photoContent, RectT oldPageViewFrame,
+                              RectT oldPlaceholderFrame, PointT oldOffset, Float oldZoom, String imageTransform) {
+        setPhotoContentWithFrame(pageContent, photoContent, oldPageViewFrame, oldPlaceholderFrame, oldOffset, oldZoom, imageTransform);
+    }
 }

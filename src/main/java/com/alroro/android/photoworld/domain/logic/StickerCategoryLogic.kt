@@ -12,7 +12,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
 
     private val stickerItemLogic = StickerItemLogic()
 
-    fun getAllStickers(): List<StickerCategory> {
+    val allStickers: List<StickerCategory> get() {
         val stickerCategoryList = mutableListOf<StickerCategory>()
         val stickerCategoryRepo = repoFactory.getRepository(IStickerCategoryRepository::class.java)
         val stickerItemLogic = StickerItemLogic()

@@ -30,7 +30,7 @@ class ExternalImagesBase(
         )
     }
 
-    fun getImageFileKind(): ImageFileKind {
+    val imageFileKind: ImageFileKind get() {
         // Only Overlay maps to OVERLAY; every other kind, including null, is treated as STICKER.
         var fileType = ImageFileKind.STICKER
         when (entityType) {
