@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.mibedex.com.imagepicker.interfaces.IPickerInAppPopupManager;
 import android.mibedex.com.imagepicker.listeners.IRequestPermission;
 import android.mibedex.com.imagepicker.listeners.ImagePickerEventListener;
 import android.mibedex.com.imagepicker.models.DoneButtonAction;
@@ -14,6 +15,8 @@ import android.mibedex.com.imagepicker.models.GsonProvider;
 import android.mibedex.com.imagepicker.models.ImageProviderKind;
 import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.PickerScreen;
+import android.mibedex.com.imagepicker.models.thumbnail.IThumbnail;
+import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
 import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -211,6 +214,8 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     IInAppMessageManager mInAppPopupManager;
     @Inject
     IIntentHandlerDispatcher mIntentDispatcher;
+    @Inject
+    IThumbnailManager mThumbnailManager;
     @Inject
     IMainPresenter mMainPresenter;
     @Inject
@@ -867,6 +872,33 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Override
     public void onBackPicker() {
+    }
+
+    @Override
+    public void fewPhotosSelected(int required, int selected) {
+    }
+
+    @Override
+    public IPickerInAppPopupManager getInAppPopupManager() {
+        return mInAppPopupManager;
+    }
+
+    /**
+     * The picker's thumbnails are fetched by the thumbnail manager under the callback id, which
+     * also cancels them.
+     */
+    @Override
+    public void downloadThumbnail(IThumbnail thumbnail, String callbackId) {
+        mThumbnailManager.startDownload(thumbnail, callbackId);
+    }
+
+    @Override
+    public void cancelThumbnailDownload(String callbackId) {
+        mThumbnailManager.removeById(callbackId);
+    }
+
+    @Override
+    public void imagePickerPreviewScreenShown() {
     }
 
     // endregion

@@ -24,7 +24,7 @@ interface IDataHolder {
     val userLoggedInActionData: UserLoggedInActionData?
     val saleItem: SaleItemT?
     val saleItemGroup: SaleItemGroupT?
-    val order: OrderBase?
+    var order: OrderBase?
     val configurationLoadStatus: ConfigurationLoadStatus?
     fun getToken(): String?
     fun getConfig(): ClientConfigT?
@@ -52,7 +52,6 @@ interface IDataHolder {
     fun setLocale(locale: String?)
     fun setSize(size: SizeT?)
     fun clearOrder()
-    fun setOrder(order: OrderBase?)
     fun clearSession()
     fun setLastAddPhotoEvent(lastAddPhotoEvent: NeedPhotosEvent)
     /**

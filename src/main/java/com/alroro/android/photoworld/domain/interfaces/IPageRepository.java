@@ -99,4 +99,8 @@ public interface IPageRepository extends IBaseRepository {
     default int findEmptyTextContent(Long printId) {
         return countByContent(printId);
     }
+
+    default int countPagesOfType(Long printId, PageType pageType) {
+        return countByTypeAndProject(printId, pageType);
+    }
 }
