@@ -295,6 +295,9 @@ class LayoutMetricManager {
     }
 
     //Returns the subsets of num, taken in list order, whose elements sum up to the given value
+    fun evaluate(layout: Array<PageTemplate>, images: Array<PhotoContentBase>, isEvenPageNumber: Boolean) =
+        calculateMetrics2(layout, images, isEvenPageNumber)
+
     fun findSubsetsSumming(num: List<Int>, to: Int): Array<Array<Int>> {
         // Arrays hash by identity, so equal subsets reached along different paths, e.g. [1] twice
         // from [1, 1], are all kept. Result order is unspecified.
