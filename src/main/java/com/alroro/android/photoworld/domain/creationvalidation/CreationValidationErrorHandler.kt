@@ -220,7 +220,7 @@ abstract class CreationValidationErrorHandler : ICreationValidationErrorHandler 
     }
 
     fun openProductBuilder() {
-        val data = productBuilderDataProvider.getFullDisplayModel()
+        val data = productBuilderDataProvider.fullDisplayModel
         mainScreenRouter.showProductBuilder(data, setSingleTop = true)
     }
 

@@ -1,7 +1,5 @@
 package com.alroro.android.photoworld.domain.interfaces;
 
-import com.alroro.android.photoworld.domain.logic.PageLogic;
-import com.alroro.android.photoworld.domain.models.PageBase;
 import com.alroro.android.photoworld.domain.models.PrintBase;
 
 import java.util.ArrayList;
@@ -44,10 +42,5 @@ public interface IPrintRepository extends IBaseRepository {
 
     default void save(PrintBase printBase) {
         update(printBase);
-    }
-
-    default PrintBase getPrintByPageId(Long pageId) {
-        PageBase page = new PageLogic().getPageRepo().findById(pageId);
-        return page == null ? null : findById(page.getPrintID());
     }
 }

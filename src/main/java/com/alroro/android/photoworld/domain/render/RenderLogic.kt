@@ -42,7 +42,7 @@ class RenderLogic @Inject constructor(
         // The cache key depends on uuid, width and format, so changing any of them misses the
         // cached file. The "==" separator and suffix keep it apart from page group keys.
         val fileName = "$creationUuid==$width.${fileFormat}"
-        return FileUtils.getMD5FileName(fileName, "_RENDER_CREATION_PREVIEW")
+        return FileUtils.getCacheFileNameWithSuffix(fileName, "_RENDER_CREATION_PREVIEW")
     }
 
     /**
@@ -85,7 +85,7 @@ class RenderLogic @Inject constructor(
         // "=-" plus the page group index keeps these keys apart from creation preview keys for the
         // same uuid and width.
         val fileName = "$creationUuid=-$pageGroupIndex=$width.${fileFormat}"
-        return FileUtils.getMD5FileName(fileName, "_RENDER_PAGE_GROUP")
+        return FileUtils.getCacheFileNameWithSuffix(fileName, "_RENDER_PAGE_GROUP")
     }
 
     private fun getPageBitmap(
@@ -111,7 +111,7 @@ class RenderLogic @Inject constructor(
         creationUuid: String, productCategory: ProductCategory?, fileFormat: ImageFileFormat, width: Int
     ): String {
         // An existing file is returned unchanged and is never checked or rendered again.
-        val path = (imageHelper.getApplicationDirectory(context, imageHelper.storageFolderName) +
+        val path = (imageHelper.getApplicationDirectory(context, imageHelper.getStorageFolderName()) +
                 getCreationPreviewFileName(creationUuid, fileFormat, width))
         val photoFile = File(path)
         if (photoFile.exists()) return path
@@ -143,7 +143,7 @@ class RenderLogic @Inject constructor(
             // context!! throws when context is null; the catch below logs the exception and
             // rethrows it.
             val path = imageHelper.getApplicationDirectory(
-                context!!, imageHelper.storageFolderName
+                context!!, imageHelper.getStorageFolderName()
             ) + getPageGroupFileName(creationUuid, fileFormat, width, pageGroupIndex)
 
             val photoFile = File(path)

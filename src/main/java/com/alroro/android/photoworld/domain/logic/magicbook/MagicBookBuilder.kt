@@ -254,7 +254,7 @@ class MagicBookBuilder(
 
             // Use maxThreads only on devices with more processors than that
             val threadCount =
-                if (Utils.getAvailableProcessors() <= maxThreads) minThreads else maxThreads
+                if (Utils.getAvailableProcessorCount() <= maxThreads) minThreads else maxThreads
 
             val executor = Executors.newFixedThreadPool(threadCount)
 

@@ -37,7 +37,7 @@ class MagicBookPreprocessor: IMagicBookPreprocessor {
      * processors.
      */
     private var executor: ExecutorService =
-        Executors.newFixedThreadPool((if (Utils.getAvailableProcessors() > maxThreads) maxThreads else minThreads))
+        Executors.newFixedThreadPool((if (Utils.getAvailableProcessorCount() > maxThreads) maxThreads else minThreads))
 
     private var totalTasks: AtomicInteger = AtomicInteger(0)
     private var finishedTasks: AtomicInteger = AtomicInteger(0)
