@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.mibedex.com.imagepicker.interfaces.IPickerInAppPopupManager;
 import android.mibedex.com.imagepicker.listeners.IRequestPermission;
 import android.mibedex.com.imagepicker.listeners.ImagePickerEventListener;
 import android.mibedex.com.imagepicker.models.DoneButtonAction;
@@ -14,7 +15,9 @@ import android.mibedex.com.imagepicker.models.GsonProvider;
 import android.mibedex.com.imagepicker.models.ImageProviderKind;
 import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.PickerScreen;
-import android.mibedex.com.imagepicker.ui.WaitDialog;
+import android.mibedex.com.imagepicker.models.thumbnail.IThumbnail;
+import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
+import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -211,6 +214,8 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     IInAppMessageManager mInAppPopupManager;
     @Inject
     IIntentHandlerDispatcher mIntentDispatcher;
+    @Inject
+    IThumbnailManager mThumbnailManager;
     @Inject
     IMainPresenter mMainPresenter;
     @Inject
@@ -800,7 +805,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     // region ImagePickerEventListener
 
     @Override
-    public void onDonePicking(List<PickedImage> pickedImages, boolean isSelectingBookImages,
+    public void onDonePicking(List<? extends PickedImage> pickedImages, boolean isSelectingBookImages,
                               DoneButtonAction orderSelected) {
         mMainPresenter.onDonePicking(pickedImages, isSelectingBookImages, orderSelected);
     }
@@ -826,7 +831,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Override
     public void pickerProviderLogOut(ImageProviderKind imageProviderKind) {
-        if (imageProviderKind == ImageProviderKind.GooglePhotos) {
+        if (imageProviderKind == ImageProviderKind.Photos) {
             try {
                 googlePhotosLoginManager.clearCredentials();
             } catch (IOException e) {
@@ -863,6 +868,37 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Override
     public void onImagePickerShown() {
+    }
+
+    @Override
+    public void onBackPicker() {
+    }
+
+    @Override
+    public void fewPhotosSelected(int required, int selected) {
+    }
+
+    @Override
+    public IPickerInAppPopupManager getInAppPopupManager() {
+        return mInAppPopupManager;
+    }
+
+    /**
+     * The picker's thumbnails are fetched by the thumbnail manager under the callback id, which
+     * also cancels them.
+     */
+    @Override
+    public void downloadThumbnail(IThumbnail thumbnail, String callbackId) {
+        mThumbnailManager.startDownload(thumbnail, callbackId);
+    }
+
+    @Override
+    public void cancelThumbnailDownload(String callbackId) {
+        mThumbnailManager.removeById(callbackId);
+    }
+
+    @Override
+    public void imagePickerPreviewScreenShown() {
     }
 
     // endregion

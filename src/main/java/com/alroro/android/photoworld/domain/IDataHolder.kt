@@ -24,9 +24,11 @@ interface IDataHolder {
     val userLoggedInActionData: UserLoggedInActionData?
     val saleItem: SaleItemT?
     val saleItemGroup: SaleItemGroupT?
-    val order: OrderBase?
+    var order: OrderBase?
     val configurationLoadStatus: ConfigurationLoadStatus?
-    val token: String?
+    fun getToken(): String?
+    fun getConfig(): ClientConfigT?
+    fun getUploadStates(): Map<String, Int>
     val size: SizeT?
     val isAuthenticated: Boolean
     /**
@@ -50,14 +52,13 @@ interface IDataHolder {
     fun setLocale(locale: String?)
     fun setSize(size: SizeT?)
     fun clearOrder()
-    fun setOrder(order: OrderBase?)
     fun clearSession()
     fun setLastAddPhotoEvent(lastAddPhotoEvent: NeedPhotosEvent)
     /**
      * Returns a non-null event, so implementations need a value even before setLastAddPhotoEvent
      * is called.
      */
-    fun getLastAddPhotoEvent(): NeedPhotosEvent
+    val lastAddPhotoEvent: NeedPhotosEvent
     fun setLastVisitedScreen(mLastVisitedScreen: AppScreen)
     fun clearProductBuilder()
 

@@ -40,4 +40,7 @@ public interface IPrintRepository extends IBaseRepository {
         update(printBase);
     }
 
+    default void save(PrintBase printBase) {
+        update(printBase);
+    }
 }
