@@ -1807,7 +1807,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * hand out an object whose injected fields are still unset.
      */
     private TextContentParametersLogic createTextContentParametersLogic() {
-        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newInstance();
+        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newTextContentParametersLogic();
         injectTextContentParametersLogic(instance);
         return instance;
     }
@@ -1841,7 +1841,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new TellMeMoreLogic(RepoModule_ProvidesITellMeMoreRepository$Pixum_6_7_1_564_productionReleaseFactory.provideITellMeMoreRepository(repoModule),
                 appInfoRepo.get(),
                 createAuthenticateLogic2(),
-                configRepoProvider.get(), createAppDisposableHandler(),
+                configRepoProvider.get(), provideAppDisposableHandler(),
                 schedulerProvider.get(),
                 ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
     }
@@ -1935,20 +1935,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     MultipleProjectsManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     // The order repository is obtained by calling createOrderRepository on every injection, not
     // from a held Provider.
-    MultipleProjectsManager_MembersInjector.injectOrderRepository(instance, createOrderRepository());
+    MultipleProjectsManager_MembersInjector.injectOrderRepo(instance, createOrderRepository());
     // These module calls, and the data holder and preferences calls below, run again on every
     // injection of a MultipleProjectsManager.
     MultipleProjectsManager_MembersInjector.injectPrintRepository(instance,
-        RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository(repoModule));
+        RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     MultipleProjectsManager_MembersInjector.injectPrintParametersRepository(instance,
-        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
-    MultipleProjectsManager_MembersInjector.injectPhotoContentRepository(instance, photoContentRepository.get());
-    MultipleProjectsManager_MembersInjector.injectPageRepository(instance, pageRepository.get());
+        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
+    MultipleProjectsManager_MembersInjector.injectPhotoContentRepo(instance, photoContentRepository.get());
+    MultipleProjectsManager_MembersInjector.injectPageRepo(instance, pageRepository.get());
     MultipleProjectsManager_MembersInjector.injectDataHolder(instance,
-        ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(applicationModule));
+        ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
     MultipleProjectsManager_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
     MultipleProjectsManager_MembersInjector.injectPreferencesRepository(instance,
-        RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(repoModule));
+        RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     return instance;
   }
 
@@ -1995,7 +1995,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private Scheduler injectScheduler2(Scheduler instance) {
-    Scheduler_MembersInjector.injectEventBus(instance, eventBus.get());
+    Scheduler_MembersInjector.injectInjector(instance, eventBus.get());
     Scheduler_MembersInjector.injectUploadManager(instance, uploadManager.get());
     Scheduler_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
     return instance;
@@ -2027,7 +2027,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     OnePhotoPerPageManager_MembersInjector.injectPageLogic(instance, providePageLogic());
     OnePhotoPerPageManager_MembersInjector.injectPageRepository(instance, pageRepository.get());
     OnePhotoPerPageManager_MembersInjector.injectPrintParametersRepository(instance,
-        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
+        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     return instance;
   }
 
@@ -2036,7 +2036,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private ShippingAddressLayout injectShippingAddressLayout2(ShippingAddressLayout instance) {
-    ShippingAddressLayout_MembersInjector.injectEventBus(instance, eventBus.get());
+    ShippingAddressLayout_MembersInjector.injectAddressDependency(instance, eventBus.get());
     return instance;
   }
 
@@ -2600,7 +2600,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // built gets its own converter.
     this.provideMediaItemConverterProvider =
         ApplicationModule_ProvidesIMediaItemConverter$Pixum_6_7_1_564_productionReleaseFactory.create(
-            applicationModuleParam, MediaItemConverter_Factory.create());
+            applicationModuleParam, MediaItemConverter_Factory.getInstance());
     // Unscoped logger; MediaAnalyzer and MediaAnalyzerEvaluator each trigger their own module
     // call.
     this.provideILoggerProvider =
@@ -2739,7 +2739,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * repository-module factory, returning that factory's IOrderRepository.
    */
   private IOrderRepository createOrderRepository() {
-    return RepoModule_ProvidesOrderRepository$Pixum_6_7_1_564_productionReleaseFactory.c(
+    return RepoModule_ProvidesOrderRepository$Pixum_6_7_1_564_productionReleaseFactory.provideIOrderRepository(
         repoModule, createOrderRepository2());
   }
 
@@ -2753,22 +2753,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       OrderDetailsDeliveryAddressView instance) {
     // Values are handed over in this fixed order, one MembersInjector call per dependency. The
     // user login manager comes from createUserLoginManager rather than from a provider field.
-    OrderDetailsDeliveryAddressView_MembersInjector.f(instance, eventBus.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.i(instance, createUserLoginManager());
-    OrderDetailsDeliveryAddressView_MembersInjector.h(instance, streetAddressValidator.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.e(instance, addressCityValidator.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.g(instance, postCodeValidator.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectEventBus(instance, eventBus.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectStreetAddressValidator(instance, streetAddressValidator.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectAddressCityValidator(instance, addressCityValidator.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectPostCodeValidator(instance, postCodeValidator.get());
     // Store country and location logic are produced at this moment by calling module factories
     // with applicationModule and logicModule, not through held providers.
     OrderDetailsDeliveryAddressView_MembersInjector.k(
-        instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.c(applicationModule));
-    OrderDetailsDeliveryAddressView_MembersInjector.d(
+        instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
+    OrderDetailsDeliveryAddressView_MembersInjector.injectLastUsedAddressManager(
         instance, lastUsedAddressManagerProvider2.get());
     OrderDetailsDeliveryAddressView_MembersInjector.b(
-        instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.b(logicModule));
-    OrderDetailsDeliveryAddressView_MembersInjector.j(instance, mainScreenRouter.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.c(instance, addressLogicProvider.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.a(instance, eventLoggerProvider.get());
+        instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(logicModule));
+    OrderDetailsDeliveryAddressView_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectAddressLogic(instance, addressLogicProvider.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
     return instance;
   }
 
@@ -2778,7 +2778,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private StickerContentRepository injectStickerContentRepository2(StickerContentRepository instance) {
-    StickerContentRepository_MembersInjector.a(instance, mapper.get());
+    StickerContentRepository_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
     /**
@@ -2909,7 +2909,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.textSettingsLogic = DoubleCheck.provider(LogicModule_ProvidesITextSettingsLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textSettingsLogicImpl));
         // Unlike most interface providers in this method, the DPI calculator is stored without
         // DoubleCheck.provider.
-        this.dpiCalculator = ApplicationModule_ProvidesIDpiCalculator$Pixum_6_7_1_564_productionReleaseFactory.create(module, DpiCalculator_Factory.create());
+        this.dpiCalculator = ApplicationModule_ProvidesIDpiCalculator$Pixum_6_7_1_564_productionReleaseFactory.create(module, DpiCalculator_Factory.getInstance());
         // Must precede the validity logic on the next line, which reads pageContentLogic.
         this.pageContentLogic = DoubleCheck.provider(LogicModule_ProvidesPageContentLogicFactory.create(logicModule));
         // Validity depends on page content logic and the page template repository, both already
@@ -2948,7 +2948,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.printFixerImpl = PrintFixer_Factory.create(this.orderRepository, this.printLogic, this.printParametersRepository, this.pageRepository, this.pageLogic);
         this.printFixerProvider = DoubleCheck.provider(LogicModule_ProvidesIPrintFixer$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.printFixerImpl));
         // The bitmap transformer factory needs no inputs, and no later line here reads this field.
-        this.bitmapTransformer = DoubleCheck.provider(ApplicationModule_ProvidesIBitmapTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(module, BitmapTransformer_Factory.create()));
+        this.bitmapTransformer = DoubleCheck.provider(ApplicationModule_ProvidesIBitmapTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(module, BitmapTransformer_Factory.getInstance()));
         // Parsing starts here. The page parser has no dependencies, so it can be built before
         // anything else in the parse chain.
         this.pageParser = DoubleCheck.provider(CreationModule_ProvidesIPageParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, PageParser_Factory.create()));
@@ -2957,7 +2957,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.contentPlaceholderRepository = DoubleCheck.provider(RepoModule_ProvidesIContentPlaceholderRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         // The colour helper is created once here. Later parsers and generators reuse this field
         // rather than creating another ColorHelper factory.
-        this.colorHelper = DoubleCheck.provider(LogicModule_ProvidesIColorHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, ColorHelper_Factory.create()));
+        this.colorHelper = DoubleCheck.provider(LogicModule_ProvidesIColorHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, ColorHelper_Factory.getInstance()));
         // The element content parser needs both the placeholder repository and the colour helper
         // from the two lines above.
         this.elementContentParserImpl = ElementContentParser_Factory.create(this.contentPlaceholderRepository, this.colorHelper);
@@ -3073,7 +3073,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iImageBaseRepoProvider = DoubleCheck.provider(RepoModule_ProvidesIImageBaseRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageBaseRepoImpl));
         // Stored without DoubleCheck.provider, like the other converter- and calculator-style
         // providers here.
-        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.create());
+        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.getInstance());
         // Needs the image base repository and the cache converter, so both lines above must come
         // first.
         this.imageExifDataReaderImpl = ImageExifDataReader_Factory.create(this.context, this.iImageBaseRepoProvider, this.cacheImageConverter);
@@ -3308,18 +3308,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // all consumers share one IFileHelper.
         providesIFileHelperProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesIFileHelper$Pixum_6_7_1_564_productionReleaseFactory.create(applicationModuleParam,
-                        FileHelper_Factory.create()));
+                        FileHelper_Factory.getInstance()));
         // Must be assigned before renderLogicProvider is created further down, which reads this
         // field.
         providesIImageHelperProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesIImageHelper$Pixum_6_7_1_564_productionReleaseFactory.create(applicationModuleParam,
-                        ImageHelper_Factory.create()));
+                        ImageHelper_Factory.getInstance()));
         // Unscoped: the dimen provider is rebuilt from applicationContextProvider on each get.
         providesIDimenProviderProvider = ApplicationModule_ProvidesIDimenProvider$Pixum_6_7_1_564_productionReleaseFactory.create(
                 applicationModuleParam, applicationContextProvider);
         // Unscoped: every get yields a new image face transformer.
         providesIImageFaceTransformerProvider = LogicModule_ProvidesIImageFaceTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(
-                logicModuleParam, ImageFaceTransformer_Factory.create());
+                logicModuleParam, ImageFaceTransformer_Factory.getInstance());
         // Unlike Retrofit and the render service, this service is not cached: each get calls the
         // module method with psoGsonProvider and contextProvider again.
         providesInstagramLoginServiceProvider = NetworkModule_ProvidesInstagramLoginServiceFactory.create(networkModuleParam,
@@ -3341,7 +3341,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Must be assigned before promoCodeManagerProvider below, which captures this field. It is
         // unscoped, so each get produces a new intent helper.
         providesIIntentHelperProvider = ApplicationModule_ProvidesIIntentHelper$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, IntentHelper_Factory.create());
+                applicationModuleParam, IntentHelper_Factory.getInstance());
         // Also captures preferencesRepositoryProvider and sharedServiceProvider, which have to be
         // set before this method runs.
         promoCodeManagerProvider = PromoCodeManager_Factory.create(preferencesRepositoryProvider, sharedServiceProvider,
@@ -3517,7 +3517,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Both dependencies come from private create and provide helpers on this class, so they are
     // evaluated on every call to this method rather than read from a stored Provider.
     OrderStatusView_MembersInjector.injectStringProvider(instance, createStringProvider());
-    OrderStatusView_MembersInjector.injectOrderShippingStatusInfoProvider(
+    OrderStatusView_MembersInjector.injectShippingStatusInfoProvider(
         instance, provideOrderShippingStatusInfoProvider());
     return instance;
   }
@@ -3526,38 +3526,38 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private OrderLogic injectOrderLogic2(OrderLogic instance) {
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    OrderLogic_MembersInjector.injectPrintLogic(instance, printLogic.get());
+    OrderLogic_MembersInjector.setPrintLogic(instance, printLogic.get());
     // Location logic is taken by calling the LogicModule method directly on every injection, with
     // no Provider involved. The instance is therefore whatever that module method returns at that
     // moment.
     OrderLogic_MembersInjector.injectLocationLogic(
         instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesLocationLogic(logicModule));
+            .provideLocationLogic(logicModule));
     // This RepoModule call, and the similar ones throughout this class, re-run the module method
     // at each injection point instead of reading a stored Provider.
     OrderLogic_MembersInjector.injectPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintParametersRepository(repoModule));
+            .providePrintParametersRepository(repoModule));
     // The preferences repository is requested from RepoModule here, and requested again separately
     // for injectPreferences below. That makes two module calls, and whether both return the same
     // object depends on RepoModule.
     OrderLogic_MembersInjector.injectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
+            .providePreferencesRepository(repoModule));
     OrderLogic_MembersInjector.injectPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintRepository(repoModule));
+            .providePrintRepository(repoModule));
     // The order repository comes from createOrderRepository() on every injection, not from the
     // orderRepository or orderRepositoryImpl Provider fields.
-    OrderLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    OrderLogic_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
-    OrderLogic_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
-    OrderLogic_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogic.get());
-    OrderLogic_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
-    OrderLogic_MembersInjector.injectStoreCountryProvider(
+    OrderLogic_MembersInjector.setOrderRepository(instance, createOrderRepository());
+    OrderLogic_MembersInjector.setUserLoginManager(instance, createUserLoginManager());
+    OrderLogic_MembersInjector.setMultiProjectManager(instance, multiProjectManager.get());
+    OrderLogic_MembersInjector.setTextSettingsLogic(instance, textSettingsLogic.get());
+    OrderLogic_MembersInjector.setAppInfoRepo(instance, appInfoRepo.get());
+    OrderLogic_MembersInjector.setStoreCountryProvider(
         instance,
         ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory
             .proxyProvidesStoreCountryProvider(applicationModule));
@@ -3566,9 +3566,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     OrderLogic_MembersInjector.injectPreferences(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
-    OrderLogic_MembersInjector.injectLastUsedAddressManager(instance, lastUsedAddressManagerProvider2.get());
-    OrderLogic_MembersInjector.injectPurchaseRepo(instance, purchaseRepo.get());
+            .providePreferencesRepository(repoModule));
+    OrderLogic_MembersInjector.setLastUsedAddressManager(instance, lastUsedAddressManagerProvider2.get());
+    OrderLogic_MembersInjector.setPurchaseRepo(instance, purchaseRepo.get());
     return instance;
   }
 
@@ -3604,14 +3604,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ApplicationContext_MembersInjector.injectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
+            .providePreferencesRepository(repoModule));
     ApplicationContext_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     ApplicationContext_MembersInjector.injectConfigLocalRepo(instance, configLocalRepoProvider2.get());
     ApplicationContext_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
     ApplicationContext_MembersInjector.injectDataHolder(
         instance,
         ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesIDataHolder(applicationModule));
+            .provideDataHolder(applicationModule));
     // Constructed directly with new, so every injection of ApplicationContext receives its own
     // AppConfigRepo.
     ApplicationContext_MembersInjector.injectAppConfigRepo(instance, new AppConfigRepo());
@@ -3659,7 +3659,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ApplyThemeAsync_MembersInjector.injectPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintRepository(repoModule));
+            .providePrintRepository(repoModule));
     return instance;
   }
 
@@ -3675,7 +3675,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private BookBuilderContentPageViewHolder injectBookBuilderContentPageViewHolder(
       BookBuilderContentPageViewHolder instance) {
-    BookBuilderContentPageViewHolder_MembersInjector.injectEventBus(
+    BookBuilderContentPageViewHolder_MembersInjector.injectDependency(
         instance, eventBus.get());
     return instance;
   }
@@ -3690,22 +3690,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     BookManager_MembersInjector.injectPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintParametersRepository(repoModule));
+            .providePrintParametersRepository(repoModule));
     BookManager_MembersInjector.injectEstimateLogic(instance, provideEstimateLogic());
     BookManager_MembersInjector.injectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
+            .providePreferencesRepository(repoModule));
     BookManager_MembersInjector.injectStoreCountryProvider(
         instance,
         ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory
             .proxyProvidesStoreCountryProvider(applicationModule));
-    // The disposable handler comes from createAppDisposableHandler() at each injection, so
+    // The disposable handler comes from provideAppDisposableHandler() at each injection, so
     // separate BookManager injections do not share it through this component.
-    BookManager_MembersInjector.injectAppDisposableHandler(instance, createAppDisposableHandler());
+    BookManager_MembersInjector.injectAppDisposableHandler(instance, provideAppDisposableHandler());
     BookManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     BookManager_MembersInjector.injectPrintParametersLogic(instance, createPrintParametersLogic());
-    BookManager_MembersInjector.injectOrderRepository(instance, createOrderRepository());
+    BookManager_MembersInjector.injectOrderRepo(instance, createOrderRepository());
     BookManager_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
     BookManager_MembersInjector.injectLastUsedAddressManager(instance, lastUsedAddressManagerProvider2.get());
     BookManager_MembersInjector.injectPurchaseRepo(instance, purchaseRepo.get());
@@ -3714,7 +3714,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The print repository is taken from RepoModule again here, the same module call used for
     // OrderLogic, ApplyThemeAsync and AutoLayoutAsyncTask.
     BookManager_MembersInjector.injectPrintRepository(instance,
-            RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesPrintRepository(repoModule));
+            RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     return instance;
   }
 
@@ -3737,7 +3737,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private TextContentLogic injectTextContentLogic(TextContentLogic instance) {
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    TextContentLogic_MembersInjector.injectTextContentParametersLogic(
+    TextContentLogic_MembersInjector.injectParametersLogic(
         instance, createTextContentParametersLogic());
     TextContentLogic_MembersInjector.injectFontsSizeProvider(
         instance, new FontsSizeProvider());
@@ -3771,20 +3771,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private PageContentLogic injectPageContentLogic(PageContentLogic instance) {
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    PageContentLogic_MembersInjector.injectPageLogic(instance, providePageLogic());
-    PageContentLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepository.get());
-    PageContentLogic_MembersInjector.injectPhotoContentRepository(instance, photoContentRepository.get());
-    PageContentLogic_MembersInjector.injectContentPlaceholderRepository(instance, contentPlaceholderRepository.get());
-    PageContentLogic_MembersInjector.injectTextContentRepository(instance, iTextContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
+    PageContentLogic_MembersInjector.setPageLogic(instance, providePageLogic());
+    PageContentLogic_MembersInjector.setPageContentRepository(instance, pageContentRepository.get());
+    PageContentLogic_MembersInjector.setPhotoContentRepository(instance, photoContentRepository.get());
+    PageContentLogic_MembersInjector.setContentPlaceholderRepository(instance, contentPlaceholderRepository.get());
+    PageContentLogic_MembersInjector.setTextContentRepository(instance, iTextContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.setPageRepository(instance, pageRepository.get());
     // createTransformInteractor2() is also used by injectPageContentManager. Each caller gets the
     // result of its own call.
-    PageContentLogic_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
-    PageContentLogic_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    PageContentLogic_MembersInjector.injectTextContentLogic(instance, textContentLogic.get());
-    PageContentLogic_MembersInjector.injectCalendarOverlayHelper(instance, calendarOverlayHelper.get());
-    PageContentLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    PageContentLogic_MembersInjector.injectPrintThemeLogic(instance, createPrintThemeLogic());
+    PageContentLogic_MembersInjector.setTransformInteractor(instance, createTransformInteractor2());
+    PageContentLogic_MembersInjector.setExternalImagesLogic(instance, externalImagesLogic.get());
+    PageContentLogic_MembersInjector.setTextContentLogic(instance, textContentLogic.get());
+    PageContentLogic_MembersInjector.setCalendarOverlayHelper(instance, calendarOverlayHelper.get());
+    PageContentLogic_MembersInjector.setOrderRepository(instance, createOrderRepository());
+    PageContentLogic_MembersInjector.setPrintThemeLogic(instance, createPrintThemeLogic());
     return instance;
   }
 
@@ -3798,18 +3798,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private AutoLayoutAsyncTask injectAutoLayoutAsyncTask2(AutoLayoutAsyncTask instance) {
     AutoLayoutAsyncTask_MembersInjector.injectUploadManager(instance, uploadManager.get());
     AutoLayoutAsyncTask_MembersInjector.injectInAppMessageSettingsRepository(
-        instance, provideInAppMessageSettingsRepository());
+        instance, createInAppMessageSettingsRepository());
     AutoLayoutAsyncTask_MembersInjector.injectPrintLogic(instance, printLogic.get());
     AutoLayoutAsyncTask_MembersInjector.injectPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintRepository(repoModule));
+            .providePrintRepository(repoModule));
     AutoLayoutAsyncTask_MembersInjector.injectPageLogic(instance, providePageLogic());
     AutoLayoutAsyncTask_MembersInjector.injectPageRepository(instance, pageRepository.get());
     AutoLayoutAsyncTask_MembersInjector.injectPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintParametersRepository(repoModule));
+            .providePrintParametersRepository(repoModule));
     AutoLayoutAsyncTask_MembersInjector.injectPageTemplateRepository(instance, pageTemplateRepository.get());
     // The main-thread poster is created per injection, so each AutoLayoutAsyncTask receives the
     // result of its own createMainThreadPoster() call.
@@ -3841,7 +3841,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         PageEditorInteractor_MembersInjector.injectDpiCalculator(interactor, this.dpiCalculator());
         // The products info repo is requested from repoModule on every injection, not cached in a
         // field.
-        PageEditorInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
+        PageEditorInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
         return interactor;
     }
 
@@ -3881,7 +3881,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * to callers, so the module decides what callers actually get.
      */
     private IPaymentMethodRouter createPaymentMethodRouter() {
-        return ApplicationModule_ProvidesIPaymentMethodRouterFactory.providePaymentMethodRouter(applicationModule, this.createPaymentMethodRouter2());
+        return ApplicationModule_ProvidesIPaymentMethodRouterFactory.proxyProvidesPaymentMethodRouter(applicationModule, this.createPaymentMethodRouter2());
     }
 
     /**
@@ -3891,7 +3891,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private BulkPricesPresenter injectBulkPricesPresenter2(BulkPricesPresenter presenter) {
-        BasePresenter_MembersInjector.injectEventBus(presenter, this.eventBus.get());
+        BasePresenter_MembersInjector.injectPresenterField(presenter, this.eventBus.get());
         return presenter;
     }
 
@@ -3948,7 +3948,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * turns it into the IPreviewDecorator that is returned. Each call repeats both steps.
      */
     private IPreviewDecorator createPreviewDecorator() {
-        return ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_productionReleaseFactory.providePreviewDecorator(applicationModule, this.createPreviewDecorator2());
+        return ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesPreviewDecorator(applicationModule, this.createPreviewDecorator2());
     }
 
     /**
@@ -4011,7 +4011,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * CartPresenter use this path.
      */
     private IPriceFormatter createPriceFormatter() {
-        return ApplicationModule_ProvidesIPriceFormatter$Pixum_6_7_1_564_productionReleaseFactory.providePriceFormatter(applicationModule, this.createPriceFormatter2());
+        return ApplicationModule_ProvidesIPriceFormatter$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesPriceFormatter(applicationModule, this.createPriceFormatter2());
     }
 
     /**
@@ -4075,7 +4075,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * returns the IPrintParametersLogic given to callers.
      */
     private IPrintParametersLogic createPrintParametersLogic() {
-        return LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersLogic(logicModule, this.createPrintParametersLogic2());
+        return LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidePrintParametersLogic(logicModule, this.createPrintParametersLogic2());
     }
 
     /**
@@ -4102,7 +4102,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProductBuilderInteractor_MembersInjector.injectDataHolder(interactor, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
         ProductBuilderInteractor_MembersInjector.injectMultiProjectManager(interactor, this.multiProjectManager.get());
         ProductBuilderInteractor_MembersInjector.injectDpiCalculator(interactor, this.dpiCalculator());
-        ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
+        ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
         // providePageContentValidityLogic() is called for each interactor injected.
         ProductBuilderInteractor_MembersInjector.injectPageContentValidityLogic(interactor, this.providePageContentValidityLogic());
         ProductBuilderInteractor_MembersInjector.injectPrintFixer(interactor, this.printFixerProvider.get());
@@ -4178,7 +4178,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * returns the IPrintThemeLogic given to callers.
      */
     private IPrintThemeLogic createPrintThemeLogic() {
-        return LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory.providePrintThemeLogic(logicModule, this.createPrintThemeLogic2());
+        return LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidePrintThemeLogic(logicModule, this.createPrintThemeLogic2());
     }
 
     /**
@@ -4215,7 +4215,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private TextEditorFontNameViewHolder injectTextEditorFontNameViewHolder2(
       TextEditorFontNameViewHolder instance) {
-    TextEditorFontNameViewHolder_MembersInjector.injectDependency(instance, eventBus.get());
+    TextEditorFontNameViewHolder_MembersInjector.injectEventBus(instance, eventBus.get());
     TextEditorFontNameViewHolder_MembersInjector.injectTextContentLogic(instance, textContentLogic.get());
     return instance;
   }
@@ -4260,7 +4260,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private TextEditorFontSizeViewHolder injectTextEditorFontSizeViewHolder2(
       TextEditorFontSizeViewHolder instance) {
-    TextEditorFontSizeViewHolder_MembersInjector.injectDependency(instance, eventBus.get());
+    TextEditorFontSizeViewHolder_MembersInjector.injectEventBus(instance, eventBus.get());
     return instance;
   }
 
@@ -4270,7 +4270,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * calls run again on each invocation.
    */
   private CountryResolver createCountryResolver() {
-    return new CountryResolver(appInfoRepo.get(), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.provideStoreCountryProvider(applicationModule), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
+    return new CountryResolver(appInfoRepo.get(), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
   }
 
   /**
@@ -4292,7 +4292,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     CopyProjectManager_MembersInjector.injectNotificationEventsProvider(instance, notificationEventsProvider.get());
     CopyProjectManager_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
     CopyProjectManager_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
-    CopyProjectManager_MembersInjector.injectIntentHelper(instance, provideIntentHelper());
+    CopyProjectManager_MembersInjector.injectIntentHelper(instance, createIntentHelper());
     CopyProjectManager_MembersInjector.injectMainThreadPoster(instance, createMainThreadPoster());
     return instance;
   }
@@ -4375,7 +4375,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * always an empty ImmutableMap.
    */
   private DispatchingAndroidInjector<Object> createDispatchingAndroidInjector() {
-    return dagger.android.c.a(createActivityInjectorMap(), ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), ImmutableMap.of());
   }
 
   /**
@@ -4383,7 +4383,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * typed as IStoreCountryConfigPresenter.
    */
   private IStoreCountryConfigPresenter createStoreCountryConfigPresenter() {
-    return LogicModule_ProvidesIStoreCountryConfigPresenterFactory.provideStoreCountryConfigPresenter(logicModule, createStoreCountryConfigPresenter2());
+    return LogicModule_ProvidesIStoreCountryConfigPresenterFactory.proxyProvideStoreCountryConfigPresenter(logicModule, createStoreCountryConfigPresenter2());
   }
 
   /**
@@ -4394,7 +4394,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private CreatePagePreviewImageAsync injectCreatePagePreviewImageAsync2(
       CreatePagePreviewImageAsync instance) {
     CreatePagePreviewImageAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    CreatePagePreviewImageAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, provideInAppMessageSettingsRepository());
+    CreatePagePreviewImageAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, createInAppMessageSettingsRepository());
     CreatePagePreviewImageAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     return instance;
   }
@@ -4433,7 +4433,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * RepoModule provide method to get the IStoreCountryConfigRepository.
    */
   private IStoreCountryConfigRepository createStoreCountryConfigRepository() {
-    return RepoModule_ProvidesIStoreCountryConfigRepo$Pixum_6_7_1_564_productionReleaseFactory.provideStoreCountryConfigRepo(repoModule, createStoreCountryConfigRepo());
+    return RepoModule_ProvidesIStoreCountryConfigRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIStoreCountryConfigRepository(repoModule, createStoreCountryConfigRepo());
   }
 
   /**
@@ -4544,7 +4544,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * ApplicationModule and the app info repo provider's value.
    */
   private EmarsysInfoRepo createEmarsysInfoRepo() {
-    return new EmarsysInfoRepo(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.provideStoreCountryProvider(applicationModule), appInfoRepo.get());
+    return new EmarsysInfoRepo(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule), appInfoRepo.get());
   }
 
   /**
@@ -4553,7 +4553,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the reverse of the other create/create…2 pairs.
    */
   private ITellMeMoreLogic createTellMeMoreLogic2() {
-    return LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.provideTellMeMoreLogic(logicModule, createTellMeMoreLogic());
+    return LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvideTellMeMoreLogic(logicModule, createTellMeMoreLogic());
   }
   /**
    * Builds a new poster on every call around whatever bus the eventBus provider yields at that
@@ -4595,7 +4595,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private CurrentProjectsAdapter injectCurrentProjectsAdapter2(CurrentProjectsAdapter instance) {
     CurrentProjectsAdapter_MembersInjector.injectEventBus(instance, eventBus.get());
-    CurrentProjectsAdapter_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    CurrentProjectsAdapter_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     CurrentProjectsAdapter_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
     return instance;
   }
@@ -4641,7 +4641,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     DataHolder_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     DataHolder_MembersInjector.injectOrderRepository(instance, createOrderRepository());
     DataHolder_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    DataHolder_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    DataHolder_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     return instance;
   }
 
@@ -4659,7 +4659,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * returns what callers see as ITransformInteractor. Both steps run on every call.
    */
   private ITransformInteractor createTransformInteractor2() {
-    return LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_productionReleaseFactory.providesITransformInteractor$Pixum_6_7_1_564_productionRelease(logicModule, createTransformInteractor());
+    return LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_productionReleaseFactory.proxyProvideTransformInteractor(logicModule, createTransformInteractor());
   }
 
   @CanIgnoreReturnValue
@@ -4706,9 +4706,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private UploadService injectUploadService2(UploadService instance) {
     UploadService_MembersInjector.injectUploadManager(instance, uploadManager.get());
     UploadService_MembersInjector.injectGson(instance, gson.get());
-    UploadService_MembersInjector.injectEventBus(instance, eventBus.get());
+    UploadService_MembersInjector.injectBus(instance, eventBus.get());
     UploadService_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-    UploadService_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder$Pixum_6_7_1_564_productionRelease(applicationModule));
+    UploadService_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
     UploadService_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
     UploadService_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
     UploadService_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
@@ -4723,8 +4723,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private EmarsysCustomMessagingService injectEmarsysCustomMessagingService2(
       EmarsysCustomMessagingService instance) {
-    EmarsysCustomMessagingService_MembersInjector.injectUnreadMessagesBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
-    EmarsysCustomMessagingService_MembersInjector.injectPushMessageMetadataParser(instance, emarsysPushMessageMetadataParser.get());
+    EmarsysCustomMessagingService_MembersInjector.injectUnreadBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
+    EmarsysCustomMessagingService_MembersInjector.injectMetadataParser(instance, emarsysPushMessageMetadataParser.get());
     return instance;
   }
 
@@ -4738,8 +4738,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private PrintLogic injectPrintLogic2(PrintLogic instance) {
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    PrintLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository$Pixum_6_7_1_564_productionRelease(repoModule));
-    PrintLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    PrintLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
+    PrintLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     PrintLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
     PrintLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepository.get());
     PrintLogic_MembersInjector.injectPageTemplateRepository(instance, pageTemplateRepository.get());
@@ -4769,7 +4769,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * interface-typed schedulerProvider.
    */
   private EventTrackerInteractor createEventTrackerInteractor() {
-    return new EventTrackerInteractor(context.get(), eventTrackerDispatcher.get(), schedulerProviderImpl.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository$Pixum_6_7_1_564_productionRelease(repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    return new EventTrackerInteractor(context.get(), eventTrackerDispatcher.get(), schedulerProviderImpl.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
   }
 
   /**
@@ -4777,7 +4777,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * provideInAppMessageSettingsRepository.
    */
   private InAppMessagingManager createInAppMessagingManager() {
-    return new InAppMessagingManager(provideInAppMessageSettingsRepository());
+    return new InAppMessagingManager(createInAppMessageSettingsRepository());
   }
 
   /**
@@ -4804,7 +4804,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the same type would compile but wire the wrong collaborator.
    */
   private LogoutPresenter createLogoutPresenter2() {
-    return new LogoutPresenter(multiProjectManager.get(),RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository$Pixum_6_7_1_564_productionRelease(repoModule),ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder$Pixum_6_7_1_564_productionRelease(applicationModule),lastUsedAddressManagerProvider2.get(),addressLogicProvider.get(),pushProviderManager.get(),createEmarsysApiRouter(),createUserLoginManager(),userLoginRepo.get(),appConfigRepo.get());
+    return new LogoutPresenter(multiProjectManager.get(),RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),lastUsedAddressManagerProvider2.get(),addressLogicProvider.get(),pushProviderManager.get(),createEmarsysApiRouter(),createUserLoginManager(),userLoginRepo.get(),appConfigRepo.get());
   }
 
   private Provider<IPageGroupInteractor> pageGroupInteractor;
@@ -4830,8 +4830,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintParametersLogic injectPrintParametersLogic2(PrintParametersLogic instance) {
-    PrintParametersLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
-    PrintParametersLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    PrintParametersLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
+    PrintParametersLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     PrintParametersLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -4841,7 +4841,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the LogicModule factory returns the ICalendarYearUpdateLogic that callers use.
    */
   private ICalendarYearUpdateLogic createCalendarYearUpdateLogic2() {
-    return LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.providesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionRelease(logicModule, createCalendarYearUpdateLogic());
+    return LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesCalendarYearUpdateLogic(logicModule, createCalendarYearUpdateLogic());
   }
 
   /**
@@ -4862,7 +4862,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * as IUrlMatcher; both happen on every call.
    */
   private IUrlMatcher provideUrlMatcher() {
-    return ApplicationModule_ProvidesIUrlMatcher$Pixum_6_7_1_564_productionReleaseFactory.providesIUrlMatcher$Pixum_6_7_1_564_productionRelease(applicationModule, new UrlMatcher());
+    return ApplicationModule_ProvidesIUrlMatcher$Pixum_6_7_1_564_productionReleaseFactory.provideUrlMatcher(applicationModule, new UrlMatcher());
   }
 
   /**
@@ -4878,7 +4878,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * LocaleProvider built here.
    */
   private LocaleProvider createLocaleProviderImpl() {
-    return new LocaleProvider(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.providesIStoreCountryProvider$Pixum_6_7_1_564_productionRelease(applicationModule));
+    return new LocaleProvider(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
   }
 
   /**
@@ -4886,7 +4886,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * reference to the result, so each call asks the module again.
    */
   private IAppDisposableHandler provideAppDisposableHandler() {
-    return ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.providesIAppDisposableHandler$Pixum_6_7_1_564_productionRelease(applicationModule, applicationContext);
+    return ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.provideAppDisposableHandler(applicationModule, applicationContext);
   }
 
   /**
@@ -4895,7 +4895,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * both steps.
    */
   private IAuthenticateLogic createAuthenticateLogic2() {
-    return LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionReleaseFactory.iAuthenticateLogic$Pixum_6_7_1_564_productionRelease(logicModule, createAuthenticateLogic());
+    return LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesAuthenticateLogic(logicModule, createAuthenticateLogic());
   }
 
   /**
@@ -4903,7 +4903,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * factory returns the IBulkPricesPresenter that callers use.
    */
   private IBulkPricesPresenter createBulkPricesPresenter2() {
-    return ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_564_productionReleaseFactory.providesIBulkPricesPresenter$Pixum_6_7_1_564_productionRelease(applicationModule, createBulkPricesPresenter());
+    return ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_564_productionReleaseFactory.provideBulkPricesPresenter(applicationModule, createBulkPricesPresenter());
   }
 
   // Injector factories keyed by the activity class they inject.
@@ -4921,7 +4921,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * from providers. The argument order must match the constructor exactly.
    */
   private MediaAnalyzer createMediaAnalyzer2() {
-    return new MediaAnalyzer(context.get(), createMediaItemConverter(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideLogger(applicationModule), mpImageLoader.get(), calvinProvider2.get(), createMainThreadPoster()
+    return new MediaAnalyzer(context.get(), createMediaItemConverter(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(applicationModule), mpImageLoader.get(), calvinProvider2.get(), createMainThreadPoster()
     );
   }
 
@@ -5151,7 +5151,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private PastUsedAddressesPresenter createPastUsedAddressesPresenter() {
     PastUsedAddressesPresenter instance = PastUsedAddressesPresenter_Factory.newInstance(schedulerProvider.get(), disposableHandler(), addressLogicProvider.get(), schedulerProvider.get(), lastUsedAddressManagerProvider2.get(), addressRepository.get(), mainScreenRouter.get(), createStringProvider(), pushProviderManager.get(), eventLoggerProvider.get());
-    injectPastUsedAddressesPresenter(instance);
+    injectPastUsedAddressesPresenter2(instance);
     return instance;
   }
 
@@ -5179,7 +5179,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     PrintValidateLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
     PrintValidateLogic_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
     PrintValidateLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
-    PrintValidateLogic_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
+    PrintValidateLogic_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
     return instance;
   }
 
@@ -5251,7 +5251,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private PrintParametersLogic createPrintParametersLogic2() {
     PrintParametersLogic instance = PrintParametersLogic_Factory.create();
-    injectPrintParametersLogic(instance);
+    injectPrintParametersLogic2(instance);
     return instance;
   }
 
@@ -5260,7 +5260,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * that moment.
    */
   private PriceFormatter createPriceFormatter2() {
-    return new PriceFormatter(provideLocaleProvider());
+    return new PriceFormatter(createLocaleProvider());
   }
 
   /**
@@ -5284,7 +5284,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule),
         printLogicProvider.get(),
         createStoreCountryConfigRepository(),
-        RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule),
+        RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule),
         dpiCalculator());
   }
 
@@ -5294,7 +5294,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * exactly.
    */
   private ProductManager createProductManager2() {
-    return new ProductManager(eventBus.get(), provideInAppMessageSettingsRepository(), mainScreenRouter.get(), schedulerProvider.get(), trackingConfigRepository.get(), eventLoggerProvider.get());
+    return new ProductManager(eventBus.get(), createInAppMessageSettingsRepository(), mainScreenRouter.get(), schedulerProvider.get(), trackingConfigRepository.get(), eventLoggerProvider.get());
   }
 
   /**
@@ -5318,7 +5318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * IEstimateLogic type; both steps run on every call.
    */
   private IEstimateLogic provideEstimateLogic() {
-    return LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.provideEstimateLogic(logicModule, createEstimateLogic());
+    return LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesIEstimateLogic(logicModule, createEstimateLogic());
   }
 
   /**
@@ -5326,7 +5326,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * applicationModule, which returns the IEventClustererWrapper binding.
    */
   private IEventClustererWrapper provideEventClustererWrapper() {
-    return ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_564_productionReleaseFactory.provideEventClustererWrapper(applicationModule, createEventClustererWrapper());
+    return ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesIEventClustererWrapper(applicationModule, createEventClustererWrapper());
   }
 
   /**
@@ -5334,7 +5334,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * IGooglePhotosLoginManager binding.
    */
   private IGooglePhotosLoginManager provideGooglePhotosLoginManager() {
-    return ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7_1_564_productionReleaseFactory.provideGooglePhotosLoginManager(applicationModule, createGooglePhotosLoginManager());
+    return ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7_1_564_productionReleaseFactory.provideIGooglePhotosLoginManager(applicationModule, createGooglePhotosLoginManager());
   }
 
   /**
@@ -5342,7 +5342,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * providePickerInAppPopupManager method and comes back typed as IInAppMessageManager.
    */
   private IInAppMessageManager provideInAppMessageManager() {
-    return ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_1_564_productionReleaseFactory.providePickerInAppPopupManager(applicationModule, createInAppMessagingManager());
+    return ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesInAppMessageManager(applicationModule, createInAppMessagingManager());
   }
 
   /**
@@ -5360,9 +5360,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ProductBuilderInteractor_MembersInjector.injectEventBus(instance, eventBus.get());
     // The data provider is obtained through createProductBuilderDataProvider on each injection,
     // not taken from a provider field.
-    ProductBuilderInteractor_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
-    ProductBuilderInteractor_MembersInjector.injectEventTrackerInteractor(instance, eventTrackerInteractor.get());
-    ProductBuilderInteractor_MembersInjector.injectStoreCountryConfigRepository(instance, createStoreCountryConfigRepository());
+    ProductBuilderInteractor_MembersInjector.injectDataProvider(instance, createProductBuilderDataProvider());
+    ProductBuilderInteractor_MembersInjector.injectEventTracker(instance, eventTrackerInteractor.get());
+    ProductBuilderInteractor_MembersInjector.injectStoreCountryConfig(instance, createStoreCountryConfigRepository());
     ProductBuilderInteractor_MembersInjector.injectTransformInteractor(instance, createTransformInteractor());
     ProductBuilderInteractor_MembersInjector.injectPriceFormatter(instance, createPriceFormatter());
     // The data holder is requested directly from applicationModule each time, as there is no
@@ -5372,8 +5372,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ProductBuilderInteractor_MembersInjector.injectDpiCalculator(instance, dpiCalculator());
     // The products-info repository is requested from repoModule again here, separately from any
     // request made while building the data provider above.
-    ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
-    ProductBuilderInteractor_MembersInjector.injectPageContentValidityLogic(instance, providePageContentValidityLogic());
+    ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
+    ProductBuilderInteractor_MembersInjector.injectPageContentValidity(instance, providePageContentValidityLogic());
     ProductBuilderInteractor_MembersInjector.injectPrintFixer(instance, printFixerProvider.get());
     ProductBuilderInteractor_MembersInjector.injectBitmapTransformer(instance, bitmapTransformer.get());
     return instance;
@@ -5481,27 +5481,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private LoadAppDataManager injectLoadAppDataManager2(LoadAppDataManager instance) {
-    LoadAppDataManager_MembersInjector.injectEventBus(instance, eventBus.get());
-    LoadAppDataManager_MembersInjector.injectStoreCountryConfigLogic(instance, createStoreCountryConfigLogic());
-    LoadAppDataManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+    LoadAppDataManager_MembersInjector.injectMEventBus(instance, eventBus.get());
+    LoadAppDataManager_MembersInjector.injectMStoreCountryConfigLogic(instance, createStoreCountryConfigLogic());
+    LoadAppDataManager_MembersInjector.injectMSchedulerProvider(instance, schedulerProvider.get());
     // createTellMeMoreLogic2 is called here and again in injectLoadBookConfigAsync2, once per
     // injection in each.
-    LoadAppDataManager_MembersInjector.injectTellMeMoreLogic(instance, createTellMeMoreLogic2());
-    LoadAppDataManager_MembersInjector.injectConfigLogic(instance, configLogic.get());
-    LoadAppDataManager_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
-    LoadAppDataManager_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
-    LoadAppDataManager_MembersInjector.injectAppDisposableHandler(instance, createAppDisposableHandler());
-    LoadAppDataManager_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
-    LoadAppDataManager_MembersInjector.injectContext(instance, context.get());
-    LoadAppDataManager_MembersInjector.injectPrintParametersLogic(instance, createPrintParametersLogic());
-    LoadAppDataManager_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-    LoadAppDataManager_MembersInjector.injectTrackingConfigLogic(instance, trackingConfigLogic.get());
-    LoadAppDataManager_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
-    LoadAppDataManager_MembersInjector.injectEmarsysApiRouter(instance, emarsysApiRouter.get());
-    LoadAppDataManager_MembersInjector.injectConfigLocalRepo(instance, configLocalRepoProvider2.get());
+    LoadAppDataManager_MembersInjector.injectMTellMeMoreLogic(instance, createTellMeMoreLogic2());
+    LoadAppDataManager_MembersInjector.injectMConfigLogic(instance, configLogic.get());
+    LoadAppDataManager_MembersInjector.injectMUserAuthCredentialRepo(instance, authCredentialRepoProvider.get());
+    LoadAppDataManager_MembersInjector.injectMUserLoginManager(instance, createUserLoginManager());
+    LoadAppDataManager_MembersInjector.injectAppDisposableHandler(instance, provideAppDisposableHandler());
+    LoadAppDataManager_MembersInjector.injectMAppInfoRepo(instance, appInfoRepo.get());
+    LoadAppDataManager_MembersInjector.injectMContext(instance, context.get());
+    LoadAppDataManager_MembersInjector.injectMIPrintParametersLogic(instance, createPrintParametersLogic());
+    LoadAppDataManager_MembersInjector.injectMIDeviceRepo(instance, deviceRepo.get());
+    LoadAppDataManager_MembersInjector.injectMITrackingConfigLogic(instance, trackingConfigLogic.get());
+    LoadAppDataManager_MembersInjector.injectMStorefrontLogic(instance, storefrontLogic.get());
+    LoadAppDataManager_MembersInjector.injectMIEmarsysApiRouter(instance, emarsysApiRouter.get());
+    LoadAppDataManager_MembersInjector.injectMIConfigLocalRepo(instance, configLocalRepoProvider2.get());
     // Each injection calls createCalendarYearUpdateLogic2 once more.
-    LoadAppDataManager_MembersInjector.injectCalendarYearUpdateLogic(instance, createCalendarYearUpdateLogic2());
-    LoadAppDataManager_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
+    LoadAppDataManager_MembersInjector.injectMICalendarYearUpdateLogic(instance, createCalendarYearUpdateLogic2());
+    LoadAppDataManager_MembersInjector.injectMIEventLogger(instance, eventLoggerProvider.get());
     return instance;
   }
 
@@ -5527,7 +5527,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     LoadBookImagesAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
     LoadBookImagesAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     LoadBookImagesAsync_MembersInjector.injectMediaAnalyzerEvaluator(instance, mediaAnalyzerEvaluator.get());
-    LoadBookImagesAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, provideInAppMessageSettingsRepository());
+    LoadBookImagesAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, createInAppMessageSettingsRepository());
     return instance;
   }
 
@@ -5615,7 +5615,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the module's static factory. Nothing is cached, so each call asks the module again.
    */
   private IInAppMessageSettingsRepository createInAppMessageSettingsRepository() {
-    return RepoModule_ProvidesIInAppMessageSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.provideIInAppMessageSettingsRepository(repoModule,
+    return RepoModule_ProvidesIInAppMessageSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.provideInAppMessageSettingsRepository(repoModule,
             context.get());
   }
 
@@ -5676,8 +5676,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // createStoreCountryConfigRepository is called here and again in
     // createStoreCountryConfigPresenter, so the logic and the presenter each trigger their own
     // call to it.
-    return new StoreCountryConfigLogic(configRepoProvider.get(), createStoreCountryConfigSource(), createStoreCountryConfigRepository(), appInfoRepo.get(),
-            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.provideIStoreCountryProvider(applicationModule));
+    return new StoreCountryConfigLogic(configRepoProvider.get(), createAuthenticateLogic2(), createStoreCountryConfigRepository(), appInfoRepo.get(),
+            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
   }
 
   /**
@@ -5717,12 +5717,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets the magic book source on a MagicBookManager by calling createMagicBookSource at injection
-   * time. No other member of the manager is touched here.
+   * Sets the event clusterer on a MagicBookManager by calling provideEventClustererWrapper at
+   * injection time. No other member of the manager is touched here.
    */
   @CanIgnoreReturnValue
   private MagicBookManager injectMagicBookManager2(MagicBookManager manager) {
-    MagicBookManager_MembersInjector.injectMagicBookSource(manager, createMagicBookSource());
+    MagicBookManager_MembersInjector.injectEventClusterer(manager, provideEventClustererWrapper());
     return manager;
   }
 
@@ -6066,7 +6066,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(PrintPageSizeRepository repository) {
-        injectPrintPageSizeRepository(repository);
+        injectPrintPageSizeRepository2(repository);
     }
 
     @Override
@@ -6076,7 +6076,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(HomeContinueYourBookViewHolder holder) {
-        injectHomeContinueYourBookViewHolder(holder);
+        injectHomeContinueYourBookViewHolder2(holder);
     }
 
     /**
@@ -6085,17 +6085,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(CreatePagePreviewImageAsync async) {
-        injectCreatePagePreviewImageAsync(async);
+        injectCreatePagePreviewImageAsync2(async);
     }
 
     @Override
     public void inject(FramedPrintBuilderFrameColoursAdapter adapter) {
-        injectFramedPrintBuilderFrameColoursAdapter(adapter);
+        injectFramedPrintBuilderFrameColoursAdapter2(adapter);
     }
 
     @Override
     public void inject(PageEditorPresenter presenter) {
-        injectPageEditorPresenter(presenter);
+        injectPageEditorPresenter2(presenter);
     }
 
     /**
@@ -6109,7 +6109,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(TextSettingsRepository repository) {
-        injectTextSettingsRepository(repository);
+        injectTextSettingsRepository2(repository);
     }
 
     /**
@@ -6118,22 +6118,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void injectHomeMagicBooksAdapterViewHolder(HomeMagicBooksAdapter.HomeMagicBookViewHolder holder) {
-        injectHomeMagicBookViewHolder(holder);
+        injectHomeMagicBookViewHolder2(holder);
     }
 
     @Override
     public void inject(ReorderPhotosAsync async) {
-        injectReorderPhotosAsync(async);
+        injectReorderPhotosAsync2(async);
     }
 
     @Override
     public void inject(LoadAppDataManager manager) {
-        injectLoadAppDataManager(manager);
+        injectLoadAppDataManager2(manager);
     }
 
     @Override
     public void inject(TextEditorFontNameViewHolder holder) {
-        injectTextEditorFontNameViewHolder(holder);
+        injectTextEditorFontNameViewHolder2(holder);
     }
 
     @Override
@@ -6148,22 +6148,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(StickerCategoryRepository repository) {
-        injectStickerCategoryRepository(repository);
+        injectStickerCategoryRepository2(repository);
     }
 
     @Override
     public void inject(ThemeChooserFragment fragment) {
-        injectThemeChooserFragment(fragment);
+        injectThemeChooserFragment2(fragment);
     }
 
     @Override
     public void inject(PrintOfferRepository repository) {
-        injectPrintOfferRepository(repository);
+        injectPrintOfferRepository2(repository);
     }
 
     @Override
     public void inject(LocationModelAdapter adapter) {
-        injectLocationModelAdapter(adapter);
+        injectLocationModelAdapter2(adapter);
     }
 
     @Override
@@ -6173,37 +6173,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(MagicBookPrepareAsyncTask task) {
-        injectMagicBookPrepareAsyncTask(task);
+        injectMagicBookPrepareAsyncTask2(task);
     }
 
     @Override
     public void inject(OrderDetailsPriceView view) {
-        injectOrderDetailsPriceView(view);
+        injectOrderDetailsPriceView2(view);
     }
 
     @Override
     public void inject(ProductMoreInfoLayout layout) {
-        injectProductMoreInfoLayout(layout);
+        injectProductMoreInfoLayout2(layout);
     }
 
     @Override
     public void inject(ProductChooserViewModel model) {
-        injectProductChooserViewModel(model);
+        injectProductChooserViewModel2(model);
     }
 
     @Override
     public void inject(MagicBookManager manager) {
-        injectMagicBookManager(manager);
+        injectMagicBookManager2(manager);
     }
 
     @Override
     public void inject(CreatePagePreviewAsync async) {
-        injectCreatePagePreviewAsync(async);
+        injectCreatePagePreviewAsync2(async);
     }
 
     @Override
     public void inject(ProductBuilderRouter router) {
-        injectProductBuilderRouter(router);
+        injectProductBuilderRouter2(router);
     }
 
     /**
@@ -6213,12 +6213,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(DomainBaseLogic logic) {
-        injectDomainBaseLogic(logic);
+        injectDomainBaseLogic2(logic);
     }
 
     @Override
     public void inject(HomeGroupProductsViewHolder holder) {
-        injectHomeGroupProductsViewHolder(holder);
+        injectHomeGroupProductsViewHolder2(holder);
     }
 
     @Override
@@ -6228,17 +6228,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PageEditorRouter router) {
-        injectPageEditorRouter(router);
+        injectPageEditorRouter2(router);
     }
 
     @Override
     public void inject(ShippingAddressLayout layout) {
-        injectShippingAddressLayout(layout);
+        injectShippingAddressLayout2(layout);
     }
 
     @Override
     public void inject(DuplicatePrintAsync async) {
-        injectDuplicatePrintAsync(async);
+        injectDuplicatePrintAsync2(async);
     }
 
     @Override
@@ -6248,22 +6248,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PageEditorInteractor interactor) {
-        injectPageEditorInteractor(interactor);
+        injectPageEditorInteractor2(interactor);
     }
 
     @Override
     public void inject(TextContentParametersRepository repository) {
-        injectTextContentParametersRepository(repository);
+        injectTextContentParametersRepository2(repository);
     }
 
     @Override
     public void inject(PageTemplateLogic logic) {
-        injectPageTemplateLogic(logic);
+        injectPageTemplateLogic2(logic);
     }
 
     @Override
     public void inject(PrintRepository repository) {
-        injectPrintRepository(repository);
+        injectPrintRepository2(repository);
     }
 
     @Override
@@ -6273,17 +6273,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PagePreviewBitmapProvider provider) {
-        injectPagePreviewBitmapProvider(provider);
+        injectPagePreviewBitmapProvider2(provider);
     }
 
     @Override
     public void inject(ProductBuilderInteractor interactor) {
-        injectProductBuilderInteractor(interactor);
+        injectProductBuilderInteractor2(interactor);
     }
 
     @Override
     public void injectProductViewHolder(ProductChooserProductViewHolder holder) {
-        injectProductChooserProductViewHolder(holder);
+        injectProductChooserProductViewHolder2(holder);
     }
 
     @Override
@@ -6298,7 +6298,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(StickerContentRepository repository) {
-        injectStickerContentRepository(repository);
+        injectStickerContentRepository2(repository);
     }
 
     @Override
@@ -6308,7 +6308,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(StickerItemRepository repository) {
-        injectStickerItemRepository(repository);
+        injectStickerItemRepository2(repository);
     }
 
     @Override
@@ -6318,7 +6318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(OrderDetailsDeliveryAddressView view) {
-        injectOrderDetailsDeliveryAddressView(view);
+        injectOrderDetailsDeliveryAddressView2(view);
     }
 
     @Override
@@ -6338,17 +6338,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PrintThemeRepository repository) {
-        injectPrintThemeRepository(repository);
+        injectPrintThemeRepository2(repository);
     }
 
     @Override
     public void inject(LoadBookConfigAsync async) {
-        injectLoadBookConfigAsync(async);
+        injectLoadBookConfigAsync2(async);
     }
 
     @Override
     public void inject(InvalidPageModelsViewHolder holder) {
-        injectInvalidPageModelsViewHolder(holder);
+        injectInvalidPageModelsViewHolder2(holder);
     }
 
     @Override
@@ -6358,12 +6358,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PrintValidateLogic logic) {
-        injectPrintValidateLogic(logic);
+        injectPrintValidateLogic2(logic);
     }
 
     @Override
     public void inject(HomeButtonsViewHolder holder) {
-        injectHomeButtonsViewHolder(holder);
+        injectHomeButtonsViewHolder2(holder);
     }
 
     @Override
@@ -6373,17 +6373,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(IncompleteUploadsViewHolder holder) {
-        injectIncompleteUploadsViewHolder(holder);
+        injectIncompleteUploadsViewHolder2(holder);
     }
 
     @Override
     public void inject(RestoreOrderRouter router) {
-        injectRestoreOrderRouter(router);
+        injectRestoreOrderRouter2(router);
     }
 
     @Override
     public void inject(PhotoUtils utils) {
-        injectPhotoUtils(utils);
+        injectPhotoUtils2(utils);
     }
 
     @Override
@@ -6393,7 +6393,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(CollageBuilderInteractor interactor) {
-        injectCollageBuilderInteractor(interactor);
+        injectCollageBuilderInteractor2(interactor);
     }
 
     @Override
@@ -6727,10 +6727,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Combines injectorFactories() with an empty second map built by ImmutableMap.of().
+     * Combines fragmentFactoryMap() with an empty second map built by ImmutableMap.of().
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactories(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentFactoryMap(), ImmutableMap.of());
     }
 
     /**
@@ -8020,55 +8020,55 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // Unqualified eventBus resolves to the enclosing component's field, the same as the
       // explicitly qualified fields on the following lines.
-      MainActivity_MembersInjector.setEventBus(instance, eventBus.get());
-      MainActivity_MembersInjector.setUploadScheduler(instance, DaggerApplicationComponent.this.scheduler.get());
-      MainActivity_MembersInjector.setRepoFactory(instance, DaggerApplicationComponent.this.repoFactory.get());
+      MainActivity_MembersInjector.injectEventBus(instance, eventBus.get());
+      MainActivity_MembersInjector.injectUploadScheduler(instance, DaggerApplicationComponent.this.scheduler.get());
+      MainActivity_MembersInjector.injectRepoFactory(instance, DaggerApplicationComponent.this.repoFactory.get());
       MainActivity_MembersInjector.setUploadManager(instance, DaggerApplicationComponent.this.uploadManager.get());
-      MainActivity_MembersInjector.setMainPresenter(instance, iMainPresenterProvider.get());
-      MainActivity_MembersInjector.setGoogleAnalyticsTracker(instance, eventTracker.get());
+      MainActivity_MembersInjector.injectMainPresenter(instance, iMainPresenterProvider.get());
+      MainActivity_MembersInjector.injectGoogleAnalyticsTracker(instance, eventTracker.get());
       // Values from helper methods such as providePreferencesUtil and createUtilsProvider are
       // produced by calling the method at this point, not read from a stored provider.
-      MainActivity_MembersInjector.setPreferencesUtil(instance, DaggerApplicationComponent.this.providePreferencesUtil());
+      MainActivity_MembersInjector.injectPreferencesUtil(instance, DaggerApplicationComponent.this.providePreferencesUtil());
       // Constructed directly, so each injected activity gets its own observer instead of one
       // shared through a provider.
-      MainActivity_MembersInjector.setNetworkChangesObserver(instance, new NetworkChangesObserver());
-      MainActivity_MembersInjector.setSchedulerProvider(instance, schedulerProvider.get());
-      MainActivity_MembersInjector.setFragmentDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
-      MainActivity_MembersInjector.setUtilsProvider(instance, DaggerApplicationComponent.this.createUtilsProvider());
-      MainActivity_MembersInjector.setStoreCountryConfigRepository(instance, DaggerApplicationComponent.this.createStoreCountryConfigRepository());
-      MainActivity_MembersInjector.setUserLoginManager(instance, DaggerApplicationComponent.this.createUserLoginManager());
-      MainActivity_MembersInjector.setPushProviderManager(instance, DaggerApplicationComponent.this.pushProviderManager.get());
-      MainActivity_MembersInjector.setInAppPopupManager(instance, DaggerApplicationComponent.this.provideInAppMessageManager());
-      MainActivity_MembersInjector.setGooglePhotosLoginManager(instance, DaggerApplicationComponent.this.provideGooglePhotosLoginManager());
-      MainActivity_MembersInjector.setEventTrackerInteractor(instance, eventTrackerInteractor.get());
-      MainActivity_MembersInjector.setAuthenticateLogic(instance, DaggerApplicationComponent.this.createAuthenticateLogic2());
-      MainActivity_MembersInjector.setAppInfoRepo(instance, DaggerApplicationComponent.this.appInfoRepo.get());
+      MainActivity_MembersInjector.injectNetworkChangesObserver(instance, new NetworkChangesObserver());
+      MainActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      MainActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+      MainActivity_MembersInjector.injectUtilsProvider(instance, DaggerApplicationComponent.this.createUtilsProvider());
+      MainActivity_MembersInjector.injectStoreCountryConfigRepository(instance, DaggerApplicationComponent.this.createStoreCountryConfigRepository());
+      MainActivity_MembersInjector.injectUserLoginManager(instance, DaggerApplicationComponent.this.createUserLoginManager());
+      MainActivity_MembersInjector.injectPushProviderManager(instance, DaggerApplicationComponent.this.pushProviderManager.get());
+      MainActivity_MembersInjector.injectInAppPopupManager(instance, DaggerApplicationComponent.this.provideInAppMessageManager());
+      MainActivity_MembersInjector.injectGooglePhotosLoginManager(instance, DaggerApplicationComponent.this.provideGooglePhotosLoginManager());
+      MainActivity_MembersInjector.injectEventTrackerInteractor(instance, eventTrackerInteractor.get());
+      MainActivity_MembersInjector.injectAuthenticateLogic(instance, DaggerApplicationComponent.this.createAuthenticateLogic2());
+      MainActivity_MembersInjector.injectAppInfoRepo(instance, DaggerApplicationComponent.this.appInfoRepo.get());
       // Produced by calling the RepoModule factory helper with the component's repoModule,
       // bypassing the preferencesRepository provider field, so any caching that field might add
       // does not apply here.
-      MainActivity_MembersInjector.setPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
+      MainActivity_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
       // Both the data holder here and the store country provider two lines down go through static
       // ApplicationModule helpers, each call passing the component's single applicationModule.
-      MainActivity_MembersInjector.setDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
-      MainActivity_MembersInjector.setPrintParametersLogic(instance, DaggerApplicationComponent.this.createPrintParametersLogic());
-      MainActivity_MembersInjector.setDisposableHandler(instance, DaggerApplicationComponent.this.createAppDisposableHandler());
-      MainActivity_MembersInjector.setStoreCountryProvider(instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
-      MainActivity_MembersInjector.setDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
-      MainActivity_MembersInjector.setMainRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
+      MainActivity_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
+      MainActivity_MembersInjector.injectPrintParametersLogic(instance, DaggerApplicationComponent.this.createPrintParametersLogic());
+      MainActivity_MembersInjector.setDisposableHandler(instance, DaggerApplicationComponent.this.provideAppDisposableHandler());
+      MainActivity_MembersInjector.injectStoreCountryProvider(instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
+      MainActivity_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+      MainActivity_MembersInjector.injectMainRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
       // Comes from createOrderRepository rather than from the orderRepository provider field, so
       // this value does not pass through that provider.
-      MainActivity_MembersInjector.setOrderRepository(instance, DaggerApplicationComponent.this.createOrderRepository());
-      MainActivity_MembersInjector.setConfirmationDialogResultModel(instance, DaggerApplicationComponent.this.confirmationDialogResultModel.get());
-      MainActivity_MembersInjector.setMultipleProjectsManager(instance, DaggerApplicationComponent.this.multiProjectManager.get());
-      MainActivity_MembersInjector.setStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
-      MainActivity_MembersInjector.setScreenHelper(instance, screenHelper());
+      MainActivity_MembersInjector.injectOrderRepository(instance, DaggerApplicationComponent.this.createOrderRepository());
+      MainActivity_MembersInjector.injectConfirmationDialogResultModel(instance, DaggerApplicationComponent.this.confirmationDialogResultModel.get());
+      MainActivity_MembersInjector.injectMultipleProjectsManager(instance, DaggerApplicationComponent.this.multiProjectManager.get());
+      MainActivity_MembersInjector.injectStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
+      MainActivity_MembersInjector.injectScreenHelper(instance, screenHelper());
       // The last four setters read fields unqualified. appConfigRepo,
       // emarsysUnreadMessagesBadgeUpdater and userLoginRepo are enclosing fields;
       // iIntentHandlerDispatcherProvider belongs to this subcomponent.
-      MainActivity_MembersInjector.setAppConfigRepo(instance, appConfigRepo.get());
-      MainActivity_MembersInjector.setBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
-      MainActivity_MembersInjector.setIntentDispatcher(instance, iIntentHandlerDispatcherProvider.get());
-      MainActivity_MembersInjector.setUserLoginRepo(instance, userLoginRepo.get());
+      MainActivity_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
+      MainActivity_MembersInjector.injectBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
+      MainActivity_MembersInjector.injectIntentDispatcher(instance, iIntentHandlerDispatcherProvider.get());
+      MainActivity_MembersInjector.injectUserLoginRepo(instance, userLoginRepo.get());
       // Returns the same activity that was passed in, with its fields now set.
       return instance;
     }
@@ -8742,7 +8742,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           CustomizeProductFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         BasePresentableFragment_MembersInjector.injectPresenter(instance, customizeProductPresenter.get());
-        CustomizeProductFragment_MembersInjector.injectScreenHelper(instance, getIScreenHelper());
+        CustomizeProductFragment_MembersInjector.injectScreenHelper(instance, screenHelper());
         CustomizeProductFragment_MembersInjector.injectImageHelper(instance, iImageHelperProvider.get());
         CustomizeProductFragment_MembersInjector.injectColorHelper(instance, colorHelper.get());
         return instance;
@@ -8785,7 +8785,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // given message. So no dialog continues with a missing reference holder. The same guarded
         // call appears in every dialog injector below.
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
-        BulkPricesDialogFragment_MembersInjector.injectPresenter(instance, getBulkPricesPresenter());
+        BulkPricesDialogFragment_MembersInjector.injectPresenter(instance, createBulkPricesPresenter2());
         return instance;
       }
 
@@ -8820,7 +8820,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private PastUsedAddressesListFragment injectPastUsedAddressesListFragment(
           PastUsedAddressesListFragment instance) {
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
-        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, getPastUsedAddressesPresenter());
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, provideAddressPresenter());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
       }
@@ -8899,7 +8899,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         BasePresentableFragment_MembersInjector.injectPresenter(instance, iMagicProductTypesPresenterProvider.get());
         MagicProductTypeFragment_MembersInjector.setColorHelper(instance, colorHelper.get());
-        MagicProductTypeFragment_MembersInjector.setScreenHelper(instance, getIScreenHelper());
+        MagicProductTypeFragment_MembersInjector.setScreenHelper(instance, screenHelper());
         MagicProductTypeFragment_MembersInjector.setImageHelper(instance, iImageHelperProvider.get());
         return instance;
       }
@@ -8938,7 +8938,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private PaymentMethodFragment injectPaymentMethodFragment(PaymentMethodFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        PaymentMethodFragment_MembersInjector.injectPresenter(instance, getPaymentMethodPresenter());
+        PaymentMethodFragment_MembersInjector.injectPresenter(instance, providePaymentMethodPresenter());
         return instance;
       }
 
@@ -9036,7 +9036,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (IPrintLogic) DaggerApplicationComponent.this.printLogic.get());
         ProjectUploadValidateFragment_MembersInjector.injectCreationLogic(fragment,
             (ICreationLogic) DaggerApplicationComponent.this.creationLogic2.get());
-        ProjectUploadValidateFragment_MembersInjector.injectEventBus(fragment,
+        ProjectUploadValidateFragment_MembersInjector.injectRetainedDependency(fragment,
             (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ProjectUploadValidateFragment_MembersInjector.injectOrderLogic(fragment,
             (IOrderLogic) DaggerApplicationComponent.this.orderLogic.get());
@@ -9085,18 +9085,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Calls the module's provider method directly, so each injection gets whatever that method
         // returns on that call.
         SquaresMoreInfoFragment_MembersInjector.injectDataHolder(fragment,
-            ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(DaggerApplicationComponent.this.applicationModule));
+            ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
         // Built by an outer helper method on each injection.
         SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.productManager());
         SquaresMoreInfoFragment_MembersInjector.injectPreferencesRepository(fragment,
-            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(DaggerApplicationComponent.this.repoModule));
+            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
         // MainActivitySubcomponentImpl.this ties this subcomponent to the activity subcomponent
         // that created it, so the tracker belongs to that activity's scope.
         SquaresMoreInfoFragment_MembersInjector.injectEventTracker(fragment,
             (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
-        SquaresMoreInfoFragment_MembersInjector.injectMultiProjectManager(fragment,
+        SquaresMoreInfoFragment_MembersInjector.injectProjectManager(fragment,
             (IMultiProjectManger) DaggerApplicationComponent.this.multiProjectManager.get());
-        SquaresMoreInfoFragment_MembersInjector.injectPushProviderManager(fragment,
+        SquaresMoreInfoFragment_MembersInjector.injectPushProvider(fragment,
             (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
       }
@@ -9195,7 +9195,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private PageGroupPreviewFragment injectPageGroupPreviewFragment(PageGroupPreviewFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-        PageGroupPreviewFragment_MembersInjector.injectPageGroupInteractor(fragment,
+        PageGroupPreviewFragment_MembersInjector.injectInteractor(fragment,
             (IPageGroupInteractor) DaggerApplicationComponent.this.pageGroupInteractor.get());
         PageGroupPreviewFragment_MembersInjector.injectSchedulerProvider(fragment,
             (ISchedulerProvider) DaggerApplicationComponent.this.schedulerProvider.get());
@@ -9303,7 +9303,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, (IDialogReferenceHolder) holder);
         CustomPushNotificationDialogFragment_MembersInjector.injectPreferencesRepository(fragment,
-            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(DaggerApplicationComponent.this.repoModule));
+            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
         CustomPushNotificationDialogFragment_MembersInjector.injectPushProviderManager(fragment,
             (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
@@ -9363,7 +9363,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The BaseDialogFragment field is set before the CountriesFragment fields, which follows
         // the class hierarchy from base to subclass.
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
-        CountriesFragment_MembersInjector.injectCountriesPresenter(fragment, MainActivitySubcomponentImpl.this.countriesPresenterProvider2.get());
+        CountriesFragment_MembersInjector.injectPresenter(fragment, MainActivitySubcomponentImpl.this.countriesPresenterProvider2.get());
         CountriesFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
         CountriesFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         return fragment;
@@ -9453,10 +9453,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private StickersFragment injectStickersFragment(StickersFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
-        StickersFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
+        StickersFragment_MembersInjector.injectDisposables(fragment, DaggerApplicationComponent.this.eventBus.get());
         StickersFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
-        StickersFragment_MembersInjector.injectStickersPresenter(fragment, createStickersPresenter());
-        StickersFragment_MembersInjector.injectAnalytics(fragment, DaggerApplicationComponent.this.analyticsProvider.get());
+        StickersFragment_MembersInjector.injectPresenter(fragment, createStickersPresenter());
+        StickersFragment_MembersInjector.injectCallbacks(fragment, DaggerApplicationComponent.this.analyticsProvider.get());
         return fragment;
       }
 
@@ -9516,7 +9516,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // Each call builds a new presenter, so a second injection of the same fragment would
         // replace the first presenter instead of reusing it.
-        AppSettingsFragment_MembersInjector.injectAppSettingsPresenter(fragment, createAppSettingsPresenter());
+        AppSettingsFragment_MembersInjector.injectPresenter(fragment, createAppSettingsPresenter());
         AppSettingsFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
       }
@@ -9527,7 +9527,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       @CanIgnoreReturnValue
       private AppSettingsPresenter injectAppSettingsPresenter(AppSettingsPresenter presenter) {
-        BasePresenter_MembersInjector.injectEventBus(presenter, DaggerApplicationComponent.this.eventBus.get());
+        BasePresenter_MembersInjector.injectPresenterField(presenter, DaggerApplicationComponent.this.eventBus.get());
         return presenter;
       }
 
@@ -9571,7 +9571,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         HomePastOrderInfoFragment_MembersInjector.injectDrawableProvider(fragment, DaggerApplicationComponent.this.drawableProvider());
         HomePastOrderInfoFragment_MembersInjector.injectColorHelper(fragment, DaggerApplicationComponent.this.colorHelper.get());
         HomePastOrderInfoFragment_MembersInjector.injectStringProvider(fragment, DaggerApplicationComponent.this.createStringProvider());
-        HomePastOrderInfoFragment_MembersInjector.injectOrderShippingStatusInfoProvider(fragment, DaggerApplicationComponent.this.provideOrderShippingStatusInfoProvider());
+        HomePastOrderInfoFragment_MembersInjector.injectShippingStatusProvider(fragment, DaggerApplicationComponent.this.provideOrderShippingStatusInfoProvider());
         return fragment;
       }
 
@@ -9610,11 +9610,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
-        LogInFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
+        LogInFragment_MembersInjector.injectDispatcher(fragment, DaggerApplicationComponent.this.eventBus.get());
         // The login presenter comes from the activity subcomponent's providedLogInPresenter
         // method. The store-country config presenter further down comes from the outer
         // createStoreCountryConfigPresenter method.
-        LogInFragment_MembersInjector.injectLogInPresenter(fragment, MainActivitySubcomponentImpl.this.providedLogInPresenter());
+        LogInFragment_MembersInjector.injectPresenter(fragment, MainActivitySubcomponentImpl.this.providedLogInPresenter());
         LogInFragment_MembersInjector.injectEventLogger(fragment, MainActivitySubcomponentImpl.this.eventLoggerProvider.get());
         LogInFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerApplicationComponent.this.schedulerProvider.get());
         LogInFragment_MembersInjector.injectStoreCountryConfigPresenter(fragment, DaggerApplicationComponent.this.createStoreCountryConfigPresenter());
@@ -9898,11 +9898,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // and its handler share one storefront object only if that provider returns the same
         // instance each time.
         MagicBooksFragment_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
-        MagicBooksFragment_MembersInjector.injectShowMagicBookScreenRequestHandler(instance, createShowMagicBookScreenRequestHandler());
+        MagicBooksFragment_MembersInjector.injectScreenRequestHandler(instance, createShowMagicBookScreenRequestHandler());
         // The scheduler provider comes from the application component, the same one
         // HomePastOrdersFragment receives.
         MagicBooksFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        MagicBooksFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
+        MagicBooksFragment_MembersInjector.injectScreenRouter(instance, mainScreenRouter.get());
         MagicBooksFragment_MembersInjector.injectMediaAnalyzerEvaluator(instance, mediaAnalyzerEvaluator.get());
         return instance;
       }
@@ -10004,7 +10004,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         HomePastOrdersFragment_MembersInjector.injectPastOrderLogic(instance, pastOrderLogic2.get());
         HomePastOrdersFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
         HomePastOrdersFragment_MembersInjector.injectRenderLogic(instance, renderLogicProvider2.get());
-        HomePastOrdersFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
+        HomePastOrdersFragment_MembersInjector.injectRouter(instance, mainScreenRouter.get());
         // createMainThreadPoster() runs once for each injection, so each injected fragment is
         // handed its own result from that call.
         HomePastOrdersFragment_MembersInjector.injectMainThreadPoster(instance, createMainThreadPoster());
@@ -10100,16 +10100,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         CurrentProjectsFragment_MembersInjector.injectOrderRepository(instance, createOrderRepository());
         // Calls the RepoModule method directly with the shared repoModule; the result depends on
         // that method alone, as no Provider caches it here.
-        CurrentProjectsFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository(repoModule));
-        CurrentProjectsFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
+        CurrentProjectsFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
+        CurrentProjectsFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
         // Data holder comes from calling applicationModule's method on each injection.
-        CurrentProjectsFragment_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(applicationModule));
+        CurrentProjectsFragment_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
         // Writes the device repository a second time through the subclass injector, with a second
         // get() call; both fields receive whatever the provider returns on each call.
         CurrentProjectsFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
         CurrentProjectsFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouterProvider.get());
         CurrentProjectsFragment_MembersInjector.injectMultiProjectManager(instance, multiProjectMangerProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(repoModule));
+        CurrentProjectsFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
         return instance;
       }
 
@@ -10162,10 +10162,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OrderProcessingFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         OrderProcessingFragment_MembersInjector.injectGson(instance, gsonProvider.get());
         OrderProcessingFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManagerProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(repoModule));
+        OrderProcessingFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
         OrderProcessingFragment_MembersInjector.injectOrderLogic(instance, orderLogicProvider.get());
         OrderProcessingFragment_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-        OrderProcessingFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository(repoModule));
+        OrderProcessingFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
         OrderProcessingFragment_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogicProvider.get());
         OrderProcessingFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
         OrderProcessingFragment_MembersInjector.injectCreationsRepository(instance, creationsRepositoryProvider.get());
@@ -10177,11 +10177,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OrderProcessingFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
         OrderProcessingFragment_MembersInjector.injectPurchaseRepo(instance, purchaseRepoProvider.get());
         OrderProcessingFragment_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepositoryProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
+        OrderProcessingFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
         OrderProcessingFragment_MembersInjector.injectUploadManager(instance, uploadManagerProvider.get());
         OrderProcessingFragment_MembersInjector.injectAlroroApiCallRouter(instance, alroroApiCallRouterProvider.get());
-        // createUrlMatcher() is called per injection, like the other create methods used here.
-        OrderProcessingFragment_MembersInjector.injectUrlMatcher(instance, createUrlMatcher());
+        // provideUrlMatcher() is called per injection, like the other create methods used here.
+        OrderProcessingFragment_MembersInjector.injectUrlMatcher(instance, provideUrlMatcher());
         OrderProcessingFragment_MembersInjector.injectPaymentSettingsRepo(instance, paymentSettingsRepoProvider.get());
         return instance;
       }
@@ -10346,7 +10346,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The activity, preferences util, user login manager and product manager come from method
       // calls rather than provider fields. Each injection gets whatever those methods produce at
       // that moment.
-      ProductFragment_MembersInjector.injectActivity(instance, abstractActivity());
+      ProductFragment_MembersInjector.injectHostActivity(instance, abstractActivity());
       ProductFragment_MembersInjector.injectPreferencesUtil(instance, providePreferencesUtil());
       ProductFragment_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
       ProductFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
@@ -10454,7 +10454,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Not a Provider lookup: the static module method runs with applicationModule on every
       // injection, so two injected fragments share a data holder only if that method returns one.
       RestoreOrderFragment_MembersInjector.injectDataHolder(instance,
-          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(DaggerApplicationComponent.this.applicationModule));
+          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
       return instance;
     }
   }
@@ -10520,7 +10520,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The data holder is produced by the module method at this point, exactly as for
       // RestoreOrderFragment, rather than taken from a provider field.
       AutoLayoutConfirmationDialogFragment_MembersInjector.injectDataHolder(instance,
-          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(DaggerApplicationComponent.this.applicationModule));
+          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
       return instance;
     }
   }
@@ -10652,7 +10652,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 TellMeMoreFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The logic object comes from a method call on the outer component rather than a
                 // stored provider, so that method runs again on each injection.
-                TellMeMoreFragment_MembersInjector.injectTellMeMoreLogic(instance, DaggerApplicationComponent.this.createTellMeMoreLogic());
+                TellMeMoreFragment_MembersInjector.injectLogic(instance, DaggerApplicationComponent.this.createTellMeMoreLogic());
                 return instance;
             }
 
@@ -10773,13 +10773,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BookPreviewFragment_MembersInjector.injectEventTracker(bookPreviewFragment, (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
                 // Activity reference and preview presenter come from methods on the activity
                 // subcomponent and are called afresh each time a preview fragment is injected.
-                BookPreviewFragment_MembersInjector.injectActivity(bookPreviewFragment, MainActivitySubcomponentImpl.this.abstractActivity());
+                BookPreviewFragment_MembersInjector.injectDialogBuilder(bookPreviewFragment, MainActivitySubcomponentImpl.this.abstractActivity());
                 // Preferences utility, in-app message settings repository and product builder data
                 // provider all come from outer-component methods called on each injection.
                 BookPreviewFragment_MembersInjector.injectPreferencesUtil(bookPreviewFragment, DaggerApplicationComponent.this.providePreferencesUtil());
-                BookPreviewFragment_MembersInjector.injectPreviewPresenter(bookPreviewFragment, MainActivitySubcomponentImpl.this.previewPresenter());
-                BookPreviewFragment_MembersInjector.injectInAppMessageSettingsRepository(bookPreviewFragment, DaggerApplicationComponent.this.provideInAppMessageSettingsRepository());
-                BookPreviewFragment_MembersInjector.injectAnalytics(bookPreviewFragment, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
+                BookPreviewFragment_MembersInjector.injectPresenter(bookPreviewFragment, MainActivitySubcomponentImpl.this.previewPresenter());
+                BookPreviewFragment_MembersInjector.injectInAppMessageSettingsRepository(bookPreviewFragment, DaggerApplicationComponent.this.createInAppMessageSettingsRepository());
+                BookPreviewFragment_MembersInjector.injectCacheConfig(bookPreviewFragment, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
                 BookPreviewFragment_MembersInjector.injectProductBuilderDataProvider(bookPreviewFragment, DaggerApplicationComponent.this.createProductBuilderDataProvider());
                 // Scheduler provider and main screen router come from shared outer providers, the
                 // same ones the packages screen uses.
@@ -10823,13 +10823,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The base-class setter gets the device repo here and the subclass setter below
                 // gets it again; both calls read the same deviceRepo provider.
                 BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                PackagesScreenFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
+                PackagesScreenFragment_MembersInjector.injectNavigator(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 PackagesScreenFragment_MembersInjector.injectEventTracker(instance, (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
                 PackagesScreenFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The price formatter comes from an outer-component method invoked on each
                 // injection.
                 PackagesScreenFragment_MembersInjector.injectPriceFormatter(instance, DaggerApplicationComponent.this.createPriceFormatter());
-                PackagesScreenFragment_MembersInjector.injectAnalytics(instance, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
+                PackagesScreenFragment_MembersInjector.injectTracker(instance, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
                 PackagesScreenFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
                 PackagesScreenFragment_MembersInjector.injectMainScreenRouter(instance, (IMainScreenRouter) DaggerApplicationComponent.this.mainScreenRouter.get());
                 // The packages manager is likewise obtained by calling an outer-component method
@@ -10837,7 +10837,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 PackagesScreenFragment_MembersInjector.injectPackagesManager(instance, DaggerApplicationComponent.this.packagesManager());
                 // Calls the module's static factory method with the stored repoModule on every
                 // injection, so this repository never passes through a provider field.
-                PackagesScreenFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(DaggerApplicationComponent.this.repoModule));
+                PackagesScreenFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(DaggerApplicationComponent.this.repoModule));
                 // Tracking config and scheduler come from outer providers shared with other
                 // fragments.
                 PackagesScreenFragment_MembersInjector.injectTrackingConfigRepository(instance, (ITrackingConfigRepository) DaggerApplicationComponent.this.trackingConfigRepository.get());
@@ -10881,7 +10881,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 WalkthroughFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The presenter is read from the activity subcomponent's provider, so it is tied
                 // to this activity's graph rather than the outer component.
-                WalkthroughFragment_MembersInjector.injectWalkthroughPresenter(instance, (IWalkthroughPresenter) MainActivitySubcomponentImpl.this.iWalkthroughPresenterProvider.get());
+                WalkthroughFragment_MembersInjector.injectPresenter(instance, (IWalkthroughPresenter) MainActivitySubcomponentImpl.this.iWalkthroughPresenterProvider.get());
                 return instance;
             }
 
@@ -11037,7 +11037,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The store-country provider is obtained by passing the outer applicationModule to the
         // factory's static method on each injection.
         OrderDetailsFragment_MembersInjector.injectStoreCountryProvider(fragment,
-            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.providesIStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
+            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
         OrderDetailsFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         OrderDetailsFragment_MembersInjector.injectLastUsedAddressManager(fragment,
             DaggerApplicationComponent.this.lastUsedAddressManagerProvider2.get());
@@ -11048,7 +11048,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.this.mainScreenRouter.get());
         // Location logic follows the same pattern, using logicModule.
         OrderDetailsFragment_MembersInjector.injectLocationLogic(fragment,
-            LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.providesLocationLogic(DaggerApplicationComponent.this.logicModule));
+            LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(DaggerApplicationComponent.this.logicModule));
         OrderDetailsFragment_MembersInjector.injectCreationValidator(fragment,
             DaggerApplicationComponent.this.creationValidator.get());
         // Last step. An exception from any earlier get() or create call leaves the fragment's

@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvidesICopyPrintRouterFactory implements 
      * module method. A null result throws here.
      */
     public static ICopyPrintRouter provideCopyPrintRouter(ApplicationModule instance) {
-        return (ICopyPrintRouter) Preconditions.checkNotNull(instance.provideCopyPrintRouter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ICopyPrintRouter) Preconditions.checkNotNull(instance.bindCopyPrintRouter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -35,7 +35,7 @@ public final class NetworkModule_ProvidesAlroroValidationServiceFactory implemen
      * If the module method returns null, this throws NullPointerException with the message below.
      */
     public static AlroroValidationService provideValidationService(NetworkModule instance, PsoGson gson, Context context) {
-        return Preconditions.checkNotNull(instance.providesAlroroValidationService(gson, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAlroroValidationService(gson, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

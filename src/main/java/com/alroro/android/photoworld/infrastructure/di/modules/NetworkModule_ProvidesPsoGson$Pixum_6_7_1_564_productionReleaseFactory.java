@@ -24,7 +24,7 @@ public final class NetworkModule_ProvidesPsoGson$Pixum_6_7_1_564_productionRelea
      * If the module returns null, this throws NullPointerException with this message.
      */
     public static PsoGson providePsoGson(NetworkModule instance) {
-        return Preconditions.checkNotNull(instance.providesPsoGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePsoGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

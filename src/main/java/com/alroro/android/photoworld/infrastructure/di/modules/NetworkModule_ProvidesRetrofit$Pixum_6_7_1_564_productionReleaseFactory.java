@@ -36,7 +36,7 @@ public final class NetworkModule_ProvidesRetrofit$Pixum_6_7_1_564_productionRele
      * A null Retrofit from the module becomes a NullPointerException carrying the message below.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, PsoGson gson, Context context) {
-        return Preconditions.checkNotNull(instance.providesRetrofit(gson, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAlroroRetrofit(gson, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class RepoModule_ProvidesAddressRepo$Pixum_6_7_1_564_productionRele
      * A null argument throws NullPointerException after the module call.
      */
     public static IAddressRepository provideAddressRepo(RepoModule instance, AddressRepository addressRepository) {
-        instance.providesAddressRepo(addressRepository);
+        instance.bindAddressRepository(addressRepository);
         return Preconditions.checkNotNull(addressRepository, "Cannot return null from a non-@Nullable @Provides method");
     }
 

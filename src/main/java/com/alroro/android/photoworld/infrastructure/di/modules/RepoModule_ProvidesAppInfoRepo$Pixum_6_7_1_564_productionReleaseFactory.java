@@ -30,7 +30,7 @@ public final class RepoModule_ProvidesAppInfoRepo$Pixum_6_7_1_564_productionRele
      * module call runs first, so a null instance fails there before the repo is null-checked.
      */
     public static IAppInfoRepo provideAppInfoRepo(RepoModule instance, AppInfoRepo appInfoRepo) {
-        instance.providesAppInfoRepo(appInfoRepo);
+        instance.bindAppInfoRepo(appInfoRepo);
         return Preconditions.checkNotNull(appInfoRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

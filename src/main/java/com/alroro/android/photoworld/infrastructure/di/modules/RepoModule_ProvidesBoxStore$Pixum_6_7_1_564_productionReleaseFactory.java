@@ -24,7 +24,7 @@ public final class RepoModule_ProvidesBoxStore$Pixum_6_7_1_564_productionRelease
      * A null BoxStore is rejected with a NullPointerException.
      */
     public static BoxStore provideBoxStore(RepoModule instance) {
-        return Preconditions.checkNotNull(instance.providesBoxStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getBoxStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

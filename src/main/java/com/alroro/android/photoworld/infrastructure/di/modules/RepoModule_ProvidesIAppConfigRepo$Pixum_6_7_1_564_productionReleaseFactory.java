@@ -31,7 +31,7 @@ public final class RepoModule_ProvidesIAppConfigRepo$Pixum_6_7_1_564_productionR
      * appConfigRepoProvider throws NullPointerException.
      */
     public static IAppConfigRepo provideAppConfigRepo(RepoModule instance, AppConfigRepo appConfigRepo) {
-        instance.providesIAppConfigRepo(appConfigRepo);
+        instance.bindAppConfigRepo(appConfigRepo);
         return Preconditions.checkNotNull(appConfigRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

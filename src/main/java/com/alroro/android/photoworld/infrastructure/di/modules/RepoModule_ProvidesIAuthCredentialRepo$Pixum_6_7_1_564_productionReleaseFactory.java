@@ -31,7 +31,7 @@ public final class RepoModule_ProvidesIAuthCredentialRepo$Pixum_6_7_1_564_produc
      * throws NullPointerException after the module call.
      */
     public static IAuthCredentialRepo provideAuthCredentialRepo(RepoModule instance, AlroroAuthCredentialsRepo authCredentialsRepo) {
-        instance.providesIAuthCredentialRepo(authCredentialsRepo);
+        instance.bindAuthCredentialRepo(authCredentialsRepo);
         return Preconditions.checkNotNull(authCredentialsRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

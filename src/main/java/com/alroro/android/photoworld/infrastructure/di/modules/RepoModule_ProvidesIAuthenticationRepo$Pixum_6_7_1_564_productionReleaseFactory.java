@@ -32,7 +32,7 @@ public final class RepoModule_ProvidesIAuthenticationRepo$Pixum_6_7_1_564_produc
      * repo is present.
      */
     public static IAuthenticationRepo provideAuthenticationRepo(RepoModule instance, AlroroAuthenticationRepo authenticationRepo) {
-        instance.providesIAuthenticationRepo(authenticationRepo);
+        instance.bindAuthenticationRepo(authenticationRepo);
         return Preconditions.checkNotNull(authenticationRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

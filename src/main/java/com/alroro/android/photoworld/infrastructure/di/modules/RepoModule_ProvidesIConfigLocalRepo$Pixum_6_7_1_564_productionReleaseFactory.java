@@ -31,7 +31,7 @@ public final class RepoModule_ProvidesIConfigLocalRepo$Pixum_6_7_1_564_productio
      * NullPointerException.
      */
     public static IConfigLocalRepo provideConfigLocalRepo(RepoModule instance, ConfigLocalRepo configLocalRepo) {
-        instance.providesIConfigLocalRepo(configLocalRepo);
+        instance.bindConfigLocalRepo(configLocalRepo);
         return Preconditions.checkNotNull(configLocalRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -30,7 +30,7 @@ public final class RepoModule_ProvidesIConfigRepo$Pixum_6_7_1_564_productionRele
      * configRepo passes through the module call and then throws NullPointerException.
      */
     public static IConfigRepo provideConfigRepo(RepoModule instance, AlroroConfigRepo configRepo) {
-        instance.providesIConfigRepo(configRepo);
+        instance.bindConfigRepo(configRepo);
         return Preconditions.checkNotNull(configRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

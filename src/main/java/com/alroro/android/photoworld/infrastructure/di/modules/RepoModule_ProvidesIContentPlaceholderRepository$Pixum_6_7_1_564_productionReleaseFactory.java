@@ -25,7 +25,7 @@ public final class RepoModule_ProvidesIContentPlaceholderRepository$Pixum_6_7_1_
      * result, which must not be null.
      */
     public static IContentPlaceholderRepository provideContentPlaceholderRepository(RepoModule instance) {
-        return Preconditions.checkNotNull(instance.providesIContentPlaceholderRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getContentPlaceholderRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

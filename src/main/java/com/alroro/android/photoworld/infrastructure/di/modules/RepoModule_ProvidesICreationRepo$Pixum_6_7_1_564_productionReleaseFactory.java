@@ -31,7 +31,7 @@ public final class RepoModule_ProvidesICreationRepo$Pixum_6_7_1_564_productionRe
      * throws NullPointerException.
      */
     public static ICreationRepo provideCreationRepo(RepoModule instance, AlroroCreationRepo creationRepo) {
-        instance.providesICreationRepo(creationRepo);
+        instance.bindCreationRepo(creationRepo);
         return Preconditions.checkNotNull(creationRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -31,7 +31,7 @@ public final class RepoModule_ProvidesICreationValidationRepo$Pixum_6_7_1_564_pr
      * throws NullPointerException.
      */
     public static ICreationValidationRepo provideCreationValidationRepo(RepoModule module, AlroroValidationRepo validationRepo) {
-        module.providesICreationValidationRepo(validationRepo);
+        module.bindCreationValidationRepo(validationRepo);
         return Preconditions.checkNotNull(validationRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -30,7 +30,7 @@ public final class RepoModule_ProvidesIDeviceRepo$Pixum_6_7_1_564_productionRele
      * deviceRepo throws NullPointerException only after the module method has been called.
      */
     public static IDeviceRepo provideDeviceRepo(RepoModule instance, DeviceRepo deviceRepo) {
-        instance.providesIDeviceRepo(deviceRepo);
+        instance.bindDeviceRepo(deviceRepo);
         return Preconditions.checkNotNull(deviceRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -32,7 +32,7 @@ public final class RepoModule_ProvidesIEmarsysConfigRepo$Pixum_6_7_1_564_product
      * injected repo and throws NullPointerException.
      */
     public static IEmarsysConfigRepo provideEmarsysConfigRepo(RepoModule instance, EmarsysConfigRepo emarsysConfigRepo) {
-        instance.providesIEmarsysConfigRepo(emarsysConfigRepo);
+        instance.bindEmarsysConfigRepo(emarsysConfigRepo);
         return Preconditions.checkNotNull(emarsysConfigRepo, "Cannot return null from a non-@Nullable @Provides method");
     }
 
