@@ -128,7 +128,7 @@ import com.alroro.android.photoworld.domain.uploadvalidation.IAlroroImageUploadV
 import com.alroro.android.photoworld.infrastructure.IMainThreadPoster;
 import com.alroro.android.photoworld.infrastructure.MainThreadPoster;
 import com.alroro.android.photoworld.infrastructure.di.modules.ApplicationModule;
-import com.alroro.android.photoworld.logger.ILogger;
+import com.alroro.android.photoworld.provideILoggerProvider.ILogger;
 import com.alroro.android.photoworld.persistance.instagram.api.InstagramLoginService;
 import com.alroro.android.photoworld.persistance.local.DeviceRepo;
 import com.alroro.android.photoworld.persistance.local.EmarsysInfoRepo;
@@ -1257,7 +1257,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * repository class, so this is the one handle for IPreferencesRepository (PreferencesUtil
      * further down is an unrelated type).
      */
-    private Provider<IPreferencesRepository> preferencesRepositoryProvider;
     /**
      * Kept as a plain reference, not a Provider, so the same module object stays in place for the
      * component's whole lifetime. It is non-null after construction unless a constructor passed
@@ -1283,21 +1282,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<AlroroApiRepo> alroroApiRepoProvider;
     private Provider<IAuthenticationRepo> authenticationRepoProvider;
-    private Provider<ILastUsedAddressManager> iLastUsedAddressManagerProvider;
     /**
      * Concrete PrintLogic. Code that needs members of PrintLogic beyond what IPrintLogic offers
      * must read from this field, not from iPrintLogicProvider.
      */
-    private Provider<PrintLogic> printLogicProvider;
     private Provider<ILocationRepository> locationRepositoryProvider;
-    private Provider<IAlroroApiRepo> iAlroroApiRepoProvider;
     /**
      * No Provider suffix, but still a Provider. The matching interface field is
      * authCredentialRepoProvider, typed IAuthCredentialRepo: note the singular Credential there
      * against Credentials in this class name.
      */
     private Provider<AlroroAuthCredentialsRepo> alroroAuthCredentialsRepo;
-    private Provider<IPurchaseRepo> purchaseRepo;
     /**
      * IPageLogic view. The concrete PageLogic has its own handle, pageLogicProvider.
      */
@@ -1316,7 +1311,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * alroroApiCallRouterProvider holds the concrete AlroroApiCallRouter, so the naming pattern is
      * the reverse of most pairs in this class.
      */
-    private Provider<IAlroroApiCallRouter> alroroApiCallRouter;
     /**
      * Concrete DeviceRepo, marked by the Impl suffix. deviceRepo holds the IDeviceRepo view.
      */
@@ -1325,14 +1319,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * A Provider, not an ILogger. Each use needs get(), and the result is only as shared as the
      * provider makes it.
      */
-    private Provider<ILogger> logger;
     private Provider<IPrintFixer> iPrintFixerProvider;
     /**
      * A Provider of a type whose own name ends in Provider. get() returns the
      * ITextCustomColoursProvider object, and that object is what callers then query.
      */
-    private Provider<ITextCustomColoursProvider> textCustomColoursProvider;
-    private Provider<PreferencesUtil> preferencesUtilProvider;
     private Provider<IDeviceRepo> deviceRepo;
     /**
      * Concrete MediaAnalyzer. The interface handle is named mediaAnalyzerInterfaceProvider instead
@@ -1341,9 +1332,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<MediaAnalyzer> mediaAnalyzerProvider;
     private Provider<IBitmapTransformer> bitmapTransformer;
     private Provider<StickerContentLogic> stickerContentLogicProvider;
-    private Provider<UserLoginManager> userLoginManagerProvider;
     private Provider<IDialogReferenceHolder> dialogReferenceHolderProvider;
-    private Provider<IMediaAnalyzer> mediaAnalyzerInterfaceProvider;
     private Provider<IPageParser> pageParserProvider;
     private Provider<IStickerContentLogic> iStickerContentLogicProvider;
     private Provider<CountryResolver> countryResolverProvider;
@@ -1354,14 +1343,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IMagicBookManager> magicBookManager;
     private Provider<IContentPlaceholderRepository> contentPlaceholderRepositoryProvider;
     private Provider<CalendarOverlayHelper> calendarOverlayHelperProvider;
-    private Provider<ICountryResolver> iCountryResolverProvider;
     private Provider<IDialogDismisser> iDialogDismisserProvider;
     /**
      * The concrete class name repeats Events (ProcessedEventsEventsRepo), while its interface
      * handle processedEventsRepoInterfaceProvider is typed IProcessedEventsRepo.
      */
     private Provider<ProcessedEventsEventsRepo> processedEventsEventsRepoProvider;
-    private Provider<IColorHelper> colorHelperProvider;
     private Provider<ICalendarOverlayHelper> iCalendarOverlayHelperProvider;
     /**
      * Concrete CreationsRepository. ICreationsRepository (iCreationsRepositoryProvider) and
@@ -1373,10 +1360,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete MainScreenRouter. The interface handle is the suffix-less mainScreenRouter.
      */
     private Provider<MainScreenRouter> mainScreenRouterProvider;
-    private Provider<IProcessedEventsRepo> processedEventsRepoInterfaceProvider;
     private Provider<ElementContentParser> elementContentParserProvider;
     private Provider<ITextContentRepository> textContentRepositoryProvider;
-    private Provider<ICreationsRepository> iCreationsRepositoryProvider;
     private Provider<IMainScreenRouter> mainScreenRouter;
     private Provider<MediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider;
     private Provider<IElementContentParser> iElementContentParserProvider;
@@ -1390,7 +1375,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * provider-like object that callers then query.
      */
     private Provider<IStoreCountryProvider> storeCountryProvider;
-    private Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluator;
     /**
      * Interface only: no concrete sticker parser handle exists here, unlike ElementContentParser,
      * which has both.
@@ -1406,7 +1390,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Provides the concrete Scheduler class. schedulerProviderProvider is a separate handle for
      * ISchedulerProvider, and neither type appears as a type argument of the other.
      */
-    private Provider<Scheduler> scheduler;
     /**
      * Concrete PageGroupParser with no interface handle in this class, while IPageParser is held
      * only by interface.
@@ -1424,7 +1407,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * search for one spelling misses the other.
      */
     private Provider<IMultiProjectManger> multiProjectManager;
-    private Provider<IOrderLogic> orderLogicProvider;
     /**
      * Concrete CreationParser, paired with iCreationParserProvider.
      */
@@ -1432,8 +1414,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ICacheImageConverter> cacheImageConverter;
     private Provider<AlroroRenderRepo> alroroRenderRepoProvider;
     private Provider<AlroroConfigService> alroroConfigServiceProvider;
-    private Provider<IPrintLogic> iPrintLogicProvider;
-    private Provider<ICreationParser> iCreationParserProvider;
     /**
      * Concrete ImageExifDataReader, marked Impl. The interface handle is
      * iImageExifDataReaderProvider.
@@ -1449,7 +1429,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<AlroroCreationService> alroroCreationService;
     private Provider<IImageExifDataReader> iImageExifDataReaderProvider;
     private Provider<RenderLogic> renderLogicProvider;
-    private Provider<IConfigRepo> configRepoProvider;
     private Provider<IPageContentRepository> pageContentRepositoryProvider;
     /**
      * Suffix-less but concrete: AlroroCreationRepo. creationRepo holds the ICreationRepo view.
@@ -1464,7 +1443,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Doubled Provider in the name: the field is a Provider whose get() returns an
      * ISchedulerProvider.
      */
-    private Provider<ISchedulerProvider> schedulerProviderProvider;
     /**
      * Concrete ExternalImagesRepository. Together with the remover and logic pairs below, the
      * external-images types form three concrete/interface pairs.
@@ -1475,7 +1453,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * get() returns a UtilsProvider instance, a project type and not a javax.inject Provider.
      */
-    private Provider<UtilsProvider> utilsProviderProvider;
     /**
      * SdkComponent from the thirdparty.sdk package, held only by its own type.
      */
@@ -1486,7 +1463,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * IAppDisposableHandler and IDisposableHandler (disposableHandlerProvider) are different types
      * from different packages, each with its own handle.
      */
-    private Provider<IAppDisposableHandler> appDisposableHandlerProvider;
     private Provider<StoreCountryConfigRepository> storeCountryConfigRepositoryProvider;
     /**
      * Despite the trailing 2, this holds the concrete ConfigLocalRepo, and configLocalRepoProvider
@@ -1504,7 +1480,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * emarsysUnreadMessagesBadgeUpdater holds its interface.
      */
     private Provider<EmarsysUnreadMessagesBadgeUpdater> emarsysUnreadMessagesBadgeUpdaterImpl;
-    private Provider<IStoreCountryConfigRepository> iStoreCountryConfigRepositoryProvider;
     private Provider<IConfigLocalRepo> configLocalRepoProvider;
     private Provider<ExternalImagesRemover> externalImagesRemoverProvider;
     private Provider<IPageGenerator> iPageGeneratorProvider;
@@ -1525,14 +1500,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Interface only: IEmarsysPushMessageMetadataParser has no concrete handle in this class.
      */
     private Provider<IEmarsysPushMessageMetadataParser> emarsysPushMessageMetadataParserProvider;
-    private Provider<IStoreCountryConfigLogic> iStoreCountryConfigLogicProvider;
     /**
      * Suffix-less field typed IDataHolder, interface only.
      */
-    private Provider<IDataHolder> dataHolder;
     private Provider<IAppConfigRepo> appConfigRepoProvider;
     private Provider<ITransformInteractor> iTransformInteractorProvider;
-    private Provider<IDisposableHandler> disposableHandlerProvider;
     private Provider<ITellMeMoreRepository> iTellMeMoreRepositoryProvider;
     /**
      * Concrete MainThreadPoster, paired with iMainThreadPosterProvider.
@@ -1543,25 +1515,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete PlacementHelper, paired with iPlacementHelperProvider.
      */
     private Provider<PlacementHelper> placementHelperProvider;
-    private Provider<IStringProvider> iStringProvider;
     /**
      * Concrete TellMeMoreLogic. Its repository appears only as ITellMeMoreRepository.
      */
     private Provider<TellMeMoreLogic> tellMeMoreLogicProvider;
-    private Provider<IMainThreadPoster> iMainThreadPosterProvider;
     private Provider<IExternalImagesLogic> iExternalImagesLogicProvider;
     private Provider<IPlacementHelper> iPlacementHelperProvider;
     /**
      * IPickerItemHolder comes from a package outside com.alroro, the imagepicker one, and is held
      * by interface only.
      */
-    private Provider<IPickerItemHolder> iPickerItemHolderProvider;
-    private Provider<ITellMeMoreLogic> iTellMeMoreLogicProvider;
     /**
      * Concrete AuthenticateLogic, paired with iAuthenticateLogicProvider.
      */
     private Provider<AuthenticateLogic> authenticateLogicProvider;
-    private Provider<PageLogic> pageLogicProvider;
     /**
      * Concrete TextContentParametersLogic. ITextContentLogic (textContentLogicProvider) is a
      * different, interface-only type.
@@ -1573,7 +1540,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<LocaleProvider> localeProviderProvider;
     private Provider<PageGroupInteractor> pageGroupInteractorProvider;
-    private Provider<IAuthenticateLogic> iAuthenticateLogicProvider;
     /**
      * Concrete ConfigLogic, paired with iConfigLogicProvider.
      */
@@ -1585,21 +1551,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete StorefrontLogic. IStorefrontRepository is held only by interface.
      */
     private Provider<StorefrontLogic> storefrontLogicProvider;
-    private Provider<IConfigLogic> iConfigLogicProvider;
     private Provider<ElementContentGenerator> elementContentGeneratorProvider;
     /**
      * Concrete PriceFormatter, paired with iPriceFormatterProvider.
      */
     private Provider<PriceFormatter> priceFormatterProvider;
     private Provider<IBookManager> bookManagerProvider;
-    private Provider<IStorefrontLogic> iStorefrontLogicProvider;
     /**
      * Concrete TrackingConfigRepository, paired with iTrackingConfigRepositoryProvider. The logic
      * layer has the same pairing in trackingConfigLogicProvider and iTrackingConfigLogicProvider.
      */
-    private Provider<TrackingConfigRepository> trackingConfigRepositoryProvider;
     private Provider<IElementContentGenerator> iElementContentGeneratorProvider;
-    private Provider<IPriceFormatter> iPriceFormatterProvider;
     /**
      * Interface only: no concrete in-app message settings repository is named in this class.
      */
@@ -1609,25 +1571,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * package.
      */
     private Provider<EmarsysInfoRepo> emarsysInfoRepoProvider;
-    private Provider<ITrackingConfigRepository> iTrackingConfigRepositoryProvider;
     private Provider<ElementStickerGenerator> elementStickerGeneratorProvider;
-    private Provider<IFileHelper> fileHelper;
     /**
      * Concrete ProductManager, paired with iProductManagerProvider.
      */
     private Provider<ProductManager> productManagerProvider;
     private Provider<IEmarsysInfoRepo> iEmarsysInfoRepoProvider;
-    private Provider<TrackingConfigLogic> trackingConfigLogicProvider;
     private Provider<IElementStickerGenerator> iElementStickerGeneratorProvider;
-    private Provider<IImageHelper> iImageHelperProvider;
-    private Provider<IProductManager> iProductManagerProvider;
     /**
      * Gson handle. Like every field here, it yields whatever instance the provider supplies per
      * get().
      */
     private Provider<Gson> gson;
     private Provider<EmarsysConfigRepo> emarsysConfigRepoProvider;
-    private Provider<ITrackingConfigLogic> iTrackingConfigLogicProvider;
     private Provider<PageGroupGenerator> pageGroupGeneratorProvider;
     /**
      * Doubled Provider in the name: get() returns an IDimenProvider.
@@ -1641,7 +1597,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IEmarsysConfigRepo> iEmarsysConfigRepoProvider;
     private Provider<IPageRepository> pageRepositoryProvider;
     private Provider<IPageGroupGenerator> iPageGroupGeneratorProvider;
-    private Provider<IImageFaceTransformer> iImageFaceTransformerProvider;
     /**
      * ApplicationContext is a project type from com.alroro.android.photoworld, separate from
      * android.content.Context, which the context field provides.
@@ -1651,7 +1606,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete EmarsysApiRouter. The suffix-less emarsysApiRouter holds IEmarsysApiRouter.
      */
     private Provider<EmarsysApiRouter> emarsysApiRouterProvider;
-    private Provider<ITextContentLogic> textContentLogicProvider;
     /**
      * The only generator held without an interface handle. The other four generators each have an
      * I-typed counterpart.
@@ -1660,23 +1614,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Concrete InstagramLoginService, with no interface handle in this class.
      */
-    private Provider<InstagramLoginService> instagramLoginServiceProvider;
     /**
      * Android Context handle, distinct from applicationContext2.
      */
     private Provider<Context> context;
     private Provider<IEmarsysApiRouter> emarsysApiRouter;
-    private Provider<IOrderLogic> orderLogic;
     private Provider<ICreationParser> creationParser;
     private Provider<ISchedulerProvider> schedulerProvider;
-    private Provider<IProductManager> productManager;
     private Provider<ICopyPrintRouter> copyPrintRouter;
     private Provider<IPageRepository> pageRepository;
     private Provider<INotificationEventsProvider> notificationEventsProvider;
     private Provider<ICreationMetaGenerator> creationMetaGenerator;
-    private Provider<IConfirmationDialogResultModel> confirmationDialogResultModel;
     private Provider<IMapper> mapper;
-    private Provider<IMPImageLoader> mpImageLoader;
     private Provider<IPageTemplateRepository> pageTemplateRepository;
     private Provider<CreationGenerator> creationGeneratorProvider;
     private Provider<PaymentSettingsRepo> paymentSettingsRepoProvider;
@@ -1684,17 +1633,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<CalvinProvider> calvinProvider;
     private Provider<TextSettingsRepository> textSettingsRepositoryImpl;
     private Provider<ICreationGenerator> creationGenerator;
-    private Provider<IPaymentSettingsRepo> paymentSettingsRepository;
     private Provider<OrderRepository> orderRepositoryImpl;
     private Provider<ICalvinProvider> calvinProvider2;
     private Provider<ITextSettingsRepository> textSettingsRepository;
     private Provider<PrintCreationsRepository> printCreationsRepositoryImpl;
-    private Provider<IUrlMatcher> urlMatcher;
     private Provider<IOrderRepository> orderRepository;
     private Provider<ImageLoader> imageLibraryProvider;
     private Provider<TextSettingsLogic> textSettingsLogicImpl;
     private Provider<IPrintCreationsRepository> printCreationsRepository;
-    private Provider<IIntentHelper> intentHelper;
     private Provider<IPrintRepository> printRepository;
     private Provider<ExifOrientationReader> exifOrientationReaderImpl;
     private Provider<ITextSettingsLogic> textSettingsLogic;
@@ -1709,9 +1655,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ExifDataReader> exifDataReaderImpl;
     private Provider<PageContentLogic> pageContentLogic;
     private Provider<ICreationValidationRepo> creationValidationRepo;
-    private Provider<ILoadAppDataManager> loadAppDataManager;
     private Provider<IPushProviderManager> pushProviderManager;
-    private Provider<IExifDataReader> exifDataReader;
     private Provider<PageContentValidityLogic> pageContentValidityLogicImpl;
     private Provider<CreationValidator> creationValidatorImpl;
     private Provider<ScreenNavigationAppLinkHandler> screenNavigationAppLinkHandlerProvider;
@@ -1721,25 +1665,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ICreationValidator> creationValidator;
     private Provider<IScreenNavigationAppLinkHandler> screenNavigationAppLinkHandler;
     private Provider<IEventTrackerDispatcher> eventTrackerDispatcher;
-    private Provider<IThumbnailManager> thumbnailManager;
     private Provider<PageContentValidator> pageContentValidatorImpl;
     private Provider<CreationLogic> creationLogic;
     private Provider<SetPasswordAppLinkIntentHandler> setPasswordAppLinkIntentHandlerProvider;
     private Provider<SchedulerProvider> schedulerProviderImpl;
-    private Provider<BuilderModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactory;
     private Provider<IPageContentValidator> pageContentValidator;
     private Provider<ICreationLogic> creationLogic2;
     private Provider<ISetPasswordAppLinkIntentHandler> setPasswordAppLinkIntentHandler;
     private Provider<EventTrackerInteractor> eventTrackerInteractorImpl;
-    private Provider<IRepoFactory> repoFactory;
     private Provider<PageValidator> pageValidatorImpl;
     private Provider<IStreetAddressValidator> streetAddressValidator;
-    private Provider<CartIconProvider> cartIconProvider;
     private Provider<IEventTrackerInteractor> eventTrackerInteractor;
-    private Provider<IUploadManager> uploadManager;
     private Provider<IPageValidator> pageValidator;
     private Provider<IAddressCityValidator> addressCityValidator;
-    private Provider<ICartIconProvider> cartIconProvider2;
     private Provider<AppInfoRepo> appInfoRepoImpl;
     private Provider<AlroroOrderService> alroroOrderService;
     private Provider<AlroroImageService> alroroImageService;
@@ -1749,9 +1687,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<AlroroOrderRepo> alroroOrderRepoImpl;
     private Provider<AlroroImageUploadValidateRepo> alroroImageUploadValidateRepoImpl;
     private Provider<PostCodeValidator> concretePostCodeValidator;
-    private Provider<IPastOrderLogic> pastOrderLogic2;
-    private Provider<PsoGson> psoGson;
-    private Provider<IAlroroOrdu435rRepo> alroroOrderRepo;
     private Provider<IImageUploadValidateRepo> imageUploadValidateRepo;
     private Provider<IPostCodeValidator> postCodeValidator;
     private Provider<Retrofit> retrofitProvider;
@@ -1841,7 +1776,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new TellMeMoreLogic(RepoModule_ProvidesITellMeMoreRepository$Pixum_6_7_1_564_productionReleaseFactory.provideITellMeMoreRepository(repoModule),
                 appInfoRepo.get(),
                 createAuthenticateLogic2(),
-                configRepoProvider.get(), provideAppDisposableHandler(),
+                configRepo.get(), provideAppDisposableHandler(),
                 schedulerProvider.get(),
                 ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
     }
@@ -1862,7 +1797,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // createMediaAnalyzer runs createMediaAnalyzer2 and the module method again for each task,
         // so this component keeps no analyzer to share between tasks.
         MagicBookPrepareAsyncTask_MembersInjector.injectMediaAnalyzer(instance, createMediaAnalyzer());
-        MagicBookPrepareAsyncTask_MembersInjector.injectExifDataReader(instance, exifDataReader.get());
+        MagicBookPrepareAsyncTask_MembersInjector.injectExifDataReader(instance, iExifDataReaderProvider.get());
         return instance;
     }
 
@@ -1876,7 +1811,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @CanIgnoreReturnValue
     private RestoreOrderInteractor injectRestoreOrderInteractor2(RestoreOrderInteractor instance) {
         RestoreOrderInteractor_MembersInjector.injectCreationParser(instance, creationParser.get());
-        RestoreOrderInteractor_MembersInjector.injectOrderLogic(instance, orderLogic.get());
+        RestoreOrderInteractor_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
         // Reads the interface-typed creationLogic2 provider. creationLogic, typed by the concrete
         // CreationLogic class, is a separate provider and is not read here.
         RestoreOrderInteractor_MembersInjector.injectCreationLogic(instance, creationLogic2.get());
@@ -1907,31 +1842,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private MediaItemsLoader injectMediaItemsLoader(MediaItemsLoader instance) {
-        DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+        DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
         DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
         return instance;
     }
 
-  private Provider<IPhotoContentRepository> photoContentRepository;
 
-  private Provider<IAppConfigRepo> appConfigRepo;
 
-  private Provider<IPrintLogic> printLogic;
 
-  private Provider<IExternalImagesRepository> externalImagesRepository;
 
-  private Provider<IExternalImagesLogic> externalImagesLogic;
 
   @CanIgnoreReturnValue
   private MultipleProjectsManager injectMultipleProjectsManager2(
       MultipleProjectsManager instance) {
     MultipleProjectsManager_MembersInjector.injectEventBus(instance, eventBus.get());
-    MultipleProjectsManager_MembersInjector.injectScheduler(instance, scheduler.get());
-    MultipleProjectsManager_MembersInjector.injectUploadManager(instance, uploadManager.get());
-    MultipleProjectsManager_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    MultipleProjectsManager_MembersInjector.injectScheduler(instance, provideUploadSchedulerProvider.get());
+    MultipleProjectsManager_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
+    MultipleProjectsManager_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     MultipleProjectsManager_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
     MultipleProjectsManager_MembersInjector.injectEventTrackerInteractor(instance, eventTrackerInteractor.get());
-    MultipleProjectsManager_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
+    MultipleProjectsManager_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
     MultipleProjectsManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     // The order repository is obtained by calling createOrderRepository on every injection, not
     // from a held Provider.
@@ -1942,7 +1872,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     MultipleProjectsManager_MembersInjector.injectPrintParametersRepository(instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
-    MultipleProjectsManager_MembersInjector.injectPhotoContentRepo(instance, photoContentRepository.get());
+    MultipleProjectsManager_MembersInjector.injectPhotoContentRepo(instance, provideiPhotoContentRepositoryProvider.get());
     MultipleProjectsManager_MembersInjector.injectPageRepo(instance, pageRepository.get());
     MultipleProjectsManager_MembersInjector.injectDataHolder(instance,
         ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
@@ -1985,7 +1915,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private OnePhotoPerPageAsync injectOnePhotoPerPageAsync2(OnePhotoPerPageAsync instance) {
     OnePhotoPerPageAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    OnePhotoPerPageAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    OnePhotoPerPageAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     return instance;
   }
 
@@ -1996,7 +1926,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private Scheduler injectScheduler2(Scheduler instance) {
     Scheduler_MembersInjector.injectInjector(instance, eventBus.get());
-    Scheduler_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    Scheduler_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     Scheduler_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
     return instance;
   }
@@ -2023,7 +1953,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private OnePhotoPerPageManager injectOnePhotoPerPageManager2(OnePhotoPerPageManager instance) {
-    OnePhotoPerPageManager_MembersInjector.injectPrintLogic(instance, printLogic.get());
+    OnePhotoPerPageManager_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
     OnePhotoPerPageManager_MembersInjector.injectPageLogic(instance, providePageLogic());
     OnePhotoPerPageManager_MembersInjector.injectPageRepository(instance, pageRepository.get());
     OnePhotoPerPageManager_MembersInjector.injectPrintParametersRepository(instance,
@@ -2065,8 +1995,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private OrderCallCreationValidationErrorHandler injectOrderCallCreationValidationErrorHandler(
       OrderCallCreationValidationErrorHandler instance) {
-    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, printLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
+    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
     CreationValidationErrorHandler_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepository.get());
     // Page logic, the string provider and the product builder data provider are made by calls on
     // each injection. The other six dependencies are read from Provider fields.
@@ -2074,8 +2004,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     CreationValidationErrorHandler_MembersInjector.injectStringProvider(instance, createStringProvider());
     CreationValidationErrorHandler_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
     CreationValidationErrorHandler_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     return instance;
   }
 
@@ -2732,7 +2662,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             storeCountryProvider);
   }
 
-  private Provider<ILastUsedAddressManager> lastUsedAddressManagerProvider2;
 
   /**
    * Takes the object from createOrderRepository2 and passes it, with repoModule, through the
@@ -2763,7 +2692,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     OrderDetailsDeliveryAddressView_MembersInjector.k(
         instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
     OrderDetailsDeliveryAddressView_MembersInjector.injectLastUsedAddressManager(
-        instance, lastUsedAddressManagerProvider2.get());
+        instance, provideiAddressManagerProvider.get());
     OrderDetailsDeliveryAddressView_MembersInjector.b(
         instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(logicModule));
     OrderDetailsDeliveryAddressView_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
@@ -2839,7 +2768,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<PageGroupParser> pageGroupParser;
     private Provider<CreationParser> creationParserImpl;
-    private Provider<IPageContentRepository> pageContentRepository;
     /**
      * Scale provider with no inputs. It is shared by the page generator, the placement helper and
      * both element generators, so it must exist before any of them.
@@ -2850,7 +2778,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * the unread-messages badge updater reads it.
      */
     private Provider<IAppDisposableHandler> appDisposableHandler;
-    private Provider<IStickerContentRepository> stickerContentRepository;
     /**
      * Concrete page generator built from the colour helper and the scale provider.
      */
@@ -2863,8 +2790,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * initialize.
      */
     private Provider<IMainThreadPoster> providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider;
-    private Provider<IAuthenticateLogic> authenticateLogic;
-    private Provider<ConfigLogic> configLogicImpl;
     private Provider<IConfigLogic> configLogic;
     private Provider<TrackingConfigRepository> trackingConfigRepositoryImpl;
     /**
@@ -2875,14 +2800,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<TrackingConfigLogic> trackingConfigLogicImpl;
     private Provider<IElementStickerGenerator> elementStickerGenerator;
     private Provider<ITrackingConfigLogic> trackingConfigLogic;
-    private Provider<IEmarsysConfigRepo> emarsysConfigRepo;
     private Provider<ITextContentLogic> textContentLogic;
 
     // Wires the config, page, creation, validation, address, image and messaging providers.
     private void initializeMoreProviders(final ApplicationModule module, final NetworkModule networkModule, final LogicModule logicModule, final RepoModule repoModule, final CreationModule creationModule, final ValidatorModule validatorModule, final PopupDialogsComponent popupDialogsComponent, final ApplicationContext applicationContextParam) {
         // configLogicImpl is read but not assigned in initialize. Java passes the field's current
         // value, so it must already hold a provider or the factory receives null.
-        this.configLogic = DoubleCheck.provider(LogicModule_ProvidesIConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.configLogicImpl));
+        this.configLogic = DoubleCheck.provider(LogicModule_ProvidesIConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.configLogicImplProvider));
         // Starts the pattern repeated below: a concrete factory built from collaborators, then a
         // module provides-factory that takes it and exposes the interface.
         this.trackingConfigRepositoryImpl = TrackingConfigRepository_Factory.create(this.mapper);
@@ -2891,7 +2815,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.trackingConfigRepository = DoubleCheck.provider(RepoModule_ProvidesITrackingConfigRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.trackingConfigRepositoryImpl));
         // TrackingConfigLogic receives the interface-typed repository field rather than
         // trackingConfigRepositoryImpl, along with mapper and logger.
-        this.trackingConfigLogicImpl = TrackingConfigLogic_Factory.create(this.trackingConfigRepository, this.mapper, this.logger);
+        this.trackingConfigLogicImpl = TrackingConfigLogic_Factory.create(this.trackingConfigRepository, this.mapper, this.provideILoggerProvider);
         this.trackingConfigLogic = DoubleCheck.provider(LogicModule_ProvidesITrackingConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.trackingConfigLogicImpl));
         // The repo module builds the page repository from the module alone. The page validator,
         // print fixer and creation validator read it further down.
@@ -2905,7 +2829,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.textSettingsRepository = DoubleCheck.provider(RepoModule_ProvidesITextSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.textSettingsRepositoryImpl));
         // repoFactory and mapper are read but not assigned here; the text settings repository
         // comes from the line above.
-        this.textSettingsLogicImpl = TextSettingsLogic_Factory.create(this.repoFactory, this.mapper, this.textSettingsRepository);
+        this.textSettingsLogicImpl = TextSettingsLogic_Factory.create(this.iRepoFactoryProvider, this.mapper, this.textSettingsRepository);
         this.textSettingsLogic = DoubleCheck.provider(LogicModule_ProvidesITextSettingsLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textSettingsLogicImpl));
         // Unlike most interface providers in this method, the DPI calculator is stored without
         // DoubleCheck.provider.
@@ -2919,22 +2843,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.pageContentValidityLogic = LogicModule_ProvidesIPageContentValidityLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.pageContentValidityLogicImpl);
         // pageContentRepository is read but not assigned here. The DPI calculator and validity
         // logic must already be built, so the three lines above have to stay in this order.
-        this.pageContentValidatorImpl = PageContentValidator_Factory.create(this.pageContentRepository, this.dpiCalculator, this.pageContentValidityLogic);
+        this.pageContentValidatorImpl = PageContentValidator_Factory.create(this.provideIPageContentRepositoryProvider, this.dpiCalculator, this.pageContentValidityLogic);
         this.pageContentValidator = DoubleCheck.provider(ValidatorModule_ProvidesIPageContentValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageContentValidatorImpl));
         // The page validator is layered on the page content validator. That validator must exist
         // first, and this line also reads the template, content and page repositories.
-        this.pageValidatorImpl = PageValidator_Factory.create(this.pageContentValidator, this.pageTemplateRepository, this.pageContentRepository, this.pageRepository);
+        this.pageValidatorImpl = PageValidator_Factory.create(this.pageContentValidator, this.pageTemplateRepository, this.provideIPageContentRepositoryProvider, this.pageRepository);
         this.pageValidator = DoubleCheck.provider(ValidatorModule_ProvidesIPageValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageValidatorImpl));
         // The image service takes psoGson and context rather than the gson field. The creation and
         // validation services further down take the same pair.
-        this.alroroImageService = DoubleCheck.provider(NetworkModule_ProvidesAlroroImageServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroImageService = DoubleCheck.provider(NetworkModule_ProvidesAlroroImageServiceFactory.create(networkModule, this.psoGsonProvider, this.context));
         // The upload-validate repository wraps the image service, so the service line must come
         // first.
         this.alroroImageUploadValidateRepo = AlroroImageUploadValidateRepo_Factory.create(this.alroroImageService);
         this.imageUploadValidateRepo = DoubleCheck.provider(RepoModule_ProvidesIImageUploadValidateRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroImageUploadValidateRepo));
         // authenticateLogic and externalImagesLogic are read here but never assigned in
         // initialize.
-        this.imageUploadValidateLogicImpl = ImageUploadValidateLogic_Factory.create(this.imageUploadValidateRepo, this.authenticateLogic, this.externalImagesLogic);
+        this.imageUploadValidateLogicImpl = ImageUploadValidateLogic_Factory.create(this.imageUploadValidateRepo, this.authenticateLogicProvider2, this.provideIExternalImagesLogicProvider);
         // Must be set before PageGroupParser_Factory.create runs further down, because that parser
         // takes this provider.
         this.imageUploadValidateLogic = DoubleCheck.provider(LogicModule_ProvidesImageUploadValidateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.imageUploadValidateLogicImpl));
@@ -2943,9 +2867,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.printLogicImpl = DoubleCheck.provider(LogicModule_ProvidesPrintLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule));
         // Wraps pageLogicProvider, which must already be set. The result is stored without
         // DoubleCheck.provider.
-        this.pageLogic = LogicModule_ProvidesIPageLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.pageLogicProvider);
+        this.pageLogic = LogicModule_ProvidesIPageLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.providePageLogicProvider);
         // Takes the IPageLogic field from the line above, so that line must come first.
-        this.printFixerImpl = PrintFixer_Factory.create(this.orderRepository, this.printLogic, this.printParametersRepository, this.pageRepository, this.pageLogic);
+        this.printFixerImpl = PrintFixer_Factory.create(this.orderRepository, this.provideIPrintLogicProvider, this.printParametersRepository, this.pageRepository, this.pageLogic);
         this.printFixerProvider = DoubleCheck.provider(LogicModule_ProvidesIPrintFixer$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.printFixerImpl));
         // The bitmap transformer factory needs no inputs, and no later line here reads this field.
         this.bitmapTransformer = DoubleCheck.provider(ApplicationModule_ProvidesIBitmapTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(module, BitmapTransformer_Factory.getInstance()));
@@ -2973,7 +2897,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.creationParser = DoubleCheck.provider(CreationModule_ProvidesICreationParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationParserImpl));
         // Second network service built from psoGson and context, this one backing the creation
         // repository.
-        this.alroroCreationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroCreationServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroCreationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroCreationServiceFactory.create(networkModule, this.psoGsonProvider, this.context));
         // The concrete creation repository wraps only the creation service.
         this.alroroCreationRepo = AlroroCreationRepo_Factory.create(this.alroroCreationService);
         // CreationLogic reads creationRepo near the end of the method.
@@ -2994,21 +2918,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iPlacementHelperProvider = DoubleCheck.provider(LogicModule_ProvidesIPlacementHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.placementHelperImpl));
         // The text content parameters logic needs repoFactory and mapper, neither of which is
         // assigned here.
-        this.textContentParametersLogicProvider = TextContentParametersLogic_Factory.create(this.repoFactory, this.mapper);
+        this.textContentParametersLogicProvider = TextContentParametersLogic_Factory.create(this.iRepoFactoryProvider, this.mapper);
         // Also stored without DoubleCheck.provider; it is the last of six inputs to the element
         // content generator.
         this.iTextContentParametersLogicProvider = LogicModule_ProvidesITextContentParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textContentParametersLogicProvider);
         // Reads six fields. externalImagesRepository is not assigned in initialize, and the other
         // five are built on the lines above.
-        this.elementContentGeneratorProvider = ElementContentGenerator_Factory.create(this.iTransformInteractorProvider, this.colorHelper, this.externalImagesRepository, this.iPlacementHelperProvider, this.creationScaleProvider, this.iTextContentParametersLogicProvider);
+        this.elementContentGeneratorProvider = ElementContentGenerator_Factory.create(this.iTransformInteractorProvider, this.colorHelper, this.provideIExternalImagesRepositoryProvider, this.iPlacementHelperProvider, this.creationScaleProvider, this.iTextContentParametersLogicProvider);
         this.contentGeneratorProvider = DoubleCheck.provider(CreationModule_ProvidesIElementGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementContentGeneratorProvider));
         // Takes the same inputs as the content generator, minus the transform interactor and text
         // content parameters logic.
-        this.elementStickerGeneratorProvider = ElementStickerGenerator_Factory.create(this.colorHelper, this.externalImagesRepository, this.iPlacementHelperProvider, this.creationScaleProvider);
+        this.elementStickerGeneratorProvider = ElementStickerGenerator_Factory.create(this.colorHelper, this.provideIExternalImagesRepositoryProvider, this.iPlacementHelperProvider, this.creationScaleProvider);
         this.elementStickerGenerator = DoubleCheck.provider(CreationModule_ProvidesIElementStickerGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementStickerGeneratorProvider));
         // Mirrors the parse side: pages plus element content plus stickers form a page group. It
         // also reads printLogic and the template repository.
-        this.pageGroupGeneratorProvider = PageGroupGenerator_Factory.create(this.printLogic, this.iPageGeneratorProvider, this.contentGeneratorProvider, this.pageTemplateRepository, this.elementStickerGenerator);
+        this.pageGroupGeneratorProvider = PageGroupGenerator_Factory.create(this.provideIPrintLogicProvider, this.iPageGeneratorProvider, this.contentGeneratorProvider, this.pageTemplateRepository, this.elementStickerGenerator);
         this.iPageGroupGeneratorProvider = DoubleCheck.provider(CreationModule_ProvidesIPageGroupGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.pageGroupGeneratorProvider));
         // appInfoRepo, printParametersRepository and storefrontLogic are all read but not assigned
         // in initialize.
@@ -3023,19 +2947,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.printCreationsRepository = DoubleCheck.provider(RepoModule_ProvidesIPrintCreationsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.printCreationsRepositoryImpl));
         // Third network service built from psoGson and context, this one backing creation
         // validation.
-        this.alroroValidationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroValidationServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroValidationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroValidationServiceFactory.create(networkModule, this.psoGsonProvider, this.context));
         // The concrete validation repository wraps only the validation service.
         this.alroroValidationRepo = AlroroValidationRepo_Factory.create(this.alroroValidationService);
         this.creationValidationRepo = DoubleCheck.provider(RepoModule_ProvidesICreationValidationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroValidationRepo));
         // Twelve inputs. Only the validation repository, the print creations repository and the
         // page repository are built above; the rest must be set before initialize runs.
-        this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogic, this.creationValidationRepo, this.printLogic, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.externalImagesRepository, this.eventLoggerProvider, this.appConfigRepo, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
+        this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogicProvider2, this.creationValidationRepo, this.provideIPrintLogicProvider, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.provideIExternalImagesRepositoryProvider, this.eventLoggerProvider, this.provideIAppConfigRepoProvider, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
         // The creation validator is exposed through the logic module, and CreationLogic takes this
         // field on the next lines.
         this.creationValidator = DoubleCheck.provider(LogicModule_ProvidesICreationValidationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationValidatorImpl));
         // Reads the creation repository, generator, validator and print creations repository from
         // above. pushProviderManager, orderLogic and preferencesRepository must already be set.
-        this.creationLogic = CreationLogic_Factory.create(this.creationRepo, this.authenticateLogic, this.printLogic, this.creationGenerator, this.printCreationsRepository, this.orderLogic, this.pushProviderManager, this.eventLoggerProvider, this.preferencesRepository, this.creationValidator);
+        this.creationLogic = CreationLogic_Factory.create(this.creationRepo, this.authenticateLogicProvider2, this.provideIPrintLogicProvider, this.creationGenerator, this.printCreationsRepository, this.provideOrderLogicProvider, this.pushProviderManager, this.eventLoggerProvider, this.preferencesRepository, this.creationValidator);
         // creationLogic2 exposes the concrete creationLogic through the logic module.
         this.creationLogic2 = DoubleCheck.provider(LogicModule_ProvidesCreationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationLogic));
         // The street and city validators come from no-input factories, each exposed through the
@@ -3059,7 +2983,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.customColoursProvider = DoubleCheck.provider(ApplicationModule_ProvidesCustomColours$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.context));
         // The sticker content logic takes the sticker content repository, repoFactory and mapper,
         // none of which is assigned in initialize.
-        this.stickerContentLogicImpl = StickerContentLogic_Factory.create(this.stickerContentRepository, this.repoFactory, this.mapper);
+        this.stickerContentLogicImpl = StickerContentLogic_Factory.create(this.stickerContentRepositoryProvider, this.iRepoFactoryProvider, this.mapper);
         this.iStickerContentLogicProvider = DoubleCheck.provider(LogicModule_ProvidesIStickerContentLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.stickerContentLogicImpl));
         // The calendar overlay helper's only input is appInfoRepo.
         this.calendarOverlayHelperImpl = CalendarOverlayHelper_Factory.create(this.appInfoRepo);
@@ -3086,7 +3010,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.appDisposableHandler = ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.applicationContext);
         // Five inputs: the API router, the disposable handler just built, the main-thread poster,
         // the event logger and the messaging config repository.
-        this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider, this.emarsysConfigRepo);
+        this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider, this.iEmarsysConfigRepoProvider);
         this.emarsysUnreadMessagesBadgeUpdater = DoubleCheck.provider(ApplicationModule_ProvidesIEmarsysUnreadMessagesBadgeUpdater$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.emarsysUnreadMessagesBadgeUpdaterImpl));
         // The push-message metadata parser uses a no-input factory and is exposed through the
         // application module.
@@ -3203,37 +3127,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Unscoped: every get builds a new ProductManager and refetches its six dependencies.
      */
     private Provider<IProductManager> providesIProductManagerProvider;
-    private Provider<Gson> gsonProvider;
     private Provider<IDimenProvider> providesIDimenProviderProvider;
     private Provider<ICopyPrintRouter> providesICopyPrintRouterProvider;
     /**
      * Passed to PromoCodeManager_Factory and ProductManager_Factory in initializeProviders. Like
      * the other fields that method only reads, it must already be set when the method runs.
      */
-    private Provider<EventBus> sharedServiceProvider;
     private Provider<IImageFaceTransformer> providesIImageFaceTransformerProvider;
     /**
      * Read by the string, dimen and user tracker bindings. It must be assigned before
      * initializeProviders, because each create call stores its current reference.
      */
-    private Provider<ApplicationContext> applicationContextProvider;
     private Provider<InstagramLoginService> providesInstagramLoginServiceProvider;
     /**
      * The most widely read input in initializeProviders: it feeds preferences, payment settings,
      * network services, render logic and the cart icon. It must therefore be set before the method
      * runs.
      */
-    private Provider<Context> contextProvider;
     /**
      * Cached, so every class that injects IConfirmationDialogResultModel receives the same object.
      */
     private Provider<IConfirmationDialogResultModel> providesConfirmationDialogResultModelProvider;
-    private Provider<IMapper> mapperProvider;
     /**
      * Cached payment settings repo; PaymentSettingsRepo is constructed once, on first demand.
      */
     private Provider<IPaymentSettingsRepo> providesIPaymentSettingsRepoProvider;
-    private Provider<PrintCreationsRepository> printCreationsRepositoryProvider;
     private Provider<IUrlMatcher> providesIUrlMatcherProvider;
     private Provider<IIntentHelper> providesIIntentHelperProvider;
     /**
@@ -3244,8 +3162,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Unscoped: the module method takes no other providers and runs on every get.
      */
     private Provider<ILoadAppDataManager> providesILoadAppDataManagerProvider;
-    private Provider<IPushProviderManager> pushProviderManagerProvider;
-    private Provider<IUserLoginRepo> userLoginRepoProvider;
     /**
      * Cached app-link handler for screen navigation.
      */
@@ -3255,13 +3171,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<ISetPasswordAppLinkIntentHandler> providesISetPasswordAppLinkIntentHandlerProvider;
     private Provider<CartIconProvider> cartIconProviderProvider;
-    private Provider<IEventTrackerInteractor> eventTrackerInteractorProvider;
     /**
      * Cached cart icon provider.
      */
     private Provider<ICartIconProvider> providesICartIconProviderProvider;
     private Provider<PastOrderLogic> pastOrderLogicProvider;
-    private Provider<IAppInfoRepo> appInfoRepoProvider;
     /**
      * Cached past-order logic; its six dependencies are fetched once, on the first get.
      */
@@ -3270,7 +3184,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Shared input of the past-order and create-order factories. It must be assigned before
      * initializeProviders runs.
      */
-    private Provider<IAlroroOrdu435rRepo> alroroOrderRepoProvider;
     /**
      * Cached Retrofit instance. The cached API service is created from it, so the app uses one
      * Retrofit object.
@@ -3286,7 +3199,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Unscoped: every get calls the module method with the current applicationContextProvider.
         // That field must be assigned before this method is called.
         providesIStringProvider = ApplicationModule_ProvidesIStringProvider$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, applicationContextProvider);
+                applicationModuleParam, applicationContext2);
         // Module-only binding wrapped in DoubleCheck, so every injection point of
         // IPickerItemHolder receives one shared holder.
         providesPickerDataHolderProvider = DoubleCheck.provider(
@@ -3316,14 +3229,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ImageHelper_Factory.getInstance()));
         // Unscoped: the dimen provider is rebuilt from applicationContextProvider on each get.
         providesIDimenProviderProvider = ApplicationModule_ProvidesIDimenProvider$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, applicationContextProvider);
+                applicationModuleParam, applicationContext2);
         // Unscoped: every get yields a new image face transformer.
         providesIImageFaceTransformerProvider = LogicModule_ProvidesIImageFaceTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, ImageFaceTransformer_Factory.getInstance());
         // Unlike Retrofit and the render service, this service is not cached: each get calls the
         // module method with psoGsonProvider and contextProvider again.
         providesInstagramLoginServiceProvider = NetworkModule_ProvidesInstagramLoginServiceFactory.create(networkModuleParam,
-                psoGsonProvider, contextProvider);
+                psoGsonProvider, context);
         // The inner constructor factory runs only on the first get; afterwards DoubleCheck returns
         // the cached model.
         providesConfirmationDialogResultModelProvider = DoubleCheck.provider(
@@ -3331,7 +3244,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ConfirmationDialogResultModel_Factory.create()));
         // Concrete repo built from contextProvider. It is consumed only through the cached wrapper
         // on the next line.
-        paymentSettingsRepoProvider = PaymentSettingsRepo_Factory.create(contextProvider);
+        paymentSettingsRepoProvider = PaymentSettingsRepo_Factory.create(context);
         providesIPaymentSettingsRepoProvider = DoubleCheck.provider(
                 RepoModule_ProvidesIPaymentSettingsRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModuleParam,
                         paymentSettingsRepoProvider));
@@ -3344,7 +3257,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 applicationModuleParam, IntentHelper_Factory.getInstance());
         // Also captures preferencesRepositoryProvider and sharedServiceProvider, which have to be
         // set before this method runs.
-        promoCodeManagerProvider = PromoCodeManager_Factory.create(preferencesRepositoryProvider, sharedServiceProvider,
+        promoCodeManagerProvider = PromoCodeManager_Factory.create(preferencesRepository, eventBus,
                 providesIIntentHelperProvider);
         // Because of DoubleCheck, the unscoped promoCodeManagerProvider is asked for an instance
         // only once. Its three dependencies are therefore fetched only on the first get.
@@ -3371,13 +3284,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         applicationModuleParam, setPasswordAppLinkIntentHandlerProvider));
         // Captures contextProvider and colorHelperProvider; the icon provider is built once
         // through the cached wrapper below.
-        cartIconProviderProvider = CartIconProvider_Factory.create(contextProvider, colorHelperProvider);
+        cartIconProviderProvider = CartIconProvider_Factory.create(context, colorHelper);
         providesICartIconProviderProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesICartIconProviderFactory.create(applicationModuleParam, cartIconProviderProvider));
         // Reads orderLogic, alroroOrderRepoProvider, mapperProvider and appInfoRepoProvider as they
         // stand at this moment. Each must already be assigned.
-        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider, alroroOrderRepoProvider,
-                mapperProvider, orderLogic, preferencesRepositoryProvider, appInfoRepoProvider);
+        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider, iAlroroOrdu435rRepoProvider,
+                mapper, provideOrderLogicProvider, preferencesRepository, appInfoRepo);
         providesIPastOrderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIPastOrderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         pastOrderLogicProvider));
@@ -3385,7 +3298,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // many services use it.
         providesRetrofitProvider = DoubleCheck.provider(
                 NetworkModule_ProvidesRetrofit$Pixum_6_7_1_564_productionReleaseFactory.create(networkModuleParam,
-                        psoGsonProvider, contextProvider));
+                        psoGsonProvider, context));
         // Must follow the Retrofit line, because it captures providesRetrofitProvider. The service
         // is cached, so it is created once from that single Retrofit.
         providesAlroroApiServiceProvider = DoubleCheck.provider(
@@ -3405,33 +3318,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         alroroApiCallRouterProvider));
         // Unscoped: PreferencesUtil is requested from the module method on every get.
         providesPreferencesUtilProvider = ApplicationModule_ProvidesPreferencesUtil$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, contextProvider);
+                applicationModuleParam, context);
         // Unscoped: each get fetches all four dependencies again and calls the module method.
         providesUserLoginInfoManagerProvider = ApplicationModule_ProvidesUserLoginInfoManager$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, contextProvider, pushProviderManagerProvider, userLoginRepoProvider,
-                eventTrackerInteractorProvider);
-        countryResolverProvider = CountryResolver_Factory.create(appInfoRepoProvider, storeCountryProvider,
-                preferencesRepositoryProvider);
+                applicationModuleParam, context, pushProviderManager, userLoginRepo,
+                eventTrackerInteractor);
+        countryResolverProvider = CountryResolver_Factory.create(appInfoRepo, storeCountryProvider,
+                preferencesRepository);
         providesICountryResolverProvider = LogicModule_ProvidesIRatingImageLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, countryResolverProvider);
         // Only gsonProvider is needed. The repository is then exposed as a cached
         // ICreationsRepository on the next statement.
-        creationsRepositoryProvider = CreationsRepository_Factory.create(gsonProvider);
+        creationsRepositoryProvider = CreationsRepository_Factory.create(gson);
         providesCreationsRepositoryProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesCreationsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(applicationModuleParam,
                         creationsRepositoryProvider));
         // Captures nine providers, several never assigned in this method (address manager, print
         // logic, print creations, address logic). All of them must be set before this method runs.
-        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider, alroroOrderRepoProvider,
-                appInfoRepoProvider, lastUsedAddressManagerProvider, printLogicProvider, printCreationsRepositoryProvider,
-                userLoginRepoProvider, gsonProvider, addressLogicProvider);
+        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider, iAlroroOrdu435rRepoProvider,
+                appInfoRepo, lastUsedAddressManagerProvider, printLogicImpl, printCreationsRepositoryImpl,
+                userLoginRepo, gson, addressLogicProvider);
         providesICreateOrderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesICreateOrderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         createOrderLogicProvider));
         // Cached render service built from psoGsonProvider and contextProvider; it is separate
         // from the Retrofit instance used for the API service.
         providesAlroroRenderServiceProvider = DoubleCheck.provider(
-                NetworkModule_ProvidesAlroroRenderServiceFactory.create(networkModuleParam, psoGsonProvider, contextProvider));
+                NetworkModule_ProvidesAlroroRenderServiceFactory.create(networkModuleParam, psoGsonProvider, context));
         // Must come after the render service line, since it captures
         // providesAlroroRenderServiceProvider.
         alroroRenderRepoProvider = AlroroRenderRepo_Factory.create(providesAlroroRenderServiceProvider);
@@ -3441,25 +3354,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Captures providesIRenderRepoProvider and providesIImageHelperProvider, so both must be
         // assigned above it, as they are.
         renderLogicProvider = RenderLogic_Factory.create(providesIRenderRepoProvider, authenticateLogicProvider,
-                providesIImageHelperProvider, contextProvider);
+                providesIImageHelperProvider, context);
         providesIRenderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIRenderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         renderLogicProvider));
         // Unscoped: every get calls the module method with the current applicationContextProvider.
         providesUserTrackerProvider = ApplicationModule_ProvidesUserTracker$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, applicationContextProvider);
+                applicationModuleParam, applicationContext2);
         // Built from gsonProvider and preferencesRepositoryProvider; both are read here and must
         // already be set.
-        storeCountryConfigRepositoryProvider = StoreCountryConfigRepository_Factory.create(gsonProvider,
-                preferencesRepositoryProvider);
+        storeCountryConfigRepositoryProvider = StoreCountryConfigRepository_Factory.create(gson,
+                preferencesRepository);
         // Not wrapped in DoubleCheck, so each get on this provider yields a new
         // StoreCountryConfigRepository.
         providesIStoreCountryConfigRepoProvider = RepoModule_ProvidesIStoreCountryConfigRepo$Pixum_6_7_1_564_productionReleaseFactory.create(
                 repoModuleParam, storeCountryConfigRepositoryProvider);
         // Reads the unscoped repo provider above. Each StoreCountryConfigLogic therefore gets its
         // own repository instance.
-        storeCountryConfigLogicProvider = StoreCountryConfigLogic_Factory.create(configRepoProvider, authenticateLogicProvider,
-                providesIStoreCountryConfigRepoProvider, appInfoRepoProvider, storeCountryProvider);
+        storeCountryConfigLogicProvider = StoreCountryConfigLogic_Factory.create(configRepo, authenticateLogicProvider,
+                providesIStoreCountryConfigRepoProvider, appInfoRepo, storeCountryProvider);
         // Unscoped as well, so two gets give two separate logic objects.
         providesStoreCountryConfigLogicProvider = LogicModule_ProvidesStoreCountryConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, storeCountryConfigLogicProvider);
@@ -3468,8 +3381,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 repoModuleParam);
         // Must come after the tell-me-more repository line, which it captures. The other six
         // providers it reads must be set before this method runs.
-        tellMeMoreLogicProvider = TellMeMoreLogic_Factory.create(providesITellMeMoreRepositoryProvider, appInfoRepoProvider,
-                authenticateLogicProvider, configRepoProvider, appDisposableHandlerProvider, schedulerProvider,
+        tellMeMoreLogicProvider = TellMeMoreLogic_Factory.create(providesITellMeMoreRepositoryProvider, appInfoRepo,
+                authenticateLogicProvider, configRepo, appDisposableHandler, schedulerProvider,
                 storeCountryProvider);
         providesITellMeMoreLogicProvider = LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, tellMeMoreLogicProvider);
@@ -3484,13 +3397,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         providesIBookManagerProvider = ApplicationModule_ProvidesIBookManagerFactory.create(applicationModuleParam);
         // Unscoped: the module method receives contextProvider's value on every get.
         providesIInAppMessageSettingsRepositoryProvider = RepoModule_ProvidesIInAppMessageSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(
-                repoModuleParam, contextProvider);
+                repoModuleParam, context);
         // Captures six providers, including sharedServiceProvider,
         // trackingConfigRepositoryProvider and eventLoggerProvider, which this method never
         // assigns. They must be set beforehand.
-        productManagerProvider = ProductManager_Factory.create(sharedServiceProvider,
+        productManagerProvider = ProductManager_Factory.create(eventBus,
                 providesIInAppMessageSettingsRepositoryProvider, mainScreenRouterProvider, schedulerProvider,
-                trackingConfigRepositoryProvider, eventLoggerProvider);
+                trackingConfigRepositoryImpl, eventLoggerProvider);
         // Not cached: each get on this provider builds a new ProductManager through
         // productManagerProvider.
         providesIProductManagerProvider = ApplicationModule_ProvidesIProductManager$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -3524,9 +3437,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private OrderLogic injectOrderLogic2(OrderLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    OrderLogic_MembersInjector.setPrintLogic(instance, printLogic.get());
+    OrderLogic_MembersInjector.setPrintLogic(instance, provideIPrintLogicProvider.get());
     // Location logic is taken by calling the LogicModule method directly on every injection, with
     // no Provider involved. The instance is therefore whatever that module method returns at that
     // moment.
@@ -3567,8 +3480,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePreferencesRepository(repoModule));
-    OrderLogic_MembersInjector.setLastUsedAddressManager(instance, lastUsedAddressManagerProvider2.get());
-    OrderLogic_MembersInjector.setPurchaseRepo(instance, purchaseRepo.get());
+    OrderLogic_MembersInjector.setLastUsedAddressManager(instance, provideiAddressManagerProvider.get());
+    OrderLogic_MembersInjector.setPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
     return instance;
   }
 
@@ -3580,7 +3493,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private IPageLogic providePageLogic() {
     return LogicModule_ProvidesIPageLogic$Pixum_6_7_1_564_productionReleaseFactory
-        .proxyProvidesIPageLogic(logicModule, pageLogicProvider.get());
+        .proxyProvidesIPageLogic(logicModule, providePageLogicProvider.get());
   }
 
   /**
@@ -3625,7 +3538,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ApplicationContext_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
     ApplicationContext_MembersInjector.injectEmarsysApiRouter(instance, emarsysApiRouter.get());
     ApplicationContext_MembersInjector.injectCalvinProvider(instance, calvinProvider2.get());
-    ApplicationContext_MembersInjector.injectThumbnailManager(instance, thumbnailManager.get());
+    ApplicationContext_MembersInjector.injectThumbnailManager(instance, thumbnailManagerProvider.get());
     // The dispatching Android injector is set last. It comes from
     // createDispatchingAndroidInjector() on each call.
     ApplicationContext_MembersInjector.injectAndroidInjector(instance, createDispatchingAndroidInjector());
@@ -3651,10 +3564,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private ApplyThemeAsync injectApplyThemeAsync(ApplyThemeAsync instance) {
     ApplyThemeAsync_MembersInjector.injectEventBus(
         instance, eventBus.get());
-    ApplyThemeAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
-    ApplyThemeAsync_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    ApplyThemeAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
+    ApplyThemeAsync_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     ApplyThemeAsync_MembersInjector.injectOrderLogic(
-        instance, orderLogic.get());
+        instance, provideOrderLogicProvider.get());
     ApplyThemeAsync_MembersInjector.injectPageLogic(instance, providePageLogic());
     ApplyThemeAsync_MembersInjector.injectPrintRepository(
         instance,
@@ -3683,10 +3596,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private BookManager injectBookManager(BookManager instance) {
     BookManager_MembersInjector.injectUploadManager(
-        instance, uploadManager.get());
+        instance, iUploadManagerProvider.get());
     BookManager_MembersInjector.injectEventBus(instance, eventBus.get());
     BookManager_MembersInjector.injectRepoFactory(
-        instance, repoFactory.get());
+        instance, iRepoFactoryProvider.get());
     BookManager_MembersInjector.injectPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
@@ -3707,8 +3620,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     BookManager_MembersInjector.injectPrintParametersLogic(instance, createPrintParametersLogic());
     BookManager_MembersInjector.injectOrderRepo(instance, createOrderRepository());
     BookManager_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
-    BookManager_MembersInjector.injectLastUsedAddressManager(instance, lastUsedAddressManagerProvider2.get());
-    BookManager_MembersInjector.injectPurchaseRepo(instance, purchaseRepo.get());
+    BookManager_MembersInjector.injectLastUsedAddressManager(instance, provideiAddressManagerProvider.get());
+    BookManager_MembersInjector.injectPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
     BookManager_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
     BookManager_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
     // The print repository is taken from RepoModule again here, the same module call used for
@@ -3735,7 +3648,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private TextContentLogic injectTextContentLogic(TextContentLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     TextContentLogic_MembersInjector.injectParametersLogic(
         instance, createTextContentParametersLogic());
@@ -3755,7 +3668,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private TextContentParametersLogic injectTextContentParametersLogic(
       TextContentParametersLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -3769,18 +3682,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private PageContentLogic injectPageContentLogic(PageContentLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PageContentLogic_MembersInjector.setPageLogic(instance, providePageLogic());
-    PageContentLogic_MembersInjector.setPageContentRepository(instance, pageContentRepository.get());
-    PageContentLogic_MembersInjector.setPhotoContentRepository(instance, photoContentRepository.get());
+    PageContentLogic_MembersInjector.setPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.setPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
     PageContentLogic_MembersInjector.setContentPlaceholderRepository(instance, contentPlaceholderRepository.get());
     PageContentLogic_MembersInjector.setTextContentRepository(instance, iTextContentRepositoryProvider.get());
     PageContentLogic_MembersInjector.setPageRepository(instance, pageRepository.get());
     // createTransformInteractor2() is also used by injectPageContentManager. Each caller gets the
     // result of its own call.
     PageContentLogic_MembersInjector.setTransformInteractor(instance, createTransformInteractor2());
-    PageContentLogic_MembersInjector.setExternalImagesLogic(instance, externalImagesLogic.get());
+    PageContentLogic_MembersInjector.setExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     PageContentLogic_MembersInjector.setTextContentLogic(instance, textContentLogic.get());
     PageContentLogic_MembersInjector.setCalendarOverlayHelper(instance, calendarOverlayHelper.get());
     PageContentLogic_MembersInjector.setOrderRepository(instance, createOrderRepository());
@@ -3796,10 +3709,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private AutoLayoutAsyncTask injectAutoLayoutAsyncTask2(AutoLayoutAsyncTask instance) {
-    AutoLayoutAsyncTask_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    AutoLayoutAsyncTask_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     AutoLayoutAsyncTask_MembersInjector.injectInAppMessageSettingsRepository(
         instance, createInAppMessageSettingsRepository());
-    AutoLayoutAsyncTask_MembersInjector.injectPrintLogic(instance, printLogic.get());
+    AutoLayoutAsyncTask_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
     AutoLayoutAsyncTask_MembersInjector.injectPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
@@ -3819,7 +3732,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private PageContentManager injectPageContentManager(PageContentManager instance) {
-    PageContentManager_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    PageContentManager_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     PageContentManager_MembersInjector.injectGson(instance, gson.get());
     PageContentManager_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
     PageContentManager_MembersInjector.injectPageContentValidityLogic(
@@ -3828,14 +3741,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
     private Provider<IRenderRepo> renderRepo;
     private Provider<UtilsProvider> utilsProvider;
-    private Provider<StoreCountryConfigRepository> storeCountryConfigRepository;
     private Provider<IOrderRepository> iOrderRepositoryProvider;
 
     @CanIgnoreReturnValue
     private PageEditorInteractor injectPageEditorInteractor2(PageEditorInteractor interactor) {
-        PageEditorInteractor_MembersInjector.injectUploadManager(interactor, this.uploadManager.get());
+        PageEditorInteractor_MembersInjector.injectUploadManager(interactor, this.iUploadManagerProvider.get());
         PageEditorInteractor_MembersInjector.injectMapper(interactor, this.mapper.get());
-        PageEditorInteractor_MembersInjector.injectRepoFactory(interactor, this.repoFactory.get());
+        PageEditorInteractor_MembersInjector.injectRepoFactory(interactor, this.iRepoFactoryProvider.get());
         // dpiCalculator() is called here instead of a provider's get(), so each interactor
         // injected triggers one call of that method.
         PageEditorInteractor_MembersInjector.injectDpiCalculator(interactor, this.dpiCalculator());
@@ -3930,7 +3842,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.createStringProvider(),
             this.createPriceFormatter2(),
             ApplicationModule_ProvidesIBookManagerFactory.provideBookManager(applicationModule),
-            this.createDisposableHandler(),
+            this.disposableHandler(),
             this.createProductManager(),
             this.eventLoggerProvider.get(),
             this.trackingConfigRepository.get(),
@@ -3958,7 +3870,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @CanIgnoreReturnValue
     private CalendarPreviewItemViewHolder injectCalendarPreviewItemViewHolder2(CalendarPreviewItemViewHolder holder) {
         CalendarPreviewItemViewHolder_MembersInjector.injectEventBus(holder, this.eventBus.get());
-        CalendarPreviewItemViewHolder_MembersInjector.injectPageLogic(holder, this.pageLogicProvider.get());
+        CalendarPreviewItemViewHolder_MembersInjector.injectPageLogic(holder, this.providePageLogicProvider.get());
         // createPreviewDecorator() runs once per holder, so binding N holders makes N module calls
         // for decorators.
         CalendarPreviewItemViewHolder_MembersInjector.injectPreviewDecorator(holder, this.createPreviewDecorator());
@@ -3993,11 +3905,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private CalendarYearUpdateLogic createCalendarYearUpdateLogic() {
         return new CalendarYearUpdateLogic(
-            this.appConfigRepo.get(),
+            this.provideIAppConfigRepoProvider.get(),
             this.createOrderRepository(),
             RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule),
             RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule),
-            this.printLogic.get(),
+            this.provideIPrintLogicProvider.get(),
             this.pageRepository.get(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),
             ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(applicationModule),
@@ -4058,12 +3970,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule),
             RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule),
             this.pageContentLogic.get(),
-            this.externalImagesRepository.get(),
+            this.provideIExternalImagesRepositoryProvider.get(),
             this.printCreationsRepository.get(),
-            this.cartIconProvider.get(),
+            this.cartIconProviderProvider.get(),
             this.createStringProvider(),
-            this.printLogic.get(),
-            this.orderLogic.get(),
+            this.provideIPrintLogicProvider.get(),
+            this.provideOrderLogicProvider.get(),
             ApplicationModule_ProvidesIBookManagerFactory.provideBookManager(applicationModule),
             this.createProductBuilderDataProvider(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule)
@@ -4087,9 +3999,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private CollageBuilderInteractor injectCollageBuilderInteractor2(CollageBuilderInteractor interactor) {
-        ProductBuilderInteractor_MembersInjector.injectRepoFactory(interactor, this.repoFactory.get());
-        ProductBuilderInteractor_MembersInjector.injectScheduler(interactor, this.scheduler.get());
-        ProductBuilderInteractor_MembersInjector.injectUploadManager(interactor, this.uploadManager.get());
+        ProductBuilderInteractor_MembersInjector.injectRepoFactory(interactor, this.iRepoFactoryProvider.get());
+        ProductBuilderInteractor_MembersInjector.injectScheduler(interactor, this.provideUploadSchedulerProvider.get());
+        ProductBuilderInteractor_MembersInjector.injectUploadManager(interactor, this.iUploadManagerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectSchedulerProvider(interactor, this.schedulerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectEventBus(interactor, this.eventBus.get());
         ProductBuilderInteractor_MembersInjector.injectProductBuilderDataProvider(interactor, this.createProductBuilderDataProvider());
@@ -4117,14 +4029,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private PageLogic injectPageLogic2(PageLogic logic) {
-        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, this.repoFactory.get());
+        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, this.iRepoFactoryProvider.get());
         DomainBaseLogic_MembersInjector.injectMapper(logic, this.mapper.get());
         PageLogic_MembersInjector.injectTextCustomColoursProvider(logic, this.customColoursProvider.get());
         PageLogic_MembersInjector.injectTextSettingsLogic(logic, this.textSettingsLogic.get());
         PageLogic_MembersInjector.injectPageRepository(logic, this.pageRepository.get());
         PageLogic_MembersInjector.injectStickerContentLogic(logic, this.iStickerContentLogicProvider.get());
-        PageLogic_MembersInjector.injectStickerContentRepository(logic, this.stickerContentRepository.get());
-        PageLogic_MembersInjector.injectExternalImagesLogic(logic, this.externalImagesLogic.get());
+        PageLogic_MembersInjector.injectStickerContentRepository(logic, this.stickerContentRepositoryProvider.get());
+        PageLogic_MembersInjector.injectExternalImagesLogic(logic, this.provideIExternalImagesLogicProvider.get());
         PageLogic_MembersInjector.injectCalendarOverlayHelper(logic, this.calendarOverlayHelper.get());
         PageLogic_MembersInjector.injectAppInfoRepo(logic, this.appInfoRepo.get());
         // The print repository comes from repoModule, while the sticker and external images
@@ -4134,7 +4046,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // createOrderRepository() runs once for each PageLogic injected, not through the
         // orderRepository provider.
         PageLogic_MembersInjector.injectOrderRepository(logic, this.createOrderRepository());
-        PageLogic_MembersInjector.injectExternalImagesRepository(logic, this.externalImagesRepository.get());
+        PageLogic_MembersInjector.injectExternalImagesRepository(logic, this.provideIExternalImagesRepositoryProvider.get());
         return logic;
     }
 
@@ -4163,7 +4075,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.colorHelper.get(),
             this.context.get(),
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),
-            this.purchaseRepo.get(),
+            this.provideIPurchaseRepoProvider.get(),
             this.eventLoggerProvider.get(),
             this.eventBus.get(),
             this.createPriceFormatter(),
@@ -4202,8 +4114,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     PagePreviewBitmapProvider_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
     PagePreviewBitmapProvider_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogic.get());
     PagePreviewBitmapProvider_MembersInjector.injectCalendarOverlayHelper(instance, calendarOverlayHelper.get());
-    PagePreviewBitmapProvider_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
-    PagePreviewBitmapProvider_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
+    PagePreviewBitmapProvider_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
+    PagePreviewBitmapProvider_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
     PagePreviewBitmapProvider_MembersInjector.injectBitmapTransformer(instance, bitmapTransformer.get());
     return instance;
   }
@@ -4305,7 +4217,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PageTemplateLogic injectPageTemplateLogic2(PageTemplateLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PageTemplateLogic_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
     PageTemplateLogic_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogic.get());
@@ -4322,7 +4234,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private TextElement injectTextElement2(TextElement instance) {
-    TextElement_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    TextElement_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     TextElement_MembersInjector.injectTextContentLogic(instance, textContentLogic.get());
     return instance;
   }
@@ -4491,15 +4403,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       CreationCallCreationValidationErrorHandler instance) {
     // Five members come from Provider fields. Page logic, string provider and product builder data
     // provider are each built anew through helper calls.
-    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, printLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
+    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
     CreationValidationErrorHandler_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepository.get());
     CreationValidationErrorHandler_MembersInjector.injectPageLogic(instance, providePageLogic());
     CreationValidationErrorHandler_MembersInjector.injectStringProvider(instance, createStringProvider());
     CreationValidationErrorHandler_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
     CreationValidationErrorHandler_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     return instance;
   }
 
@@ -4510,19 +4422,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private PendingUploadsLayout injectPendingUploadsLayout2(PendingUploadsLayout instance) {
     PendingUploadsLayout_MembersInjector.setEventBus(instance, eventBus.get());
-    PendingUploadsLayout_MembersInjector.setRepoFactory(instance, repoFactory.get());
-    PendingUploadsLayout_MembersInjector.setScheduler(instance, scheduler.get());
-    PendingUploadsLayout_MembersInjector.setUploadManager(instance, uploadManager.get());
+    PendingUploadsLayout_MembersInjector.setRepoFactory(instance, iRepoFactoryProvider.get());
+    PendingUploadsLayout_MembersInjector.setScheduler(instance, provideUploadSchedulerProvider.get());
+    PendingUploadsLayout_MembersInjector.setUploadManager(instance, iUploadManagerProvider.get());
     // Preferences repository and data holder come straight from their module factories on each
     // call, while the order repository is created by a helper.
     PendingUploadsLayout_MembersInjector.setPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     PendingUploadsLayout_MembersInjector.setDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
     PendingUploadsLayout_MembersInjector.setOrderRepository(instance, createOrderRepository());
-    PendingUploadsLayout_MembersInjector.setOrderLogic(instance, orderLogic.get());
-    PendingUploadsLayout_MembersInjector.setPrintLogic(instance, printLogic.get());
-    PendingUploadsLayout_MembersInjector.setPhotoContentRepository(instance, photoContentRepository.get());
-    PendingUploadsLayout_MembersInjector.setPageContentRepository(instance, pageContentRepository.get());
-    PendingUploadsLayout_MembersInjector.setExternalImagesLogic(instance, externalImagesLogic.get());
+    PendingUploadsLayout_MembersInjector.setOrderLogic(instance, provideOrderLogicProvider.get());
+    PendingUploadsLayout_MembersInjector.setPrintLogic(instance, provideIPrintLogicProvider.get());
+    PendingUploadsLayout_MembersInjector.setPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
+    PendingUploadsLayout_MembersInjector.setPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
+    PendingUploadsLayout_MembersInjector.setExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     PendingUploadsLayout_MembersInjector.setDeviceRepo(instance, deviceRepo.get());
     return instance;
   }
@@ -4534,7 +4446,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private UploadManager injectUploadManager2(UploadManager instance) {
     UploadManager_MembersInjector.injectInjector(instance, eventBus.get());
-    UploadManager_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    UploadManager_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     UploadManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     return instance;
   }
@@ -4571,7 +4483,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private DomainBaseLogic injectDomainBaseLogic2(DomainBaseLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -4583,7 +4495,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private FileUploadAdapter injectFileUploadAdapter2(FileUploadAdapter instance) {
     FileUploadAdapter_MembersInjector.injectEventBus(instance, eventBus.get());
-    FileUploadAdapter_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    FileUploadAdapter_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     return instance;
   }
 
@@ -4640,7 +4552,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private DataHolder injectDataHolder2(DataHolder instance) {
     DataHolder_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     DataHolder_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    DataHolder_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    DataHolder_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     DataHolder_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     return instance;
   }
@@ -4683,7 +4595,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * first, plus the order-repo provider's result, passed second.
    */
   private EstimateLogic createEstimateLogic() {
-    return new EstimateLogic(createAuthenticateLogic2(),alroroOrderRepo.get());
+    return new EstimateLogic(createAuthenticateLogic2(),iAlroroOrdu435rRepoProvider.get());
   }
 
   /**
@@ -4692,8 +4604,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private Utils injectUtils2(Utils instance) {
-    Utils_MembersInjector.injectRepoFactory(instance, repoFactory.get());
-    Utils_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    Utils_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
+    Utils_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     return instance;
   }
 
@@ -4704,15 +4616,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private UploadService injectUploadService2(UploadService instance) {
-    UploadService_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    UploadService_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     UploadService_MembersInjector.injectGson(instance, gson.get());
     UploadService_MembersInjector.injectBus(instance, eventBus.get());
     UploadService_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     UploadService_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
     UploadService_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
-    UploadService_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
-    UploadService_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
-    UploadService_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    UploadService_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
+    UploadService_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
+    UploadService_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     UploadService_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
     return instance;
   }
@@ -4736,15 +4648,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintLogic injectPrintLogic2(PrintLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PrintLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     PrintLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     PrintLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
-    PrintLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepository.get());
+    PrintLogic_MembersInjector.injectPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
     PrintLogic_MembersInjector.injectPageTemplateRepository(instance, pageTemplateRepository.get());
-    PrintLogic_MembersInjector.injectStickerContentRepository(instance, stickerContentRepository.get());
-    PrintLogic_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    PrintLogic_MembersInjector.injectStickerContentRepository(instance, stickerContentRepositoryProvider.get());
+    PrintLogic_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     return instance;
   }
 
@@ -4755,8 +4667,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private DuplicatePrintAsync injectDuplicatePrintAsync2(DuplicatePrintAsync instance) {
     DuplicatePrintAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    DuplicatePrintAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
-    DuplicatePrintAsync_MembersInjector.injectOrderLogic(instance, orderLogic.get());
+    DuplicatePrintAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
+    DuplicatePrintAsync_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
     return instance;
   }
 
@@ -4787,13 +4699,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PhotoContentLogic injectPhotoContentLogic2(PhotoContentLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PhotoContentLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    PhotoContentLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepository.get());
-    PhotoContentLogic_MembersInjector.injectPhotoContentRepository(instance, photoContentRepository.get());
+    PhotoContentLogic_MembersInjector.injectPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
+    PhotoContentLogic_MembersInjector.injectPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
     PhotoContentLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
-    PhotoContentLogic_MembersInjector.injectExifDataReader(instance, exifDataReader.get());
+    PhotoContentLogic_MembersInjector.injectExifDataReader(instance, iExifDataReaderProvider.get());
     return instance;
   }
 
@@ -4804,10 +4716,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the same type would compile but wire the wrong collaborator.
    */
   private LogoutPresenter createLogoutPresenter2() {
-    return new LogoutPresenter(multiProjectManager.get(),RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),lastUsedAddressManagerProvider2.get(),addressLogicProvider.get(),pushProviderManager.get(),createEmarsysApiRouter(),createUserLoginManager(),userLoginRepo.get(),appConfigRepo.get());
+    return new LogoutPresenter(multiProjectManager.get(),RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),provideiAddressManagerProvider.get(),addressLogicProvider.get(),pushProviderManager.get(),createEmarsysApiRouter(),createUserLoginManager(),userLoginRepo.get(),provideIAppConfigRepoProvider.get());
   }
 
-  private Provider<IPageGroupInteractor> pageGroupInteractor;
 
   /**
    * Typed as the concrete RenderLogic; renderLogicProvider2 below is typed as the IRenderLogic
@@ -4815,7 +4726,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<RenderLogic> renderLogic;
 
-  private Provider<IRenderLogic> renderLogicProvider2;
 
   @CanIgnoreReturnValue
   private PhotoContentRepository injectPhotoContentRepository2(PhotoContentRepository instance) {
@@ -4912,7 +4822,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // other class returns null. The map stores the provider, so no subcomponent factory is
     // obtained until get() is called on it. ImmutableMap rejects null values, so
     // mainActivitySubcomponentFactory must be assigned before this runs.
-    return ImmutableMap.of(MainActivity.class, mainActivitySubcomponentFactory);
+    return ImmutableMap.of(MainActivity.class, mainActivitySubcomponentFactoryProvider);
   }
 
   /**
@@ -4921,7 +4831,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * from providers. The argument order must match the constructor exactly.
    */
   private MediaAnalyzer createMediaAnalyzer2() {
-    return new MediaAnalyzer(context.get(), createMediaItemConverter(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(applicationModule), mpImageLoader.get(), calvinProvider2.get(), createMainThreadPoster()
+    return new MediaAnalyzer(context.get(), createMediaItemConverter(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(applicationModule), mpImageLoaderProvider.get(), calvinProvider2.get(), createMainThreadPoster()
     );
   }
 
@@ -5093,7 +5003,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintThemeLogic injectPrintThemeLogic(PrintThemeLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -5150,7 +5060,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * step with the factory signature. Member injection runs only after construction.
    */
   private PastUsedAddressesPresenter createPastUsedAddressesPresenter() {
-    PastUsedAddressesPresenter instance = PastUsedAddressesPresenter_Factory.newInstance(schedulerProvider.get(), disposableHandler(), addressLogicProvider.get(), schedulerProvider.get(), lastUsedAddressManagerProvider2.get(), addressRepository.get(), mainScreenRouter.get(), createStringProvider(), pushProviderManager.get(), eventLoggerProvider.get());
+    PastUsedAddressesPresenter instance = PastUsedAddressesPresenter_Factory.newInstance(schedulerProvider.get(), disposableHandler(), addressLogicProvider.get(), schedulerProvider.get(), provideiAddressManagerProvider.get(), addressRepository.get(), mainScreenRouter.get(), createStringProvider(), pushProviderManager.get(), eventLoggerProvider.get());
     injectPastUsedAddressesPresenter2(instance);
     return instance;
   }
@@ -5171,11 +5081,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintValidateLogic injectPrintValidateLogic2(PrintValidateLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PrintValidateLogic_MembersInjector.injectEventBus(instance, eventBus.get());
     PrintValidateLogic_MembersInjector.injectPageValidator(instance, pageValidator.get());
-    PrintValidateLogic_MembersInjector.injectOrderLogic(instance, orderLogic.get());
+    PrintValidateLogic_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
     PrintValidateLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
     PrintValidateLogic_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
     PrintValidateLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
@@ -5197,7 +5107,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * repository is new, and the rest come from providers.
    */
   private PaymentMethodPresenter createPaymentMethodPresenter() {
-    return new PaymentMethodPresenter(context.get(), createPaymentMethodRouter(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule), schedulerProvider.get(), pushProviderManager.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), printLogicProvider.get(), eventLoggerProvider.get());
+    return new PaymentMethodPresenter(context.get(), createPaymentMethodRouter(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule), schedulerProvider.get(), pushProviderManager.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), printLogicImpl.get(), eventLoggerProvider.get());
   }
 
   /**
@@ -5282,7 +5192,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new ProductBuilderDataProvider(createOrderRepository(),
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule),
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule),
-        printLogicProvider.get(),
+        printLogicImpl.get(),
         createStoreCountryConfigRepository(),
         RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule),
         dpiCalculator());
@@ -5353,9 +5263,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private ProductBuilderInteractor injectProductBuilderInteractor2(
       ProductBuilderInteractor instance) {
-    ProductBuilderInteractor_MembersInjector.injectRepoFactory(instance, repoFactory.get());
-    ProductBuilderInteractor_MembersInjector.injectScheduler(instance, scheduler.get());
-    ProductBuilderInteractor_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    ProductBuilderInteractor_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
+    ProductBuilderInteractor_MembersInjector.injectScheduler(instance, provideUploadSchedulerProvider.get());
+    ProductBuilderInteractor_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     ProductBuilderInteractor_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     ProductBuilderInteractor_MembersInjector.injectEventBus(instance, eventBus.get());
     // The data provider is obtained through createProductBuilderDataProvider on each injection,
@@ -5512,7 +5422,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private LoadPageImagesAsync injectLoadPageImagesAsync2(LoadPageImagesAsync instance) {
     LoadPageImagesAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    LoadPageImagesAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    LoadPageImagesAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     LoadPageImagesAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     return instance;
   }
@@ -5524,9 +5434,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private LoadBookImagesAsync injectLoadBookImagesAsync2(LoadBookImagesAsync instance) {
     LoadBookImagesAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    LoadBookImagesAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    LoadBookImagesAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     LoadBookImagesAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
-    LoadBookImagesAsync_MembersInjector.injectMediaAnalyzerEvaluator(instance, mediaAnalyzerEvaluator.get());
+    LoadBookImagesAsync_MembersInjector.injectMediaAnalyzerEvaluator(instance, provideIMediaAnalyzerPreProcessorProvider.get());
     LoadBookImagesAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, createInAppMessageSettingsRepository());
     return instance;
   }
@@ -5577,19 +5487,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<AlroroAuthenticationRepo> alroroAuthenticationRepoProvider;
 
-  private Provider<ILastUsedAddressManager> lastUsedAddressManager;
 
   private Provider<AlroroAuthCredentialsRepo> alroroAuthCredentialsRepoProvider;
 
   private Provider<IMediaItemConverter> mediaItemConverter;
 
-  private Provider<IDialogReferenceHolder> dialogReferenceHolder;
 
-  private Provider<IMediaAnalyzer> mediaAnalyzer;
 
-  private Provider<IProcessedEventsRepo> processedEventsRepo;
 
-  private Provider<ExternalImagesRepository> externalImagesRepositoryProvider2;
 
   private Provider<app.limits.CompletionCallback> libraryClientProvider;
 
@@ -5597,7 +5502,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ExternalImagesLogic> externalImagesLogicImplProvider;
 
-  private Provider<IMainThreadPoster> mainThreadPoster;
 
   /**
    * Sets a single member, the event bus, on a ProductMoreInfoLayout and returns the same layout.
@@ -5676,7 +5580,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // createStoreCountryConfigRepository is called here and again in
     // createStoreCountryConfigPresenter, so the logic and the presenter each trigger their own
     // call to it.
-    return new StoreCountryConfigLogic(configRepoProvider.get(), createAuthenticateLogic2(), createStoreCountryConfigRepository(), appInfoRepo.get(),
+    return new StoreCountryConfigLogic(configRepo.get(), createAuthenticateLogic2(), createStoreCountryConfigRepository(), appInfoRepo.get(),
             ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
   }
 
@@ -5756,8 +5660,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * externalImagesRepositoryProvider2. This method only fills its members.
    */
   @Override
-  public void inject(ExternalImagesRepository externalImagesRepository) {
-    injectExternalImagesRepository2(externalImagesRepository);
+  public void inject(ExternalImagesRepository provideIExternalImagesRepositoryProvider) {
+    injectExternalImagesRepository2(provideIExternalImagesRepositoryProvider);
   }
 
   @Override
@@ -5780,8 +5684,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * here means the argument.
    */
   @Override
-  public void inject(PrintLogic printLogic) {
-    injectPrintLogic2(printLogic);
+  public void inject(PrintLogic provideIPrintLogicProvider) {
+    injectPrintLogic2(provideIPrintLogicProvider);
   }
 
   @Override
@@ -5790,8 +5694,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PhotoContentRepository photoContentRepository) {
-    injectPhotoContentRepository2(photoContentRepository);
+  public void inject(PhotoContentRepository provideiPhotoContentRepositoryProvider) {
+    injectPhotoContentRepository2(provideiPhotoContentRepositoryProvider);
   }
 
   @Override
@@ -5825,8 +5729,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPageContentRepository(PageContentRepository pageContentRepository) {
-    injectPageContentRepository2(pageContentRepository);
+  public void injectPageContentRepository(PageContentRepository provideIPageContentRepositoryProvider) {
+    injectPageContentRepository2(provideIPageContentRepositoryProvider);
   }
 
   @Override
@@ -5855,8 +5759,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Here too the parameter hides the orderLogic Provider field of the same name.
    */
   @Override
-  public void inject(OrderLogic orderLogic) {
-    injectOrderLogic2(orderLogic);
+  public void inject(OrderLogic provideOrderLogicProvider) {
+    injectOrderLogic2(provideOrderLogicProvider);
   }
 
   @Override
@@ -5904,8 +5808,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(UploadManager uploadManager) {
-    injectUploadManager2(uploadManager);
+  public void inject(UploadManager iUploadManagerProvider) {
+    injectUploadManager2(iUploadManagerProvider);
   }
 
   @Override
@@ -5931,8 +5835,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * here.
    */
   @Override
-  public void inject(Scheduler scheduler) {
-    injectScheduler2(scheduler);
+  public void inject(Scheduler provideUploadSchedulerProvider) {
+    injectScheduler2(provideUploadSchedulerProvider);
   }
 
   @Override
@@ -6038,23 +5942,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     injectSwapPageElementsAsync2(swapPageElementsAsync);
   }
     private Provider<EventBus> libraryServiceProvider;
-    private Provider<IEmarsysApiRouter> iEmarsysApiRouterProvider;
     private Provider<INotificationEventsProvider> notificationEventsProviderProvider;
     private Provider<IPageTemplateRepository> pageTemplateRepositoryProvider;
     private Provider<CalvinProvider> calvinProviderProvider;
-    private Provider<TextSettingsRepository> textSettingsRepositoryProvider;
-    private Provider<OrderRepository> orderRepositoryProvider;
     private Provider<ICalvinProvider> iCalvinProviderProvider;
     private Provider<ITextSettingsRepository> iTextSettingsRepositoryProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<TextSettingsLogic> textSettingsLogicProvider;
     private Provider<IPrintRepository> printRepositoryProvider;
     private Provider<IPrintParametersRepository> printParametersRepositoryProvider;
-    private Provider<IPushProviderManager> iPushProviderManagerProvider;
     private Provider<IEventTrackerDispatcher> eventTrackerDispatcherProvider;
     private Provider<IRepoFactory> repoFactoryProvider;
     private Provider<IEventTrackerInteractor> iEventTrackerInteractorProvider;
-    private Provider<IUploadManager> uploadManagerProvider;
     private Provider<IAppInfoRepo> iAppInfoRepoProvider;
     private Provider<IAlroroOrdu435rRepo> iAlroroOrderRepoProvider;
 
@@ -6482,7 +6379,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         /**
          * Activity-level Context provider, separate from the outer class's provideContextProvider.
          */
-        private Provider<Context> contextProvider;
         private Provider<FragmentModule_ProvidesStickersFragment.StickersFragmentSubcomponent.Factory> stickersFragmentSubcomponentFactoryProvider;
         /**
          * NotificationIntentHandler, OpenImagePickerPresenter and IntentHandlerDispatcher each
@@ -6503,7 +6399,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<CustomizeProductDataLoader> customizeProductDataLoaderProvider;
         private Provider<FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent.Factory> contactSupportOptionsDialogFragmentSubcomponentFactoryProvider;
         private Provider<IIntentHandlerDispatcher> iIntentHandlerDispatcherProvider;
-        private Provider<ICustomizeProductDataLoader> iCustomizeProductDataLoaderProvider;
         private Provider<FragmentModule_BindCreationsListFragment.CreationsListFragmentSubcomponent.Factory> creationsListFragmentSubcomponentFactoryProvider;
         /**
          * The splash screen and image picker result presenters are each held twice, concrete here
@@ -6679,7 +6574,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<NotificationIntentHandler> notificationIntentHandler;
 
-    private Provider<ISplashScreenPresenter> splashScreenPresenter;
 
     /**
      * Concrete-typed presenter provider; customizeProductPresenter below carries the
@@ -6714,7 +6608,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * dependency change usually has to be applied to both builders.
      */
     private DeepLinkSaleItemGroupHandler deepLinkSaleItemGroupHandlerImpl() {
-      return new DeepLinkSaleItemGroupHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.intentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
+      return new DeepLinkSaleItemGroupHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.providesIIntentHelperProvider(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
     }
 
     /**
@@ -6723,7 +6617,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * router obtained from the same providers at call time.
      */
     private DeepLinkSaleItemHandler deepLinkSaleItemHandlerImpl() {
-      return new DeepLinkSaleItemHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.intentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
+      return new DeepLinkSaleItemHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.providesIIntentHelperProvider(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
     }
 
     /**
@@ -6738,7 +6632,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * homeInteractor() is the only caller shown.
      */
     private HomeInteractor homeInteractorImpl() {
-      return new HomeInteractor(DaggerApplicationComponent.this.cartIconProvider2.get());
+      return new HomeInteractor(DaggerApplicationComponent.this.providesICartIconProviderProvider.get());
     }
 
     /**
@@ -6805,7 +6699,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // createUserLoginManager and createLogoutPresenter, and direct module provide calls for the
       // print, print parameters, preferences, data holder and store country values. The only
       // activity-bound argument is activityContext(), the third.
-      LogInPresenter presenter = LogInPresenter_Factory.newInstance(DaggerApplicationComponent.this.schedulerProvider.get(), DaggerApplicationComponent.this.disposableHandler(), activityContext(), DaggerApplicationComponent.this.createUserLoginManager(), iMainPresenterProvider.get(), DaggerApplicationComponent.this.pushProviderManager.get(), DaggerApplicationComponent.this.createAuthenticateLogic2(), DaggerApplicationComponent.this.appInfoRepo.get(), DaggerApplicationComponent.this.multiProjectManager.get(), DaggerApplicationComponent.this.lastUsedAddressManagerProvider2.get(), DaggerApplicationComponent.this.createOrderRepository(), DaggerApplicationComponent.this.iLocationRepositoryProvider.get(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(DaggerApplicationComponent.this.repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(DaggerApplicationComponent.this.repoModule), DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.alroroApiCallRouter.get(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.createLogoutPresenter(), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.emarsysApiRouter.get(), DaggerApplicationComponent.this.userLoginRepo.get());
+      LogInPresenter presenter = LogInPresenter_Factory.newInstance(DaggerApplicationComponent.this.schedulerProvider.get(), DaggerApplicationComponent.this.disposableHandler(), activityContext(), DaggerApplicationComponent.this.createUserLoginManager(), iMainPresenterProvider.get(), DaggerApplicationComponent.this.pushProviderManager.get(), DaggerApplicationComponent.this.createAuthenticateLogic2(), DaggerApplicationComponent.this.appInfoRepo.get(), DaggerApplicationComponent.this.multiProjectManager.get(), DaggerApplicationComponent.this.provideiAddressManagerProvider.get(), DaggerApplicationComponent.this.createOrderRepository(), DaggerApplicationComponent.this.iLocationRepositoryProvider.get(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(DaggerApplicationComponent.this.repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(DaggerApplicationComponent.this.repoModule), DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.providesIAlroroApiCallRouterProvider.get(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.createLogoutPresenter(), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.emarsysApiRouter.get(), DaggerApplicationComponent.this.userLoginRepo.get());
       // Must run after construction, because injection needs an existing instance. Returning the
       // presenter without this step would leave every member that injectLogInPresenter sets
       // unassigned.
@@ -6842,7 +6736,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // and put throws NullPointerException on a null provider. A new map is built on each call
       // and keeps insertion order.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(80)
-          .put(MainActivity.class, (Provider) DaggerApplicationComponent.this.mainActivitySubcomponentFactory)
+          .put(MainActivity.class, (Provider) DaggerApplicationComponent.this.mainActivitySubcomponentFactoryProvider)
           .put(HomeFragment.class, (Provider) homeFragmentFactory)
           .put(SplashScreenFragment.class, (Provider) splashScreenFragmentSubcomponentFactoryProvider)
           .put(PageEditorFragment.class, (Provider) pageEditorFragmentFactory)
@@ -6943,7 +6837,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Argument order must match the presenter constructor exactly, since newInstance passes them
       // positionally; the location logic and logger are produced afresh by module calls on every
       // build, not read from a stored provider.
-      PastOrderCartItemsPresenter pastOrderCartItemsPresenter = PastOrderCartItemsPresenter_Factory.newInstance(disposableHandler(), schedulerProvider.get(), dimenProvider(), renderLogicProvider2.get(), multiProjectManager.get(), mainScreenRouter.get(), LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(DaggerApplicationComponent.this.logicModule), createOrderChannelInfoProvider(), eventLoggerProvider.get(), pushProviderManager.get(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(DaggerApplicationComponent.this.applicationModule), createMainThreadPoster());
+      PastOrderCartItemsPresenter pastOrderCartItemsPresenter = PastOrderCartItemsPresenter_Factory.newInstance(disposableHandler(), schedulerProvider.get(), dimenProvider(), providesIRenderLogicProvider.get(), multiProjectManager.get(), mainScreenRouter.get(), LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(DaggerApplicationComponent.this.logicModule), createOrderChannelInfoProvider(), eventLoggerProvider.get(), pushProviderManager.get(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(DaggerApplicationComponent.this.applicationModule), createMainThreadPoster());
       // Member injection has to run after construction because it needs the object; returning only
       // afterwards means callers never receive a half-injected presenter.
       injectPastOrderCartItemsPresenter(pastOrderCartItemsPresenter);
@@ -6988,7 +6882,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The presenter factory takes seven outer providers plus the activity-context provider
             // assigned just above, so this statement has to follow that assignment. Its raw result
             // is kept in a field so that the next step can hand it to ActivityModule.
-            this.openImagePickerPresenter = OpenImagePickerPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.pageRepository, DaggerApplicationComponent.this.mediaAnalyzerEvaluator, this.applicationContext);
+            this.openImagePickerPresenter = OpenImagePickerPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolderProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.pageRepository, DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider, this.applicationContext);
             // A pattern repeated for each presenter: the _Factory builds the concrete class,
             // ActivityModule's provides-factory exposes it under its interface, and the result is
             // wrapped with DoubleCheck.provider. MainPresenter later receives this wrapped field
@@ -6999,7 +6893,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // picker-result presenter below needs the interface-typed version that the next
             // statement derives from this field. Every argument here is an outer provider, so this
             // statement reads nothing assigned earlier in initialize.
-            this.customizeProductDataLoader2 = CustomizeProductDataLoader_Factory.create(DaggerApplicationComponent.this.iPriceFormatterProvider, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.fileHelper, DaggerApplicationComponent.this.iImageHelperProvider, DaggerApplicationComponent.this.iDimenProviderProvider, DaggerApplicationComponent.this.pageTemplateRepository, DaggerApplicationComponent.this.context, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iImageFaceTransformerProvider);
+            this.customizeProductDataLoader2 = CustomizeProductDataLoader_Factory.create(DaggerApplicationComponent.this.providesIPriceFormatterProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.providesIFileHelperProvider, DaggerApplicationComponent.this.providesIImageHelperProvider, DaggerApplicationComponent.this.providesIDimenProviderProvider, DaggerApplicationComponent.this.pageTemplateRepository, DaggerApplicationComponent.this.context, DaggerApplicationComponent.this.dataHolderProvider, DaggerApplicationComponent.this.providesIImageFaceTransformerProvider);
             // Must be assigned before the picker-result presenter factory is created, because that
             // factory reads this field as its last argument. Swapping the two statements would
             // hand the presenter a field that is still null.
@@ -7008,12 +6902,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Takes eight arguments, the last being the customize-product data loader built just
             // above. Of the presenters built here, it is the only one that takes
             // iPickerItemHolderProvider.
-            this.imagePickerResultPresenter = ImagePickerResultPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.pushProviderManager, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.iPickerItemHolderProvider, this.customizeProductDataLoader);
+            this.imagePickerResultPresenter = ImagePickerResultPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolderProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.pushProviderManager, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.providesPickerDataHolderProvider, this.customizeProductDataLoader);
             // Wrapped the same way as the open-image-picker presenter. MainPresenter takes this
             // field as its fourth argument.
             this.imagePickerResultPresenterImpl = DoubleCheck.provider(
                     ActivityModule_ProvidesIImagePickerResultPresenter$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.imagePickerResultPresenter));
-            this.iInstagramLoginInteractorProvider = InstagramLoginInteractor_Factory.create(DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.instagramLoginServiceProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.iInstagramLoginInteractorProvider = InstagramLoginInteractor_Factory.create(DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.providesInstagramLoginServiceProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
             // Built only from outer providers and the raw factory above, so it does not depend on
             // the picker presenters. It must still exist before MainPresenter is created, which
             // takes it as its last argument.
@@ -7036,7 +6930,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // statement is built solely from this provider, so the two statements must keep this
             // order.
             this.eventLoggerProvider = DoubleCheck.provider(ActivityModule_ProvidesEventLogger$Pixum_6_7_1_564_productionReleaseFactory.create(
-                    activityModuleParam, this.mainActivityProvider, DaggerApplicationComponent.this.storeCountryProviderProvider));
+                    activityModuleParam, this.mainActivityProvider, DaggerApplicationComponent.this.storeCountryProvider));
             // eventTracker takes the wrapped event logger as its only input besides the module,
             // and is wrapped with DoubleCheck.provider in the same way.
             this.eventTracker = DoubleCheck.provider(ActivityModule_ProvidesGoogleAnalyticsTracker$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.eventLoggerProvider));
@@ -7559,7 +7453,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // preferencesRepository, eventBus, paymentSettingsRepository and urlMatcher. It uses
             // none of the activity-level fields, so it does not depend on anything assigned
             // earlier in initialize.
-            this.orderProcessingAppLinkIntentHandlerImpl = OrderProcessingAppLinkIntentHandler_Factory.create(DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.eventBus, DaggerApplicationComponent.this.paymentSettingsRepository, DaggerApplicationComponent.this.urlMatcher);
+            this.orderProcessingAppLinkIntentHandlerImpl = OrderProcessingAppLinkIntentHandler_Factory.create(DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.eventBus, DaggerApplicationComponent.this.providesIPaymentSettingsRepoProvider, DaggerApplicationComponent.this.providesIUrlMatcherProvider);
             // The ActivityModule result is wrapped with DoubleCheck.provider, the same pattern used
             // for the presenters.
             this.orderProcessingAppLinkIntentHandler = DoubleCheck.provider(
@@ -7567,7 +7461,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The past-orders handler needs five outer providers and nothing activity-level. Its
             // factory result is kept in a field so that ActivityModule can expose it on the next
             // statement.
-            this.deepLinkPastOrdersHandlerImpl = DeepLinkPastOrdersHandler_Factory.create(DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.intentHelper, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.deepLinkPastOrdersHandlerImpl = DeepLinkPastOrdersHandler_Factory.create(DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.providesIIntentHelperProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
             // Unlike the order-processing handler, the ActivityModule result here is stored
             // without the DoubleCheck.provider wrapping, so this field holds the module factory
             // directly. The sale-item-group handler below is stored the same way.
@@ -7576,14 +7470,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // order: trackingConfigRepository, storefrontRepository, loadAppDataManager,
             // notificationEventsProvider, mainScreenRouter, intentHelper, iStringProvider and
             // mainThreadPoster.
-            this.deepLinkSaleItemGroupHandlerImpl = DeepLinkSaleItemGroupHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepository, DaggerApplicationComponent.this.loadAppDataManager, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.intentHelper, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.deepLinkSaleItemGroupHandlerImpl = DeepLinkSaleItemGroupHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepositoryProvider, DaggerApplicationComponent.this.providesILoadAppDataManagerProvider, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.providesIIntentHelperProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
             // Exposes the sale-item-group handler through ActivityModule with no extra wrapping,
             // matching the past-orders handler.
             this.deepLinkSaleItemGroupHandler = ActivityModule_ProvidesIDeepLinkSaleItemGroupHandler$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.deepLinkSaleItemGroupHandlerImpl);
             // Builds the single sale-item handler factory from the same eight providers as the
             // group handler. The result is stored in deepLinkSaleItemHandlerImpl as it is
             // returned.
-            this.deepLinkSaleItemHandlerImpl = DeepLinkSaleItemHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepository, DaggerApplicationComponent.this.loadAppDataManager, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.intentHelper, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.deepLinkSaleItemHandlerImpl = DeepLinkSaleItemHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepositoryProvider, DaggerApplicationComponent.this.providesILoadAppDataManagerProvider, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.providesIIntentHelperProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
         }
 
     /**
@@ -7668,12 +7562,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               module,
               notificationUILogicProvider =
                   NotificationUILogic_Factory.create(
-                      DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                      DaggerApplicationComponent.this.iPromoCodeManagerProvider,
+                      DaggerApplicationComponent.this.mainScreenRouter,
+                      DaggerApplicationComponent.this.providesIPromoCodeManagerProvider,
                       iDeepLinkScreenUILogicProvider,
-                      DaggerApplicationComponent.this.iDataHolderProvider,
-                      DaggerApplicationComponent.this.presenterSupportProvider,
-                      DaggerApplicationComponent.this.iMainThreadPosterProvider));
+                      DaggerApplicationComponent.this.dataHolderProvider,
+                      DaggerApplicationComponent.this.eventBus,
+                      DaggerApplicationComponent.this.mainThreadPosterProvider2));
       // The raw local provider keeps the same DoubleCheck-wrapped object that is stored in
       // iNotificationIntentHandlerProvider. The dispatcher below and any reader of that field
       // therefore get one shared NotificationIntentHandler per subcomponent, not a new handler for
@@ -7685,10 +7579,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                       module,
                       notificationIntentHandlerProvider =
                           NotificationIntentHandler_Factory.create(
-                              DaggerApplicationComponent.this.iSchedulerProviderProvider,
+                              DaggerApplicationComponent.this.schedulerProvider,
                               iNotificationUILogicProvider,
-                              DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                              DaggerApplicationComponent.this.iDisposableHandlerProvider)));
+                              DaggerApplicationComponent.this.pushProviderManager,
+                              DaggerApplicationComponent.this.disposableHandler)));
       // The dispatcher is built from four handlers in this order: deep link intent, notification
       // (the cached local), screen-navigation app link and set-password app link. It is cached, so
       // all intents for this subcomponent go through one dispatcher.
@@ -7700,8 +7594,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                       IntentHandlerDispatcher_Factory.create(
                           deepLinkIntentHandlerProvider,
                           provider,
-                          DaggerApplicationComponent.this.iScreenNavigationAppLinkHandlerProvider,
-                          DaggerApplicationComponent.this.iSetPasswordAppLinkIntentHandlerProvider)));
+                          DaggerApplicationComponent.this.providesIScreenNavigationAppLinkHandlerProvider,
+                          DaggerApplicationComponent.this.providesISetPasswordAppLinkIntentHandlerProvider)));
       // Uses only outer providers, so its position among the subcomponent statements does not
       // matter. DoubleCheck keeps a single splash presenter per subcomponent.
       iSplashScreenPresenterProvider =
@@ -7710,11 +7604,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   splashScreenPresenterProvider =
                       SplashScreenPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iPreferencesRepositoryProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.preferencesRepository,
+                          DaggerApplicationComponent.this.eventBus)));
       // Takes the most dependencies of any presenter here, all of them application-level providers
       // read from the outer instance. The result is cached once per subcomponent.
       iOrderSuccessfulPresenterProvider =
@@ -7723,21 +7617,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   orderSuccessfulPresenterProvider =
                       OrderSuccessfulPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
                           DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iDataHolderProvider,
-                          DaggerApplicationComponent.this.preferencesUtilProvider,
-                          DaggerApplicationComponent.this.iAlroroApiCallRouterProvider,
-                          DaggerApplicationComponent.this.userLoginManagerProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.iCountryResolverProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
-                          DaggerApplicationComponent.this.iEmarsysApiRouterProvider,
-                          DaggerApplicationComponent.this.iAppDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.dataHolderProvider,
+                          DaggerApplicationComponent.this.providesPreferencesUtilProvider,
+                          DaggerApplicationComponent.this.providesIAlroroApiCallRouterProvider,
+                          DaggerApplicationComponent.this.providesUserLoginInfoManagerProvider,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.providesICountryResolverProvider,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
+                          DaggerApplicationComponent.this.emarsysApiRouter,
+                          DaggerApplicationComponent.this.appDisposableHandler,
+                          DaggerApplicationComponent.this.eventBus)));
       // The walkthrough presenter's only dependency is the country resolver. It is cached like the
       // other presenters.
       iWalkthroughPresenterProvider =
@@ -7746,7 +7640,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   walkthroughPresenterProvider =
                       WalkthroughPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iCountryResolverProvider)));
+                          DaggerApplicationComponent.this.providesICountryResolverProvider)));
       // FontsSizeProvider_Factory.create() takes no arguments, and no concrete provider field is
       // kept. The module-provided instance is cached for the subcomponent.
       fontsSizeProviderProvider =
@@ -7762,12 +7656,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   appSettingsInteractorProvider =
                       AppSettingsInteractor_Factory.create(
-                          DaggerApplicationComponent.this.preferencesUtilProvider,
+                          DaggerApplicationComponent.this.providesPreferencesUtilProvider,
                           DaggerApplicationComponent.this.iUploadManagerProvider,
-                          DaggerApplicationComponent.this.utilsProviderProvider,
-                          DaggerApplicationComponent.this.iStoreCountryConfigRepositoryProvider,
-                          DaggerApplicationComponent.this.iStoreCountryProviderProvider,
-                          DaggerApplicationComponent.this.deviceRepoProvider)));
+                          DaggerApplicationComponent.this.providesUserTrackerProvider,
+                          DaggerApplicationComponent.this.providesIStoreCountryConfigRepoProvider,
+                          DaggerApplicationComponent.this.storeCountryProvider,
+                          DaggerApplicationComponent.this.deviceRepoImpl)));
       // The countries interactor provider is built inline as the first argument. Java evaluates
       // arguments left to right, so iCountriesInteractorProvider and countriesInteractorProvider
       // are assigned before CountriesPresenter_Factory.create runs. Because the interactor is
@@ -7785,17 +7679,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                       module,
                                       countriesInteractorProvider =
                                           CountriesInteractor_Factory.create(
-                                              DaggerApplicationComponent.this.iStoreCountryConfigLogicProvider))),
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iPreferencesRepositoryProvider,
-                          DaggerApplicationComponent.this.iStorefrontLogicProvider,
-                          DaggerApplicationComponent.this.iTellMeMoreLogicProvider,
-                          DaggerApplicationComponent.this.iLoadAppDataManagerProvider,
-                          DaggerApplicationComponent.this.iStoreCountryConfigLogicProvider,
-                          DaggerApplicationComponent.this.iStoreCountryProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                                              DaggerApplicationComponent.this.providesStoreCountryConfigLogicProvider))),
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.preferencesRepository,
+                          DaggerApplicationComponent.this.storefrontLogic,
+                          DaggerApplicationComponent.this.providesITellMeMoreLogicProvider,
+                          DaggerApplicationComponent.this.providesILoadAppDataManagerProvider,
+                          DaggerApplicationComponent.this.providesStoreCountryConfigLogicProvider,
+                          DaggerApplicationComponent.this.storeCountryProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Magic product types presenter. It draws only on outer providers, including the magic book
       // manager and the tracking config repository, and is cached per subcomponent.
       iMagicProductTypesPresenterProvider =
@@ -7804,14 +7698,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   magicProductTypesPresenterProvider =
                       MagicProductTypesPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iMagicBookManagerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.provideMagicBookManagerProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
                           DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iTrackingConfigRepositoryProvider,
-                          DaggerApplicationComponent.this.iMediaAnalyzerEvaluatorProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.trackingConfigRepository,
+                          DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Must be built before the customize-product presenter, which takes
       // iCustomizeProductPreviewPresenterProvider as an argument. Because this provider is cached,
       // that presenter and any other consumer share one preview presenter. It also receives
@@ -7822,10 +7716,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   customizeProductPreviewPresenterProvider =
                       CustomizeProductPreviewPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
                           customizeProductStateProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider)));
+                          DaggerApplicationComponent.this.provideILoggerProvider)));
       // Mixes outer providers with subcomponent-level ones: customizeProductHelperProvider, the
       // cached preview presenter provider and customizeProductStateProvider. Moving this statement
       // above the preview presenter's assignment would hand the factory that field's earlier value
@@ -7836,24 +7730,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   customizeProductPresenterProvider =
                       CustomizeProductPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.pushProviderManager,
                           DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iTrackingConfigRepositoryProvider,
-                          DaggerApplicationComponent.this.iPriceFormatterProvider,
-                          DaggerApplicationComponent.this.iBookManagerProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.iProductManagerProvider,
-                          DaggerApplicationComponent.this.iPickerItemHolderProvider,
-                          DaggerApplicationComponent.this.iFileHelperProvider,
-                          DaggerApplicationComponent.this.iImageHelperProvider,
+                          DaggerApplicationComponent.this.trackingConfigRepository,
+                          DaggerApplicationComponent.this.providesIPriceFormatterProvider,
+                          DaggerApplicationComponent.this.providesIBookManagerProvider,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.providesIProductManagerProvider,
+                          DaggerApplicationComponent.this.providesPickerDataHolderProvider,
+                          DaggerApplicationComponent.this.providesIFileHelperProvider,
+                          DaggerApplicationComponent.this.providesIImageHelperProvider,
                           customizeProductHelperProvider,
                           iCustomizeProductPreviewPresenterProvider,
                           customizeProductStateProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Content validity warning presenter. It depends only on the disposable handler, main-thread
       // poster, scheduler and presenter support providers from the outer component.
       iContentValidityWarningPresenterProvider =
@@ -7862,10 +7756,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   contentValidityWarningPresenterProvider =
                       ContentValidityWarningPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iMainThreadPosterProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.mainThreadPosterProvider2,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Captures the subcomponent's iDeepLinkScreenUILogicProvider, so it has to stay after that
       // provider is assigned. Its other dependencies are outer providers, and the presenter itself
       // is cached.
@@ -7875,18 +7769,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   newsFeedPresenterProvider =
                       NewsFeedPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
                           DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
-                          DaggerApplicationComponent.this.iEmarsysApiRouterProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
+                          DaggerApplicationComponent.this.emarsysApiRouter,
+                          DaggerApplicationComponent.this.mainScreenRouter,
                           iDeepLinkScreenUILogicProvider,
-                          DaggerApplicationComponent.this.iCopyPrintRouterProvider,
-                          DaggerApplicationComponent.this.iPromoCodeManagerProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.providesICopyPrintRouterProvider,
+                          DaggerApplicationComponent.this.providesIPromoCodeManagerProvider,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Same ordering constraint as the news feed presenter, because it also takes
       // iDeepLinkScreenUILogicProvider. It is cached separately, so the list and detail presenters
       // are distinct objects.
@@ -7896,18 +7790,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   newsFeedDetailPresenterProvider =
                       NewsFeedDetailPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
                           DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
                           iDeepLinkScreenUILogicProvider,
-                          DaggerApplicationComponent.this.iCopyPrintRouterProvider,
-                          DaggerApplicationComponent.this.iPromoCodeManagerProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.iMainThreadPosterProvider,
-                          DaggerApplicationComponent.this.iEmarsysApiRouterProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.providesICopyPrintRouterProvider,
+                          DaggerApplicationComponent.this.providesIPromoCodeManagerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.mainThreadPosterProvider2,
+                          DaggerApplicationComponent.this.emarsysApiRouter,
+                          DaggerApplicationComponent.this.eventBus)));
       // Banner presenter built from four outer providers. Only the interface provider is cached;
       // the concrete field stays unwrapped.
       iRoundTopBannerMessageViewPresenterProvider =
@@ -7916,10 +7810,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   roundTopBannerMessageViewPresenterProvider =
                       RoundTopBannerMessageViewPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMainThreadPosterProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.mainThreadPosterProvider2,
+                          DaggerApplicationComponent.this.eventBus)));
       // Photo selector presenter. Beyond the common disposable and scheduler providers, it draws
       // on the magic book manager, print parameters repository and media analyzer evaluator.
       iMagicBookPhotoSelectorPresenterProvider =
@@ -7928,16 +7822,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   magicBookPhotoSelectorPresenterProvider =
                       MagicBookPhotoSelectorPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMagicBookManagerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iPrintParametersRepositoryProvider,
-                          DaggerApplicationComponent.this.iMediaAnalyzerEvaluatorProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.provideMagicBookManagerProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.printParametersRepository,
+                          DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
                           DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.eventBus)));
       // The final wiring step. It uses only outer providers, so appending new presenters after it
       // needs no reordering unless they depend on subcomponent fields assigned later.
       iPhotoPreviewPresenterProvider =
@@ -7946,11 +7840,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   photoPreviewPresenterProvider =
                       PhotoPreviewPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
                           DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.eventBus)));
     }
 
     /**
@@ -8021,9 +7915,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Unqualified eventBus resolves to the enclosing component's field, the same as the
       // explicitly qualified fields on the following lines.
       MainActivity_MembersInjector.injectEventBus(instance, eventBus.get());
-      MainActivity_MembersInjector.injectUploadScheduler(instance, DaggerApplicationComponent.this.scheduler.get());
-      MainActivity_MembersInjector.injectRepoFactory(instance, DaggerApplicationComponent.this.repoFactory.get());
-      MainActivity_MembersInjector.setUploadManager(instance, DaggerApplicationComponent.this.uploadManager.get());
+      MainActivity_MembersInjector.injectUploadScheduler(instance, DaggerApplicationComponent.this.provideUploadSchedulerProvider.get());
+      MainActivity_MembersInjector.injectRepoFactory(instance, DaggerApplicationComponent.this.iRepoFactoryProvider.get());
+      MainActivity_MembersInjector.setUploadManager(instance, DaggerApplicationComponent.this.iUploadManagerProvider.get());
       MainActivity_MembersInjector.injectMainPresenter(instance, iMainPresenterProvider.get());
       MainActivity_MembersInjector.injectGoogleAnalyticsTracker(instance, eventTracker.get());
       // Values from helper methods such as providePreferencesUtil and createUtilsProvider are
@@ -8058,14 +7952,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Comes from createOrderRepository rather than from the orderRepository provider field, so
       // this value does not pass through that provider.
       MainActivity_MembersInjector.injectOrderRepository(instance, DaggerApplicationComponent.this.createOrderRepository());
-      MainActivity_MembersInjector.injectConfirmationDialogResultModel(instance, DaggerApplicationComponent.this.confirmationDialogResultModel.get());
+      MainActivity_MembersInjector.injectConfirmationDialogResultModel(instance, DaggerApplicationComponent.this.providesConfirmationDialogResultModelProvider.get());
       MainActivity_MembersInjector.injectMultipleProjectsManager(instance, DaggerApplicationComponent.this.multiProjectManager.get());
       MainActivity_MembersInjector.injectStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
       MainActivity_MembersInjector.injectScreenHelper(instance, screenHelper());
       // The last four setters read fields unqualified. appConfigRepo,
       // emarsysUnreadMessagesBadgeUpdater and userLoginRepo are enclosing fields;
       // iIntentHandlerDispatcherProvider belongs to this subcomponent.
-      MainActivity_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
+      MainActivity_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
       MainActivity_MembersInjector.injectBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
       MainActivity_MembersInjector.injectIntentDispatcher(instance, iIntentHandlerDispatcherProvider.get());
       MainActivity_MembersInjector.injectUserLoginRepo(instance, userLoginRepo.get());
@@ -8613,9 +8507,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    private Provider<INewsFeedPresenter> newsFeedPresenter;
 
-    private Provider<INewsFeedDetailPresenter> newsFeedDetailPresenter;
 
     /**
      * These Providers yield subcomponent factories rather than fragments, so those fragment
@@ -8626,7 +8518,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Presenter Provider read only by the content-validity warning dialog's injection below.
      */
-    private Provider<IContentValidityWarningPresenter> contentValidityWarningPresenter3;
 
     /**
      * The create method throws NullPointerException, through Preconditions.checkNotNull, for a
@@ -8660,7 +8551,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private NewsFeedFragment injectNewsFeedFragment(NewsFeedFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        BasePresentableFragment_MembersInjector.injectPresenter(instance, newsFeedPresenter.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iNewsFeedPresenterProvider.get());
         NewsFeedFragment_MembersInjector.setColorHelper(instance, colorHelper.get());
         // The poster comes from a createMainThreadPoster call on every injection, not from a
         // stored Provider field.
@@ -8702,7 +8593,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private NewsFeedDetailFragment injectNewsFeedDetailFragment(
           NewsFeedDetailFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        BasePresentableFragment_MembersInjector.injectPresenter(instance, newsFeedDetailPresenter.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iNewsFeedDetailPresenterProvider.get());
         // Like the list fragment, it gets its poster from a createMainThreadPoster call on each
         // injection.
         NewsFeedDetailFragment_MembersInjector.injectMainThreadPoster(instance, createMainThreadPoster());
@@ -8743,7 +8634,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         BasePresentableFragment_MembersInjector.injectPresenter(instance, customizeProductPresenter.get());
         CustomizeProductFragment_MembersInjector.injectScreenHelper(instance, screenHelper());
-        CustomizeProductFragment_MembersInjector.injectImageHelper(instance, iImageHelperProvider.get());
+        CustomizeProductFragment_MembersInjector.injectImageHelper(instance, providesIImageHelperProvider.get());
         CustomizeProductFragment_MembersInjector.injectColorHelper(instance, colorHelper.get());
         return instance;
       }
@@ -8900,7 +8791,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BasePresentableFragment_MembersInjector.injectPresenter(instance, iMagicProductTypesPresenterProvider.get());
         MagicProductTypeFragment_MembersInjector.setColorHelper(instance, colorHelper.get());
         MagicProductTypeFragment_MembersInjector.setScreenHelper(instance, screenHelper());
-        MagicProductTypeFragment_MembersInjector.setImageHelper(instance, iImageHelperProvider.get());
+        MagicProductTypeFragment_MembersInjector.setImageHelper(instance, providesIImageHelperProvider.get());
         return instance;
       }
 
@@ -8995,7 +8886,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ContentValidityWarningDialogFragment injectContentValidityWarningDialogFragment(
           ContentValidityWarningDialogFragment instance) {
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
-        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, contentValidityWarningPresenter3.get());
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, iContentValidityWarningPresenterProvider.get());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
       }
@@ -9033,13 +8924,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProjectUploadValidateFragment_MembersInjector.injectSchedulerProvider(fragment,
             (ISchedulerProvider) DaggerApplicationComponent.this.schedulerProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectPrintLogic(fragment,
-            (IPrintLogic) DaggerApplicationComponent.this.printLogic.get());
+            (IPrintLogic) DaggerApplicationComponent.this.provideIPrintLogicProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectCreationLogic(fragment,
             (ICreationLogic) DaggerApplicationComponent.this.creationLogic2.get());
         ProjectUploadValidateFragment_MembersInjector.injectRetainedDependency(fragment,
             (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ProjectUploadValidateFragment_MembersInjector.injectOrderLogic(fragment,
-            (IOrderLogic) DaggerApplicationComponent.this.orderLogic.get());
+            (IOrderLogic) DaggerApplicationComponent.this.provideOrderLogicProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectMainScreenRouter(fragment,
             (IMainScreenRouter) DaggerApplicationComponent.this.mainScreenRouter.get());
         // Built by an outer helper method on every call, not cached in a field here.
@@ -9087,7 +8978,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         SquaresMoreInfoFragment_MembersInjector.injectDataHolder(fragment,
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
         // Built by an outer helper method on each injection.
-        SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.productManager());
+        SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.providesIProductManagerProvider());
         SquaresMoreInfoFragment_MembersInjector.injectPreferencesRepository(fragment,
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
         // MainActivitySubcomponentImpl.this ties this subcomponent to the activity subcomponent
@@ -9128,7 +9019,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private CartFragment injectCartFragment(CartFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
         CartFragment_MembersInjector.injectCartDependency(fragment, DaggerApplicationComponent.this.cartDependency());
-        CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.priceFormatter());
+        CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.priceFormatterProvider());
         CartFragment_MembersInjector.injectColorHelper(fragment, (IColorHelper) DaggerApplicationComponent.this.colorHelper.get());
         CartFragment_MembersInjector.injectCartAdditionalDependency(fragment, DaggerApplicationComponent.this.cartAdditionalDependency());
         return fragment;
@@ -9159,7 +9050,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCardTypeSelectionDialogFragment.CardTypeSelectionDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CardTypeSelectionDialogFragment injectCardTypeSelectionDialogFragment(CardTypeSelectionDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         // Fails fast with this message if the popup-dialogs component returns null, because its
         // method is declared non-nullable. Without this check a null would be stored silently and
         // fail later inside the dialog.
@@ -9196,7 +9087,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private PageGroupPreviewFragment injectPageGroupPreviewFragment(PageGroupPreviewFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
         PageGroupPreviewFragment_MembersInjector.injectInteractor(fragment,
-            (IPageGroupInteractor) DaggerApplicationComponent.this.pageGroupInteractor.get());
+            (IPageGroupInteractor) DaggerApplicationComponent.this.providesIPageGroupInteractorProvider.get());
         PageGroupPreviewFragment_MembersInjector.injectSchedulerProvider(fragment,
             (ISchedulerProvider) DaggerApplicationComponent.this.schedulerProvider.get());
         return fragment;
@@ -9229,7 +9120,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private CreationsListFragment injectCreationsListFragment(CreationsListFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
         CreationsListFragment_MembersInjector.injectCreationsRepository(fragment,
-            (ICreationsRepository) DaggerApplicationComponent.this.creationsRepository.get());
+            (ICreationsRepository) DaggerApplicationComponent.this.providesCreationsRepositoryProvider.get());
         return fragment;
       }
 
@@ -9259,7 +9150,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private ContactSupportOptionsDialogFragment injectContactSupportOptionsDialogFragment(ContactSupportOptionsDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         // Same non-null guard as the other dialogs; a null holder stops injection before any field
         // of this fragment is written.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -9267,7 +9158,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ContactSupportOptionsDialogFragment_MembersInjector.injectEventBus(fragment,
             (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ContactSupportOptionsDialogFragment_MembersInjector.injectStoreCountryConfigRepository(fragment,
-            DaggerApplicationComponent.this.storeCountryConfigRepository());
+            DaggerApplicationComponent.this.storeCountryConfigRepositoryProvider());
         return fragment;
       }
 
@@ -9297,7 +9188,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCustomPushNotificationDialogFragment.CustomPushNotificationDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CustomPushNotificationDialogFragment injectCustomPushNotificationDialogFragment(CustomPushNotificationDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         // A null holder throws here with this message, so the dialog never receives null and the
         // later fields are left unset.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -9346,7 +9237,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Gives CountriesFragment its presenter; every other CountriesFragment dependency comes from
      * the outer component.
      */
-    private Provider<ICountriesPresenter> countriesPresenterProvider2;
 
     /**
      * Injects CountriesFragment, a dialog-based fragment: dialog holder first, then presenter,
@@ -9358,12 +9248,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The holder is fetched and checked before any field is set. So if the popup component
         // returns null, injection throws with the given message and leaves the fragment with no
         // fields filled.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         // The BaseDialogFragment field is set before the CountriesFragment fields, which follows
         // the class hierarchy from base to subclass.
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
-        CountriesFragment_MembersInjector.injectPresenter(fragment, MainActivitySubcomponentImpl.this.countriesPresenterProvider2.get());
+        CountriesFragment_MembersInjector.injectPresenter(fragment, MainActivitySubcomponentImpl.this.iCountriesPresenterProvider.get());
         CountriesFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
         CountriesFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         return fragment;
@@ -9409,8 +9299,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       private IStickersIteractor createStickersInteractor() {
         return StickersProviderModule_ProvidesStickersInteractorFactory.providesStickersInteractor(stickersProviderModule,
-            DaggerApplicationComponent.this.pageLogicProvider.get(), createStickerCategoryLogic(),
-            DaggerApplicationComponent.this.repoFactory.get());
+            DaggerApplicationComponent.this.providePageLogicProvider.get(), createStickerCategoryLogic(),
+            DaggerApplicationComponent.this.iRepoFactoryProvider.get());
       }
 
       /**
@@ -9440,7 +9330,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       @CanIgnoreReturnValue
       private StickerCategoryLogic injectStickerCategoryLogic(StickerCategoryLogic logic) {
-        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, DaggerApplicationComponent.this.repoFactory.get());
+        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, DaggerApplicationComponent.this.iRepoFactoryProvider.get());
         DomainBaseLogic_MembersInjector.injectMapper(logic, DaggerApplicationComponent.this.mapper.get());
         return logic;
       }
@@ -9511,7 +9401,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment fragment) {
         // Same guard as the other dialog fragments: a null holder throws before the presenter is
         // built or any field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // Each call builds a new presenter, so a second injection of the same fragment would
@@ -9567,7 +9457,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         HomePastOrderInfoFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.createPriceFormatter());
         // Render logic and color helper are the only fields here taken through provider get()
         // calls on the outer component.
-        HomePastOrderInfoFragment_MembersInjector.injectRenderLogic(fragment, DaggerApplicationComponent.this.renderLogicProvider2.get());
+        HomePastOrderInfoFragment_MembersInjector.injectRenderLogic(fragment, DaggerApplicationComponent.this.providesIRenderLogicProvider.get());
         HomePastOrderInfoFragment_MembersInjector.injectDrawableProvider(fragment, DaggerApplicationComponent.this.drawableProvider());
         HomePastOrderInfoFragment_MembersInjector.injectColorHelper(fragment, DaggerApplicationComponent.this.colorHelper.get());
         HomePastOrderInfoFragment_MembersInjector.injectStringProvider(fragment, DaggerApplicationComponent.this.createStringProvider());
@@ -9607,7 +9497,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private LogInFragment injectLogInFragment(LogInFragment fragment) {
         // As in the other dialog fragments, the null check runs before the first field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         LogInFragment_MembersInjector.injectDispatcher(fragment, DaggerApplicationComponent.this.eventBus.get());
@@ -9648,7 +9538,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final class TotalCostDialogFragmentSubcomponentImpl implements FragmentModule_BindTotalCostDialogFragment.TotalCostDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private TotalCostDialogFragment injectTotalCostDialogFragment(TotalCostDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // A formatter is requested from the outer createPriceFormatter on every injection, the
@@ -9688,7 +9578,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private WaitTaskDialogFragment injectWaitTaskDialogFragment(WaitTaskDialogFragment fragment) {
         // If the popup component returns null, this throws; in that case the fragment keeps no
         // injected state at all.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         return fragment;
@@ -9903,7 +9793,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // HomePastOrdersFragment receives.
         MagicBooksFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
         MagicBooksFragment_MembersInjector.injectScreenRouter(instance, mainScreenRouter.get());
-        MagicBooksFragment_MembersInjector.injectMediaAnalyzerEvaluator(instance, mediaAnalyzerEvaluator.get());
+        MagicBooksFragment_MembersInjector.injectMediaAnalyzerEvaluator(instance, provideIMediaAnalyzerPreProcessorProvider.get());
         return instance;
       }
     }
@@ -9964,7 +9854,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ProductStyleChooserFragment injectProductStyleChooserFragment(ProductStyleChooserFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         ProductStyleChooserFragment_MembersInjector.injectEventBus(instance, eventBus.get());
-        ProductStyleChooserFragment_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+        ProductStyleChooserFragment_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
         // eventTracker resolves to the field of MainActivitySubcomponentImpl, not to a field of
         // the outer component.
         ProductStyleChooserFragment_MembersInjector.injectEventTracker(instance, eventTracker.get());
@@ -10001,9 +9891,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         HomePastOrdersFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
         // Reads pastOrderLogic2 and renderLogicProvider2, the suffixed provider fields of the
         // outer component.
-        HomePastOrdersFragment_MembersInjector.injectPastOrderLogic(instance, pastOrderLogic2.get());
+        HomePastOrdersFragment_MembersInjector.injectPastOrderLogic(instance, providesIPastOrderLogicProvider.get());
         HomePastOrdersFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        HomePastOrdersFragment_MembersInjector.injectRenderLogic(instance, renderLogicProvider2.get());
+        HomePastOrdersFragment_MembersInjector.injectRenderLogic(instance, providesIRenderLogicProvider.get());
         HomePastOrdersFragment_MembersInjector.injectRouter(instance, mainScreenRouter.get());
         // createMainThreadPoster() runs once for each injection, so each injected fragment is
         // handed its own result from that call.
@@ -10087,14 +9977,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private CurrentProjectsFragment injectCurrentProjectsFragment(CurrentProjectsFragment instance) {
         // Base-class field first, so subclass injection sees a fully set parent part.
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        CurrentProjectsFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         // createProductBuilderDataProvider() is called anew on each injection and its result goes
         // straight into the fragment; it is not held in a Provider field.
         CurrentProjectsFragment_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
         CurrentProjectsFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManagerProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectOrderLogic(instance, orderLogicProvider.get());
+        CurrentProjectsFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
+        CurrentProjectsFragment_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
         // Order repository comes from createOrderRepository() on every injection, not from
         // orderRepositoryProvider or orderRepositoryImplProvider.
         CurrentProjectsFragment_MembersInjector.injectOrderRepository(instance, createOrderRepository());
@@ -10106,9 +9996,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         CurrentProjectsFragment_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
         // Writes the device repository a second time through the subclass injector, with a second
         // get() call; both fields receive whatever the provider returns on each call.
-        CurrentProjectsFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
+        CurrentProjectsFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
         CurrentProjectsFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouterProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectMultiProjectManager(instance, multiProjectMangerProvider.get());
+        CurrentProjectsFragment_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
         CurrentProjectsFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
         return instance;
       }
@@ -10158,15 +10048,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private OrderProcessingFragment injectOrderProcessingFragment(OrderProcessingFragment instance) {
         // Parent-class device repository first; the same provider is read again further down for
         // the subclass's own field.
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        OrderProcessingFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        OrderProcessingFragment_MembersInjector.injectGson(instance, gsonProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManagerProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        OrderProcessingFragment_MembersInjector.injectEventBus(instance, eventBus.get());
+        OrderProcessingFragment_MembersInjector.injectGson(instance, gson.get());
+        OrderProcessingFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
         OrderProcessingFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
-        OrderProcessingFragment_MembersInjector.injectOrderLogic(instance, orderLogicProvider.get());
+        OrderProcessingFragment_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
         OrderProcessingFragment_MembersInjector.injectOrderRepository(instance, createOrderRepository());
         OrderProcessingFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
-        OrderProcessingFragment_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogicProvider.get());
+        OrderProcessingFragment_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogicImpl.get());
         OrderProcessingFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
         OrderProcessingFragment_MembersInjector.injectCreationsRepository(instance, creationsRepositoryProvider.get());
         // createAuthenticateLogic() runs on every injection and its result is set directly; no
@@ -10174,11 +10064,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OrderProcessingFragment_MembersInjector.injectAuthenticateLogic(instance, createAuthenticateLogic());
         OrderProcessingFragment_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
         OrderProcessingFragment_MembersInjector.injectCreateOrderLogic(instance, createOrderLogicProvider.get());
-        OrderProcessingFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPurchaseRepo(instance, purchaseRepoProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepositoryProvider.get());
+        OrderProcessingFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        OrderProcessingFragment_MembersInjector.injectPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
+        OrderProcessingFragment_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepositoryImpl.get());
         OrderProcessingFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
-        OrderProcessingFragment_MembersInjector.injectUploadManager(instance, uploadManagerProvider.get());
+        OrderProcessingFragment_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
         OrderProcessingFragment_MembersInjector.injectAlroroApiCallRouter(instance, alroroApiCallRouterProvider.get());
         // provideUrlMatcher() is called per injection, like the other create methods used here.
         OrderProcessingFragment_MembersInjector.injectUrlMatcher(instance, provideUrlMatcher());
@@ -10226,7 +10116,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private PastOrderViewFragment injectPastOrderViewFragment(PastOrderViewFragment instance) {
         // The only provider this subcomponent reads, so deviceRepoProvider must be set before a
         // past-order view is injected.
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
         return instance;
       }
 
@@ -10265,14 +10155,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       @CanIgnoreReturnValue
       private CalendarPreviewFragment injectCalendarPreviewFragment(CalendarPreviewFragment instance) {
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        CalendarPreviewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        CalendarPreviewFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         // previewPresenter() is called on each injection and the result is handed straight to the
         // fragment; no Provider field caches it.
         CalendarPreviewFragment_MembersInjector.injectPresenter(instance, previewPresenter());
         // appInfoRepoProvider is the outer component's field; this is the only injection shown
         // that reads it.
-        CalendarPreviewFragment_MembersInjector.injectAppInfoRepo(instance, appInfoRepoProvider.get());
+        CalendarPreviewFragment_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
         return instance;
       }
 
@@ -10487,7 +10377,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       AutoLayoutWaitDialogFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
       // Same repoFactory provider that TextEditorFragment reads, fetched separately for this
       // instance.
-      AutoLayoutWaitDialogFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.repoFactory.get());
+      AutoLayoutWaitDialogFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.iRepoFactoryProvider.get());
       return instance;
     }
   }
@@ -10551,7 +10441,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // injector lists them.
       BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
       TextEditorFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
-      TextEditorFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.repoFactory.get());
+      TextEditorFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.iRepoFactoryProvider.get());
       // Qualified with MainActivitySubcomponentImpl.this because fontsSizeProvider is an
       // activity-level field, not one of the outer component's.
       TextEditorFragment_MembersInjector.injectFontsSizeProvider(instance, (IFontsSizeProvider) MainActivitySubcomponentImpl.this.fontsSizeProvider.get());
@@ -10919,7 +10809,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             private PromoCodeNotificationFragment injectMembers(PromoCodeNotificationFragment instance) {
                 // The holder is fetched from popupDialogsComponent on every injection instead of
                 // being cached in a provider field.
-                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
                 // If that component returns null, this throws NullPointerException with the given
                 // message before any field of the fragment is set.
                 Preconditions.checkNotNull(iDialogReferenceHolder, "Cannot return null from a non-@Nullable component method");
@@ -10961,7 +10851,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ImageEditDialogFragment injectImageEditDialogFragment(ImageEditDialogFragment fragment) {
         // The holder comes from the separate PopupDialogsComponent rather than from a provider
         // field, so dialogReferenceHolder() is called again on every injection.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
         // A null holder stops injection here with a NullPointerException carrying this message,
         // before the fragment has received any field.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -10971,7 +10861,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the fields set before the failing one.
         ImageEditDialogFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
         ImageEditDialogFragment_MembersInjector.injectRepoFactory(fragment,
-            DaggerApplicationComponent.this.repoFactory.get());
+            DaggerApplicationComponent.this.iRepoFactoryProvider.get());
         ImageEditDialogFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
@@ -11040,9 +10930,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
         OrderDetailsFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         OrderDetailsFragment_MembersInjector.injectLastUsedAddressManager(fragment,
-            DaggerApplicationComponent.this.lastUsedAddressManagerProvider2.get());
+            DaggerApplicationComponent.this.provideiAddressManagerProvider.get());
         OrderDetailsFragment_MembersInjector.injectPurchaseRepo(fragment,
-            DaggerApplicationComponent.this.purchaseRepo.get());
+            DaggerApplicationComponent.this.provideIPurchaseRepoProvider.get());
         OrderDetailsFragment_MembersInjector.injectOrderRepository(fragment, DaggerApplicationComponent.this.createOrderRepository());
         OrderDetailsFragment_MembersInjector.injectMainScreenRouter(fragment,
             DaggerApplicationComponent.this.mainScreenRouter.get());
@@ -11093,7 +10983,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         PageEditorFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
         PageEditorFragment_MembersInjector.injectUploadManager(fragment,
-            DaggerApplicationComponent.this.uploadManager.get());
+            DaggerApplicationComponent.this.iUploadManagerProvider.get());
         PageEditorFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
         // pageEditorService has type app.limits.CompletionCallback, and its value is passed through unchanged.
@@ -11132,7 +11022,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // IBasePresenter, so the value is cast. An object that does not implement IBasePresenter
         // throws ClassCastException here, after the device repo has already been set.
         BasePresentableFragment_MembersInjector.injectPresenter(fragment,
-            (IBasePresenter) MainActivitySubcomponentImpl.this.splashScreenPresenter.get());
+            (IBasePresenter) MainActivitySubcomponentImpl.this.iSplashScreenPresenterProvider.get());
         return fragment;
       }
 
@@ -11199,7 +11089,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * contextProvider, so which of the two a consumer is wired to decides which Context it
      * receives.
      */
-    private Provider<Context> provideContextProvider;
     private Provider<INotificationEventsProvider> iNotificationEventsProviderProvider;
     private Provider<IMapper> iMapperProvider;
     /**
@@ -11208,7 +11097,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<IMPImageLoader> provideMPImageLoaderProvider;
     private Provider<IPageTemplateRepository> iPageTemplateRepositoryProvider;
-    private Provider<IPreferencesRepository> iPreferencesRepositoryProvider;
     /**
      * Concrete TextSettingsRepository; the ITextSettingsRepository form is
      * textSettingsRepositoryProvider without a suffix. The text-settings logic pair further down
@@ -11217,7 +11105,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<TextSettingsRepository> textSettingsRepositoryInstanceProvider;
     private Provider<TextSettingsLogic> textSettingsLogicInstanceProvider;
     private Provider<IPrintRepository> iPrintRepositoryProvider;
-    private Provider<IPrintParametersRepository> iPrintParametersRepositoryProvider;
     private Provider<IDpiCalculator> iDpiCalculatorProvider;
     /**
      * PageContentLogic and ThumbnailLogic are held only as concrete types, with no interface-typed
@@ -11240,19 +11127,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * few fields later.
      */
     private Provider<PageContentValidator> pageContentValidatorInstanceProvider;
-    private Provider<IPageContentValidator> pageContentValidatorProvider;
     private Provider<PageValidator> pageValidatorInstanceProvider;
     private Provider<IPageValidator> pageValidatorProvider;
-    private Provider<AlroroImageService> alroroImageServiceProvider;
     private Provider<AlroroImageUploadValidateRepo> alroroImageUploadValidateRepoProvider;
 
-  private Provider<IAuthenticationRepo> authenticationRepo;
 
   /**
    * Not read in the builders below; createLogInPresenter gets its IStoreCountryProvider from
    * applicationModule directly instead of from this field.
    */
-  private Provider<IStoreCountryProvider> storeCountryProviderProvider;
   /**
    * Typed to the concrete AlroroAuthenticationRepo class and kept apart from authenticationRepo,
    * which is typed to IAuthenticationRepo; like every non-final provider here it starts out null.
@@ -11272,7 +11155,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<AlroroAuthCredentialsRepo> alroroAuthCredentialsRepoImpl;
 
-  private Provider<IAuthCredentialRepo> authCredentialRepo;
 
   /**
    * Concrete MediaAnalyzer provider, paired with the IMediaAnalyzer-typed mediaAnalyzer field.
@@ -11314,7 +11196,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Concrete AlroroConfigRepo provider, the class-typed twin of configRepo.
    */
-  private Provider<AlroroConfigRepo> alroroConfigRepoImpl;
 
   private Provider<app.limits.CompletionCallback> preferences;
 
@@ -11323,7 +11204,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ConfigLocalRepo> configLocalRepoImpl;
 
-  private Provider<IStorefrontRepository> storefrontRepository;
 
   /**
    * Concrete MainThreadPoster provider, twin of the IMainThreadPoster-typed mainThreadPoster.
@@ -11347,7 +11227,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<EmarsysInfoRepo> emarsysInfoRepoImpl;
 
-  private Provider<IEmarsysInfoRepo> emarsysInfoRepo;
 
   /**
    * Concrete EmarsysConfigRepo provider, twin of the IEmarsysConfigRepo-typed emarsysConfigRepo.
@@ -11375,8 +11254,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<vendor.support.core.common.SharedDependency> sharedDependencyProvider;
 
   private Provider<IConfigLocalRepo> iConfigLocalRepoProvider;
-    private Provider<IPurchaseRepo> purchaseRepoProvider;
-    private Provider<DeviceRepo> deviceRepoProvider;
     private Provider<ILogger> loggerProvider;
     private Provider<IDeviceRepo> iDeviceRepoProvider;
     private Provider<IMediaAnalyzer> iMediaAnalyzerProvider;
@@ -11388,25 +11265,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ExternalImagesRemover> externalImagesRemoverImpl;
     private Provider<IExternalImagesRemover> externalImagesRemover;
     private Provider<ElementContentGenerator> elementContentGenerator;
-    private Provider<PriceFormatter> priceFormatter;
     private Provider<IBookManager> bookManager;
     private Provider<PageGroupGenerator> pageGroupGenerator;
-    private Provider<IDimenProvider> iDimenProviderProvider;
     private Provider<PaymentSettingsRepo> paymentSettingsRepoImpl;
 
-  private Provider<IAlroroApiCallRouter> iAlroroApiCallRouterProvider;
 
   /**
    * Read by the order-successful, customize-product, customize-product-preview, news feed and
    * magic book photo selector presenter factories in the MainActivity subcomponent.
    */
-  private Provider<ILogger> iLoggerProvider;
 
   private Provider<IBitmapTransformer> iBitmapTransformerProvider;
 
   private Provider<IPageParser> iPageParserProvider;
 
-  private Provider<IMagicBookManager> iMagicBookManagerProvider;
 
   private Provider<IContentPlaceholderRepository> iContentPlaceholderRepositoryProvider;
 
@@ -11416,11 +11288,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Shared by the notification UI logic and by the order-successful, customize-product, news feed,
    * news feed detail, photo selector and photo preview presenters.
    */
-  private Provider<IMainScreenRouter> iMainScreenRouterProvider;
 
-  private Provider<IStoreCountryProvider> iStoreCountryProviderProvider;
 
-  private Provider<IMediaAnalyzerEvaluator> iMediaAnalyzerEvaluatorProvider;
 
   private Provider<IElementStickerParser> iElementStickerParserProvider;
 
@@ -11434,15 +11303,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * The scheduler provider reaches the notification intent handler and almost every presenter.
    * Threading behaviour therefore changes for all of them together when this binding changes.
    */
-  private Provider<ISchedulerProvider> iSchedulerProviderProvider;
 
-  private Provider<IAppDisposableHandler> iAppDisposableHandlerProvider;
 
   /**
    * Given to the notification UI logic and to the order-successful presenter, so both reach
    * whatever this provider returns.
    */
-  private Provider<IDataHolder> iDataHolderProvider;
 
   private Provider<IAppConfigRepo> iAppConfigRepoProvider;
 
@@ -11450,47 +11316,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Passed to the notification intent handler and to nearly every presenter factory in the
    * subcomponent.
    */
-  private Provider<IDisposableHandler> iDisposableHandlerProvider;
 
-  private Provider<IStringProvider> iStringProviderProvider;
 
-  private Provider<IBookManager> iBookManagerProvider;
 
-  private Provider<IFileHelper> iFileHelperProvider;
 
-  private Provider<ICopyPrintRouter> iCopyPrintRouterProvider;
 
   /**
    * Its type is EventBus. It is passed as the final argument to the notification UI logic factory
    * and to most presenter factories below.
    */
-  private Provider<EventBus> presenterSupportProvider;
 
   private Provider<ITextSettingsLogic> iTextSettingsLogicProvider;
 
   /**
    * Reaches the notification UI logic and both news feed presenters.
    */
-  private Provider<IPromoCodeManager> iPromoCodeManagerProvider;
 
-  private Provider<ILoadAppDataManager> iLoadAppDataManagerProvider;
 
   /**
    * Becomes the third handler given to IntentHandlerDispatcher_Factory in the subcomponent, after
    * the deep link and notification handlers.
    */
-  private Provider<IScreenNavigationAppLinkHandler> iScreenNavigationAppLinkHandlerProvider;
 
   private Provider<IPageContentValidator> iPageContentValidatorProvider;
 
   /**
    * Becomes the last handler given to IntentHandlerDispatcher_Factory in the subcomponent.
    */
-  private Provider<ISetPasswordAppLinkIntentHandler> iSetPasswordAppLinkIntentHandlerProvider;
 
   private Provider<IPageValidator> iPageValidatorProvider;
 
-  private Provider<IImageUploadValidateRepo> iImageUploadValidateRepoProvider;
 
   /**
    * Concrete counterpart of the image upload validation logic. It sits beside the repository
@@ -11502,7 +11357,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Read only by the CreationsList injection among the fragments here.
    */
-  private Provider<ICreationsRepository> creationsRepository;
 
   private Provider<ILocaleProvider> localeProvider;
 
@@ -11520,13 +11374,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<PostCodeValidator> postCodeValidatorImpl;
 
-  private Provider<IMultiProjectManger> multiProjectMangerProvider;
 
   /**
    * Typed by EventBus; every fragment injection here except the past-order view reads it for the
    * fragment's event bus field.
    */
-  private Provider<EventBus> eventBusProvider;
 
   /**
    * Concrete-typed counterpart of paymentSettingsRepoProvider; injections read the interface-typed
@@ -11538,7 +11390,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Concrete-typed counterpart of orderRepositoryProvider; the injections shown get their order
    * repository from createOrderRepository() rather than from either provider field.
    */
-  private Provider<OrderRepository> orderRepositoryImplProvider;
 
   /**
    * Concrete-typed counterpart of pushProviderManagerProvider, which is the field the
