@@ -128,7 +128,7 @@ import com.alroro.android.photoworld.domain.uploadvalidation.IAlroroImageUploadV
 import com.alroro.android.photoworld.infrastructure.IMainThreadPoster;
 import com.alroro.android.photoworld.infrastructure.MainThreadPoster;
 import com.alroro.android.photoworld.infrastructure.di.modules.ApplicationModule;
-import com.alroro.android.photoworld.provideILoggerProvider.ILogger;
+import com.alroro.android.photoworld.logger.ILogger;
 import com.alroro.android.photoworld.persistance.instagram.api.InstagramLoginService;
 import com.alroro.android.photoworld.persistance.local.DeviceRepo;
 import com.alroro.android.photoworld.persistance.local.EmarsysInfoRepo;
@@ -2353,11 +2353,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             applicationModuleParam));
     // ConfigLocalRepo uses the Context and the application Gson; wrapped below so the
     // storefront-free consumers, the media evaluator and ConfigLogic, share one instance.
-    this.configLocalRepoProvider =
+    this.configLocalRepoProvider2 =
         ConfigLocalRepo_Factory.create(context, gson);
     this.configLocalRepo =
     DoubleCheck.provider(
-        RepoModule_ProvidesIConfigLocalRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModuleParam, configLocalRepoProvider));
+        RepoModule_ProvidesIConfigLocalRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModuleParam, configLocalRepoProvider2));
     // Scoped repository built by the module without inputs; assigned before
     // StorefrontLogic_Factory captures it.
     this.storefrontRepositoryProvider =
@@ -3269,7 +3269,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 applicationModuleParam);
         // Captures four providers that are never assigned in this method, so all of them must be
         // set beforehand.
-        screenNavigationAppLinkHandlerProvider = ScreenNavigationAppLinkHandler_Factory.create(mainScreenRouterProvider,
+        screenNavigationAppLinkHandlerProvider = ScreenNavigationAppLinkHandler_Factory.create(mainScreenRouter,
                 storefrontLogicProvider, mainThreadPosterProvider, notificationEventsProvider);
         // Cached: the first get builds the ScreenNavigationAppLinkHandler and later gets reuse it.
         providesIScreenNavigationAppLinkHandlerProvider = DoubleCheck.provider(
@@ -3277,7 +3277,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         applicationModuleParam, screenNavigationAppLinkHandlerProvider));
         // Shares the main screen router, main thread poster and notification events providers with
         // the screen navigation handler.
-        setPasswordAppLinkIntentHandlerProvider = SetPasswordAppLinkIntentHandler_Factory.create(mainScreenRouterProvider,
+        setPasswordAppLinkIntentHandlerProvider = SetPasswordAppLinkIntentHandler_Factory.create(mainScreenRouter,
                 mainThreadPosterProvider, notificationEventsProvider);
         providesISetPasswordAppLinkIntentHandlerProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesISetPasswordAppLinkIntentHandler$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -3289,7 +3289,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 ApplicationModule_ProvidesICartIconProviderFactory.create(applicationModuleParam, cartIconProviderProvider));
         // Reads orderLogic, alroroOrderRepoProvider, mapperProvider and appInfoRepoProvider as they
         // stand at this moment. Each must already be assigned.
-        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider, iAlroroOrdu435rRepoProvider,
+        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrdu435rRepoProvider,
                 mapper, provideOrderLogicProvider, preferencesRepository, appInfoRepo);
         providesIPastOrderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIPastOrderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
@@ -3312,7 +3312,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         alroroApiRepoProvider));
         // Reads the cached IAlroroApiRepo provider assigned just above together with
         // authenticateLogicProvider.
-        alroroApiCallRouterProvider = AlroroApiCallRouter_Factory.create(providesIAlroroApiRepoProvider, authenticateLogicProvider);
+        alroroApiCallRouterProvider = AlroroApiCallRouter_Factory.create(providesIAlroroApiRepoProvider, authenticateLogicProvider2);
         providesIAlroroApiCallRouterProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIAlroroApiCallRouter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         alroroApiCallRouterProvider));
@@ -3335,7 +3335,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         creationsRepositoryProvider));
         // Captures nine providers, several never assigned in this method (address manager, print
         // logic, print creations, address logic). All of them must be set before this method runs.
-        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider, iAlroroOrdu435rRepoProvider,
+        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrdu435rRepoProvider,
                 appInfoRepo, lastUsedAddressManagerProvider, printLogicImpl, printCreationsRepositoryImpl,
                 userLoginRepo, gson, addressLogicProvider);
         providesICreateOrderLogicProvider = DoubleCheck.provider(
@@ -3353,7 +3353,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         alroroRenderRepoProvider));
         // Captures providesIRenderRepoProvider and providesIImageHelperProvider, so both must be
         // assigned above it, as they are.
-        renderLogicProvider = RenderLogic_Factory.create(providesIRenderRepoProvider, authenticateLogicProvider,
+        renderLogicProvider = RenderLogic_Factory.create(providesIRenderRepoProvider, authenticateLogicProvider2,
                 providesIImageHelperProvider, context);
         providesIRenderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIRenderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
@@ -3371,7 +3371,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 repoModuleParam, storeCountryConfigRepositoryProvider);
         // Reads the unscoped repo provider above. Each StoreCountryConfigLogic therefore gets its
         // own repository instance.
-        storeCountryConfigLogicProvider = StoreCountryConfigLogic_Factory.create(configRepo, authenticateLogicProvider,
+        storeCountryConfigLogicProvider = StoreCountryConfigLogic_Factory.create(configRepo, authenticateLogicProvider2,
                 providesIStoreCountryConfigRepoProvider, appInfoRepo, storeCountryProvider);
         // Unscoped as well, so two gets give two separate logic objects.
         providesStoreCountryConfigLogicProvider = LogicModule_ProvidesStoreCountryConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -3382,7 +3382,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Must come after the tell-me-more repository line, which it captures. The other six
         // providers it reads must be set before this method runs.
         tellMeMoreLogicProvider = TellMeMoreLogic_Factory.create(providesITellMeMoreRepositoryProvider, appInfoRepo,
-                authenticateLogicProvider, configRepo, appDisposableHandler, schedulerProvider,
+                authenticateLogicProvider2, configRepo, appDisposableHandler, schedulerProvider,
                 storeCountryProvider);
         providesITellMeMoreLogicProvider = LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, tellMeMoreLogicProvider);
@@ -3402,7 +3402,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // trackingConfigRepositoryProvider and eventLoggerProvider, which this method never
         // assigns. They must be set beforehand.
         productManagerProvider = ProductManager_Factory.create(eventBus,
-                providesIInAppMessageSettingsRepositoryProvider, mainScreenRouterProvider, schedulerProvider,
+                providesIInAppMessageSettingsRepositoryProvider, mainScreenRouter, schedulerProvider,
                 trackingConfigRepositoryImpl, eventLoggerProvider);
         // Not cached: each get on this provider builds a new ProductManager through
         // productManagerProvider.
@@ -6338,6 +6338,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * DaggerApplicationComponent and can read the outer provider fields. It cannot be created
      * without an enclosing component instance.
      */
+    private final class MainActivitySubcomponentFactory implements BuilderModule_BindMainActivity.MainActivitySubcomponent.Factory {
+      @Override
+      public BuilderModule_BindMainActivity.MainActivitySubcomponent create(MainActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new MainActivitySubcomponentImpl(new ActivityModule(), arg0);
+      }
+    }
+
+    private static final class DialogReferenceHolderProvider implements Provider<IDialogReferenceHolder> {
+      private final PopupDialogsComponent popupDialogsComponent;
+
+      DialogReferenceHolderProvider(PopupDialogsComponent popupDialogsComponent) {
+        this.popupDialogsComponent = popupDialogsComponent;
+      }
+
+      @Override
+      public IDialogReferenceHolder get() {
+        return Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+
     private final class MainActivitySubcomponentImpl implements BuilderModule_BindMainActivity.MainActivitySubcomponent {
         /**
          * Providers for the fragment subcomponent factories belong to this activity subcomponent.
@@ -8978,7 +8999,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         SquaresMoreInfoFragment_MembersInjector.injectDataHolder(fragment,
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
         // Built by an outer helper method on each injection.
-        SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.providesIProductManagerProvider());
+        SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.createProductManager());
         SquaresMoreInfoFragment_MembersInjector.injectPreferencesRepository(fragment,
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
         // MainActivitySubcomponentImpl.this ties this subcomponent to the activity subcomponent
@@ -9019,7 +9040,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private CartFragment injectCartFragment(CartFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
         CartFragment_MembersInjector.injectCartDependency(fragment, DaggerApplicationComponent.this.cartDependency());
-        CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.priceFormatterProvider());
+        CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.createPriceFormatter());
         CartFragment_MembersInjector.injectColorHelper(fragment, (IColorHelper) DaggerApplicationComponent.this.colorHelper.get());
         CartFragment_MembersInjector.injectCartAdditionalDependency(fragment, DaggerApplicationComponent.this.cartAdditionalDependency());
         return fragment;
@@ -9050,7 +9071,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCardTypeSelectionDialogFragment.CardTypeSelectionDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CardTypeSelectionDialogFragment injectCardTypeSelectionDialogFragment(CardTypeSelectionDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // Fails fast with this message if the popup-dialogs component returns null, because its
         // method is declared non-nullable. Without this check a null would be stored silently and
         // fail later inside the dialog.
@@ -9150,7 +9171,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private ContactSupportOptionsDialogFragment injectContactSupportOptionsDialogFragment(ContactSupportOptionsDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // Same non-null guard as the other dialogs; a null holder stops injection before any field
         // of this fragment is written.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -9158,7 +9179,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ContactSupportOptionsDialogFragment_MembersInjector.injectEventBus(fragment,
             (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ContactSupportOptionsDialogFragment_MembersInjector.injectStoreCountryConfigRepository(fragment,
-            DaggerApplicationComponent.this.storeCountryConfigRepositoryProvider());
+            DaggerApplicationComponent.this.createStoreCountryConfigRepository());
         return fragment;
       }
 
@@ -9188,7 +9209,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCustomPushNotificationDialogFragment.CustomPushNotificationDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CustomPushNotificationDialogFragment injectCustomPushNotificationDialogFragment(CustomPushNotificationDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // A null holder throws here with this message, so the dialog never receives null and the
         // later fields are left unset.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -9248,7 +9269,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The holder is fetched and checked before any field is set. So if the popup component
         // returns null, injection throws with the given message and leaves the fragment with no
         // fields filled.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         // The BaseDialogFragment field is set before the CountriesFragment fields, which follows
         // the class hierarchy from base to subclass.
@@ -9401,7 +9422,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment fragment) {
         // Same guard as the other dialog fragments: a null holder throws before the presenter is
         // built or any field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // Each call builds a new presenter, so a second injection of the same fragment would
@@ -9497,7 +9518,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private LogInFragment injectLogInFragment(LogInFragment fragment) {
         // As in the other dialog fragments, the null check runs before the first field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         LogInFragment_MembersInjector.injectDispatcher(fragment, DaggerApplicationComponent.this.eventBus.get());
@@ -9538,7 +9559,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final class TotalCostDialogFragmentSubcomponentImpl implements FragmentModule_BindTotalCostDialogFragment.TotalCostDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private TotalCostDialogFragment injectTotalCostDialogFragment(TotalCostDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // A formatter is requested from the outer createPriceFormatter on every injection, the
@@ -9578,7 +9599,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private WaitTaskDialogFragment injectWaitTaskDialogFragment(WaitTaskDialogFragment fragment) {
         // If the popup component returns null, this throws; in that case the fragment keeps no
         // injected state at all.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         return fragment;
@@ -10809,7 +10830,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             private PromoCodeNotificationFragment injectMembers(PromoCodeNotificationFragment instance) {
                 // The holder is fetched from popupDialogsComponent on every injection instead of
                 // being cached in a provider field.
-                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
                 // If that component returns null, this throws NullPointerException with the given
                 // message before any field of the fragment is set.
                 Preconditions.checkNotNull(iDialogReferenceHolder, "Cannot return null from a non-@Nullable component method");
@@ -10851,7 +10872,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ImageEditDialogFragment injectImageEditDialogFragment(ImageEditDialogFragment fragment) {
         // The holder comes from the separate PopupDialogsComponent rather than from a provider
         // field, so dialogReferenceHolder() is called again on every injection.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolderProvider();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // A null holder stops injection here with a NullPointerException carrying this message,
         // before the fragment has received any field.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
