@@ -40,7 +40,7 @@ abstract class BaseAppLinkIntentHandler : IAppLinkIntentHandler {
         } ?: applyDefault(intentHandlerDataProvider)
     }
 
-    override fun acceptIntent(
+    override fun handleIntent(
         intent: Intent,
         intentOrigin: IntentOrigin,
         intentHandlerDataProvider: IIntentHandlerDataProvider?

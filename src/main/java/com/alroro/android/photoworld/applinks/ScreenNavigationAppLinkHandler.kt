@@ -102,7 +102,7 @@ open class ScreenNavigationAppLinkHandler @Inject constructor(
     override fun handleIntent(intent: Intent, intentHandlerDataProvider: IIntentHandlerDataProvider?): Boolean {
         // Navigates only when the back stack is empty or no provider is given (null counts as 0).
         // Otherwise the link is declined.
-        return if((intentHandlerDataProvider?.backStackEntryCount ?: 0) <= 0) {
+        return if((intentHandlerDataProvider?.getBackStackEntryCount() ?: 0) <= 0) {
             when(screenForIntent(intent)) {
                 LinkedScreen.Home -> {
                     screenRouter.showMainScreenWithSaleItemGroup(true, true, "", false)

@@ -53,7 +53,7 @@ class ContactSupportProvider(
         val title = utilsProvider.title
         Logger.logInfo(logTag, String.format("Mail Support Info: %s", title))
         Logger.shutdown()
-        val countryConfig = storeConfigRepository.config
+        val countryConfig = storeConfigRepository.getConfig()
         // A null or empty configured address falls back to the fixed default, so the mail always
         // has a recipient.
         val contactSupportEmail = if (countryConfig?.supportEmail.isNullOrEmpty()) "service@photostore.example" else countryConfig?.supportEmail
@@ -231,7 +231,7 @@ class ContactSupportProvider(
     }
 
     override fun startSupport() {
-        val config = storeConfigRepository.config
+        val config = storeConfigRepository.getConfig()
         // Channels are collected in a fixed order: email, WhatsApp, phone. Empty or null values
         // are skipped.
         val supportOptionsCollection: MutableCollection<SupportContactInfo> = ArrayList()
@@ -275,7 +275,7 @@ class ContactSupportProvider(
 
     override fun startPhoneSupport(phoneNumber: String?) {
         logSupportFlow("Flow: Phone Support")
-        val config = storeConfigRepository.config
+        val config = storeConfigRepository.getConfig()
         // An explicit number wins over the configured one, which wins over the default. For
         // example, "123" becomes "tel:123".
         val contactNumber: String = when {

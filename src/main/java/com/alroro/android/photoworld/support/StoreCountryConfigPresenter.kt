@@ -33,7 +33,7 @@ class StoreCountryConfigPresenter @Inject constructor(private val storeCountryCo
     }
 
     override fun getPrivacyStatementLink(hyprelinkMarkedText: String): SpannableString {
-        val config = storeCountryConfigRepository.config
+        val config = storeCountryConfigRepository.getConfig()
         return buildLinkedText(
             hyprelinkMarkedText,
             if (config == null) "https://www.photostore.example/about/privacy-apps" else config.privacyStatementUrl
@@ -41,7 +41,7 @@ class StoreCountryConfigPresenter @Inject constructor(private val storeCountryCo
     }
 
     override fun getTermsConditionsLink(hyprelinkMarkedText: String): SpannableString {
-        val config = storeCountryConfigRepository.config
+        val config = storeCountryConfigRepository.getConfig()
         return buildLinkedText(
             hyprelinkMarkedText,
             if (config == null) "https://www.photostore.example/agb" else config.termsConditionsUrl
@@ -49,7 +49,7 @@ class StoreCountryConfigPresenter @Inject constructor(private val storeCountryCo
     }
 
     override fun getPrivacyAppsLink(hyprelinkMarkedText: String): SpannableString {
-        val config = storeCountryConfigRepository.config
+        val config = storeCountryConfigRepository.getConfig()
         return buildLinkedText(
             hyprelinkMarkedText,
             if (config == null) "https://www.photostore.example/about/privacy-apps" else config.privacyStatementAppsUrl

@@ -209,7 +209,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
         return Single.create(object : SingleOnSubscribe<AlroroUserData> {
             override fun subscribe(emitter: SingleEmitter<AlroroUserData>) {
                 // Set the hashed e-mail as contact for syncing with Emarsys
-                val photoWorldHash = userData.getHashedEmail()
+                val photoWorldHash = userData.hashedEmail
                 if (photoWorldHash != null && photoWorldHash.isNotEmpty()) {
                     val oldUserPhotoWorldId = emarsysConfigRepo.getContactFieldValue()
                     if (oldUserPhotoWorldId != photoWorldHash) {

@@ -163,7 +163,7 @@ class ImagePickerResultPresenter @Inject constructor(
                 ErrorLogger
             )
         // Registered so dispose() can cancel it.
-        addDisposable(disposable)
+        add(disposable)
     }
 
     private fun handleCustomizableOrder(
@@ -194,7 +194,7 @@ class ImagePickerResultPresenter @Inject constructor(
                         )
                     }
                 )
-        addDisposable(disposable)
+        add(disposable)
     }
 
     private class ProductCategoryCallable(private val logic: OrderLogic) : Callable<ProductCategory> {
@@ -294,8 +294,8 @@ class ImagePickerResultPresenter @Inject constructor(
     /**
      * Disposable bookkeeping is delegated to disposablePresenter.
      */
-    override fun addDisposable(disposable: Disposable) {
-        disposablePresenter.addDisposable(disposable)
+    override fun add(disposable: Disposable) {
+        disposablePresenter.add(disposable)
     }
 
     override fun dispose() {

@@ -88,7 +88,7 @@ class OpenImagePickerPresenter @Inject constructor(
             .observeOn(mSchedulerProvider.mainThreadScheduler())
             .subscribe(WaitDialogDismissAction, WaitDialogErrorAction)
         // Registering the subscription lets dispose() cancel work that is still pending.
-        addDisposable(disposable)
+        add(disposable)
     }
 
     private fun handleBookAddPhotos(event: BookBuilderPhotosEvent?) {
@@ -317,8 +317,8 @@ class OpenImagePickerPresenter @Inject constructor(
         mainScreenRouter.showImagePicker(fragmentArgs)
     }
 
-    override fun addDisposable(disposable: Disposable) {
-        disposablePresenter.addDisposable(disposable)
+    override fun add(disposable: Disposable) {
+        disposablePresenter.add(disposable)
     }
 
     override fun dispose() {

@@ -48,11 +48,11 @@ open class NotificationIntentHandler @Inject constructor(
         // disposables.
         val uiDispatchingCompletable = Completable.fromCallable {
             notificationUILogic.handleNotificationIntent(intent, isIntentPassedFromCreate, isWaitDialogShown, sender)
-        }.subscribeOn(schedulerProvider.ioScheduler)
+        }.subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({}, {})
 
-        addDisposable(uiDispatchingCompletable)
+        add(uiDispatchingCompletable)
     }
 
     override fun handlePending(intentHandlerDataProvider: IIntentHandlerDataProvider) {
@@ -65,7 +65,7 @@ open class NotificationIntentHandler @Inject constructor(
                    processPendingIntent(intentHandlerDataProvider)
                }, { error -> Logger.e(TAG, error.message, error) })
 
-        addDisposable(disposable)
+        add(disposable)
     }
 
     override fun handleIntent(intent: Intent, intentOrigin: IntentOrigin, intentHandlerDataProvider: IIntentHandlerDataProvider?): Boolean {

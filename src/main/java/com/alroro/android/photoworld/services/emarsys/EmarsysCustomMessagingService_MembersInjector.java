@@ -10,11 +10,11 @@ import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdat
 public final class EmarsysCustomMessagingService_MembersInjector {
   public static void injectMetadataParser(EmarsysCustomMessagingService instance,
       IEmarsysPushMessageMetadataParser metadataParser) {
-    instance.metadataParser = metadataParser;
+    instance.emarsysMetadataParser = metadataParser;
   }
 
   public static void injectUnreadBadgeUpdater(EmarsysCustomMessagingService instance,
       IEmarsysUnreadMessagesBadgeUpdater unreadBadgeUpdater) {
-    instance.unreadBadgeUpdater = unreadBadgeUpdater;
+    instance.emarsysUnreadMessagesBadgeUpdater = unreadBadgeUpdater;
   }
 }

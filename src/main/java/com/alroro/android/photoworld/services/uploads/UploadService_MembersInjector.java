@@ -37,7 +37,7 @@ public final class UploadService_MembersInjector {
      * The bus type is used exactly as imported; this method only stores it on the service.
      */
     public static void injectBus(UploadService service, EventBus bus) {
-        service.bus = bus;
+        service.eventRegistrar = bus;
     }
 
     public static void injectExternalImagesLogic(UploadService service, IExternalImagesLogic externalImagesLogic) {
@@ -53,7 +53,7 @@ public final class UploadService_MembersInjector {
     }
 
     public static void injectImageUploadValidateLogic(UploadService service, IAlroroImageUploadValidateLogic imageUploadValidateLogic) {
-        service.imageUploadValidateLogic = imageUploadValidateLogic;
+        service.imageValidateLogic = imageUploadValidateLogic;
     }
 
     public static void injectSchedulerProvider(UploadService service, ISchedulerProvider schedulerProvider) {

@@ -34,17 +34,17 @@ class MixpanelEventTracker(context: Context) : IEventTracker {
             val propertyList = mutableListOf<EventProperty>()
 
             for (property in superProperties) {
-                when (property.first) {
+                when (property.type) {
                     SuperPropertyType.UserId -> {
-                        mixpanel.identify(property.second)
+                        mixpanel.identify(property.value)
                     }
 
                     SuperPropertyType.StaleUserId -> {
-                        mixpanel.alias(property.second, null)
+                        mixpanel.alias(property.value, null)
                     }
 
                     else -> {
-                        val key = mapper.toPropertyName(property.first)
+                        val key = mapper.toPropertyName(property.type)
 
                         mixpanel.unregisterSuperProperty(key)
 
@@ -83,12 +83,12 @@ class MixpanelEventTracker(context: Context) : IEventTracker {
     }
 
     private fun toEventProperty(superProperty: SuperProperty) : EventProperty? {
-        val key = mapper.toPropertyName(superProperty.first)
+        val key = mapper.toPropertyName(superProperty.type)
 
         if (key.isNullOrEmpty())
             return null
 
-        val value = superProperty.second
+        val value = superProperty.value
 
         return EventProperty(key, value)
     }

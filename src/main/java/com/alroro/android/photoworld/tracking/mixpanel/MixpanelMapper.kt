@@ -9,12 +9,12 @@ class MixpanelMapper : IMixpanelMapper {
      */
     override fun toPropertyName(superPropertyType: SuperPropertyType): String {
         return when (superPropertyType) {
-            SuperPropertyType.DeviceName -> MixpanelConstants.kDeviceName
-            SuperPropertyType.AppState -> MixpanelConstants.kAppState
-            SuperPropertyType.ProductCategory -> MixpanelConstants.kProductCategory
-            SuperPropertyType.ProductId -> MixpanelConstants.kProductId
-            SuperPropertyType.ProjectId -> MixpanelConstants.kProjectId
-            SuperPropertyType.IsMagicBook -> MixpanelConstants.kIsMagicbook
+            SuperPropertyType.DeviceName -> MixpanelConstants.deviceNameKey
+            SuperPropertyType.AppState -> MixpanelConstants.appStateKey
+            SuperPropertyType.ProductCategory -> MixpanelConstants.productCategoryKey
+            SuperPropertyType.ProductId -> MixpanelConstants.productIdKey
+            SuperPropertyType.ProjectId -> MixpanelConstants.projectIdKey
+            SuperPropertyType.IsMagicBook -> MixpanelConstants.isMagicBookKey
             else -> ""
         }
     }

@@ -17,19 +17,19 @@ class InAppMessagingManager @Inject constructor(private var settingsRepository: 
     private var sessionEnabled = true
 
     override fun dismissPopup() {
-        settingsRepository.setCheerPickImagesShown(true)
+        settingsRepository.isCheerPickImagesShown = true
     }
 
     /**
      * A null count is treated as zero, so the popup needs at least 26 picked images.
      */
-    override fun canShowPopup(pickedImages: Int?) = promptsAllowed && !settingsRepository.isCheerPickImagesShown() &&
+    override fun canShowPopup(pickedImages: Int?) = promptsAllowed && !settingsRepository.isCheerPickImagesShown &&
             (pickedImages ?: 0) >= 26
 
     override fun isInAppMessageShown() = sessionEnabled
 
     override fun dismissInAppMessage() {
-        settingsRepository.setLookAtVideoShown(true)
+        settingsRepository.isLookAtVideoShown = true
     }
 
     /**
@@ -37,7 +37,7 @@ class InAppMessagingManager @Inject constructor(private var settingsRepository: 
      */
     override fun canShowForCategory(productCategory: Int) =
         ProductCategory.fromId(productCategory)?.supportProductBuilderVideo == true && sessionEnabled &&
-                !settingsRepository.isLookAtVideoShown() && settingsRepository.isProjectLoaded()
+                !settingsRepository.isLookAtVideoShown && settingsRepository.isProjectLoaded
 
     companion object
 }
