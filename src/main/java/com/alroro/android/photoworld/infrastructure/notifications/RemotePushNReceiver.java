@@ -174,7 +174,7 @@ public class RemotePushNReceiver extends BroadcastReceiver {
         // a matching pending intent would otherwise have its extras overwritten by the newest
         // push.
         final PendingIntent contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), payload.intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         final Notification notification = createNotification(payload, contentIntent);
 
@@ -198,7 +198,7 @@ public class RemotePushNReceiver extends BroadcastReceiver {
         }
 
         final PendingIntent contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), payload.intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         final Notification n = createNotification(payload, contentIntent);
 

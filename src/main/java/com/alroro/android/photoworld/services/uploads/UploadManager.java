@@ -192,7 +192,7 @@ public class UploadManager implements IUploadManager {
                 context,
                 0,
                 resultIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(resultPendingIntent);
 
         return updateProgressNotification(counts);
@@ -236,7 +236,7 @@ public class UploadManager implements IUploadManager {
                 ApplicationContext.getInstance(),
                 (int) System.currentTimeMillis(),
                 resultIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(resultPendingIntent);
 
         return notificationBuilder.build();
