@@ -6360,6 +6360,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private final class MainActivitySubcomponentImpl implements BuilderModule_BindMainActivity.MainActivitySubcomponent {
+      private Provider<FragmentModule_ProvidesPageEditorFragment.PageEditorFragmentSubcomponent.Factory> pageEditorFragmentFactory;
+      private Provider<FragmentModule_ProvidesOrderDetailsFragment.OrderDetailsFragmentSubcomponent.Factory> orderDetailsFragmentFactory;
+      private Provider<FragmentModule_ProvidesImageEditDialogFragment.ImageEditDialogFragmentSubcomponent.Factory> imageEditDialogFragmentFactory;
+      private Provider<FragmentModule_ProvidesSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactory;
+      private Provider<FragmentModule_ProvidesThemeChooserFragment.ThemeChooserFragmentSubcomponent.Factory> themeChooserFragmentSubcomponentFactory;
+      private Provider<FragmentModule_ProvidesWaitTaskDialogFragment.WaitTaskDialogFragmentSubcomponent.Factory> waitTaskDialogFragmentFactory;
+      private Provider<FragmentModule_BindTotalCostDialogFragment.TotalCostDialogFragmentSubcomponent.Factory> totalCostDialogFragmentFactory;
+      private Provider<FragmentModule_BindCustomPushNotificationDialogFragment.CustomPushNotificationDialogFragmentSubcomponent.Factory> customPushNotificationDialogFragmentFactory;
+      private Provider<FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent.Factory> contactSupportOptionsDialogFragmentFactory;
+      private Provider<FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent.Factory> pageGroupPreviewFragmentFactory;
+      private Provider<FragmentModule_BindContentValidityWarningDialogFragment.ContentValidityWarningDialogFragmentSubcomponent.Factory> contentValidityWarningDialogFragmentFactory;
+      private Provider<FragmentModule_BindRoundTopBannerMessageDialogFragment.RoundTopBannerMessageDialogFragmentSubcomponent.Factory> roundTopBannerMessageDialogFragmentFactory;
+      private Provider<FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent.Factory> validationAndErrorEmulationFragmentFactory;
+      private Provider<ImagePickerFragmentModule_BindsGlobalPickerFragment.GlobalPickerFragmentSubcomponent.Factory> globalPickerFragmentSubcomponentFactory;
+      private Provider<ImagePickerFragmentModule_BindsSelectedImageMenuFragment.SelectedImageMenuFragmentSubcomponent.Factory> selectedImageMenuFragmentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent.Factory> improvedGenericMenuDialogSubcomponentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsInAppPopUpDialog.InAppPopUpDialogSubcomponent.Factory> inAppPopUpDialogSubcomponentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsVerticalButtonsDialog.VerticalButtonsDialogSubcomponent.Factory> verticalButtonsDialogSubcomponentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsVerticalConfirmationDialog.VerticalConfirmationDialogSubcomponent.Factory> verticalConfirmationDialogSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesBookBuilderFragment.BookBuilderFragmentSubcomponent.Factory> bookBuilderFragmentSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesCalendarBuilderFragment.CalendarBuilderFragmentSubcomponent.Factory> calendarBuilderFragmentSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesFramedPrintBuilderFragment.FramedPrintBuilderFragmentSubcomponent.Factory> framedPrintBuilderFragmentFactory;
+      private Provider<BuilderViewModule_ProvidesCanvasBuilderFragment.CanvasBuilderFragmentSubcomponent.Factory> canvasBuilderFragmentFactory;
+      private Provider<BuilderViewModule_ProvidesAdventCalendarBuilderFragment.AdventCalendarBuilderFragmentSubcomponent.Factory> adventCalendarBuilderFragmentFactory;
+      private Provider<BuilderViewModule_ProvidesPuzzleBuilderFragment.PuzzleBuilderFragmentSubcomponent.Factory> puzzleBuilderFragmentSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesPosterBuilderFragmentt.PosterBuilderFragmentSubcomponent.Factory> posterBuilderFragmentSubcomponentFactory;
+
         /**
          * Providers for the fragment subcomponent factories belong to this activity subcomponent.
          * Like the outer fields, they are not final and stay null until assigned.
@@ -7247,7 +7274,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.pageGroupPreviewFragmentFactory = new javax.inject.Provider<FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent.Factory>() {
                 @java.lang.Override
                 public FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent.Factory get() {
-                    return new PageGroupPreviewSubcomponentFactory();
+                    return new PageGroupPreviewFragmentSubcomponentFactory();
                 }
             };
             this.cardTypeSelectionDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<FragmentModule_BindCardTypeSelectionDialogFragment.CardTypeSelectionDialogFragmentSubcomponent.Factory>() {
@@ -9102,6 +9129,63 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
+    private final class WebViewFragmentSubcomponentFactory
+        implements FragmentModule_BindWebViewFragment.WebViewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindWebViewFragment.WebViewFragmentSubcomponent create(WebViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new WebViewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class WebViewFragmentSubcomponentImpl
+        implements FragmentModule_BindWebViewFragment.WebViewFragmentSubcomponent {
+      private WebViewFragmentSubcomponentImpl(WebViewFragment arg0) {}
+
+      @Override
+      public void inject(WebViewFragment arg0) {
+        injectWebViewFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        com.alroro.android.photoworld.presentation.ui.web.WebViewFragment_MembersInjector.injectMainScreenRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
+        return instance;
+      }
+    }
+
+    private final class ValidationAndErrorEmulationFragmentSubcomponentFactory
+        implements FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent create(ValidationAndErrorEmulationFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ValidationAndErrorEmulationFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class ValidationAndErrorEmulationFragmentSubcomponentImpl
+        implements FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent {
+      private ValidationAndErrorEmulationFragmentSubcomponentImpl(ValidationAndErrorEmulationFragment arg0) {}
+
+      @Override
+      public void inject(ValidationAndErrorEmulationFragment arg0) {
+        injectValidationAndErrorEmulationFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private ValidationAndErrorEmulationFragment injectValidationAndErrorEmulationFragment(ValidationAndErrorEmulationFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectOrderLogic(instance, DaggerApplicationComponent.this.provideOrderLogicProvider.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPrintLogic(instance, DaggerApplicationComponent.this.provideIPrintLogicProvider.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPrintParamsRepo(instance, DaggerApplicationComponent.this.printParametersRepository.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPageRepo(instance, DaggerApplicationComponent.this.pageRepository.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectAppConfigRepo(instance, DaggerApplicationComponent.this.provideIAppConfigRepoProvider.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPageLogic(instance, DaggerApplicationComponent.this.providePageLogicProvider.get());
+        return instance;
+      }
+    }
+
     private final class PageGroupPreviewFragmentSubcomponentImpl
         implements FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent {
       @CanIgnoreReturnValue
@@ -9719,6 +9803,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Unlike most fragments here, this one gets no push provider manager. Its preview presenter
      * comes from a previewPresenter() call on an enclosing component.
      */
+    private final class PrintsPreviewSubcomponentFactory implements FragmentModule_ProvidesPrintsPreviewFragment.PrintsPreviewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesPrintsPreviewFragment.PrintsPreviewFragmentSubcomponent create(PrintsPreviewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrintsPreviewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class PrintsPreviewFragmentSubcomponentImpl implements FragmentModule_ProvidesPrintsPreviewFragment.PrintsPreviewFragmentSubcomponent {
       private PrintsPreviewFragmentSubcomponentImpl(PrintsPreviewFragment printsPreviewFragment) {
       }
@@ -9989,6 +10081,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects a CurrentProjectsFragment; it carries no state of its own and reads everything from
      * the enclosing components at inject time.
      */
+    private final class CurrentProjectsSubcomponentFactory implements FragmentModule_ProvidesCurrentProjectsFragment.CurrentProjectsFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesCurrentProjectsFragment.CurrentProjectsFragmentSubcomponent create(CurrentProjectsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CurrentProjectsFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class CurrentProjectsFragmentSubcomponentImpl implements FragmentModule_ProvidesCurrentProjectsFragment.CurrentProjectsFragmentSubcomponent {
       /**
        * Sets every injectable field of the fragment and returns the same instance, which inject()
@@ -10060,6 +10160,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects an OrderProcessingFragment, the widest set of dependencies here: repositories, order
      * and auth logic, the upload manager, the API call router and a URL matcher.
      */
+    private final class OrderProcessingSubcomponentFactory implements FragmentModule_ProvidesOrderProcessingFragment.OrderProcessingFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesOrderProcessingFragment.OrderProcessingFragmentSubcomponent create(OrderProcessingFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OrderProcessingFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class OrderProcessingFragmentSubcomponentImpl implements FragmentModule_ProvidesOrderProcessingFragment.OrderProcessingFragmentSubcomponent {
       /**
        * Fills each field of the fragment in turn and returns it; every provider read here, from
@@ -10129,6 +10237,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects a PastOrderViewFragment; only the base-class device repository is set, so its own
      * class declares no other injected fields handled here.
      */
+    private final class PastOrderViewSubcomponentFactory implements FragmentModule_ProvidesPastOrderViewFragment.PastOrderViewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesPastOrderViewFragment.PastOrderViewFragmentSubcomponent create(PastOrderViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PastOrderViewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class PastOrderViewFragmentSubcomponentImpl implements FragmentModule_ProvidesPastOrderViewFragment.PastOrderViewFragmentSubcomponent {
       /**
        * Single step: sets the BaseFragment device repository and returns the same instance.
@@ -10169,6 +10285,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects a CalendarPreviewFragment with the device repository, the value from
      * eventBusProvider, a presenter and the app info repository.
      */
+    private final class CalendarPreviewSubcomponentFactory implements FragmentModule_ProvidesCalendarPreviewFragment.CalendarPreviewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesCalendarPreviewFragment.CalendarPreviewFragmentSubcomponent create(CalendarPreviewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CalendarPreviewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class CalendarPreviewFragmentSubcomponentImpl implements FragmentModule_ProvidesCalendarPreviewFragment.CalendarPreviewFragmentSubcomponent {
       /**
        * Writes the base-class field, then the three subclass fields, and returns the same
@@ -10521,6 +10645,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
+        private final class InstagramAuthSubcomponentFactory implements FragmentModule_ProvidesInstagramAuthFragment.InstagramAuthFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesInstagramAuthFragment.InstagramAuthFragmentSubcomponent create(InstagramAuthFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new InstagramAuthFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class InstagramAuthFragmentSubcomponentImpl implements FragmentModule_ProvidesInstagramAuthFragment.InstagramAuthFragmentSubcomponent {
             /**
              * The fragment argument is accepted but not stored; nothing here needs it after
@@ -10553,6 +10685,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Injects the tell-me-more fragment with base-fragment fields first, then its own event
          * bus, push manager and logic.
          */
+        private final class TellMeMoreSubcomponentFactory implements FragmentModule_ProvidesTellMeMoreFragment.TellMeMoreFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesTellMeMoreFragment.TellMeMoreFragmentSubcomponent create(TellMeMoreFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new TellMeMoreFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class TellMeMoreFragmentSubcomponentImpl implements FragmentModule_ProvidesTellMeMoreFragment.TellMeMoreFragmentSubcomponent {
             @CanIgnoreReturnValue
             private TellMeMoreFragment injectMembers(TellMeMoreFragment instance) {
@@ -10596,6 +10736,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         /**
          * Pending-uploads injection sets only the base device repo, event bus and push manager.
          */
+        private final class PendingUploadsSubcomponentFactory implements FragmentModule_ProvidesPendingUploadsFragment.PendingUploadsFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesPendingUploadsFragment.PendingUploadsFragmentSubcomponent create(PendingUploadsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PendingUploadsFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class PendingUploadsFragmentSubcomponentImpl implements FragmentModule_ProvidesPendingUploadsFragment.PendingUploadsFragmentSubcomponent {
             @CanIgnoreReturnValue
             private PendingUploadsFragment injectMembers(PendingUploadsFragment instance) {
@@ -10633,6 +10781,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Injects the order-successful fragment through three injectors in turn: base fragment,
          * base presentable fragment, then its own.
          */
+        private final class OrderSuccessfulSubcomponentFactory implements FragmentModule_ProvidesOrderSuccessfulFragment.OrderSuccessfulFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesOrderSuccessfulFragment.OrderSuccessfulFragmentSubcomponent create(OrderSuccessfulFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderSuccessfulFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class OrderSuccessfulFragmentSubcomponentImpl implements FragmentModule_ProvidesOrderSuccessfulFragment.OrderSuccessfulFragmentSubcomponent {
             @CanIgnoreReturnValue
             private OrderSuccessfulFragment injectMembers(OrderSuccessfulFragment instance) {
@@ -10672,6 +10828,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Book preview injection draws values from three places: outer providers, activity-level
          * providers and helper methods on both levels.
          */
+        private final class BookPreviewSubcomponentFactory implements FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent create(BookPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BookPreviewFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class BookPreviewFragmentSubcomponentImpl implements FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent {
             @CanIgnoreReturnValue
             private BookPreviewFragment injectMembers(BookPreviewFragment bookPreviewFragment) {
@@ -10728,6 +10892,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Packages screen injection has the most setters of any fragment here, mixing outer
          * providers, the activity's event tracker and values built per call.
          */
+        private final class PackagesScreenSubcomponentFactory implements FragmentModule_ProvidesPackagesScreenFragment.PackagesScreenFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesPackagesScreenFragment.PackagesScreenFragmentSubcomponent create(PackagesScreenFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PackagesScreenFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class PackagesScreenFragmentSubcomponentImpl implements FragmentModule_ProvidesPackagesScreenFragment.PackagesScreenFragmentSubcomponent {
             @CanIgnoreReturnValue
             private PackagesScreenFragment injectMembers(PackagesScreenFragment instance) {
@@ -10784,6 +10956,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Walkthrough injection sets base fields, the event bus, the push manager and an
          * activity-level presenter.
          */
+        private final class WalkthroughSubcomponentFactory implements FragmentModule_ProvidesWalkthroughFragment.WalkthroughFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesWalkthroughFragment.WalkthroughFragmentSubcomponent create(WalkthroughFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WalkthroughFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class WalkthroughFragmentSubcomponentImpl implements FragmentModule_ProvidesWalkthroughFragment.WalkthroughFragmentSubcomponent {
             @CanIgnoreReturnValue
             private WalkthroughFragment injectMembers(WalkthroughFragment instance) {
@@ -10825,6 +11005,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The promo-code fragment is a dialog, so it goes through the base dialog fragment
          * injector and gets no device repo, unlike the fragments above.
          */
+        private final class PromoCodeNotificationSubcomponentFactory implements FragmentModule_ProvidesPromoCodeNotificationFragment.PromoCodeNotificationFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesPromoCodeNotificationFragment.PromoCodeNotificationFragmentSubcomponent create(PromoCodeNotificationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromoCodeNotificationFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class PromoCodeNotificationFragmentSubcomponentImpl implements FragmentModule_ProvidesPromoCodeNotificationFragment.PromoCodeNotificationFragmentSubcomponent {
             @CanIgnoreReturnValue
             private PromoCodeNotificationFragment injectMembers(PromoCodeNotificationFragment instance) {
@@ -11069,6 +11257,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Home fragment subcomponent. The member shown builds a magic-book request handler from both
      * outer and activity-level sources.
      */
+    private final class HomeFragmentSubcomponentFactory implements FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent create(HomeFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new HomeFragmentSubcomponentImpl();
+      }
+    }
+
     private final class HomeFragmentSubcomponentImpl implements FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent {
       /**
        * Builds a new ShowMagicBookScreenRequestHandler on every call, so separate calls share only

@@ -237,7 +237,7 @@ class ApplicationModule {
         // names and yields null for a value it does not recognise.
         gsonBuilder.registerTypeAdapter(ApiErrorResponse.ApiErrorKind::class.java, ApiErrorResponse.ApiErrorKind.getDeserializer())
         gsonBuilder.registerTypeAdapter(ItemValidityKind::class.java, ItemValidityKind.getDeserializer())
-        gsonBuilder.registerTypeAdapter(PaymentProcessorKind::class.java, PaymentProcessorKind.getDeserializer())
+        gsonBuilder.registerTypeAdapter(PaymentProcessorKind::class.java, PaymentProcessorKind.deserializer)
         gsonBuilder.registerTypeAdapter(IconStyleKind::class.java, IconStyleKind.getDeserializer())
         gsonBuilder.registerTypeAdapter(SignupScreenModeKind::class.java, SignupScreenModeKind.getDeserializer())
         gsonBuilder.registerTypeAdapter(PushNotifyPromptKind::class.java, PushNotifyPromptKind.getDeserializer())
@@ -253,7 +253,7 @@ class ApplicationModule {
         gsonBuilder.registerTypeAdapter(ImageScaleKind::class.java, ImageScaleKind.getDeserializer())
         gsonBuilder.registerTypeAdapter(FrameColour::class.java, FrameColour.getDeserializer())
         gsonBuilder.registerTypeAdapter(MountColour::class.java, MountColour.getDeserializer())
-        gsonBuilder.registerTypeAdapter(ProductCategory::class.java, ProductCategory.getDeserializer())
+        gsonBuilder.registerTypeAdapter(ProductCategory::class.java, ProductCategory.deserializer)
         gsonBuilder.registerTypeAdapter(PageSizeKind::class.java, PageSizeKind.getDeserializer())
         gsonBuilder.registerTypeAdapter(BookSettingsKind::class.java, BookSettingsKind.getDeserializer())
 
