@@ -185,7 +185,6 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 import io.objectbox.BoxStore;
 import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
-import thirdparty.sdk.core.base.SdkComponent;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.alroro.android.photoworld.applinks.IScreenNavigationAppLinkHandler;
@@ -1221,7 +1220,6 @@ import com.alroro.android.photoworld.presentation.ui.magicbooks.MagicBooksFragme
 import com.alroro.android.photoworld.presentation.ui.magicbooks.ShowMagicBookScreenRequestHandler;
 import com.alroro.android.photoworld.presentation.ui.preview.prints.PrintsPreviewFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.settings.SettingsFragment_MembersInjector;
-import retrofit2.s;
 import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.current.projects.CurrentProjectsFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.preview.CalendarPreviewFragment_MembersInjector;
@@ -1253,11 +1251,6 @@ import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragm
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
-     * Typed by interface only: no field in this class is typed with a concrete preferences
-     * repository class, so this is the one handle for IPreferencesRepository (PreferencesUtil
-     * further down is an unrelated type).
-     */
-    /**
      * Kept as a plain reference, not a Provider, so the same module object stays in place for the
      * component's whole lifetime. It is non-null after construction unless a constructor passed
      * null into it.
@@ -1282,10 +1275,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<AlroroApiRepo> alroroApiRepoProvider;
     private Provider<IAuthenticationRepo> authenticationRepoProvider;
-    /**
-     * Concrete PrintLogic. Code that needs members of PrintLogic beyond what IPrintLogic offers
-     * must read from this field, not from iPrintLogicProvider.
-     */
     private Provider<ILocationRepository> locationRepositoryProvider;
     /**
      * No Provider suffix, but still a Provider. The matching interface field is
@@ -1307,23 +1296,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<PrintFixer> printFixerProvider;
     private Provider<IAddressLogic> iAddressLogicProvider;
     /**
-     * The suffix-less name holds the interface here: IAlroroApiCallRouter.
-     * alroroApiCallRouterProvider holds the concrete AlroroApiCallRouter, so the naming pattern is
-     * the reverse of most pairs in this class.
-     */
-    /**
      * Concrete DeviceRepo, marked by the Impl suffix. deviceRepo holds the IDeviceRepo view.
      */
     private Provider<DeviceRepo> deviceRepoImpl;
-    /**
-     * A Provider, not an ILogger. Each use needs get(), and the result is only as shared as the
-     * provider makes it.
-     */
     private Provider<IPrintFixer> iPrintFixerProvider;
-    /**
-     * A Provider of a type whose own name ends in Provider. get() returns the
-     * ITextCustomColoursProvider object, and that object is what callers then query.
-     */
     private Provider<IDeviceRepo> deviceRepo;
     /**
      * Concrete MediaAnalyzer. The interface handle is named mediaAnalyzerInterfaceProvider instead
@@ -1387,10 +1363,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ICreateOrderLogic> iCreateOrderLogicProvider;
     private Provider<IEventLogger> eventLoggerProvider;
     /**
-     * Provides the concrete Scheduler class. schedulerProviderProvider is a separate handle for
-     * ISchedulerProvider, and neither type appears as a type argument of the other.
-     */
-    /**
      * Concrete PageGroupParser with no interface handle in this class, while IPageParser is held
      * only by interface.
      */
@@ -1440,29 +1412,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<MPImageRepository> mpImageRepositoryImpl;
     private Provider<IRenderLogic> iRenderLogicProvider;
     /**
-     * Doubled Provider in the name: the field is a Provider whose get() returns an
-     * ISchedulerProvider.
-     */
-    /**
      * Concrete ExternalImagesRepository. Together with the remover and logic pairs below, the
      * external-images types form three concrete/interface pairs.
      */
     private Provider<ExternalImagesRepository> externalImagesRepositoryProvider;
     private Provider<ICreationRepo> creationRepo;
     private Provider<IMPImageRepository> iMPImageRepositoryProvider;
-    /**
-     * get() returns a UtilsProvider instance, a project type and not a javax.inject Provider.
-     */
-    /**
-     * SdkComponent from the thirdparty.sdk package, held only by its own type.
-     */
-    private Provider<SdkComponent> sdkComponentProvider;
     private Provider<IExternalImagesRepository> iExternalImagesRepositoryProvider;
     private Provider<ICreationScaleProvider> creationScaleProviderProvider;
-    /**
-     * IAppDisposableHandler and IDisposableHandler (disposableHandlerProvider) are different types
-     * from different packages, each with its own handle.
-     */
     private Provider<StoreCountryConfigRepository> storeCountryConfigRepositoryProvider;
     /**
      * Despite the trailing 2, this holds the concrete ConfigLocalRepo, and configLocalRepoProvider
@@ -1500,9 +1457,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Interface only: IEmarsysPushMessageMetadataParser has no concrete handle in this class.
      */
     private Provider<IEmarsysPushMessageMetadataParser> emarsysPushMessageMetadataParserProvider;
-    /**
-     * Suffix-less field typed IDataHolder, interface only.
-     */
     private Provider<IAppConfigRepo> appConfigRepoProvider;
     private Provider<ITransformInteractor> iTransformInteractorProvider;
     private Provider<ITellMeMoreRepository> iTellMeMoreRepositoryProvider;
@@ -1521,10 +1475,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<TellMeMoreLogic> tellMeMoreLogicProvider;
     private Provider<IExternalImagesLogic> iExternalImagesLogicProvider;
     private Provider<IPlacementHelper> iPlacementHelperProvider;
-    /**
-     * IPickerItemHolder comes from a package outside com.alroro, the imagepicker one, and is held
-     * by interface only.
-     */
     /**
      * Concrete AuthenticateLogic, paired with iAuthenticateLogicProvider.
      */
@@ -1557,10 +1507,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<PriceFormatter> priceFormatterProvider;
     private Provider<IBookManager> bookManagerProvider;
-    /**
-     * Concrete TrackingConfigRepository, paired with iTrackingConfigRepositoryProvider. The logic
-     * layer has the same pairing in trackingConfigLogicProvider and iTrackingConfigLogicProvider.
-     */
     private Provider<IElementContentGenerator> iElementContentGeneratorProvider;
     /**
      * Interface only: no concrete in-app message settings repository is named in this class.
@@ -1611,9 +1557,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * I-typed counterpart.
      */
     private Provider<CreationMetaGenerator> creationMetaGeneratorProvider;
-    /**
-     * Concrete InstagramLoginService, with no interface handle in this class.
-     */
     /**
      * Android Context handle, distinct from applicationContext2.
      */
@@ -1692,7 +1635,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<Retrofit> retrofitProvider;
     private Provider<AlroroAuthService> alroroAuthService;
     private Provider<ILastUsedAddressRepo> lastUsedAddressRepo;
-    private Provider<ImageUploadValidateLogic> imageUploadValidateLogic;
+    private Provider<IAlroroImageUploadValidateLogic> imageUploadValidateLogic;
+    private Provider<ImageUploadValidateLogic> imageUploadValidateLogicImpl;
     private Provider<AddressRepository> addressRepository2;
     private Provider<AlroroApiService> alroroApiService;
     private final RepoModule repoModule;
@@ -2689,11 +2633,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     OrderDetailsDeliveryAddressView_MembersInjector.injectPostCodeValidator(instance, postCodeValidator.get());
     // Store country and location logic are produced at this moment by calling module factories
     // with applicationModule and logicModule, not through held providers.
-    OrderDetailsDeliveryAddressView_MembersInjector.k(
+    OrderDetailsDeliveryAddressView_MembersInjector.injectStoreCountryProvider(
         instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
     OrderDetailsDeliveryAddressView_MembersInjector.injectLastUsedAddressManager(
         instance, provideiAddressManagerProvider.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.b(
+    OrderDetailsDeliveryAddressView_MembersInjector.injectLocationLogic(
         instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(logicModule));
     OrderDetailsDeliveryAddressView_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
     OrderDetailsDeliveryAddressView_MembersInjector.injectAddressLogic(instance, addressLogicProvider.get());
@@ -2854,8 +2798,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.alroroImageService = DoubleCheck.provider(NetworkModule_ProvidesAlroroImageServiceFactory.create(networkModule, this.psoGsonProvider, this.context));
         // The upload-validate repository wraps the image service, so the service line must come
         // first.
-        this.alroroImageUploadValidateRepo = AlroroImageUploadValidateRepo_Factory.create(this.alroroImageService);
-        this.imageUploadValidateRepo = DoubleCheck.provider(RepoModule_ProvidesIImageUploadValidateRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroImageUploadValidateRepo));
+        this.alroroImageUploadValidateRepoImpl = AlroroImageUploadValidateRepo_Factory.create(this.alroroImageService);
+        this.imageUploadValidateRepo = DoubleCheck.provider(RepoModule_ProvidesIImageUploadValidateRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroImageUploadValidateRepoImpl));
         // authenticateLogic and externalImagesLogic are read here but never assigned in
         // initialize.
         this.imageUploadValidateLogicImpl = ImageUploadValidateLogic_Factory.create(this.imageUploadValidateRepo, this.authenticateLogicProvider2, this.provideIExternalImagesLogicProvider);
@@ -3129,21 +3073,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IProductManager> providesIProductManagerProvider;
     private Provider<IDimenProvider> providesIDimenProviderProvider;
     private Provider<ICopyPrintRouter> providesICopyPrintRouterProvider;
-    /**
-     * Passed to PromoCodeManager_Factory and ProductManager_Factory in initializeProviders. Like
-     * the other fields that method only reads, it must already be set when the method runs.
-     */
     private Provider<IImageFaceTransformer> providesIImageFaceTransformerProvider;
-    /**
-     * Read by the string, dimen and user tracker bindings. It must be assigned before
-     * initializeProviders, because each create call stores its current reference.
-     */
     private Provider<InstagramLoginService> providesInstagramLoginServiceProvider;
-    /**
-     * The most widely read input in initializeProviders: it feeds preferences, payment settings,
-     * network services, render logic and the cart icon. It must therefore be set before the method
-     * runs.
-     */
     /**
      * Cached, so every class that injects IConfirmationDialogResultModel receives the same object.
      */
@@ -3180,10 +3111,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Cached past-order logic; its six dependencies are fetched once, on the first get.
      */
     private Provider<IPastOrderLogic> providesIPastOrderLogicProvider;
-    /**
-     * Shared input of the past-order and create-order factories. It must be assigned before
-     * initializeProviders runs.
-     */
     /**
      * Cached Retrofit instance. The cached API service is created from it, so the app uses one
      * Retrofit object.
@@ -6321,6 +6248,66 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         initializeMoreProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
     }
 
+    @Override
+    public void inject(EmarsysCustomMessagingService instance) {
+        injectEmarsysCustomMessagingService2(instance);
+    }
+
+    @Override
+    public void inject(TextEditorFontSizeViewHolder instance) {
+        injectTextEditorFontSizeViewHolder2(instance);
+    }
+
+    @Override
+    public void inject(TextEditorAligmentViewHolder instance) {
+        injectTextEditorAligmentViewHolder2(instance);
+    }
+
+    @Override
+    public void inject(TextEditorColourViewHolder instance) {
+        injectTextEditorColourViewHolder2(instance);
+    }
+
+    @Override
+    public void inject(PrintsPreviewSlideAdapter instance) {
+        injectPrintsPreviewSlideAdapter2(instance);
+    }
+
+    @Override
+    public void inject(CalendarPreviewItemViewHolder instance) {
+        injectCalendarPreviewItemViewHolder2(instance);
+    }
+
+    @Override
+    public void inject(ProductChooserButtonViewHolder instance) {
+        injectProductChooserButtonViewHolder2(instance);
+    }
+
+    @Override
+    public void inject(ProductChooserPackagesAdapter instance) {
+        injectProductChooserPackagesAdapter2(instance);
+    }
+
+    @Override
+    public void injectPackagesLayout(ProductChooserPackagesLayout instance) {
+        injectProductChooserPackagesLayout2(instance);
+    }
+
+    @Override
+    public void inject(PageElementTextViewHolder instance) {
+        injectPageElementTextViewHolder2(instance);
+    }
+
+    @Override
+    public void inject(DownloadLayoutAndOverlayImagesAsync instance) {
+        injectDownloadLayoutAndOverlayImagesAsync2(instance);
+    }
+
+    @Override
+    public void inject(CreateThemePreviewImagesAsync instance) {
+        injectCreateThemePreviewImagesAsync2(instance);
+    }
+
     // Nothing to inject into these types.
     @Override
     public void injectLoadImagesAsync(LoadImagesAsync async) {}
@@ -6424,9 +6411,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<MainActivity> mainActivityProvider;
         private Provider<FragmentModule_BindAppSettingsFragment.AppSettingsFragmentSubcomponent.Factory> appSettingsFragmentSubcomponentFactoryProvider;
         private Provider<INotificationUILogic> iNotificationUILogicProvider;
-        /**
-         * Activity-level Context provider, separate from the outer class's provideContextProvider.
-         */
         private Provider<FragmentModule_ProvidesStickersFragment.StickersFragmentSubcomponent.Factory> stickersFragmentSubcomponentFactoryProvider;
         /**
          * NotificationIntentHandler, OpenImagePickerPresenter and IntentHandlerDispatcher each
@@ -6656,7 +6640,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * dependency change usually has to be applied to both builders.
      */
     private DeepLinkSaleItemGroupHandler deepLinkSaleItemGroupHandlerImpl() {
-      return new DeepLinkSaleItemGroupHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.providesIIntentHelperProvider(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
+      return new DeepLinkSaleItemGroupHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.createIntentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
     }
 
     /**
@@ -6665,7 +6649,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * router obtained from the same providers at call time.
      */
     private DeepLinkSaleItemHandler deepLinkSaleItemHandlerImpl() {
-      return new DeepLinkSaleItemHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.providesIIntentHelperProvider(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
+      return new DeepLinkSaleItemHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.createIntentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
     }
 
     /**
@@ -8563,9 +8547,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<FragmentModule_ProvidesAutoLayoutConfirmationDialogFragment.AutoLayoutConfirmationDialogFragmentSubcomponent.Factory> autoLayoutConfirmationDialogFragmentSubcomponentFactoryProvider;
 
-    /**
-     * Presenter Provider read only by the content-validity warning dialog's injection below.
-     */
 
     /**
      * The create method throws NullPointerException, through Preconditions.checkNotNull, for a
@@ -9338,10 +9319,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<DeepLinkScreenUILogic> deepLinkScreenUILogicProvider;
 
-    /**
-     * Gives CountriesFragment its presenter; every other CountriesFragment dependency comes from
-     * the outer component.
-     */
 
     /**
      * Injects CountriesFragment, a dialog-based fragment: dialog holder first, then presenter,
@@ -11301,11 +11278,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<EmarsysApiRouter> emarsysApiRouterInstanceProvider;
     private Provider<ITextContentLogic> iTextContentLogicProvider;
-    /**
-     * Context-typed provider at application level. MainActivitySubcomponentImpl declares its own
-     * contextProvider, so which of the two a consumer is wired to decides which Context it
-     * receives.
-     */
     private Provider<INotificationEventsProvider> iNotificationEventsProviderProvider;
     private Provider<IMapper> iMapperProvider;
     /**
@@ -11349,10 +11321,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<AlroroImageUploadValidateRepo> alroroImageUploadValidateRepoProvider;
 
 
-  /**
-   * Not read in the builders below; createLogInPresenter gets its IStoreCountryProvider from
-   * applicationModule directly instead of from this field.
-   */
   /**
    * Typed to the concrete AlroroAuthenticationRepo class and kept apart from authenticationRepo,
    * which is typed to IAuthenticationRepo; like every non-final provider here it starts out null.
@@ -11410,9 +11378,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<AlroroConfigService> alroroConfigService;
 
-  /**
-   * Concrete AlroroConfigRepo provider, the class-typed twin of configRepo.
-   */
 
   private Provider<app.limits.CompletionCallback> preferences;
 
@@ -11468,7 +11433,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<vendor.support.core.common.SharedDependency> sharedDependencyProvider;
 
   private Provider<IConfigLocalRepo> iConfigLocalRepoProvider;
     private Provider<ILogger> loggerProvider;
@@ -11487,10 +11451,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<PaymentSettingsRepo> paymentSettingsRepoImpl;
 
 
-  /**
-   * Read by the order-successful, customize-product, customize-product-preview, news feed and
-   * magic book photo selector presenter factories in the MainActivity subcomponent.
-   */
 
   private Provider<IBitmapTransformer> iBitmapTransformerProvider;
 
@@ -11501,10 +11461,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<IColorHelper> iColorHelperProvider;
 
-  /**
-   * Shared by the notification UI logic and by the order-successful, customize-product, news feed,
-   * news feed detail, photo selector and photo preview presenters.
-   */
 
 
 
@@ -11516,50 +11472,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<IEventLogger> iEventLoggerProvider;
 
-  /**
-   * The scheduler provider reaches the notification intent handler and almost every presenter.
-   * Threading behaviour therefore changes for all of them together when this binding changes.
-   */
 
 
-  /**
-   * Given to the notification UI logic and to the order-successful presenter, so both reach
-   * whatever this provider returns.
-   */
 
   private Provider<IAppConfigRepo> iAppConfigRepoProvider;
 
-  /**
-   * Passed to the notification intent handler and to nearly every presenter factory in the
-   * subcomponent.
-   */
 
 
 
 
 
-  /**
-   * Its type is EventBus. It is passed as the final argument to the notification UI logic factory
-   * and to most presenter factories below.
-   */
 
   private Provider<ITextSettingsLogic> iTextSettingsLogicProvider;
 
-  /**
-   * Reaches the notification UI logic and both news feed presenters.
-   */
 
 
-  /**
-   * Becomes the third handler given to IntentHandlerDispatcher_Factory in the subcomponent, after
-   * the deep link and notification handlers.
-   */
 
   private Provider<IPageContentValidator> iPageContentValidatorProvider;
 
-  /**
-   * Becomes the last handler given to IntentHandlerDispatcher_Factory in the subcomponent.
-   */
 
   private Provider<IPageValidator> iPageValidatorProvider;
 
@@ -11571,9 +11501,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ImageUploadValidateLogic> imageUploadValidateLogicProvider;
 
-  /**
-   * Read only by the CreationsList injection among the fragments here.
-   */
 
   private Provider<ILocaleProvider> localeProvider;
 
@@ -11592,10 +11519,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<PostCodeValidator> postCodeValidatorImpl;
 
 
-  /**
-   * Typed by EventBus; every fragment injection here except the past-order view reads it for the
-   * fragment's event bus field.
-   */
 
   /**
    * Concrete-typed counterpart of paymentSettingsRepoProvider; injections read the interface-typed
@@ -11603,10 +11526,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<PaymentSettingsRepo> paymentSettingsRepoImplProvider;
 
-  /**
-   * Concrete-typed counterpart of orderRepositoryProvider; the injections shown get their order
-   * repository from createOrderRepository() rather than from either provider field.
-   */
 
   /**
    * Concrete-typed counterpart of pushProviderManagerProvider, which is the field the
