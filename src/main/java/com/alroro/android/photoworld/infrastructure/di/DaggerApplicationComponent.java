@@ -1289,11 +1289,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Concrete AddressLogic, paired with iAddressLogicProvider for IAddressLogic.
      */
-    private Provider<AddressLogic> addressLogicProvider;
+    private Provider<IAddressLogic> addressLogicProvider;
     private Provider<AlroroApiCallRouter> alroroApiCallRouterProvider;
     private Provider<IAuthCredentialRepo> authCredentialRepoProvider;
     private Provider<IMediaItemConverter> mediaItemConverterProvider;
-    private Provider<PrintFixer> printFixerProvider;
+    private Provider<IPrintFixer> printFixerProvider;
     private Provider<IAddressLogic> iAddressLogicProvider;
     /**
      * Concrete DeviceRepo, marked by the Impl suffix. deviceRepo holds the IDeviceRepo view.
