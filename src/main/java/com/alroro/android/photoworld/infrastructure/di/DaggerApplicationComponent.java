@@ -1812,16 +1812,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     MultipleProjectsManager_MembersInjector.injectOrderRepo(instance, createOrderRepository());
     // These module calls, and the data holder and preferences calls below, run again on every
     // injection of a MultipleProjectsManager.
-    MultipleProjectsManager_MembersInjector.injectPrintRepository(instance,
+    MultipleProjectsManager_MembersInjector.injectPrintRepo(instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
-    MultipleProjectsManager_MembersInjector.injectPrintParametersRepository(instance,
+    MultipleProjectsManager_MembersInjector.injectPrintParametersRepo(instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     MultipleProjectsManager_MembersInjector.injectPhotoContentRepo(instance, provideiPhotoContentRepositoryProvider.get());
     MultipleProjectsManager_MembersInjector.injectPageRepo(instance, pageRepository.get());
     MultipleProjectsManager_MembersInjector.injectDataHolder(instance,
         ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
     MultipleProjectsManager_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-    MultipleProjectsManager_MembersInjector.injectPreferencesRepository(instance,
+    MultipleProjectsManager_MembersInjector.injectPreferencesRepo(instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     return instance;
   }
@@ -3370,12 +3370,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Location logic is taken by calling the LogicModule method directly on every injection, with
     // no Provider involved. The instance is therefore whatever that module method returns at that
     // moment.
-    OrderLogic_MembersInjector.injectLocationLogic(
+    OrderLogic_MembersInjector.setLocationLogic(
         instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory
             .provideLocationLogic(logicModule));
     // This RepoModule call, and the similar ones throughout this class, re-run the module method
     // at each injection point instead of reading a stored Provider.
-    OrderLogic_MembersInjector.injectPrintParametersRepository(
+    OrderLogic_MembersInjector.setPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePrintParametersRepository(repoModule));
@@ -3386,7 +3386,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePreferencesRepository(repoModule));
-    OrderLogic_MembersInjector.injectPrintRepository(
+    OrderLogic_MembersInjector.setPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePrintRepository(repoModule));
@@ -3527,12 +3527,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     BookManager_MembersInjector.injectEventBus(instance, eventBus.get());
     BookManager_MembersInjector.injectRepoFactory(
         instance, iRepoFactoryProvider.get());
-    BookManager_MembersInjector.injectPrintParametersRepository(
+    BookManager_MembersInjector.injectPrintParametersRepo(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePrintParametersRepository(repoModule));
     BookManager_MembersInjector.injectEstimateLogic(instance, provideEstimateLogic());
-    BookManager_MembersInjector.injectPreferencesRepository(
+    BookManager_MembersInjector.injectPreferencesRepo(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePreferencesRepository(repoModule));
@@ -3553,7 +3553,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     BookManager_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
     // The print repository is taken from RepoModule again here, the same module call used for
     // OrderLogic, ApplyThemeAsync and AutoLayoutAsyncTask.
-    BookManager_MembersInjector.injectPrintRepository(instance,
+    BookManager_MembersInjector.injectPrintRepo(instance,
             RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     return instance;
   }
@@ -4667,7 +4667,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintParametersLogic injectPrintParametersLogic2(PrintParametersLogic instance) {
-    PrintParametersLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
+    PrintParametersLogic_MembersInjector.injectParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     PrintParametersLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     PrintParametersLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
@@ -5327,7 +5327,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     LoadAppDataManager_MembersInjector.injectMConfigLogic(instance, configLogic.get());
     LoadAppDataManager_MembersInjector.injectMUserAuthCredentialRepo(instance, authCredentialRepoProvider.get());
     LoadAppDataManager_MembersInjector.injectMUserLoginManager(instance, createUserLoginManager());
-    LoadAppDataManager_MembersInjector.injectAppDisposableHandler(instance, provideAppDisposableHandler());
+    LoadAppDataManager_MembersInjector.injectMIAppDisposableHandler(instance, provideAppDisposableHandler());
     LoadAppDataManager_MembersInjector.injectMAppInfoRepo(instance, appInfoRepo.get());
     LoadAppDataManager_MembersInjector.injectMContext(instance, context.get());
     LoadAppDataManager_MembersInjector.injectMIPrintParametersLogic(instance, createPrintParametersLogic());
@@ -5364,7 +5364,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     LoadBookImagesAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     LoadBookImagesAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     LoadBookImagesAsync_MembersInjector.injectMediaAnalyzerEvaluator(instance, provideIMediaAnalyzerPreProcessorProvider.get());
-    LoadBookImagesAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, createInAppMessageSettingsRepository());
+    LoadBookImagesAsync_MembersInjector.injectInAppMessageSettings(instance, createInAppMessageSettingsRepository());
     return instance;
   }
 
@@ -7977,7 +7977,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // ApplicationModule helpers, each call passing the component's single applicationModule.
       MainActivity_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
       MainActivity_MembersInjector.injectPrintParametersLogic(instance, DaggerApplicationComponent.this.createPrintParametersLogic());
-      MainActivity_MembersInjector.setDisposableHandler(instance, DaggerApplicationComponent.this.provideAppDisposableHandler());
+      MainActivity_MembersInjector.injectDisposableHandler(instance, DaggerApplicationComponent.this.provideAppDisposableHandler());
       MainActivity_MembersInjector.injectStoreCountryProvider(instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
       MainActivity_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
       MainActivity_MembersInjector.injectMainRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
@@ -9008,7 +9008,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
         // Built by an outer helper method on each injection.
         SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.createProductManager());
-        SquaresMoreInfoFragment_MembersInjector.injectPreferencesRepository(fragment,
+        SquaresMoreInfoFragment_MembersInjector.injectPreferences(fragment,
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
         // MainActivitySubcomponentImpl.this ties this subcomponent to the activity subcomponent
         // that created it, so the tracker belongs to that activity's scope.
