@@ -1361,7 +1361,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<ImageBaseRepo> imageBaseRepoImpl;
     private Provider<ICreateOrderLogic> iCreateOrderLogicProvider;
-    private Provider<IEventLogger> eventLoggerProvider;
     /**
      * Concrete PageGroupParser with no interface handle in this class, while IPageParser is held
      * only by interface.
@@ -2641,7 +2640,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(logicModule));
     OrderDetailsDeliveryAddressView_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
     OrderDetailsDeliveryAddressView_MembersInjector.injectAddressLogic(instance, addressLogicProvider.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectEventLogger(instance, eventLoggerProvider2.get());
     return instance;
   }
 
@@ -2897,13 +2896,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.creationValidationRepo = DoubleCheck.provider(RepoModule_ProvidesICreationValidationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroValidationRepo));
         // Twelve inputs. Only the validation repository, the print creations repository and the
         // page repository are built above; the rest must be set before initialize runs.
-        this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogicProvider2, this.creationValidationRepo, this.provideIPrintLogicProvider, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.provideIExternalImagesRepositoryProvider, this.eventLoggerProvider, this.provideIAppConfigRepoProvider, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
+        this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogicProvider2, this.creationValidationRepo, this.provideIPrintLogicProvider, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.provideIExternalImagesRepositoryProvider, this.eventLoggerProvider2, this.provideIAppConfigRepoProvider, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
         // The creation validator is exposed through the logic module, and CreationLogic takes this
         // field on the next lines.
         this.creationValidator = DoubleCheck.provider(LogicModule_ProvidesICreationValidationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationValidatorImpl));
         // Reads the creation repository, generator, validator and print creations repository from
         // above. pushProviderManager, orderLogic and preferencesRepository must already be set.
-        this.creationLogic = CreationLogic_Factory.create(this.creationRepo, this.authenticateLogicProvider2, this.provideIPrintLogicProvider, this.creationGenerator, this.printCreationsRepository, this.provideOrderLogicProvider, this.pushProviderManager, this.eventLoggerProvider, this.preferencesRepository, this.creationValidator);
+        this.creationLogic = CreationLogic_Factory.create(this.creationRepo, this.authenticateLogicProvider2, this.provideIPrintLogicProvider, this.creationGenerator, this.printCreationsRepository, this.provideOrderLogicProvider, this.pushProviderManager, this.eventLoggerProvider2, this.preferencesRepository, this.creationValidator);
         // creationLogic2 exposes the concrete creationLogic through the logic module.
         this.creationLogic2 = DoubleCheck.provider(LogicModule_ProvidesCreationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationLogic));
         // The street and city validators come from no-input factories, each exposed through the
@@ -2954,7 +2953,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.appDisposableHandler = ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.applicationContext);
         // Five inputs: the API router, the disposable handler just built, the main-thread poster,
         // the event logger and the messaging config repository.
-        this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider, this.iEmarsysConfigRepoProvider);
+        this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider2, this.iEmarsysConfigRepoProvider);
         this.emarsysUnreadMessagesBadgeUpdater = DoubleCheck.provider(ApplicationModule_ProvidesIEmarsysUnreadMessagesBadgeUpdater$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.emarsysUnreadMessagesBadgeUpdaterImpl));
         // The push-message metadata parser uses a no-input factory and is exposed through the
         // application module.
@@ -3330,7 +3329,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // assigns. They must be set beforehand.
         productManagerProvider = ProductManager_Factory.create(eventBus,
                 providesIInAppMessageSettingsRepositoryProvider, mainScreenRouter, schedulerProvider,
-                trackingConfigRepositoryImpl, eventLoggerProvider);
+                trackingConfigRepositoryImpl, eventLoggerProvider2);
         // Not cached: each get on this provider builds a new ProductManager through
         // productManagerProvider.
         providesIProductManagerProvider = ApplicationModule_ProvidesIProductManager$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -3706,7 +3705,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.deviceRepo.get(),
             this.mainScreenRouter.get(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),
-            eventLoggerProvider.get(),
+            eventLoggerProvider2.get(),
             this.createMainThreadPoster(),
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),
             this.multiProjectManager.get(),
@@ -3771,7 +3770,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ApplicationModule_ProvidesIBookManagerFactory.provideBookManager(applicationModule),
             this.disposableHandler(),
             this.createProductManager(),
-            this.eventLoggerProvider.get(),
+            this.eventLoggerProvider2.get(),
             this.trackingConfigRepository.get(),
             this.pushProviderManager.get(),
             this.schedulerProvider.get()
@@ -4003,7 +4002,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.context.get(),
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),
             this.provideIPurchaseRepoProvider.get(),
-            this.eventLoggerProvider.get(),
+            this.eventLoggerProvider2.get(),
             this.eventBus.get(),
             this.createPriceFormatter(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),
@@ -4987,7 +4986,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * step with the factory signature. Member injection runs only after construction.
    */
   private PastUsedAddressesPresenter createPastUsedAddressesPresenter() {
-    PastUsedAddressesPresenter instance = PastUsedAddressesPresenter_Factory.newInstance(schedulerProvider.get(), disposableHandler(), addressLogicProvider.get(), schedulerProvider.get(), provideiAddressManagerProvider.get(), addressRepository.get(), mainScreenRouter.get(), createStringProvider(), pushProviderManager.get(), eventLoggerProvider.get());
+    PastUsedAddressesPresenter instance = PastUsedAddressesPresenter_Factory.newInstance(schedulerProvider.get(), disposableHandler(), addressLogicProvider.get(), schedulerProvider.get(), provideiAddressManagerProvider.get(), addressRepository.get(), mainScreenRouter.get(), createStringProvider(), pushProviderManager.get(), eventLoggerProvider2.get());
     injectPastUsedAddressesPresenter2(instance);
     return instance;
   }
@@ -5034,7 +5033,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * repository is new, and the rest come from providers.
    */
   private PaymentMethodPresenter createPaymentMethodPresenter() {
-    return new PaymentMethodPresenter(context.get(), createPaymentMethodRouter(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule), schedulerProvider.get(), pushProviderManager.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), printLogicImpl.get(), eventLoggerProvider.get());
+    return new PaymentMethodPresenter(context.get(), createPaymentMethodRouter(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule), schedulerProvider.get(), pushProviderManager.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), printLogicImpl.get(), eventLoggerProvider2.get());
   }
 
   /**
@@ -5131,7 +5130,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * exactly.
    */
   private ProductManager createProductManager2() {
-    return new ProductManager(eventBus.get(), createInAppMessageSettingsRepository(), mainScreenRouter.get(), schedulerProvider.get(), trackingConfigRepository.get(), eventLoggerProvider.get());
+    return new ProductManager(eventBus.get(), createInAppMessageSettingsRepository(), mainScreenRouter.get(), schedulerProvider.get(), trackingConfigRepository.get(), eventLoggerProvider2.get());
   }
 
   /**
@@ -5338,7 +5337,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     LoadAppDataManager_MembersInjector.injectMIConfigLocalRepo(instance, configLocalRepoProvider2.get());
     // Each injection calls createCalendarYearUpdateLogic2 once more.
     LoadAppDataManager_MembersInjector.injectMICalendarYearUpdateLogic(instance, createCalendarYearUpdateLogic2());
-    LoadAppDataManager_MembersInjector.injectMIEventLogger(instance, eventLoggerProvider.get());
+    LoadAppDataManager_MembersInjector.injectMIEventLogger(instance, eventLoggerProvider2.get());
     return instance;
   }
 
@@ -6347,6 +6346,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private final class MainActivitySubcomponentImpl implements BuilderModule_BindMainActivity.MainActivitySubcomponent {
+      private Provider<IDeepLinkSaleItemHandler> iDeepLinkSaleItemHandlerProvider;
+      private Provider<OrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandlerImpl;
+      private Provider<IOrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandler;
+      private Provider<DeepLinkPastOrdersHandler> deepLinkPastOrdersHandlerImpl;
+      private Provider<IDeepLinkPastOrdersHandler> deepLinkPastOrdersHandler;
+      private Provider<DeepLinkSaleItemGroupHandler> deepLinkSaleItemGroupHandlerImpl;
+      private Provider<IDeepLinkSaleItemGroupHandler> deepLinkSaleItemGroupHandler;
+      private Provider<DeepLinkSaleItemHandler> deepLinkSaleItemHandlerImpl;
+      private Provider<IFontsSizeProvider> fontsSizeProviderProvider;
+      private Provider<SettingsInteractor> iSettingsInteractorProvider;
+      private Provider<ICustomizeProductPresenter> iCustomizeProductPresenterProvider;
+      private Provider<CustomizeProductPresenter> customizeProductPresenterProvider;
+      private Provider<IMagicBookPhotoSelectorPresenter> iMagicBookPhotoSelectorPresenterProvider;
+      private Provider<IPhotoPreviewPresenter> iPhotoPreviewPresenterProvider;
+      private Provider<PhotoPreviewPresenter> photoPreviewPresenterProvider;
       private Provider<FragmentModule_ProvidesPageEditorFragment.PageEditorFragmentSubcomponent.Factory> pageEditorFragmentFactory;
       private Provider<FragmentModule_ProvidesOrderDetailsFragment.OrderDetailsFragmentSubcomponent.Factory> orderDetailsFragmentFactory;
       private Provider<FragmentModule_ProvidesImageEditDialogFragment.ImageEditDialogFragmentSubcomponent.Factory> imageEditDialogFragmentFactory;
@@ -6451,7 +6465,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<InstagramLoginInteractor> instagramLoginInteractorProvider;
         private Provider<FragmentModule_BindCartFragment.CartFragmentSubcomponent.Factory> cartFragmentSubcomponentFactoryProvider;
         private Provider<IOrderSuccessfulPresenter> iOrderSuccessfulPresenterProvider;
-        private Provider<IInstagramLoginInteractor> iInstagramLoginInteractorProvider;
+        private Provider<InstagramLoginInteractor> iInstagramLoginInteractorProvider;
         private Provider<FragmentModule_BindSquaresMoreInfoFragment.SquaresMoreInfoFragmentSubcomponent.Factory> squaresMoreInfoFragmentSubcomponentFactoryProvider;
         /**
          * WalkthroughPresenter and MainPresenter are held concretely here and as
@@ -7576,7 +7590,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ActivityModule_ProvidesIDeepLinkSaleItemHandler$Pixum_6_7_1_564_productionReleaseFactory)
               (iDeepLinkSaleItemHandlerProvider =
                   ActivityModule_ProvidesIDeepLinkSaleItemHandler$Pixum_6_7_1_564_productionReleaseFactory.create(
-                      module, deepLinkSaleItemHandlerProvider));
+                      module, deepLinkSaleItemHandlerImpl));
       // The concrete DeepLinkScreenUILogic factory is stored in deepLinkScreenUILogicProvider and
       // routed through the module to the interface provider. Neither is cached. This statement
       // must precede the notification UI logic and both news feed presenters, which capture
@@ -7586,7 +7600,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               module,
               deepLinkScreenUILogicProvider =
                   DeepLinkScreenUILogic_Factory.create(
-                      deepLinkScreenRouterProvider, deepLinkScreenNavigatorProvider, factory));
+                      deepLinkPastOrdersHandler, deepLinkSaleItemGroupHandler, factory));
       // Also left uncached. It must come after the deep link UI logic, which it takes as an
       // argument, and before the notification intent handler, which takes this provider.
       iNotificationUILogicProvider =
@@ -7624,7 +7638,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   intentHandlerDispatcherProvider =
                       IntentHandlerDispatcher_Factory.create(
-                          deepLinkIntentHandlerProvider,
+                          orderProcessingAppLinkIntentHandler,
                           provider,
                           DaggerApplicationComponent.this.providesIScreenNavigationAppLinkHandlerProvider,
                           DaggerApplicationComponent.this.providesISetPasswordAppLinkIntentHandlerProvider)));
@@ -7741,7 +7755,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Must be built before the customize-product presenter, which takes
       // iCustomizeProductPreviewPresenterProvider as an argument. Because this provider is cached,
       // that presenter and any other consumer share one preview presenter. It also receives
-      // customizeProductStateProvider, as the customize-product presenter does.
+      // customizeProductDataLoader, as the customize-product presenter does.
       iCustomizeProductPreviewPresenterProvider =
           dagger.internal.DoubleCheck.provider(
               ActivityModule_ProvidesICustomizeProductPreviewPresenter$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -7750,9 +7764,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                       CustomizeProductPreviewPresenter_Factory.create(
                           DaggerApplicationComponent.this.disposableHandler,
                           DaggerApplicationComponent.this.schedulerProvider,
-                          customizeProductStateProvider,
+                          customizeProductDataLoader,
                           DaggerApplicationComponent.this.provideILoggerProvider)));
-      // Mixes outer providers with subcomponent-level ones: customizeProductHelperProvider, the
+      // Mixes outer providers with subcomponent-level ones: DaggerApplicationComponent.this.context, the
       // cached preview presenter provider and customizeProductStateProvider. Moving this statement
       // above the preview presenter's assignment would hand the factory that field's earlier value
       // instead.
@@ -7775,9 +7789,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                           DaggerApplicationComponent.this.providesPickerDataHolderProvider,
                           DaggerApplicationComponent.this.providesIFileHelperProvider,
                           DaggerApplicationComponent.this.providesIImageHelperProvider,
-                          customizeProductHelperProvider,
+                          DaggerApplicationComponent.this.context,
                           iCustomizeProductPreviewPresenterProvider,
-                          customizeProductStateProvider,
+                          customizeProductDataLoader,
                           DaggerApplicationComponent.this.schedulerProvider,
                           DaggerApplicationComponent.this.eventBus)));
       // Content validity warning presenter. It depends only on the disposable handler, main-thread
@@ -8126,9 +8140,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         private Provider<OpenImagePickerPresenter> openImagePickerPresenter;
 
-        private Provider<ICustomizeProductDataLoader> customizeProductDataLoader2;
+        private Provider<CustomizeProductDataLoader> customizeProductDataLoader2;
 
-        private Provider<CustomizeProductDataLoader> customizeProductDataLoader;
+        private Provider<ICustomizeProductDataLoader> customizeProductDataLoader;
 
         /**
          * Lives on the activity subcomponent, not the application component. Every builder
@@ -8137,7 +8151,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         private Provider<EventTracker> eventTracker;
 
-        private Provider<InstagramLoginInteractor> instagramLoginInteractor;
+        private Provider<IInstagramLoginInteractor> instagramLoginInteractor;
 
         /**
          * Injects the advent calendar collage builder. It sets the same four members as the canvas
@@ -9693,7 +9707,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<BuilderViewModule_ProvidesPrintsBuilderFragment.PrintsBuilderFragmentSubcomponent.Factory> printsBuilderFragmentFactory;
 
-    private Provider<ImagePickerResultPresenter> imagePickerResultPresenterImpl;
+    private Provider<IImagePickerResultPresenter> imagePickerResultPresenterImpl;
 
     /**
      * Holds no state, because the constructor ignores its fragment argument. Everything happens in
@@ -10312,7 +10326,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    private Provider<IImagePickerResultPresenter> imagePickerResultPresenter;
+    private Provider<ImagePickerResultPresenter> imagePickerResultPresenter;
 
     private Provider<FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent.Factory> bookPreviewFragmentFactory;
 
