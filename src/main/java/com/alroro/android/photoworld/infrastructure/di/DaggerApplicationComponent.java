@@ -8976,9 +8976,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (IOrderLogic) DaggerApplicationComponent.this.provideOrderLogicProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectMainScreenRouter(fragment,
             (IMainScreenRouter) DaggerApplicationComponent.this.mainScreenRouter.get());
-        // Built by an outer helper method on every call, not cached in a field here.
-        ProjectUploadValidateFragment_MembersInjector.injectUploadValidateDependency(fragment,
-            DaggerApplicationComponent.this.uploadValidateDependency());
         return fragment;
       }
 
@@ -9061,10 +9058,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private CartFragment injectCartFragment(CartFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-        CartFragment_MembersInjector.injectCartDependency(fragment, DaggerApplicationComponent.this.cartDependency());
         CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.createPriceFormatter());
         CartFragment_MembersInjector.injectColorHelper(fragment, (IColorHelper) DaggerApplicationComponent.this.colorHelper.get());
-        CartFragment_MembersInjector.injectCartAdditionalDependency(fragment, DaggerApplicationComponent.this.cartAdditionalDependency());
         return fragment;
       }
 
@@ -11115,7 +11110,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OrderDetailsFragment_MembersInjector.injectUserLoginManager(fragment, DaggerApplicationComponent.this.createUserLoginManager());
         OrderDetailsFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
-        OrderDetailsFragment_MembersInjector.injectOrderDetailsFragmentDependency(fragment, DaggerApplicationComponent.this.orderDetailsFragmentDependency());
         OrderDetailsFragment_MembersInjector.injectSchedulerProvider(fragment,
             DaggerApplicationComponent.this.schedulerProvider.get());
         OrderDetailsFragment_MembersInjector.injectStreetAddressValidator(fragment,
