@@ -994,6 +994,7 @@ import com.alroro.android.photoworld.presentation.link.IDeepLinkSaleItemGroupHan
 import com.alroro.android.photoworld.presentation.link.IDeepLinkSaleItemHandler;
 import com.alroro.android.photoworld.presentation.ui.home.HomeInteractor;
 import com.alroro.android.photoworld.presentation.ui.home.IHomeInteractor;
+import com.alroro.android.photoworld.presentation.ui.home.HomeFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.home.pastorder.info.IPastOrderCartItemsPresenter;
 import com.alroro.android.photoworld.presentation.ui.login.ILogInPresenter;
 import com.alroro.android.photoworld.presentation.ui.login.LogInPresenter;
@@ -2950,7 +2951,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iMPImageRepositoryProvider = DoubleCheck.provider(RepoModule_ProvidesIMPImageRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.mpImageRepositoryImpl));
         // Built from the applicationContext field and stored without DoubleCheck.provider; the
         // badge updater on the next line reads it.
-        this.appDisposableHandler = ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.applicationContext);
+        this.appDisposableHandler = ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.applicationContext2);
         // Five inputs: the API router, the disposable handler just built, the main-thread poster,
         // the event logger and the messaging config repository.
         this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider2, this.iEmarsysConfigRepoProvider);
@@ -3196,7 +3197,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Captures four providers that are never assigned in this method, so all of them must be
         // set beforehand.
         screenNavigationAppLinkHandlerProvider = ScreenNavigationAppLinkHandler_Factory.create(mainScreenRouter,
-                storefrontLogicProvider, mainThreadPosterProvider, notificationEventsProvider);
+                storefrontLogic, mainThreadPosterProvider2, notificationEventsProvider);
         // Cached: the first get builds the ScreenNavigationAppLinkHandler and later gets reuse it.
         providesIScreenNavigationAppLinkHandlerProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesIScreenNavigationAppLinkHandler$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -3204,7 +3205,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Shares the main screen router, main thread poster and notification events providers with
         // the screen navigation handler.
         setPasswordAppLinkIntentHandlerProvider = SetPasswordAppLinkIntentHandler_Factory.create(mainScreenRouter,
-                mainThreadPosterProvider, notificationEventsProvider);
+                mainThreadPosterProvider2, notificationEventsProvider);
         providesISetPasswordAppLinkIntentHandlerProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesISetPasswordAppLinkIntentHandler$Pixum_6_7_1_564_productionReleaseFactory.create(
                         applicationModuleParam, setPasswordAppLinkIntentHandlerProvider));
@@ -3329,7 +3330,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // assigns. They must be set beforehand.
         productManagerProvider = ProductManager_Factory.create(eventBus,
                 providesIInAppMessageSettingsRepositoryProvider, mainScreenRouter, schedulerProvider,
-                trackingConfigRepositoryImpl, eventLoggerProvider2);
+                trackingConfigRepository, eventLoggerProvider2);
         // Not cached: each get on this provider builds a new ProductManager through
         // productManagerProvider.
         providesIProductManagerProvider = ApplicationModule_ProvidesIProductManager$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -3345,6 +3346,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public static ApplicationComponent.Builder builder() {
     return new Builder();
+  }
+
+  private static final class Builder implements ApplicationComponent.Builder {
+    private RepoModule repoModule;
+
+    private NetworkModule networkModule;
+
+    private PopupDialogsComponent popupDialogsComponent;
+
+    private ApplicationContext setApplication;
+
+    @Override
+    public Builder setApplication(ApplicationContext application) {
+      this.setApplication = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public Builder setRepoModule(RepoModule repoModule) {
+      this.repoModule = Preconditions.checkNotNull(repoModule);
+      return this;
+    }
+
+    @Override
+    public Builder setNetworkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    @Override
+    public Builder setPopupModule(PopupDialogsComponent popupModule) {
+      this.popupDialogsComponent = Preconditions.checkNotNull(popupModule);
+      return this;
+    }
+
+    @Override
+    public ApplicationComponent build() {
+      Preconditions.checkBuilderRequirement(repoModule, RepoModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(popupDialogsComponent, PopupDialogsComponent.class);
+      Preconditions.checkBuilderRequirement(setApplication, ApplicationContext.class);
+      return new DaggerApplicationComponent(new ApplicationModule(), networkModule, new LogicModule(), repoModule, new CreationModule(), new ValidatorModule(), popupDialogsComponent, setApplication);
+    }
   }
 
   /**
@@ -4748,7 +4792,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // other class returns null. The map stores the provider, so no subcomponent factory is
     // obtained until get() is called on it. ImmutableMap rejects null values, so
     // mainActivitySubcomponentFactory must be assigned before this runs.
-    return ImmutableMap.of(MainActivity.class, mainActivitySubcomponentFactoryProvider);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider);
   }
 
   /**
@@ -6346,11 +6390,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private final class MainActivitySubcomponentImpl implements BuilderModule_BindMainActivity.MainActivitySubcomponent {
+      private Provider<Context> applicationContext;
       private Provider<IDeepLinkSaleItemHandler> iDeepLinkSaleItemHandlerProvider;
-      private Provider<OrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandlerImpl;
-      private Provider<IOrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandler;
-      private Provider<DeepLinkPastOrdersHandler> deepLinkPastOrdersHandlerImpl;
-      private Provider<IDeepLinkPastOrdersHandler> deepLinkPastOrdersHandler;
+      private Provider<com.alroro.android.photoworld.applinks.OrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandlerImpl;
+      private Provider<com.alroro.android.photoworld.applinks.IOrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandler;
+      private Provider<com.alroro.android.photoworld.presentation.link.DeepLinkPastOrdersHandler> deepLinkPastOrdersHandlerImpl;
+      private Provider<com.alroro.android.photoworld.presentation.link.IDeepLinkPastOrdersHandler> deepLinkPastOrdersHandler;
       private Provider<DeepLinkSaleItemGroupHandler> deepLinkSaleItemGroupHandlerImpl;
       private Provider<IDeepLinkSaleItemGroupHandler> deepLinkSaleItemGroupHandler;
       private Provider<DeepLinkSaleItemHandler> deepLinkSaleItemHandlerImpl;
@@ -6358,9 +6403,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private Provider<SettingsInteractor> iSettingsInteractorProvider;
       private Provider<ICustomizeProductPresenter> iCustomizeProductPresenterProvider;
       private Provider<CustomizeProductPresenter> customizeProductPresenterProvider;
-      private Provider<IMagicBookPhotoSelectorPresenter> iMagicBookPhotoSelectorPresenterProvider;
-      private Provider<IPhotoPreviewPresenter> iPhotoPreviewPresenterProvider;
-      private Provider<PhotoPreviewPresenter> photoPreviewPresenterProvider;
+      private Provider<com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector.IMagicBookPhotoSelectorPresenter> iMagicBookPhotoSelectorPresenterProvider;
+      private Provider<com.alroro.android.photoworld.presentation.ui.magicbooks.photo.preview.IPhotoPreviewPresenter> iPhotoPreviewPresenterProvider;
+      private Provider<com.alroro.android.photoworld.presentation.ui.magicbooks.photo.preview.PhotoPreviewPresenter> photoPreviewPresenterProvider;
       private Provider<FragmentModule_ProvidesPageEditorFragment.PageEditorFragmentSubcomponent.Factory> pageEditorFragmentFactory;
       private Provider<FragmentModule_ProvidesOrderDetailsFragment.OrderDetailsFragmentSubcomponent.Factory> orderDetailsFragmentFactory;
       private Provider<FragmentModule_ProvidesImageEditDialogFragment.ImageEditDialogFragmentSubcomponent.Factory> imageEditDialogFragmentFactory;
@@ -8901,6 +8946,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private RoundTopBannerMessageDialogFragmentSubcomponentImpl(RoundTopBannerMessageDialogFragment fragment) {
 
       }
+
+      @Override
+      public void inject(RoundTopBannerMessageDialogFragment arg0) {
+        injectRoundTopBannerMessageDialogFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private RoundTopBannerMessageDialogFragment injectRoundTopBannerMessageDialogFragment(
+          RoundTopBannerMessageDialogFragment instance) {
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, MainActivitySubcomponentImpl.this.iRoundTopBannerMessageViewPresenterProvider.get());
+        BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        return instance;
+      }
     }
 
     /**
@@ -11251,6 +11310,53 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private final class HomeFragmentSubcomponentImpl implements FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent {
+      @Override
+      public void inject(HomeFragment arg0) {
+        injectHomeFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private HomeFragment injectHomeFragment(HomeFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        HomeFragment_MembersInjector.injectAuthCredentialRepo(instance, DaggerApplicationComponent.this.authCredentialRepoProvider.get());
+        HomeFragment_MembersInjector.injectAuthenticateLogic(instance, DaggerApplicationComponent.this.authenticateLogicProvider2.get());
+        HomeFragment_MembersInjector.injectConfigProvider(instance, DaggerApplicationComponent.this.analyticsProvider.get());
+        HomeFragment_MembersInjector.injectDataHolder(instance, DaggerApplicationComponent.this.dataHolderProvider.get());
+        HomeFragment_MembersInjector.injectDeepLinkSaleItemGroupHandler(instance, MainActivitySubcomponentImpl.this.deepLinkSaleItemGroupHandler.get());
+        HomeFragment_MembersInjector.injectDeepLinkSaleItemHandler(instance, MainActivitySubcomponentImpl.this.iDeepLinkSaleItemHandlerProvider.get());
+        HomeFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        HomeFragment_MembersInjector.injectEmarsysApiRouter(instance, DaggerApplicationComponent.this.emarsysApiRouter.get());
+        HomeFragment_MembersInjector.injectEmarsysConfigRepo(instance, DaggerApplicationComponent.this.iEmarsysConfigRepoProvider.get());
+        HomeFragment_MembersInjector.injectEmarsysUnreadMessagesBadgeUpdater(instance, DaggerApplicationComponent.this.emarsysUnreadMessagesBadgeUpdater.get());
+        HomeFragment_MembersInjector.injectEventBus(instance, DaggerApplicationComponent.this.eventBus.get());
+        HomeFragment_MembersInjector.injectEventTrackerInteractor(instance, DaggerApplicationComponent.this.eventTrackerInteractor.get());
+        HomeFragment_MembersInjector.injectHomeInteractor(instance, MainActivitySubcomponentImpl.this.homeInteractor());
+        HomeFragment_MembersInjector.injectInAppMessageSettingsRepository(instance, DaggerApplicationComponent.this.providesIInAppMessageSettingsRepositoryProvider.get());
+        HomeFragment_MembersInjector.injectLoginLogic(instance, DaggerApplicationComponent.this.authenticateLogicProvider2.get());
+        HomeFragment_MembersInjector.injectLogoutPresenter(instance, DaggerApplicationComponent.this.createLogoutPresenter());
+        HomeFragment_MembersInjector.injectMagicBookScreenRequestHandler(instance, createMagicBookRequestHandler());
+        HomeFragment_MembersInjector.injectMainScreenRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
+        HomeFragment_MembersInjector.injectMediaAnalyzerEvaluator(instance, DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider.get());
+        HomeFragment_MembersInjector.injectNotificationEventsProvider(instance, DaggerApplicationComponent.this.notificationEventsProvider.get());
+        HomeFragment_MembersInjector.injectOrderLogic(instance, DaggerApplicationComponent.this.provideOrderLogicProvider.get());
+        HomeFragment_MembersInjector.injectOrderRepository(instance, DaggerApplicationComponent.this.orderRepository.get());
+        HomeFragment_MembersInjector.injectPastOrderLogic(instance, DaggerApplicationComponent.this.providesIPastOrderLogicProvider.get());
+        HomeFragment_MembersInjector.injectAlroroApiCallRouter(instance, DaggerApplicationComponent.this.providesIAlroroApiCallRouterProvider.get());
+        HomeFragment_MembersInjector.injectPreferencesRepository(instance, DaggerApplicationComponent.this.preferencesRepository.get());
+        HomeFragment_MembersInjector.injectPreferencesUtil(instance, DaggerApplicationComponent.this.providesPreferencesUtilProvider.get());
+        HomeFragment_MembersInjector.injectProductBuilderDataProvider(instance, DaggerApplicationComponent.this.createProductBuilderDataProvider());
+        HomeFragment_MembersInjector.injectPushProviderManager(instance, DaggerApplicationComponent.this.pushProviderManager.get());
+        HomeFragment_MembersInjector.injectSecondaryStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
+        HomeFragment_MembersInjector.injectSchedulerProvider(instance, DaggerApplicationComponent.this.schedulerProvider.get());
+        HomeFragment_MembersInjector.injectStoreCountryConfigLogic(instance, DaggerApplicationComponent.this.providesStoreCountryConfigLogicProvider.get());
+        HomeFragment_MembersInjector.injectStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
+        HomeFragment_MembersInjector.injectTellMeMoreLogic(instance, DaggerApplicationComponent.this.tellMeMoreLogicProvider.get());
+        HomeFragment_MembersInjector.injectTrackingConfigRepository(instance, DaggerApplicationComponent.this.trackingConfigRepository.get());
+        HomeFragment_MembersInjector.injectUserLoginManager(instance, DaggerApplicationComponent.this.providesUserLoginInfoManagerProvider.get());
+        HomeFragment_MembersInjector.injectUserLoginRepo(instance, DaggerApplicationComponent.this.userLoginRepo.get());
+        return instance;
+      }
+
       /**
        * Builds a new ShowMagicBookScreenRequestHandler on every call, so separate calls share only
        * what the providers themselves return.
