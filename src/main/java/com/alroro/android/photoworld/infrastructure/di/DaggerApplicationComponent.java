@@ -7426,7 +7426,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.magicBookPhotoSelectorFragmentFactoryProvider = new javax.inject.Provider<FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory>() {
                 @java.lang.Override
                 public FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory get() {
-                    return new MagicBookPhotoSelectorSubcomponentFactory();
+                    return new MagicBookPhotoSelectorFragmentSubcomponentFactory();
                 }
             };
             this.photoPreviewFragmentFactory = new javax.inject.Provider<FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent.Factory>() {
@@ -8527,6 +8527,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Injects a vertical buttons dialog through the same holder-only path as the confirmation
          * dialog.
          */
+        private final class ImprovedGenericMenuDialogSubcomponentImpl implements PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent {
+            private ImprovedGenericMenuDialogSubcomponentImpl(ImprovedGenericMenuDialog dialog) {
+
+            }
+
+            @CanIgnoreReturnValue
+            private ImprovedGenericMenuDialog injectImprovedGenericMenuDialog(ImprovedGenericMenuDialog dialog) {
+                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+                Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
+                BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(dialog, holder);
+                return dialog;
+            }
+
+            @Override
+            public void inject(ImprovedGenericMenuDialog dialog) {
+                injectImprovedGenericMenuDialog(dialog);
+            }
+        }
+
+        private final class ImprovedGenericMenuDialogSubcomponentFactory implements PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent.Factory {
+            @Override
+            public PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent create(ImprovedGenericMenuDialog dialog) {
+                Preconditions.checkNotNull(dialog);
+                return new ImprovedGenericMenuDialogSubcomponentImpl(dialog);
+            }
+        }
+
         private final class VerticalButtonsDialogSubcomponentImpl implements PopupDialogsFragmentModule_BindsVerticalButtonsDialog.VerticalButtonsDialogSubcomponent {
             private VerticalButtonsDialogSubcomponentImpl(VerticalButtonsDialog dialog) {
 
@@ -8859,6 +8886,79 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       public FragmentModule_BindMagicBookTypeFragment.MagicProductTypeFragmentSubcomponent create(MagicProductTypeFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new MagicProductTypeFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class SetPasswordFragmentSubcomponentFactory implements FragmentModule_BindSetPasswordFragment.SetPasswordFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindSetPasswordFragment.SetPasswordFragmentSubcomponent create(SetPasswordFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SetPasswordFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class SetPasswordFragmentSubcomponentImpl implements FragmentModule_BindSetPasswordFragment.SetPasswordFragmentSubcomponent {
+      private SetPasswordFragmentSubcomponentImpl(SetPasswordFragment arg0) {}
+
+      @Override
+      public void inject(SetPasswordFragment arg0) {
+        injectSetPasswordFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private SetPasswordFragment injectSetPasswordFragment(SetPasswordFragment instance) {
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, setPasswordPresenter());
+        BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        return instance;
+      }
+    }
+
+    private final class MagicBookPhotoSelectorFragmentSubcomponentFactory implements FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent create(MagicBookPhotoSelectorFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new MagicBookPhotoSelectorFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class MagicBookPhotoSelectorFragmentSubcomponentImpl implements FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent {
+      private MagicBookPhotoSelectorFragmentSubcomponentImpl(MagicBookPhotoSelectorFragment arg0) {}
+
+      @Override
+      public void inject(MagicBookPhotoSelectorFragment arg0) {
+        injectMagicBookPhotoSelectorFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private MagicBookPhotoSelectorFragment injectMagicBookPhotoSelectorFragment(MagicBookPhotoSelectorFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iMagicBookPhotoSelectorPresenterProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PhotoPreviewFragmentSubcomponentFactory implements FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent create(PhotoPreviewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PhotoPreviewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class PhotoPreviewFragmentSubcomponentImpl implements FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent {
+      private PhotoPreviewFragmentSubcomponentImpl(PhotoPreviewFragment arg0) {}
+
+      @Override
+      public void inject(PhotoPreviewFragment arg0) {
+        injectPhotoPreviewFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private PhotoPreviewFragment injectPhotoPreviewFragment(PhotoPreviewFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iPhotoPreviewPresenterProvider.get());
+        return instance;
       }
     }
 
