@@ -44,7 +44,7 @@ class AlroroAuthCredentialsRepo @Inject constructor(
      * Returns null when nothing is stored, when Gson reads a stored "null", or when the JSON
      * cannot be parsed.
      */
-    override fun getCredentials(): PsoAuthCredentials? {
+    override val credentials: PsoAuthCredentials? get() {
         try {
             val json = preferences.getString(credentialsKey, "")
             return if (json.isNullOrEmpty()) {

@@ -25,7 +25,7 @@ class AlroroRenderRepo @Inject constructor(private val renderService: AlroroRend
               requestParams.pageIndex,
               requestParams.format,
               requestParams.width,
-              idToken.toBearerToken()
+              toBearerToken(idToken)
       ).execute()
 
       val body = response.body()
@@ -55,7 +55,7 @@ class AlroroRenderRepo @Inject constructor(private val renderService: AlroroRend
               requestParams.pageGroupIndex,
               requestParams.format,
               requestParams.width,
-              idToken.toBearerToken()
+              toBearerToken(idToken)
       ).execute()
 
       val body = response.body()
