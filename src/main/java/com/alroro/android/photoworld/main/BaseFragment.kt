@@ -65,7 +65,7 @@ abstract class BaseFragment : Fragment(), ViewContract {
    * waiting for the user's answer.
    */
   protected fun checkMobileDataAllowed(): Boolean {
-    val isGpsEnabled = deviceRepo.isGpsEnabled()
+    val isGpsEnabled = deviceRepo.isGpsEnabled
     if (isGpsEnabled) {
       // Asks whether mobile data may be used for uploads
       CreateDialog.showConfirmDialog(
