@@ -3425,7 +3425,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The preferences repository is requested from RepoModule here, and requested again separately
     // for injectPreferences below. That makes two module calls, and whether both return the same
     // object depends on RepoModule.
-    OrderLogic_MembersInjector.injectPreferencesRepository(
+    OrderLogic_MembersInjector.setPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePreferencesRepository(repoModule));
@@ -3446,7 +3446,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             .proxyProvidesStoreCountryProvider(applicationModule));
     // This is the second RepoModule preferences call in this method. It feeds a different
     // OrderLogic member than the earlier injectPreferencesRepository call.
-    OrderLogic_MembersInjector.injectPreferences(
+    OrderLogic_MembersInjector.setProjectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePreferencesRepository(repoModule));
@@ -5674,7 +5674,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectEmarsysCustomMessagingService(
+  public void inject(
       EmarsysCustomMessagingService emarsysCustomMessagingService) {
     injectEmarsysCustomMessagingService2(emarsysCustomMessagingService);
   }
@@ -5693,7 +5693,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPrintsPreviewSlideAdapter(
+  public void inject(
       PrintsPreviewSlideAdapter printsPreviewSlideAdapter) {
     injectPrintsPreviewSlideAdapter2(printsPreviewSlideAdapter);
   }
@@ -5709,7 +5709,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectDownloadLayoutAndOverlayImagesAsync(
+  public void inject(
       DownloadLayoutAndOverlayImagesAsync downloadLayoutAndOverlayImagesAsync) {
     injectDownloadLayoutAndOverlayImagesAsync2(downloadLayoutAndOverlayImagesAsync);
   }
@@ -5720,7 +5720,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextEditorAligmentViewHolder(
+  public void inject(
       TextEditorAligmentViewHolder textEditorAligmentViewHolder) {
     injectTextEditorAligmentViewHolder2(textEditorAligmentViewHolder);
   }
@@ -5734,7 +5734,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextEditorColourViewHolder(
+  public void inject(
       TextEditorColourViewHolder textEditorColourViewHolder) {
     injectTextEditorColourViewHolder2(textEditorColourViewHolder);
   }
@@ -5750,7 +5750,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectProductChooserButtonViewHolder(
+  public void inject(
       ProductChooserButtonViewHolder productChooserButtonViewHolder) {
     injectProductChooserButtonViewHolder2(productChooserButtonViewHolder);
   }
@@ -5767,7 +5767,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextEditorFontSizeViewHolder(
+  public void inject(
       TextEditorFontSizeViewHolder textEditorFontSizeViewHolder) {
     injectTextEditorFontSizeViewHolder2(textEditorFontSizeViewHolder);
   }
@@ -5844,19 +5844,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPageElementTextViewHolder(
+  public void inject(
       PageElementTextViewHolder pageElementTextViewHolder) {
     injectPageElementTextViewHolder2(pageElementTextViewHolder);
   }
 
   @Override
-  public void injectCreateThemePreviewImagesAsync(
+  public void inject(
       CreateThemePreviewImagesAsync createThemePreviewImagesAsync) {
     injectCreateThemePreviewImagesAsync2(createThemePreviewImagesAsync);
   }
 
   @Override
-  public void injectProductChooserPackagesLayout(
+  public void injectPackagesLayout(
       ProductChooserPackagesLayout productChooserPackagesLayout) {
     injectProductChooserPackagesLayout2(productChooserPackagesLayout);
   }
@@ -5872,13 +5872,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectCalendarPreviewItemViewHolder(
+  public void inject(
       CalendarPreviewItemViewHolder calendarPreviewItemViewHolder) {
     injectCalendarPreviewItemViewHolder2(calendarPreviewItemViewHolder);
   }
 
   @Override
-  public void injectProductChooserPackagesAdapter(
+  public void inject(
       ProductChooserPackagesAdapter productChooserPackagesAdapter) {
     injectProductChooserPackagesAdapter2(productChooserPackagesAdapter);
   }
@@ -6265,7 +6265,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(ProductViewHolder holder) {
-        injectProductViewHolder(holder);
+        injectProductViewHolder2(holder);
     }
 
     /**
@@ -6289,66 +6289,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         initialize(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
         initializeProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
         initializeMoreProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
-    }
-
-    @Override
-    public void inject(EmarsysCustomMessagingService instance) {
-        injectEmarsysCustomMessagingService2(instance);
-    }
-
-    @Override
-    public void inject(TextEditorFontSizeViewHolder instance) {
-        injectTextEditorFontSizeViewHolder2(instance);
-    }
-
-    @Override
-    public void inject(TextEditorAligmentViewHolder instance) {
-        injectTextEditorAligmentViewHolder2(instance);
-    }
-
-    @Override
-    public void inject(TextEditorColourViewHolder instance) {
-        injectTextEditorColourViewHolder2(instance);
-    }
-
-    @Override
-    public void inject(PrintsPreviewSlideAdapter instance) {
-        injectPrintsPreviewSlideAdapter2(instance);
-    }
-
-    @Override
-    public void inject(CalendarPreviewItemViewHolder instance) {
-        injectCalendarPreviewItemViewHolder2(instance);
-    }
-
-    @Override
-    public void inject(ProductChooserButtonViewHolder instance) {
-        injectProductChooserButtonViewHolder2(instance);
-    }
-
-    @Override
-    public void inject(ProductChooserPackagesAdapter instance) {
-        injectProductChooserPackagesAdapter2(instance);
-    }
-
-    @Override
-    public void injectPackagesLayout(ProductChooserPackagesLayout instance) {
-        injectProductChooserPackagesLayout2(instance);
-    }
-
-    @Override
-    public void inject(PageElementTextViewHolder instance) {
-        injectPageElementTextViewHolder2(instance);
-    }
-
-    @Override
-    public void inject(DownloadLayoutAndOverlayImagesAsync instance) {
-        injectDownloadLayoutAndOverlayImagesAsync2(instance);
-    }
-
-    @Override
-    public void inject(CreateThemePreviewImagesAsync instance) {
-        injectCreateThemePreviewImagesAsync2(instance);
     }
 
     // Nothing to inject into these types.
