@@ -5630,8 +5630,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * externalImagesRepositoryProvider2. This method only fills its members.
    */
   @Override
-  public void inject(ExternalImagesRepository provideIExternalImagesRepositoryProvider) {
-    injectExternalImagesRepository2(provideIExternalImagesRepositoryProvider);
+  public void inject(ExternalImagesRepository externalImagesRepository) {
+    injectExternalImagesRepository2(externalImagesRepository);
   }
 
   @Override
@@ -5654,8 +5654,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * here means the argument.
    */
   @Override
-  public void inject(PrintLogic provideIPrintLogicProvider) {
-    injectPrintLogic2(provideIPrintLogicProvider);
+  public void inject(PrintLogic printLogic) {
+    injectPrintLogic2(printLogic);
   }
 
   @Override
@@ -5664,8 +5664,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PhotoContentRepository provideiPhotoContentRepositoryProvider) {
-    injectPhotoContentRepository2(provideiPhotoContentRepositoryProvider);
+  public void inject(PhotoContentRepository photoContentRepository) {
+    injectPhotoContentRepository2(photoContentRepository);
   }
 
   @Override
@@ -5699,8 +5699,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPageContentRepository(PageContentRepository provideIPageContentRepositoryProvider) {
-    injectPageContentRepository2(provideIPageContentRepositoryProvider);
+  public void injectPageContentRepository(PageContentRepository pageContentRepository) {
+    injectPageContentRepository2(pageContentRepository);
   }
 
   @Override
@@ -5729,8 +5729,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Here too the parameter hides the orderLogic Provider field of the same name.
    */
   @Override
-  public void inject(OrderLogic provideOrderLogicProvider) {
-    injectOrderLogic2(provideOrderLogicProvider);
+  public void inject(OrderLogic orderLogic) {
+    injectOrderLogic2(orderLogic);
   }
 
   @Override
@@ -5778,8 +5778,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(UploadManager iUploadManagerProvider) {
-    injectUploadManager2(iUploadManagerProvider);
+  public void inject(UploadManager uploadManager) {
+    injectUploadManager2(uploadManager);
   }
 
   @Override
@@ -5805,8 +5805,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * here.
    */
   @Override
-  public void inject(Scheduler provideUploadSchedulerProvider) {
-    injectScheduler2(provideUploadSchedulerProvider);
+  public void inject(Scheduler scheduler) {
+    injectScheduler2(scheduler);
   }
 
   @Override
