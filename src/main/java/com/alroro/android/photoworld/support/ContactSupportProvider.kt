@@ -164,7 +164,7 @@ class ContactSupportProvider(
         val squaresFragment = manager.findFragmentByTag(SquaresMoreInfoFragment.getTag())
         val cartFragment = manager.findFragmentByTag("CartFragment")
         val customizeProductFragment =
-            manager.findFragmentByTag(CustomizeProductFragment.getTag())
+            manager.findFragmentByTag(CustomizeProductFragment.TAG)
         val photoSelectorFragment =
             manager.findFragmentByTag(MagicBookPhotoSelectorFragment.getClassNameKey())
 
@@ -270,7 +270,7 @@ class ContactSupportProvider(
         // Two or more entries came from config, so config is non-null here.
         ContactSupportOptionsDialogFragment
             .newInstance(config!!)
-            .show(activity.supportFragmentManager, ContactSupportOptionsDialogFragment.getTag())
+            .show(activity.supportFragmentManager, ContactSupportOptionsDialogFragment.tag)
     }
 
     override fun startPhoneSupport(phoneNumber: String?) {

@@ -36,7 +36,7 @@ class InAppMessagingManager @Inject constructor(private var settingsRepository: 
      * An unknown category id yields null, which fails the check.
      */
     override fun canShowForCategory(productCategory: Int) =
-        ProductCategory.fromId(productCategory)?.supportProductBuilderVideo == true && sessionEnabled &&
+        ProductCategory.findByProductCategory(productCategory)?.supportProductBuilderVideo == true && sessionEnabled &&
                 !settingsRepository.isLookAtVideoShown && settingsRepository.isProjectLoaded
 
     companion object
