@@ -4533,7 +4533,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private Provider<IAlroroImageUploadValidateLogic> alroroImageUploadValidateLogic;
 
   /**
    * Follows the same two-step pattern as the other wrapper methods. It first builds the concrete
@@ -4591,7 +4590,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     UploadService_MembersInjector.injectBus(instance, eventBus.get());
     UploadService_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     UploadService_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
-    UploadService_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
+    UploadService_MembersInjector.injectImageUploadValidateLogic(instance, imageUploadValidateLogic.get());
     UploadService_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
     UploadService_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
     UploadService_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
@@ -5057,7 +5056,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     PrintValidateLogic_MembersInjector.injectPageValidator(instance, pageValidator.get());
     PrintValidateLogic_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
     PrintValidateLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    PrintValidateLogic_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
+    PrintValidateLogic_MembersInjector.injectImageUploadValidateLogic(instance, imageUploadValidateLogic.get());
     PrintValidateLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     PrintValidateLogic_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
     return instance;
@@ -6287,8 +6286,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // to any field an earlier step already set, but a field that only a later step assigns is
         // still null at that point.
         initialize(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
-        initializeProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
         initializeMoreProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
+        initializeProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
     }
 
     // Nothing to inject into these types.
@@ -6481,7 +6480,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<AppSettingsInteractor> appSettingsInteractorProvider;
         private Provider<EventTracker> eventTrackerProvider;
         private Provider<FragmentModule_BindBulkPricesDialogFragment.BulkPricesDialogFragmentSubcomponent.Factory> bulkPricesDialogFragmentSubcomponentFactoryProvider;
-        private Provider<SettingsInteractor> settingsInteractorProvider;
         private Provider<FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
         private Provider<FragmentModule_BindPastUsedAddressesListFragment.PastUsedAddressesListFragmentSubcomponent.Factory> pastUsedAddressesListFragmentSubcomponentFactoryProvider;
         /**
@@ -6618,7 +6616,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory>
         magicBookPhotoSelectorFragmentFactoryProvider;
 
-    private Provider<ICustomizeProductPresenter> customizeProductPresenter;
 
     /**
      * Derived from mainActivity through ActivityModule on every call. createLogInPresenter uses it
@@ -7651,7 +7648,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                           DaggerApplicationComponent.this.disposableHandler,
                           DaggerApplicationComponent.this.schedulerProvider,
                           DaggerApplicationComponent.this.mainScreenRouter,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
                           DaggerApplicationComponent.this.pushProviderManager,
                           DaggerApplicationComponent.this.dataHolderProvider,
                           DaggerApplicationComponent.this.providesPreferencesUtilProvider,
@@ -7732,7 +7729,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                           DaggerApplicationComponent.this.disposableHandler,
                           DaggerApplicationComponent.this.provideMagicBookManagerProvider,
                           DaggerApplicationComponent.this.pushProviderManager,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
                           DaggerApplicationComponent.this.trackingConfigRepository,
                           DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider,
                           DaggerApplicationComponent.this.schedulerProvider,
@@ -7763,7 +7760,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                       CustomizeProductPresenter_Factory.create(
                           DaggerApplicationComponent.this.disposableHandler,
                           DaggerApplicationComponent.this.pushProviderManager,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
                           DaggerApplicationComponent.this.trackingConfigRepository,
                           DaggerApplicationComponent.this.providesIPriceFormatterProvider,
                           DaggerApplicationComponent.this.providesIBookManagerProvider,
@@ -7802,7 +7799,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                       NewsFeedPresenter_Factory.create(
                           DaggerApplicationComponent.this.disposableHandler,
                           DaggerApplicationComponent.this.schedulerProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
                           DaggerApplicationComponent.this.pushProviderManager,
                           DaggerApplicationComponent.this.provideILoggerProvider,
                           DaggerApplicationComponent.this.emarsysApiRouter,
@@ -7823,7 +7820,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                       NewsFeedDetailPresenter_Factory.create(
                           DaggerApplicationComponent.this.disposableHandler,
                           DaggerApplicationComponent.this.schedulerProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
                           DaggerApplicationComponent.this.pushProviderManager,
                           iDeepLinkScreenUILogicProvider,
                           DaggerApplicationComponent.this.providesICopyPrintRouterProvider,
@@ -7860,7 +7857,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                           DaggerApplicationComponent.this.printParametersRepository,
                           DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider,
                           DaggerApplicationComponent.this.provideILoggerProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
                           DaggerApplicationComponent.this.mainScreenRouter,
                           DaggerApplicationComponent.this.eventBus)));
       // The final wiring step. It uses only outer providers, so appending new presenters after it
@@ -7874,7 +7871,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                           DaggerApplicationComponent.this.disposableHandler,
                           DaggerApplicationComponent.this.schedulerProvider,
                           DaggerApplicationComponent.this.mainScreenRouter,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
                           DaggerApplicationComponent.this.eventBus)));
     }
 
@@ -8687,7 +8684,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private CustomizeProductFragment injectCustomizeProductFragment(
           CustomizeProductFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        BasePresentableFragment_MembersInjector.injectPresenter(instance, customizeProductPresenter.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iCustomizeProductPresenterProvider.get());
         CustomizeProductFragment_MembersInjector.injectScreenHelper(instance, screenHelper());
         CustomizeProductFragment_MembersInjector.injectImageHelper(instance, providesIImageHelperProvider.get());
         CustomizeProductFragment_MembersInjector.injectColorHelper(instance, colorHelper.get());
@@ -9576,7 +9573,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * injection then adds the event bus.
        */
       private AppSettingsPresenter createAppSettingsPresenter() {
-        AppSettingsPresenter presenter = AppSettingsPresenter_Factory.newInstance(MainActivitySubcomponentImpl.this.settingsInteractorProvider.get(),
+        AppSettingsPresenter presenter = AppSettingsPresenter_Factory.newInstance(MainActivitySubcomponentImpl.this.iSettingsInteractorProvider.get(),
             DaggerApplicationComponent.this.mainScreenRouter.get(),
             DaggerApplicationComponent.this.schedulerProvider.get(),
             DaggerApplicationComponent.this.disposableHandler());
@@ -10158,7 +10155,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<MainPresenter> mainPresenterImplProvider;
 
-    private Provider<IFontsSizeProvider> fontsSizeProvider;
 
     private Provider<EventLogger> eventLoggerImplProvider;
 
@@ -10674,7 +10670,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       TextEditorFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.iRepoFactoryProvider.get());
       // Qualified with MainActivitySubcomponentImpl.this because fontsSizeProvider is an
       // activity-level field, not one of the outer component's.
-      TextEditorFragment_MembersInjector.injectFontsSizeProvider(instance, (IFontsSizeProvider) MainActivitySubcomponentImpl.this.fontsSizeProvider.get());
+      TextEditorFragment_MembersInjector.injectFontsSizeProvider(instance, (IFontsSizeProvider) MainActivitySubcomponentImpl.this.fontsSizeProviderProvider.get());
       TextEditorFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
       // Text settings logic and push provider manager are both application-level and read through
       // DaggerApplicationComponent.this.
@@ -11624,7 +11620,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Supplies event logging to most MainActivity presenters, for example order-successful, magic
    * product types, news feed and photo preview.
    */
-  private Provider<IEventLogger> iEventLoggerProvider;
 
 
 
