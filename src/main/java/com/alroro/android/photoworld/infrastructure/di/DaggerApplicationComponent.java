@@ -3974,9 +3974,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProductBuilderInteractor_MembersInjector.injectUploadManager(interactor, this.iUploadManagerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectSchedulerProvider(interactor, this.schedulerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectEventBus(interactor, this.eventBus.get());
-        ProductBuilderInteractor_MembersInjector.injectProductBuilderDataProvider(interactor, this.createProductBuilderDataProvider());
-        ProductBuilderInteractor_MembersInjector.injectEventTrackerInteractor(interactor, this.eventTrackerInteractor.get());
-        ProductBuilderInteractor_MembersInjector.injectStoreCountryConfigRepository(interactor, this.createStoreCountryConfigRepository());
+        ProductBuilderInteractor_MembersInjector.injectDataProvider(interactor, this.createProductBuilderDataProvider());
+        ProductBuilderInteractor_MembersInjector.injectEventTracker(interactor, this.eventTrackerInteractor.get());
+        ProductBuilderInteractor_MembersInjector.injectStoreCountryConfig(interactor, this.createStoreCountryConfigRepository());
         ProductBuilderInteractor_MembersInjector.injectTransformInteractor(interactor, this.createTransformInteractor2());
         // This uses the module-routed createPriceFormatter(), unlike the BulkPricesPresenter
         // constructor, which receives createPriceFormatter2() directly.
@@ -3986,7 +3986,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProductBuilderInteractor_MembersInjector.injectDpiCalculator(interactor, this.dpiCalculator());
         ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
         // providePageContentValidityLogic() is called for each interactor injected.
-        ProductBuilderInteractor_MembersInjector.injectPageContentValidityLogic(interactor, this.providePageContentValidityLogic());
+        ProductBuilderInteractor_MembersInjector.injectPageContentValidity(interactor, this.providePageContentValidityLogic());
         ProductBuilderInteractor_MembersInjector.injectPrintFixer(interactor, this.printFixerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectBitmapTransformer(interactor, this.bitmapTransformer.get());
         return interactor;
@@ -8056,9 +8056,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Sets the BaseFragment member first, then the three CollageBuilderFragment members.
         // deviceRepo and pushProviderManager resolve to the application component's fields.
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        // The member named presenter receives the eventBus value, the same one the presenters and
+        // The event bus member receives the eventBus value, the same one the presenters and
         // MainActivity get.
-        CollageBuilderFragment_MembersInjector.injectPresenter(instance, eventBus.get());
+        CollageBuilderFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         CollageBuilderFragment_MembersInjector.injectEventTracker(instance, eventTracker.get());
         CollageBuilderFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
         return instance;
@@ -8103,7 +8103,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Shared application-level providers again: deviceRepo and pushProviderManager come from
         // the enclosing component, and the presenter member gets the eventBus value.
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        CollageBuilderFragment_MembersInjector.injectPresenter(instance, eventBus.get());
+        CollageBuilderFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         CollageBuilderFragment_MembersInjector.injectEventTracker(instance, eventTracker.get());
         CollageBuilderFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
         return instance;
@@ -8156,7 +8156,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
                 // Collage builders receive the eventBus value through injectPresenter, whereas
                 // list builders receive the same provider's value through injectEventBus.
-                CollageBuilderFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.eventBus.get());
+                CollageBuilderFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
                 // Qualified with MainActivitySubcomponentImpl.this because this provider belongs
                 // to the activity scope, while the neighbouring lines read
                 // DaggerApplicationComponent.this.
@@ -8206,15 +8206,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             /**
-             * Four members in fixed order: device repo from the base class, then presenter, event
-             * tracker and push provider manager from CollageBuilderFragment. The presenter and
+             * Four members in fixed order: device repo from the base class, then event bus, event
+             * tracker and push provider manager from CollageBuilderFragment. The event bus and
              * push values come from the application component, and the tracker comes from the
              * activity subcomponent.
              */
             @CanIgnoreReturnValue
             private CanvasBuilderFragment injectCanvasBuilderFragment(CanvasBuilderFragment fragment) {
                 BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
-                CollageBuilderFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.eventBus.get());
+                CollageBuilderFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
                 CollageBuilderFragment_MembersInjector.injectEventTracker(fragment, MainActivitySubcomponentImpl.this.eventTracker.get());
                 CollageBuilderFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
                 return fragment;
@@ -8255,7 +8255,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @CanIgnoreReturnValue
             private FramedPrintBuilderFragment injectFramedPrintBuilderFragment(FramedPrintBuilderFragment fragment) {
                 BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
-                CollageBuilderFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.eventBus.get());
+                CollageBuilderFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
                 CollageBuilderFragment_MembersInjector.injectEventTracker(fragment, MainActivitySubcomponentImpl.this.eventTracker.get());
                 CollageBuilderFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
                 return fragment;
