@@ -53,7 +53,7 @@ class ContactSupportProvider(
         val title = utilsProvider.title
         Logger.logInfo(logTag, String.format("Mail Support Info: %s", title))
         Logger.shutdown()
-        val countryConfig = storeConfigRepository.config
+        val countryConfig = storeConfigRepository.getConfig()
         // A null or empty configured address falls back to the fixed default, so the mail always
         // has a recipient.
         val contactSupportEmail = if (countryConfig?.supportEmail.isNullOrEmpty()) "service@photostore.example" else countryConfig?.supportEmail
@@ -164,7 +164,7 @@ class ContactSupportProvider(
         val squaresFragment = manager.findFragmentByTag(SquaresMoreInfoFragment.getTag())
         val cartFragment = manager.findFragmentByTag("CartFragment")
         val customizeProductFragment =
-            manager.findFragmentByTag(CustomizeProductFragment.getTag())
+            manager.findFragmentByTag(CustomizeProductFragment.TAG)
         val photoSelectorFragment =
             manager.findFragmentByTag(MagicBookPhotoSelectorFragment.getClassNameKey())
 
@@ -231,7 +231,7 @@ class ContactSupportProvider(
     }
 
     override fun startSupport() {
-        val config = storeConfigRepository.config
+        val config = storeConfigRepository.getConfig()
         // Channels are collected in a fixed order: email, WhatsApp, phone. Empty or null values
         // are skipped.
         val supportOptionsCollection: MutableCollection<SupportContactInfo> = ArrayList()
@@ -270,12 +270,12 @@ class ContactSupportProvider(
         // Two or more entries came from config, so config is non-null here.
         ContactSupportOptionsDialogFragment
             .newInstance(config!!)
-            .show(activity.supportFragmentManager, ContactSupportOptionsDialogFragment.getTag())
+            .show(activity.supportFragmentManager, ContactSupportOptionsDialogFragment.tag)
     }
 
     override fun startPhoneSupport(phoneNumber: String?) {
         logSupportFlow("Flow: Phone Support")
-        val config = storeConfigRepository.config
+        val config = storeConfigRepository.getConfig()
         // An explicit number wins over the configured one, which wins over the default. For
         // example, "123" becomes "tel:123".
         val contactNumber: String = when {

@@ -185,7 +185,6 @@ import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 import io.objectbox.BoxStore;
 import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
-import thirdparty.sdk.core.base.SdkComponent;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.alroro.android.photoworld.applinks.IScreenNavigationAppLinkHandler;
@@ -995,6 +994,7 @@ import com.alroro.android.photoworld.presentation.link.IDeepLinkSaleItemGroupHan
 import com.alroro.android.photoworld.presentation.link.IDeepLinkSaleItemHandler;
 import com.alroro.android.photoworld.presentation.ui.home.HomeInteractor;
 import com.alroro.android.photoworld.presentation.ui.home.IHomeInteractor;
+import com.alroro.android.photoworld.presentation.ui.home.HomeFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.home.pastorder.info.IPastOrderCartItemsPresenter;
 import com.alroro.android.photoworld.presentation.ui.login.ILogInPresenter;
 import com.alroro.android.photoworld.presentation.ui.login.LogInPresenter;
@@ -1221,7 +1221,6 @@ import com.alroro.android.photoworld.presentation.ui.magicbooks.MagicBooksFragme
 import com.alroro.android.photoworld.presentation.ui.magicbooks.ShowMagicBookScreenRequestHandler;
 import com.alroro.android.photoworld.presentation.ui.preview.prints.PrintsPreviewFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.settings.SettingsFragment_MembersInjector;
-import retrofit2.s;
 import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.current.projects.CurrentProjectsFragment_MembersInjector;
 import com.alroro.android.photoworld.presentation.ui.preview.CalendarPreviewFragment_MembersInjector;
@@ -1253,12 +1252,6 @@ import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragm
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
-     * Typed by interface only: no field in this class is typed with a concrete preferences
-     * repository class, so this is the one handle for IPreferencesRepository (PreferencesUtil
-     * further down is an unrelated type).
-     */
-    private Provider<IPreferencesRepository> preferencesRepositoryProvider;
-    /**
      * Kept as a plain reference, not a Provider, so the same module object stays in place for the
      * component's whole lifetime. It is non-null after construction unless a constructor passed
      * null into it.
@@ -1283,21 +1276,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<AlroroApiRepo> alroroApiRepoProvider;
     private Provider<IAuthenticationRepo> authenticationRepoProvider;
-    private Provider<ILastUsedAddressManager> iLastUsedAddressManagerProvider;
-    /**
-     * Concrete PrintLogic. Code that needs members of PrintLogic beyond what IPrintLogic offers
-     * must read from this field, not from iPrintLogicProvider.
-     */
-    private Provider<PrintLogic> printLogicProvider;
     private Provider<ILocationRepository> locationRepositoryProvider;
-    private Provider<IAlroroApiRepo> iAlroroApiRepoProvider;
     /**
      * No Provider suffix, but still a Provider. The matching interface field is
      * authCredentialRepoProvider, typed IAuthCredentialRepo: note the singular Credential there
      * against Credentials in this class name.
      */
     private Provider<AlroroAuthCredentialsRepo> alroroAuthCredentialsRepo;
-    private Provider<IPurchaseRepo> purchaseRepo;
     /**
      * IPageLogic view. The concrete PageLogic has its own handle, pageLogicProvider.
      */
@@ -1305,34 +1290,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Concrete AddressLogic, paired with iAddressLogicProvider for IAddressLogic.
      */
-    private Provider<AddressLogic> addressLogicProvider;
+    private Provider<IAddressLogic> addressLogicProvider;
     private Provider<AlroroApiCallRouter> alroroApiCallRouterProvider;
     private Provider<IAuthCredentialRepo> authCredentialRepoProvider;
     private Provider<IMediaItemConverter> mediaItemConverterProvider;
-    private Provider<PrintFixer> printFixerProvider;
+    private Provider<IPrintFixer> printFixerProvider;
     private Provider<IAddressLogic> iAddressLogicProvider;
-    /**
-     * The suffix-less name holds the interface here: IAlroroApiCallRouter.
-     * alroroApiCallRouterProvider holds the concrete AlroroApiCallRouter, so the naming pattern is
-     * the reverse of most pairs in this class.
-     */
-    private Provider<IAlroroApiCallRouter> alroroApiCallRouter;
     /**
      * Concrete DeviceRepo, marked by the Impl suffix. deviceRepo holds the IDeviceRepo view.
      */
     private Provider<DeviceRepo> deviceRepoImpl;
-    /**
-     * A Provider, not an ILogger. Each use needs get(), and the result is only as shared as the
-     * provider makes it.
-     */
-    private Provider<ILogger> logger;
     private Provider<IPrintFixer> iPrintFixerProvider;
-    /**
-     * A Provider of a type whose own name ends in Provider. get() returns the
-     * ITextCustomColoursProvider object, and that object is what callers then query.
-     */
-    private Provider<ITextCustomColoursProvider> textCustomColoursProvider;
-    private Provider<PreferencesUtil> preferencesUtilProvider;
     private Provider<IDeviceRepo> deviceRepo;
     /**
      * Concrete MediaAnalyzer. The interface handle is named mediaAnalyzerInterfaceProvider instead
@@ -1341,9 +1309,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<MediaAnalyzer> mediaAnalyzerProvider;
     private Provider<IBitmapTransformer> bitmapTransformer;
     private Provider<StickerContentLogic> stickerContentLogicProvider;
-    private Provider<UserLoginManager> userLoginManagerProvider;
     private Provider<IDialogReferenceHolder> dialogReferenceHolderProvider;
-    private Provider<IMediaAnalyzer> mediaAnalyzerInterfaceProvider;
     private Provider<IPageParser> pageParserProvider;
     private Provider<IStickerContentLogic> iStickerContentLogicProvider;
     private Provider<CountryResolver> countryResolverProvider;
@@ -1354,14 +1320,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IMagicBookManager> magicBookManager;
     private Provider<IContentPlaceholderRepository> contentPlaceholderRepositoryProvider;
     private Provider<CalendarOverlayHelper> calendarOverlayHelperProvider;
-    private Provider<ICountryResolver> iCountryResolverProvider;
     private Provider<IDialogDismisser> iDialogDismisserProvider;
     /**
      * The concrete class name repeats Events (ProcessedEventsEventsRepo), while its interface
      * handle processedEventsRepoInterfaceProvider is typed IProcessedEventsRepo.
      */
     private Provider<ProcessedEventsEventsRepo> processedEventsEventsRepoProvider;
-    private Provider<IColorHelper> colorHelperProvider;
     private Provider<ICalendarOverlayHelper> iCalendarOverlayHelperProvider;
     /**
      * Concrete CreationsRepository. ICreationsRepository (iCreationsRepositoryProvider) and
@@ -1373,10 +1337,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete MainScreenRouter. The interface handle is the suffix-less mainScreenRouter.
      */
     private Provider<MainScreenRouter> mainScreenRouterProvider;
-    private Provider<IProcessedEventsRepo> processedEventsRepoInterfaceProvider;
     private Provider<ElementContentParser> elementContentParserProvider;
     private Provider<ITextContentRepository> textContentRepositoryProvider;
-    private Provider<ICreationsRepository> iCreationsRepositoryProvider;
     private Provider<IMainScreenRouter> mainScreenRouter;
     private Provider<MediaAnalyzerEvaluator> mediaAnalyzerEvaluatorProvider;
     private Provider<IElementContentParser> iElementContentParserProvider;
@@ -1390,7 +1352,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * provider-like object that callers then query.
      */
     private Provider<IStoreCountryProvider> storeCountryProvider;
-    private Provider<IMediaAnalyzerEvaluator> mediaAnalyzerEvaluator;
     /**
      * Interface only: no concrete sticker parser handle exists here, unlike ElementContentParser,
      * which has both.
@@ -1401,12 +1362,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<ImageBaseRepo> imageBaseRepoImpl;
     private Provider<ICreateOrderLogic> iCreateOrderLogicProvider;
-    private Provider<IEventLogger> eventLoggerProvider;
-    /**
-     * Provides the concrete Scheduler class. schedulerProviderProvider is a separate handle for
-     * ISchedulerProvider, and neither type appears as a type argument of the other.
-     */
-    private Provider<Scheduler> scheduler;
     /**
      * Concrete PageGroupParser with no interface handle in this class, while IPageParser is held
      * only by interface.
@@ -1424,7 +1379,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * search for one spelling misses the other.
      */
     private Provider<IMultiProjectManger> multiProjectManager;
-    private Provider<IOrderLogic> orderLogicProvider;
     /**
      * Concrete CreationParser, paired with iCreationParserProvider.
      */
@@ -1432,8 +1386,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ICacheImageConverter> cacheImageConverter;
     private Provider<AlroroRenderRepo> alroroRenderRepoProvider;
     private Provider<AlroroConfigService> alroroConfigServiceProvider;
-    private Provider<IPrintLogic> iPrintLogicProvider;
-    private Provider<ICreationParser> iCreationParserProvider;
     /**
      * Concrete ImageExifDataReader, marked Impl. The interface handle is
      * iImageExifDataReaderProvider.
@@ -1449,7 +1401,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<AlroroCreationService> alroroCreationService;
     private Provider<IImageExifDataReader> iImageExifDataReaderProvider;
     private Provider<RenderLogic> renderLogicProvider;
-    private Provider<IConfigRepo> configRepoProvider;
     private Provider<IPageContentRepository> pageContentRepositoryProvider;
     /**
      * Suffix-less but concrete: AlroroCreationRepo. creationRepo holds the ICreationRepo view.
@@ -1461,32 +1412,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<MPImageRepository> mpImageRepositoryImpl;
     private Provider<IRenderLogic> iRenderLogicProvider;
     /**
-     * Doubled Provider in the name: the field is a Provider whose get() returns an
-     * ISchedulerProvider.
-     */
-    private Provider<ISchedulerProvider> schedulerProviderProvider;
-    /**
      * Concrete ExternalImagesRepository. Together with the remover and logic pairs below, the
      * external-images types form three concrete/interface pairs.
      */
     private Provider<ExternalImagesRepository> externalImagesRepositoryProvider;
     private Provider<ICreationRepo> creationRepo;
     private Provider<IMPImageRepository> iMPImageRepositoryProvider;
-    /**
-     * get() returns a UtilsProvider instance, a project type and not a javax.inject Provider.
-     */
-    private Provider<UtilsProvider> utilsProviderProvider;
-    /**
-     * SdkComponent from the thirdparty.sdk package, held only by its own type.
-     */
-    private Provider<SdkComponent> sdkComponentProvider;
     private Provider<IExternalImagesRepository> iExternalImagesRepositoryProvider;
     private Provider<ICreationScaleProvider> creationScaleProviderProvider;
-    /**
-     * IAppDisposableHandler and IDisposableHandler (disposableHandlerProvider) are different types
-     * from different packages, each with its own handle.
-     */
-    private Provider<IAppDisposableHandler> appDisposableHandlerProvider;
     private Provider<StoreCountryConfigRepository> storeCountryConfigRepositoryProvider;
     /**
      * Despite the trailing 2, this holds the concrete ConfigLocalRepo, and configLocalRepoProvider
@@ -1504,7 +1437,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * emarsysUnreadMessagesBadgeUpdater holds its interface.
      */
     private Provider<EmarsysUnreadMessagesBadgeUpdater> emarsysUnreadMessagesBadgeUpdaterImpl;
-    private Provider<IStoreCountryConfigRepository> iStoreCountryConfigRepositoryProvider;
     private Provider<IConfigLocalRepo> configLocalRepoProvider;
     private Provider<ExternalImagesRemover> externalImagesRemoverProvider;
     private Provider<IPageGenerator> iPageGeneratorProvider;
@@ -1525,14 +1457,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Interface only: IEmarsysPushMessageMetadataParser has no concrete handle in this class.
      */
     private Provider<IEmarsysPushMessageMetadataParser> emarsysPushMessageMetadataParserProvider;
-    private Provider<IStoreCountryConfigLogic> iStoreCountryConfigLogicProvider;
-    /**
-     * Suffix-less field typed IDataHolder, interface only.
-     */
-    private Provider<IDataHolder> dataHolder;
     private Provider<IAppConfigRepo> appConfigRepoProvider;
     private Provider<ITransformInteractor> iTransformInteractorProvider;
-    private Provider<IDisposableHandler> disposableHandlerProvider;
     private Provider<ITellMeMoreRepository> iTellMeMoreRepositoryProvider;
     /**
      * Concrete MainThreadPoster, paired with iMainThreadPosterProvider.
@@ -1543,25 +1469,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete PlacementHelper, paired with iPlacementHelperProvider.
      */
     private Provider<PlacementHelper> placementHelperProvider;
-    private Provider<IStringProvider> iStringProvider;
     /**
      * Concrete TellMeMoreLogic. Its repository appears only as ITellMeMoreRepository.
      */
     private Provider<TellMeMoreLogic> tellMeMoreLogicProvider;
-    private Provider<IMainThreadPoster> iMainThreadPosterProvider;
     private Provider<IExternalImagesLogic> iExternalImagesLogicProvider;
     private Provider<IPlacementHelper> iPlacementHelperProvider;
-    /**
-     * IPickerItemHolder comes from a package outside com.alroro, the imagepicker one, and is held
-     * by interface only.
-     */
-    private Provider<IPickerItemHolder> iPickerItemHolderProvider;
-    private Provider<ITellMeMoreLogic> iTellMeMoreLogicProvider;
     /**
      * Concrete AuthenticateLogic, paired with iAuthenticateLogicProvider.
      */
     private Provider<AuthenticateLogic> authenticateLogicProvider;
-    private Provider<PageLogic> pageLogicProvider;
     /**
      * Concrete TextContentParametersLogic. ITextContentLogic (textContentLogicProvider) is a
      * different, interface-only type.
@@ -1573,7 +1490,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<LocaleProvider> localeProviderProvider;
     private Provider<PageGroupInteractor> pageGroupInteractorProvider;
-    private Provider<IAuthenticateLogic> iAuthenticateLogicProvider;
     /**
      * Concrete ConfigLogic, paired with iConfigLogicProvider.
      */
@@ -1585,21 +1501,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete StorefrontLogic. IStorefrontRepository is held only by interface.
      */
     private Provider<StorefrontLogic> storefrontLogicProvider;
-    private Provider<IConfigLogic> iConfigLogicProvider;
     private Provider<ElementContentGenerator> elementContentGeneratorProvider;
     /**
      * Concrete PriceFormatter, paired with iPriceFormatterProvider.
      */
     private Provider<PriceFormatter> priceFormatterProvider;
     private Provider<IBookManager> bookManagerProvider;
-    private Provider<IStorefrontLogic> iStorefrontLogicProvider;
-    /**
-     * Concrete TrackingConfigRepository, paired with iTrackingConfigRepositoryProvider. The logic
-     * layer has the same pairing in trackingConfigLogicProvider and iTrackingConfigLogicProvider.
-     */
-    private Provider<TrackingConfigRepository> trackingConfigRepositoryProvider;
     private Provider<IElementContentGenerator> iElementContentGeneratorProvider;
-    private Provider<IPriceFormatter> iPriceFormatterProvider;
     /**
      * Interface only: no concrete in-app message settings repository is named in this class.
      */
@@ -1609,25 +1517,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * package.
      */
     private Provider<EmarsysInfoRepo> emarsysInfoRepoProvider;
-    private Provider<ITrackingConfigRepository> iTrackingConfigRepositoryProvider;
     private Provider<ElementStickerGenerator> elementStickerGeneratorProvider;
-    private Provider<IFileHelper> fileHelper;
     /**
      * Concrete ProductManager, paired with iProductManagerProvider.
      */
     private Provider<ProductManager> productManagerProvider;
     private Provider<IEmarsysInfoRepo> iEmarsysInfoRepoProvider;
-    private Provider<TrackingConfigLogic> trackingConfigLogicProvider;
     private Provider<IElementStickerGenerator> iElementStickerGeneratorProvider;
-    private Provider<IImageHelper> iImageHelperProvider;
-    private Provider<IProductManager> iProductManagerProvider;
     /**
      * Gson handle. Like every field here, it yields whatever instance the provider supplies per
      * get().
      */
     private Provider<Gson> gson;
     private Provider<EmarsysConfigRepo> emarsysConfigRepoProvider;
-    private Provider<ITrackingConfigLogic> iTrackingConfigLogicProvider;
     private Provider<PageGroupGenerator> pageGroupGeneratorProvider;
     /**
      * Doubled Provider in the name: get() returns an IDimenProvider.
@@ -1641,7 +1543,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IEmarsysConfigRepo> iEmarsysConfigRepoProvider;
     private Provider<IPageRepository> pageRepositoryProvider;
     private Provider<IPageGroupGenerator> iPageGroupGeneratorProvider;
-    private Provider<IImageFaceTransformer> iImageFaceTransformerProvider;
     /**
      * ApplicationContext is a project type from com.alroro.android.photoworld, separate from
      * android.content.Context, which the context field provides.
@@ -1651,32 +1552,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Concrete EmarsysApiRouter. The suffix-less emarsysApiRouter holds IEmarsysApiRouter.
      */
     private Provider<EmarsysApiRouter> emarsysApiRouterProvider;
-    private Provider<ITextContentLogic> textContentLogicProvider;
     /**
      * The only generator held without an interface handle. The other four generators each have an
      * I-typed counterpart.
      */
     private Provider<CreationMetaGenerator> creationMetaGeneratorProvider;
     /**
-     * Concrete InstagramLoginService, with no interface handle in this class.
-     */
-    private Provider<InstagramLoginService> instagramLoginServiceProvider;
-    /**
      * Android Context handle, distinct from applicationContext2.
      */
     private Provider<Context> context;
     private Provider<IEmarsysApiRouter> emarsysApiRouter;
-    private Provider<IOrderLogic> orderLogic;
     private Provider<ICreationParser> creationParser;
     private Provider<ISchedulerProvider> schedulerProvider;
-    private Provider<IProductManager> productManager;
     private Provider<ICopyPrintRouter> copyPrintRouter;
     private Provider<IPageRepository> pageRepository;
     private Provider<INotificationEventsProvider> notificationEventsProvider;
     private Provider<ICreationMetaGenerator> creationMetaGenerator;
-    private Provider<IConfirmationDialogResultModel> confirmationDialogResultModel;
     private Provider<IMapper> mapper;
-    private Provider<IMPImageLoader> mpImageLoader;
     private Provider<IPageTemplateRepository> pageTemplateRepository;
     private Provider<CreationGenerator> creationGeneratorProvider;
     private Provider<PaymentSettingsRepo> paymentSettingsRepoProvider;
@@ -1684,17 +1576,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<CalvinProvider> calvinProvider;
     private Provider<TextSettingsRepository> textSettingsRepositoryImpl;
     private Provider<ICreationGenerator> creationGenerator;
-    private Provider<IPaymentSettingsRepo> paymentSettingsRepository;
     private Provider<OrderRepository> orderRepositoryImpl;
     private Provider<ICalvinProvider> calvinProvider2;
     private Provider<ITextSettingsRepository> textSettingsRepository;
     private Provider<PrintCreationsRepository> printCreationsRepositoryImpl;
-    private Provider<IUrlMatcher> urlMatcher;
     private Provider<IOrderRepository> orderRepository;
     private Provider<ImageLoader> imageLibraryProvider;
     private Provider<TextSettingsLogic> textSettingsLogicImpl;
     private Provider<IPrintCreationsRepository> printCreationsRepository;
-    private Provider<IIntentHelper> intentHelper;
     private Provider<IPrintRepository> printRepository;
     private Provider<ExifOrientationReader> exifOrientationReaderImpl;
     private Provider<ITextSettingsLogic> textSettingsLogic;
@@ -1709,9 +1598,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ExifDataReader> exifDataReaderImpl;
     private Provider<PageContentLogic> pageContentLogic;
     private Provider<ICreationValidationRepo> creationValidationRepo;
-    private Provider<ILoadAppDataManager> loadAppDataManager;
     private Provider<IPushProviderManager> pushProviderManager;
-    private Provider<IExifDataReader> exifDataReader;
     private Provider<PageContentValidityLogic> pageContentValidityLogicImpl;
     private Provider<CreationValidator> creationValidatorImpl;
     private Provider<ScreenNavigationAppLinkHandler> screenNavigationAppLinkHandlerProvider;
@@ -1721,25 +1608,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ICreationValidator> creationValidator;
     private Provider<IScreenNavigationAppLinkHandler> screenNavigationAppLinkHandler;
     private Provider<IEventTrackerDispatcher> eventTrackerDispatcher;
-    private Provider<IThumbnailManager> thumbnailManager;
     private Provider<PageContentValidator> pageContentValidatorImpl;
     private Provider<CreationLogic> creationLogic;
     private Provider<SetPasswordAppLinkIntentHandler> setPasswordAppLinkIntentHandlerProvider;
     private Provider<SchedulerProvider> schedulerProviderImpl;
-    private Provider<BuilderModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactory;
     private Provider<IPageContentValidator> pageContentValidator;
     private Provider<ICreationLogic> creationLogic2;
     private Provider<ISetPasswordAppLinkIntentHandler> setPasswordAppLinkIntentHandler;
     private Provider<EventTrackerInteractor> eventTrackerInteractorImpl;
-    private Provider<IRepoFactory> repoFactory;
     private Provider<PageValidator> pageValidatorImpl;
     private Provider<IStreetAddressValidator> streetAddressValidator;
-    private Provider<CartIconProvider> cartIconProvider;
     private Provider<IEventTrackerInteractor> eventTrackerInteractor;
-    private Provider<IUploadManager> uploadManager;
     private Provider<IPageValidator> pageValidator;
     private Provider<IAddressCityValidator> addressCityValidator;
-    private Provider<ICartIconProvider> cartIconProvider2;
     private Provider<AppInfoRepo> appInfoRepoImpl;
     private Provider<AlroroOrderService> alroroOrderService;
     private Provider<AlroroImageService> alroroImageService;
@@ -1749,15 +1630,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<AlroroOrderRepo> alroroOrderRepoImpl;
     private Provider<AlroroImageUploadValidateRepo> alroroImageUploadValidateRepoImpl;
     private Provider<PostCodeValidator> concretePostCodeValidator;
-    private Provider<IPastOrderLogic> pastOrderLogic2;
-    private Provider<PsoGson> psoGson;
-    private Provider<IAlroroOrdu435rRepo> alroroOrderRepo;
     private Provider<IImageUploadValidateRepo> imageUploadValidateRepo;
     private Provider<IPostCodeValidator> postCodeValidator;
     private Provider<Retrofit> retrofitProvider;
     private Provider<AlroroAuthService> alroroAuthService;
     private Provider<ILastUsedAddressRepo> lastUsedAddressRepo;
-    private Provider<ImageUploadValidateLogic> imageUploadValidateLogic;
+    private Provider<IAlroroImageUploadValidateLogic> imageUploadValidateLogic;
+    private Provider<ImageUploadValidateLogic> imageUploadValidateLogicImpl;
     private Provider<AddressRepository> addressRepository2;
     private Provider<AlroroApiService> alroroApiService;
     private final RepoModule repoModule;
@@ -1807,7 +1686,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * hand out an object whose injected fields are still unset.
      */
     private TextContentParametersLogic createTextContentParametersLogic() {
-        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newInstance();
+        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newTextContentParametersLogic();
         injectTextContentParametersLogic(instance);
         return instance;
     }
@@ -1841,7 +1720,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new TellMeMoreLogic(RepoModule_ProvidesITellMeMoreRepository$Pixum_6_7_1_564_productionReleaseFactory.provideITellMeMoreRepository(repoModule),
                 appInfoRepo.get(),
                 createAuthenticateLogic2(),
-                configRepoProvider.get(), createAppDisposableHandler(),
+                configRepo.get(), provideAppDisposableHandler(),
                 schedulerProvider.get(),
                 ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
     }
@@ -1862,7 +1741,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // createMediaAnalyzer runs createMediaAnalyzer2 and the module method again for each task,
         // so this component keeps no analyzer to share between tasks.
         MagicBookPrepareAsyncTask_MembersInjector.injectMediaAnalyzer(instance, createMediaAnalyzer());
-        MagicBookPrepareAsyncTask_MembersInjector.injectExifDataReader(instance, exifDataReader.get());
+        MagicBookPrepareAsyncTask_MembersInjector.injectExifDataReader(instance, iExifDataReaderProvider.get());
         return instance;
     }
 
@@ -1876,7 +1755,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @CanIgnoreReturnValue
     private RestoreOrderInteractor injectRestoreOrderInteractor2(RestoreOrderInteractor instance) {
         RestoreOrderInteractor_MembersInjector.injectCreationParser(instance, creationParser.get());
-        RestoreOrderInteractor_MembersInjector.injectOrderLogic(instance, orderLogic.get());
+        RestoreOrderInteractor_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
         // Reads the interface-typed creationLogic2 provider. creationLogic, typed by the concrete
         // CreationLogic class, is a separate provider and is not read here.
         RestoreOrderInteractor_MembersInjector.injectCreationLogic(instance, creationLogic2.get());
@@ -1907,48 +1786,43 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private MediaItemsLoader injectMediaItemsLoader(MediaItemsLoader instance) {
-        DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+        DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
         DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
         return instance;
     }
 
-  private Provider<IPhotoContentRepository> photoContentRepository;
 
-  private Provider<IAppConfigRepo> appConfigRepo;
 
-  private Provider<IPrintLogic> printLogic;
 
-  private Provider<IExternalImagesRepository> externalImagesRepository;
 
-  private Provider<IExternalImagesLogic> externalImagesLogic;
 
   @CanIgnoreReturnValue
   private MultipleProjectsManager injectMultipleProjectsManager2(
       MultipleProjectsManager instance) {
     MultipleProjectsManager_MembersInjector.injectEventBus(instance, eventBus.get());
-    MultipleProjectsManager_MembersInjector.injectScheduler(instance, scheduler.get());
-    MultipleProjectsManager_MembersInjector.injectUploadManager(instance, uploadManager.get());
-    MultipleProjectsManager_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    MultipleProjectsManager_MembersInjector.injectScheduler(instance, provideUploadSchedulerProvider.get());
+    MultipleProjectsManager_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
+    MultipleProjectsManager_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     MultipleProjectsManager_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
     MultipleProjectsManager_MembersInjector.injectEventTrackerInteractor(instance, eventTrackerInteractor.get());
-    MultipleProjectsManager_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
+    MultipleProjectsManager_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
     MultipleProjectsManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     // The order repository is obtained by calling createOrderRepository on every injection, not
     // from a held Provider.
-    MultipleProjectsManager_MembersInjector.injectOrderRepository(instance, createOrderRepository());
+    MultipleProjectsManager_MembersInjector.injectOrderRepo(instance, createOrderRepository());
     // These module calls, and the data holder and preferences calls below, run again on every
     // injection of a MultipleProjectsManager.
-    MultipleProjectsManager_MembersInjector.injectPrintRepository(instance,
-        RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository(repoModule));
-    MultipleProjectsManager_MembersInjector.injectPrintParametersRepository(instance,
-        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
-    MultipleProjectsManager_MembersInjector.injectPhotoContentRepository(instance, photoContentRepository.get());
-    MultipleProjectsManager_MembersInjector.injectPageRepository(instance, pageRepository.get());
+    MultipleProjectsManager_MembersInjector.injectPrintRepo(instance,
+        RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
+    MultipleProjectsManager_MembersInjector.injectPrintParametersRepo(instance,
+        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
+    MultipleProjectsManager_MembersInjector.injectPhotoContentRepo(instance, provideiPhotoContentRepositoryProvider.get());
+    MultipleProjectsManager_MembersInjector.injectPageRepo(instance, pageRepository.get());
     MultipleProjectsManager_MembersInjector.injectDataHolder(instance,
-        ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(applicationModule));
+        ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
     MultipleProjectsManager_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-    MultipleProjectsManager_MembersInjector.injectPreferencesRepository(instance,
-        RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(repoModule));
+    MultipleProjectsManager_MembersInjector.injectPreferencesRepo(instance,
+        RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     return instance;
   }
 
@@ -1985,7 +1859,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private OnePhotoPerPageAsync injectOnePhotoPerPageAsync2(OnePhotoPerPageAsync instance) {
     OnePhotoPerPageAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    OnePhotoPerPageAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    OnePhotoPerPageAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     return instance;
   }
 
@@ -1995,8 +1869,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private Scheduler injectScheduler2(Scheduler instance) {
-    Scheduler_MembersInjector.injectEventBus(instance, eventBus.get());
-    Scheduler_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    Scheduler_MembersInjector.injectInjector(instance, eventBus.get());
+    Scheduler_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     Scheduler_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
     return instance;
   }
@@ -2023,11 +1897,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private OnePhotoPerPageManager injectOnePhotoPerPageManager2(OnePhotoPerPageManager instance) {
-    OnePhotoPerPageManager_MembersInjector.injectPrintLogic(instance, printLogic.get());
+    OnePhotoPerPageManager_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
     OnePhotoPerPageManager_MembersInjector.injectPageLogic(instance, providePageLogic());
     OnePhotoPerPageManager_MembersInjector.injectPageRepository(instance, pageRepository.get());
     OnePhotoPerPageManager_MembersInjector.injectPrintParametersRepository(instance,
-        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
+        RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     return instance;
   }
 
@@ -2036,7 +1910,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private ShippingAddressLayout injectShippingAddressLayout2(ShippingAddressLayout instance) {
-    ShippingAddressLayout_MembersInjector.injectEventBus(instance, eventBus.get());
+    ShippingAddressLayout_MembersInjector.injectAddressDependency(instance, eventBus.get());
     return instance;
   }
 
@@ -2065,8 +1939,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private OrderCallCreationValidationErrorHandler injectOrderCallCreationValidationErrorHandler(
       OrderCallCreationValidationErrorHandler instance) {
-    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, printLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
+    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
     CreationValidationErrorHandler_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepository.get());
     // Page logic, the string provider and the product builder data provider are made by calls on
     // each injection. The other six dependencies are read from Provider fields.
@@ -2074,8 +1948,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     CreationValidationErrorHandler_MembersInjector.injectStringProvider(instance, createStringProvider());
     CreationValidationErrorHandler_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
     CreationValidationErrorHandler_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     return instance;
   }
 
@@ -2423,11 +2297,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             applicationModuleParam));
     // ConfigLocalRepo uses the Context and the application Gson; wrapped below so the
     // storefront-free consumers, the media evaluator and ConfigLogic, share one instance.
-    this.configLocalRepoProvider =
+    this.configLocalRepoProvider2 =
         ConfigLocalRepo_Factory.create(context, gson);
     this.configLocalRepo =
     DoubleCheck.provider(
-        RepoModule_ProvidesIConfigLocalRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModuleParam, configLocalRepoProvider));
+        RepoModule_ProvidesIConfigLocalRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModuleParam, configLocalRepoProvider2));
     // Scoped repository built by the module without inputs; assigned before
     // StorefrontLogic_Factory captures it.
     this.storefrontRepositoryProvider =
@@ -2600,7 +2474,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // built gets its own converter.
     this.provideMediaItemConverterProvider =
         ApplicationModule_ProvidesIMediaItemConverter$Pixum_6_7_1_564_productionReleaseFactory.create(
-            applicationModuleParam, MediaItemConverter_Factory.create());
+            applicationModuleParam, MediaItemConverter_Factory.getInstance());
     // Unscoped logger; MediaAnalyzer and MediaAnalyzerEvaluator each trigger their own module
     // call.
     this.provideILoggerProvider =
@@ -2732,14 +2606,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             storeCountryProvider);
   }
 
-  private Provider<ILastUsedAddressManager> lastUsedAddressManagerProvider2;
 
   /**
    * Takes the object from createOrderRepository2 and passes it, with repoModule, through the
    * repository-module factory, returning that factory's IOrderRepository.
    */
   private IOrderRepository createOrderRepository() {
-    return RepoModule_ProvidesOrderRepository$Pixum_6_7_1_564_productionReleaseFactory.c(
+    return RepoModule_ProvidesOrderRepository$Pixum_6_7_1_564_productionReleaseFactory.provideIOrderRepository(
         repoModule, createOrderRepository2());
   }
 
@@ -2753,22 +2626,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       OrderDetailsDeliveryAddressView instance) {
     // Values are handed over in this fixed order, one MembersInjector call per dependency. The
     // user login manager comes from createUserLoginManager rather than from a provider field.
-    OrderDetailsDeliveryAddressView_MembersInjector.f(instance, eventBus.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.i(instance, createUserLoginManager());
-    OrderDetailsDeliveryAddressView_MembersInjector.h(instance, streetAddressValidator.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.e(instance, addressCityValidator.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.g(instance, postCodeValidator.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectEventBus(instance, eventBus.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectStreetAddressValidator(instance, streetAddressValidator.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectAddressCityValidator(instance, addressCityValidator.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectPostCodeValidator(instance, postCodeValidator.get());
     // Store country and location logic are produced at this moment by calling module factories
     // with applicationModule and logicModule, not through held providers.
-    OrderDetailsDeliveryAddressView_MembersInjector.k(
-        instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.c(applicationModule));
-    OrderDetailsDeliveryAddressView_MembersInjector.d(
-        instance, lastUsedAddressManagerProvider2.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.b(
-        instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.b(logicModule));
-    OrderDetailsDeliveryAddressView_MembersInjector.j(instance, mainScreenRouter.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.c(instance, addressLogicProvider.get());
-    OrderDetailsDeliveryAddressView_MembersInjector.a(instance, eventLoggerProvider.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectStoreCountryProvider(
+        instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
+    OrderDetailsDeliveryAddressView_MembersInjector.injectLastUsedAddressManager(
+        instance, provideiAddressManagerProvider.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectLocationLogic(
+        instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(logicModule));
+    OrderDetailsDeliveryAddressView_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectAddressLogic(instance, addressLogicProvider.get());
+    OrderDetailsDeliveryAddressView_MembersInjector.injectEventLogger(instance, eventLoggerProvider2.get());
     return instance;
   }
 
@@ -2778,7 +2651,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private StickerContentRepository injectStickerContentRepository2(StickerContentRepository instance) {
-    StickerContentRepository_MembersInjector.a(instance, mapper.get());
+    StickerContentRepository_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
     /**
@@ -2839,7 +2712,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<PageGroupParser> pageGroupParser;
     private Provider<CreationParser> creationParserImpl;
-    private Provider<IPageContentRepository> pageContentRepository;
     /**
      * Scale provider with no inputs. It is shared by the page generator, the placement helper and
      * both element generators, so it must exist before any of them.
@@ -2850,7 +2722,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * the unread-messages badge updater reads it.
      */
     private Provider<IAppDisposableHandler> appDisposableHandler;
-    private Provider<IStickerContentRepository> stickerContentRepository;
     /**
      * Concrete page generator built from the colour helper and the scale provider.
      */
@@ -2863,8 +2734,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * initialize.
      */
     private Provider<IMainThreadPoster> providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider;
-    private Provider<IAuthenticateLogic> authenticateLogic;
-    private Provider<ConfigLogic> configLogicImpl;
     private Provider<IConfigLogic> configLogic;
     private Provider<TrackingConfigRepository> trackingConfigRepositoryImpl;
     /**
@@ -2875,14 +2744,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<TrackingConfigLogic> trackingConfigLogicImpl;
     private Provider<IElementStickerGenerator> elementStickerGenerator;
     private Provider<ITrackingConfigLogic> trackingConfigLogic;
-    private Provider<IEmarsysConfigRepo> emarsysConfigRepo;
     private Provider<ITextContentLogic> textContentLogic;
 
     // Wires the config, page, creation, validation, address, image and messaging providers.
     private void initializeMoreProviders(final ApplicationModule module, final NetworkModule networkModule, final LogicModule logicModule, final RepoModule repoModule, final CreationModule creationModule, final ValidatorModule validatorModule, final PopupDialogsComponent popupDialogsComponent, final ApplicationContext applicationContextParam) {
         // configLogicImpl is read but not assigned in initialize. Java passes the field's current
         // value, so it must already hold a provider or the factory receives null.
-        this.configLogic = DoubleCheck.provider(LogicModule_ProvidesIConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.configLogicImpl));
+        this.configLogic = DoubleCheck.provider(LogicModule_ProvidesIConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.configLogicImplProvider));
         // Starts the pattern repeated below: a concrete factory built from collaborators, then a
         // module provides-factory that takes it and exposes the interface.
         this.trackingConfigRepositoryImpl = TrackingConfigRepository_Factory.create(this.mapper);
@@ -2891,7 +2759,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.trackingConfigRepository = DoubleCheck.provider(RepoModule_ProvidesITrackingConfigRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.trackingConfigRepositoryImpl));
         // TrackingConfigLogic receives the interface-typed repository field rather than
         // trackingConfigRepositoryImpl, along with mapper and logger.
-        this.trackingConfigLogicImpl = TrackingConfigLogic_Factory.create(this.trackingConfigRepository, this.mapper, this.logger);
+        this.trackingConfigLogicImpl = TrackingConfigLogic_Factory.create(this.trackingConfigRepository, this.mapper, this.provideILoggerProvider);
         this.trackingConfigLogic = DoubleCheck.provider(LogicModule_ProvidesITrackingConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.trackingConfigLogicImpl));
         // The repo module builds the page repository from the module alone. The page validator,
         // print fixer and creation validator read it further down.
@@ -2905,11 +2773,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.textSettingsRepository = DoubleCheck.provider(RepoModule_ProvidesITextSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.textSettingsRepositoryImpl));
         // repoFactory and mapper are read but not assigned here; the text settings repository
         // comes from the line above.
-        this.textSettingsLogicImpl = TextSettingsLogic_Factory.create(this.repoFactory, this.mapper, this.textSettingsRepository);
+        this.textSettingsLogicImpl = TextSettingsLogic_Factory.create(this.iRepoFactoryProvider, this.mapper, this.textSettingsRepository);
         this.textSettingsLogic = DoubleCheck.provider(LogicModule_ProvidesITextSettingsLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textSettingsLogicImpl));
         // Unlike most interface providers in this method, the DPI calculator is stored without
         // DoubleCheck.provider.
-        this.dpiCalculator = ApplicationModule_ProvidesIDpiCalculator$Pixum_6_7_1_564_productionReleaseFactory.create(module, DpiCalculator_Factory.create());
+        this.dpiCalculator = ApplicationModule_ProvidesIDpiCalculator$Pixum_6_7_1_564_productionReleaseFactory.create(module, DpiCalculator_Factory.getInstance());
         // Must precede the validity logic on the next line, which reads pageContentLogic.
         this.pageContentLogic = DoubleCheck.provider(LogicModule_ProvidesPageContentLogicFactory.create(logicModule));
         // Validity depends on page content logic and the page template repository, both already
@@ -2919,22 +2787,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.pageContentValidityLogic = LogicModule_ProvidesIPageContentValidityLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.pageContentValidityLogicImpl);
         // pageContentRepository is read but not assigned here. The DPI calculator and validity
         // logic must already be built, so the three lines above have to stay in this order.
-        this.pageContentValidatorImpl = PageContentValidator_Factory.create(this.pageContentRepository, this.dpiCalculator, this.pageContentValidityLogic);
+        this.pageContentValidatorImpl = PageContentValidator_Factory.create(this.provideIPageContentRepositoryProvider, this.dpiCalculator, this.pageContentValidityLogic);
         this.pageContentValidator = DoubleCheck.provider(ValidatorModule_ProvidesIPageContentValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageContentValidatorImpl));
         // The page validator is layered on the page content validator. That validator must exist
         // first, and this line also reads the template, content and page repositories.
-        this.pageValidatorImpl = PageValidator_Factory.create(this.pageContentValidator, this.pageTemplateRepository, this.pageContentRepository, this.pageRepository);
+        this.pageValidatorImpl = PageValidator_Factory.create(this.pageContentValidator, this.pageTemplateRepository, this.provideIPageContentRepositoryProvider, this.pageRepository);
         this.pageValidator = DoubleCheck.provider(ValidatorModule_ProvidesIPageValidator$Pixum_6_7_1_564_productionReleaseFactory.create(validatorModule, this.pageValidatorImpl));
         // The image service takes psoGson and context rather than the gson field. The creation and
         // validation services further down take the same pair.
-        this.alroroImageService = DoubleCheck.provider(NetworkModule_ProvidesAlroroImageServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroImageService = DoubleCheck.provider(NetworkModule_ProvidesAlroroImageServiceFactory.create(networkModule, this.psoGsonProvider, this.context));
         // The upload-validate repository wraps the image service, so the service line must come
         // first.
-        this.alroroImageUploadValidateRepo = AlroroImageUploadValidateRepo_Factory.create(this.alroroImageService);
-        this.imageUploadValidateRepo = DoubleCheck.provider(RepoModule_ProvidesIImageUploadValidateRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroImageUploadValidateRepo));
+        this.alroroImageUploadValidateRepoImpl = AlroroImageUploadValidateRepo_Factory.create(this.alroroImageService);
+        this.imageUploadValidateRepo = DoubleCheck.provider(RepoModule_ProvidesIImageUploadValidateRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroImageUploadValidateRepoImpl));
         // authenticateLogic and externalImagesLogic are read here but never assigned in
         // initialize.
-        this.imageUploadValidateLogicImpl = ImageUploadValidateLogic_Factory.create(this.imageUploadValidateRepo, this.authenticateLogic, this.externalImagesLogic);
+        this.imageUploadValidateLogicImpl = ImageUploadValidateLogic_Factory.create(this.imageUploadValidateRepo, this.authenticateLogicProvider2, this.provideIExternalImagesLogicProvider);
         // Must be set before PageGroupParser_Factory.create runs further down, because that parser
         // takes this provider.
         this.imageUploadValidateLogic = DoubleCheck.provider(LogicModule_ProvidesImageUploadValidateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.imageUploadValidateLogicImpl));
@@ -2943,12 +2811,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.printLogicImpl = DoubleCheck.provider(LogicModule_ProvidesPrintLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule));
         // Wraps pageLogicProvider, which must already be set. The result is stored without
         // DoubleCheck.provider.
-        this.pageLogic = LogicModule_ProvidesIPageLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.pageLogicProvider);
+        this.pageLogic = LogicModule_ProvidesIPageLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.providePageLogicProvider);
         // Takes the IPageLogic field from the line above, so that line must come first.
-        this.printFixerImpl = PrintFixer_Factory.create(this.orderRepository, this.printLogic, this.printParametersRepository, this.pageRepository, this.pageLogic);
+        this.printFixerImpl = PrintFixer_Factory.create(this.orderRepository, this.provideIPrintLogicProvider, this.printParametersRepository, this.pageRepository, this.pageLogic);
         this.printFixerProvider = DoubleCheck.provider(LogicModule_ProvidesIPrintFixer$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.printFixerImpl));
         // The bitmap transformer factory needs no inputs, and no later line here reads this field.
-        this.bitmapTransformer = DoubleCheck.provider(ApplicationModule_ProvidesIBitmapTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(module, BitmapTransformer_Factory.create()));
+        this.bitmapTransformer = DoubleCheck.provider(ApplicationModule_ProvidesIBitmapTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(module, BitmapTransformer_Factory.getInstance()));
         // Parsing starts here. The page parser has no dependencies, so it can be built before
         // anything else in the parse chain.
         this.pageParser = DoubleCheck.provider(CreationModule_ProvidesIPageParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, PageParser_Factory.create()));
@@ -2957,7 +2825,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.contentPlaceholderRepository = DoubleCheck.provider(RepoModule_ProvidesIContentPlaceholderRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule));
         // The colour helper is created once here. Later parsers and generators reuse this field
         // rather than creating another ColorHelper factory.
-        this.colorHelper = DoubleCheck.provider(LogicModule_ProvidesIColorHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, ColorHelper_Factory.create()));
+        this.colorHelper = DoubleCheck.provider(LogicModule_ProvidesIColorHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, ColorHelper_Factory.getInstance()));
         // The element content parser needs both the placeholder repository and the colour helper
         // from the two lines above.
         this.elementContentParserImpl = ElementContentParser_Factory.create(this.contentPlaceholderRepository, this.colorHelper);
@@ -2973,7 +2841,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.creationParser = DoubleCheck.provider(CreationModule_ProvidesICreationParser$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.creationParserImpl));
         // Second network service built from psoGson and context, this one backing the creation
         // repository.
-        this.alroroCreationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroCreationServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroCreationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroCreationServiceFactory.create(networkModule, this.psoGsonProvider, this.context));
         // The concrete creation repository wraps only the creation service.
         this.alroroCreationRepo = AlroroCreationRepo_Factory.create(this.alroroCreationService);
         // CreationLogic reads creationRepo near the end of the method.
@@ -2994,21 +2862,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iPlacementHelperProvider = DoubleCheck.provider(LogicModule_ProvidesIPlacementHelper$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.placementHelperImpl));
         // The text content parameters logic needs repoFactory and mapper, neither of which is
         // assigned here.
-        this.textContentParametersLogicProvider = TextContentParametersLogic_Factory.create(this.repoFactory, this.mapper);
+        this.textContentParametersLogicProvider = TextContentParametersLogic_Factory.create(this.iRepoFactoryProvider, this.mapper);
         // Also stored without DoubleCheck.provider; it is the last of six inputs to the element
         // content generator.
         this.iTextContentParametersLogicProvider = LogicModule_ProvidesITextContentParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.textContentParametersLogicProvider);
         // Reads six fields. externalImagesRepository is not assigned in initialize, and the other
         // five are built on the lines above.
-        this.elementContentGeneratorProvider = ElementContentGenerator_Factory.create(this.iTransformInteractorProvider, this.colorHelper, this.externalImagesRepository, this.iPlacementHelperProvider, this.creationScaleProvider, this.iTextContentParametersLogicProvider);
+        this.elementContentGeneratorProvider = ElementContentGenerator_Factory.create(this.iTransformInteractorProvider, this.colorHelper, this.provideIExternalImagesRepositoryProvider, this.iPlacementHelperProvider, this.creationScaleProvider, this.iTextContentParametersLogicProvider);
         this.contentGeneratorProvider = DoubleCheck.provider(CreationModule_ProvidesIElementGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementContentGeneratorProvider));
         // Takes the same inputs as the content generator, minus the transform interactor and text
         // content parameters logic.
-        this.elementStickerGeneratorProvider = ElementStickerGenerator_Factory.create(this.colorHelper, this.externalImagesRepository, this.iPlacementHelperProvider, this.creationScaleProvider);
+        this.elementStickerGeneratorProvider = ElementStickerGenerator_Factory.create(this.colorHelper, this.provideIExternalImagesRepositoryProvider, this.iPlacementHelperProvider, this.creationScaleProvider);
         this.elementStickerGenerator = DoubleCheck.provider(CreationModule_ProvidesIElementStickerGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.elementStickerGeneratorProvider));
         // Mirrors the parse side: pages plus element content plus stickers form a page group. It
         // also reads printLogic and the template repository.
-        this.pageGroupGeneratorProvider = PageGroupGenerator_Factory.create(this.printLogic, this.iPageGeneratorProvider, this.contentGeneratorProvider, this.pageTemplateRepository, this.elementStickerGenerator);
+        this.pageGroupGeneratorProvider = PageGroupGenerator_Factory.create(this.provideIPrintLogicProvider, this.iPageGeneratorProvider, this.contentGeneratorProvider, this.pageTemplateRepository, this.elementStickerGenerator);
         this.iPageGroupGeneratorProvider = DoubleCheck.provider(CreationModule_ProvidesIPageGroupGenerator$Pixum_6_7_1_564_productionReleaseFactory.create(creationModule, this.pageGroupGeneratorProvider));
         // appInfoRepo, printParametersRepository and storefrontLogic are all read but not assigned
         // in initialize.
@@ -3023,19 +2891,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.printCreationsRepository = DoubleCheck.provider(RepoModule_ProvidesIPrintCreationsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.printCreationsRepositoryImpl));
         // Third network service built from psoGson and context, this one backing creation
         // validation.
-        this.alroroValidationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroValidationServiceFactory.create(networkModule, this.psoGson, this.context));
+        this.alroroValidationService = DoubleCheck.provider(NetworkModule_ProvidesAlroroValidationServiceFactory.create(networkModule, this.psoGsonProvider, this.context));
         // The concrete validation repository wraps only the validation service.
         this.alroroValidationRepo = AlroroValidationRepo_Factory.create(this.alroroValidationService);
         this.creationValidationRepo = DoubleCheck.provider(RepoModule_ProvidesICreationValidationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroValidationRepo));
         // Twelve inputs. Only the validation repository, the print creations repository and the
         // page repository are built above; the rest must be set before initialize runs.
-        this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogic, this.creationValidationRepo, this.printLogic, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.externalImagesRepository, this.eventLoggerProvider, this.appConfigRepo, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
+        this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogicProvider2, this.creationValidationRepo, this.provideIPrintLogicProvider, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.provideIExternalImagesRepositoryProvider, this.eventLoggerProvider2, this.provideIAppConfigRepoProvider, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
         // The creation validator is exposed through the logic module, and CreationLogic takes this
         // field on the next lines.
         this.creationValidator = DoubleCheck.provider(LogicModule_ProvidesICreationValidationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationValidatorImpl));
         // Reads the creation repository, generator, validator and print creations repository from
         // above. pushProviderManager, orderLogic and preferencesRepository must already be set.
-        this.creationLogic = CreationLogic_Factory.create(this.creationRepo, this.authenticateLogic, this.printLogic, this.creationGenerator, this.printCreationsRepository, this.orderLogic, this.pushProviderManager, this.eventLoggerProvider, this.preferencesRepository, this.creationValidator);
+        this.creationLogic = CreationLogic_Factory.create(this.creationRepo, this.authenticateLogicProvider2, this.provideIPrintLogicProvider, this.creationGenerator, this.printCreationsRepository, this.provideOrderLogicProvider, this.pushProviderManager, this.eventLoggerProvider2, this.preferencesRepository, this.creationValidator);
         // creationLogic2 exposes the concrete creationLogic through the logic module.
         this.creationLogic2 = DoubleCheck.provider(LogicModule_ProvidesCreationLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.creationLogic));
         // The street and city validators come from no-input factories, each exposed through the
@@ -3059,7 +2927,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.customColoursProvider = DoubleCheck.provider(ApplicationModule_ProvidesCustomColours$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.context));
         // The sticker content logic takes the sticker content repository, repoFactory and mapper,
         // none of which is assigned in initialize.
-        this.stickerContentLogicImpl = StickerContentLogic_Factory.create(this.stickerContentRepository, this.repoFactory, this.mapper);
+        this.stickerContentLogicImpl = StickerContentLogic_Factory.create(this.stickerContentRepositoryProvider, this.iRepoFactoryProvider, this.mapper);
         this.iStickerContentLogicProvider = DoubleCheck.provider(LogicModule_ProvidesIStickerContentLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.stickerContentLogicImpl));
         // The calendar overlay helper's only input is appInfoRepo.
         this.calendarOverlayHelperImpl = CalendarOverlayHelper_Factory.create(this.appInfoRepo);
@@ -3073,7 +2941,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iImageBaseRepoProvider = DoubleCheck.provider(RepoModule_ProvidesIImageBaseRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageBaseRepoImpl));
         // Stored without DoubleCheck.provider, like the other converter- and calculator-style
         // providers here.
-        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.create());
+        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.getInstance());
         // Needs the image base repository and the cache converter, so both lines above must come
         // first.
         this.imageExifDataReaderImpl = ImageExifDataReader_Factory.create(this.context, this.iImageBaseRepoProvider, this.cacheImageConverter);
@@ -3083,10 +2951,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iMPImageRepositoryProvider = DoubleCheck.provider(RepoModule_ProvidesIMPImageRepository$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.mpImageRepositoryImpl));
         // Built from the applicationContext field and stored without DoubleCheck.provider; the
         // badge updater on the next line reads it.
-        this.appDisposableHandler = ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.applicationContext);
+        this.appDisposableHandler = ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.applicationContext2);
         // Five inputs: the API router, the disposable handler just built, the main-thread poster,
         // the event logger and the messaging config repository.
-        this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider, this.emarsysConfigRepo);
+        this.emarsysUnreadMessagesBadgeUpdaterImpl = EmarsysUnreadMessagesBadgeUpdater_Factory.create(this.emarsysApiRouter, this.appDisposableHandler, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider, this.eventLoggerProvider2, this.iEmarsysConfigRepoProvider);
         this.emarsysUnreadMessagesBadgeUpdater = DoubleCheck.provider(ApplicationModule_ProvidesIEmarsysUnreadMessagesBadgeUpdater$Pixum_6_7_1_564_productionReleaseFactory.create(module, this.emarsysUnreadMessagesBadgeUpdaterImpl));
         // The push-message metadata parser uses a no-input factory and is exposed through the
         // application module.
@@ -3203,37 +3071,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Unscoped: every get builds a new ProductManager and refetches its six dependencies.
      */
     private Provider<IProductManager> providesIProductManagerProvider;
-    private Provider<Gson> gsonProvider;
     private Provider<IDimenProvider> providesIDimenProviderProvider;
     private Provider<ICopyPrintRouter> providesICopyPrintRouterProvider;
-    /**
-     * Passed to PromoCodeManager_Factory and ProductManager_Factory in initializeProviders. Like
-     * the other fields that method only reads, it must already be set when the method runs.
-     */
-    private Provider<EventBus> sharedServiceProvider;
     private Provider<IImageFaceTransformer> providesIImageFaceTransformerProvider;
-    /**
-     * Read by the string, dimen and user tracker bindings. It must be assigned before
-     * initializeProviders, because each create call stores its current reference.
-     */
-    private Provider<ApplicationContext> applicationContextProvider;
     private Provider<InstagramLoginService> providesInstagramLoginServiceProvider;
-    /**
-     * The most widely read input in initializeProviders: it feeds preferences, payment settings,
-     * network services, render logic and the cart icon. It must therefore be set before the method
-     * runs.
-     */
-    private Provider<Context> contextProvider;
     /**
      * Cached, so every class that injects IConfirmationDialogResultModel receives the same object.
      */
     private Provider<IConfirmationDialogResultModel> providesConfirmationDialogResultModelProvider;
-    private Provider<IMapper> mapperProvider;
     /**
      * Cached payment settings repo; PaymentSettingsRepo is constructed once, on first demand.
      */
     private Provider<IPaymentSettingsRepo> providesIPaymentSettingsRepoProvider;
-    private Provider<PrintCreationsRepository> printCreationsRepositoryProvider;
     private Provider<IUrlMatcher> providesIUrlMatcherProvider;
     private Provider<IIntentHelper> providesIIntentHelperProvider;
     /**
@@ -3244,8 +3093,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Unscoped: the module method takes no other providers and runs on every get.
      */
     private Provider<ILoadAppDataManager> providesILoadAppDataManagerProvider;
-    private Provider<IPushProviderManager> pushProviderManagerProvider;
-    private Provider<IUserLoginRepo> userLoginRepoProvider;
     /**
      * Cached app-link handler for screen navigation.
      */
@@ -3255,22 +3102,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<ISetPasswordAppLinkIntentHandler> providesISetPasswordAppLinkIntentHandlerProvider;
     private Provider<CartIconProvider> cartIconProviderProvider;
-    private Provider<IEventTrackerInteractor> eventTrackerInteractorProvider;
     /**
      * Cached cart icon provider.
      */
     private Provider<ICartIconProvider> providesICartIconProviderProvider;
     private Provider<PastOrderLogic> pastOrderLogicProvider;
-    private Provider<IAppInfoRepo> appInfoRepoProvider;
     /**
      * Cached past-order logic; its six dependencies are fetched once, on the first get.
      */
     private Provider<IPastOrderLogic> providesIPastOrderLogicProvider;
-    /**
-     * Shared input of the past-order and create-order factories. It must be assigned before
-     * initializeProviders runs.
-     */
-    private Provider<IAlroroOrdu435rRepo> alroroOrderRepoProvider;
     /**
      * Cached Retrofit instance. The cached API service is created from it, so the app uses one
      * Retrofit object.
@@ -3286,7 +3126,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Unscoped: every get calls the module method with the current applicationContextProvider.
         // That field must be assigned before this method is called.
         providesIStringProvider = ApplicationModule_ProvidesIStringProvider$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, applicationContextProvider);
+                applicationModuleParam, applicationContext2);
         // Module-only binding wrapped in DoubleCheck, so every injection point of
         // IPickerItemHolder receives one shared holder.
         providesPickerDataHolderProvider = DoubleCheck.provider(
@@ -3308,22 +3148,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // all consumers share one IFileHelper.
         providesIFileHelperProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesIFileHelper$Pixum_6_7_1_564_productionReleaseFactory.create(applicationModuleParam,
-                        FileHelper_Factory.create()));
+                        FileHelper_Factory.getInstance()));
         // Must be assigned before renderLogicProvider is created further down, which reads this
         // field.
         providesIImageHelperProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesIImageHelper$Pixum_6_7_1_564_productionReleaseFactory.create(applicationModuleParam,
-                        ImageHelper_Factory.create()));
+                        ImageHelper_Factory.getInstance()));
         // Unscoped: the dimen provider is rebuilt from applicationContextProvider on each get.
         providesIDimenProviderProvider = ApplicationModule_ProvidesIDimenProvider$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, applicationContextProvider);
+                applicationModuleParam, applicationContext2);
         // Unscoped: every get yields a new image face transformer.
         providesIImageFaceTransformerProvider = LogicModule_ProvidesIImageFaceTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(
-                logicModuleParam, ImageFaceTransformer_Factory.create());
+                logicModuleParam, ImageFaceTransformer_Factory.getInstance());
         // Unlike Retrofit and the render service, this service is not cached: each get calls the
         // module method with psoGsonProvider and contextProvider again.
         providesInstagramLoginServiceProvider = NetworkModule_ProvidesInstagramLoginServiceFactory.create(networkModuleParam,
-                psoGsonProvider, contextProvider);
+                psoGsonProvider, context);
         // The inner constructor factory runs only on the first get; afterwards DoubleCheck returns
         // the cached model.
         providesConfirmationDialogResultModelProvider = DoubleCheck.provider(
@@ -3331,7 +3171,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ConfirmationDialogResultModel_Factory.create()));
         // Concrete repo built from contextProvider. It is consumed only through the cached wrapper
         // on the next line.
-        paymentSettingsRepoProvider = PaymentSettingsRepo_Factory.create(contextProvider);
+        paymentSettingsRepoProvider = PaymentSettingsRepo_Factory.create(context);
         providesIPaymentSettingsRepoProvider = DoubleCheck.provider(
                 RepoModule_ProvidesIPaymentSettingsRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModuleParam,
                         paymentSettingsRepoProvider));
@@ -3341,10 +3181,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Must be assigned before promoCodeManagerProvider below, which captures this field. It is
         // unscoped, so each get produces a new intent helper.
         providesIIntentHelperProvider = ApplicationModule_ProvidesIIntentHelper$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, IntentHelper_Factory.create());
+                applicationModuleParam, IntentHelper_Factory.getInstance());
         // Also captures preferencesRepositoryProvider and sharedServiceProvider, which have to be
         // set before this method runs.
-        promoCodeManagerProvider = PromoCodeManager_Factory.create(preferencesRepositoryProvider, sharedServiceProvider,
+        promoCodeManagerProvider = PromoCodeManager_Factory.create(preferencesRepository, eventBus,
                 providesIIntentHelperProvider);
         // Because of DoubleCheck, the unscoped promoCodeManagerProvider is asked for an instance
         // only once. Its three dependencies are therefore fetched only on the first get.
@@ -3356,28 +3196,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 applicationModuleParam);
         // Captures four providers that are never assigned in this method, so all of them must be
         // set beforehand.
-        screenNavigationAppLinkHandlerProvider = ScreenNavigationAppLinkHandler_Factory.create(mainScreenRouterProvider,
-                storefrontLogicProvider, mainThreadPosterProvider, notificationEventsProvider);
+        screenNavigationAppLinkHandlerProvider = ScreenNavigationAppLinkHandler_Factory.create(mainScreenRouter,
+                storefrontLogic, mainThreadPosterProvider2, notificationEventsProvider);
         // Cached: the first get builds the ScreenNavigationAppLinkHandler and later gets reuse it.
         providesIScreenNavigationAppLinkHandlerProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesIScreenNavigationAppLinkHandler$Pixum_6_7_1_564_productionReleaseFactory.create(
                         applicationModuleParam, screenNavigationAppLinkHandlerProvider));
         // Shares the main screen router, main thread poster and notification events providers with
         // the screen navigation handler.
-        setPasswordAppLinkIntentHandlerProvider = SetPasswordAppLinkIntentHandler_Factory.create(mainScreenRouterProvider,
-                mainThreadPosterProvider, notificationEventsProvider);
+        setPasswordAppLinkIntentHandlerProvider = SetPasswordAppLinkIntentHandler_Factory.create(mainScreenRouter,
+                mainThreadPosterProvider2, notificationEventsProvider);
         providesISetPasswordAppLinkIntentHandlerProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesISetPasswordAppLinkIntentHandler$Pixum_6_7_1_564_productionReleaseFactory.create(
                         applicationModuleParam, setPasswordAppLinkIntentHandlerProvider));
         // Captures contextProvider and colorHelperProvider; the icon provider is built once
         // through the cached wrapper below.
-        cartIconProviderProvider = CartIconProvider_Factory.create(contextProvider, colorHelperProvider);
+        cartIconProviderProvider = CartIconProvider_Factory.create(context, colorHelper);
         providesICartIconProviderProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesICartIconProviderFactory.create(applicationModuleParam, cartIconProviderProvider));
         // Reads orderLogic, alroroOrderRepoProvider, mapperProvider and appInfoRepoProvider as they
         // stand at this moment. Each must already be assigned.
-        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider, alroroOrderRepoProvider,
-                mapperProvider, orderLogic, preferencesRepositoryProvider, appInfoRepoProvider);
+        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrdu435rRepoProvider,
+                mapper, provideOrderLogicProvider, preferencesRepository, appInfoRepo);
         providesIPastOrderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIPastOrderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         pastOrderLogicProvider));
@@ -3385,7 +3225,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // many services use it.
         providesRetrofitProvider = DoubleCheck.provider(
                 NetworkModule_ProvidesRetrofit$Pixum_6_7_1_564_productionReleaseFactory.create(networkModuleParam,
-                        psoGsonProvider, contextProvider));
+                        psoGsonProvider, context));
         // Must follow the Retrofit line, because it captures providesRetrofitProvider. The service
         // is cached, so it is created once from that single Retrofit.
         providesAlroroApiServiceProvider = DoubleCheck.provider(
@@ -3399,39 +3239,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         alroroApiRepoProvider));
         // Reads the cached IAlroroApiRepo provider assigned just above together with
         // authenticateLogicProvider.
-        alroroApiCallRouterProvider = AlroroApiCallRouter_Factory.create(providesIAlroroApiRepoProvider, authenticateLogicProvider);
+        alroroApiCallRouterProvider = AlroroApiCallRouter_Factory.create(providesIAlroroApiRepoProvider, authenticateLogicProvider2);
         providesIAlroroApiCallRouterProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIAlroroApiCallRouter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         alroroApiCallRouterProvider));
         // Unscoped: PreferencesUtil is requested from the module method on every get.
         providesPreferencesUtilProvider = ApplicationModule_ProvidesPreferencesUtil$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, contextProvider);
+                applicationModuleParam, context);
         // Unscoped: each get fetches all four dependencies again and calls the module method.
         providesUserLoginInfoManagerProvider = ApplicationModule_ProvidesUserLoginInfoManager$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, contextProvider, pushProviderManagerProvider, userLoginRepoProvider,
-                eventTrackerInteractorProvider);
-        countryResolverProvider = CountryResolver_Factory.create(appInfoRepoProvider, storeCountryProvider,
-                preferencesRepositoryProvider);
+                applicationModuleParam, context, pushProviderManager, userLoginRepo,
+                eventTrackerInteractor);
+        countryResolverProvider = CountryResolver_Factory.create(appInfoRepo, storeCountryProvider,
+                preferencesRepository);
         providesICountryResolverProvider = LogicModule_ProvidesIRatingImageLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, countryResolverProvider);
         // Only gsonProvider is needed. The repository is then exposed as a cached
         // ICreationsRepository on the next statement.
-        creationsRepositoryProvider = CreationsRepository_Factory.create(gsonProvider);
+        creationsRepositoryProvider = CreationsRepository_Factory.create(gson);
         providesCreationsRepositoryProvider = DoubleCheck.provider(
                 ApplicationModule_ProvidesCreationsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(applicationModuleParam,
                         creationsRepositoryProvider));
         // Captures nine providers, several never assigned in this method (address manager, print
         // logic, print creations, address logic). All of them must be set before this method runs.
-        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider, alroroOrderRepoProvider,
-                appInfoRepoProvider, lastUsedAddressManagerProvider, printLogicProvider, printCreationsRepositoryProvider,
-                userLoginRepoProvider, gsonProvider, addressLogicProvider);
+        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrdu435rRepoProvider,
+                appInfoRepo, lastUsedAddressManagerProvider, printLogicImpl, printCreationsRepositoryImpl,
+                userLoginRepo, gson, addressLogicProvider);
         providesICreateOrderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesICreateOrderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         createOrderLogicProvider));
         // Cached render service built from psoGsonProvider and contextProvider; it is separate
         // from the Retrofit instance used for the API service.
         providesAlroroRenderServiceProvider = DoubleCheck.provider(
-                NetworkModule_ProvidesAlroroRenderServiceFactory.create(networkModuleParam, psoGsonProvider, contextProvider));
+                NetworkModule_ProvidesAlroroRenderServiceFactory.create(networkModuleParam, psoGsonProvider, context));
         // Must come after the render service line, since it captures
         // providesAlroroRenderServiceProvider.
         alroroRenderRepoProvider = AlroroRenderRepo_Factory.create(providesAlroroRenderServiceProvider);
@@ -3440,26 +3280,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         alroroRenderRepoProvider));
         // Captures providesIRenderRepoProvider and providesIImageHelperProvider, so both must be
         // assigned above it, as they are.
-        renderLogicProvider = RenderLogic_Factory.create(providesIRenderRepoProvider, authenticateLogicProvider,
-                providesIImageHelperProvider, contextProvider);
+        renderLogicProvider = RenderLogic_Factory.create(providesIRenderRepoProvider, authenticateLogicProvider2,
+                providesIImageHelperProvider, context);
         providesIRenderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIRenderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
                         renderLogicProvider));
         // Unscoped: every get calls the module method with the current applicationContextProvider.
         providesUserTrackerProvider = ApplicationModule_ProvidesUserTracker$Pixum_6_7_1_564_productionReleaseFactory.create(
-                applicationModuleParam, applicationContextProvider);
+                applicationModuleParam, applicationContext2);
         // Built from gsonProvider and preferencesRepositoryProvider; both are read here and must
         // already be set.
-        storeCountryConfigRepositoryProvider = StoreCountryConfigRepository_Factory.create(gsonProvider,
-                preferencesRepositoryProvider);
+        storeCountryConfigRepositoryProvider = StoreCountryConfigRepository_Factory.create(gson,
+                preferencesRepository);
         // Not wrapped in DoubleCheck, so each get on this provider yields a new
         // StoreCountryConfigRepository.
         providesIStoreCountryConfigRepoProvider = RepoModule_ProvidesIStoreCountryConfigRepo$Pixum_6_7_1_564_productionReleaseFactory.create(
                 repoModuleParam, storeCountryConfigRepositoryProvider);
         // Reads the unscoped repo provider above. Each StoreCountryConfigLogic therefore gets its
         // own repository instance.
-        storeCountryConfigLogicProvider = StoreCountryConfigLogic_Factory.create(configRepoProvider, authenticateLogicProvider,
-                providesIStoreCountryConfigRepoProvider, appInfoRepoProvider, storeCountryProvider);
+        storeCountryConfigLogicProvider = StoreCountryConfigLogic_Factory.create(configRepo, authenticateLogicProvider2,
+                providesIStoreCountryConfigRepoProvider, appInfoRepo, storeCountryProvider);
         // Unscoped as well, so two gets give two separate logic objects.
         providesStoreCountryConfigLogicProvider = LogicModule_ProvidesStoreCountryConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, storeCountryConfigLogicProvider);
@@ -3468,8 +3308,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 repoModuleParam);
         // Must come after the tell-me-more repository line, which it captures. The other six
         // providers it reads must be set before this method runs.
-        tellMeMoreLogicProvider = TellMeMoreLogic_Factory.create(providesITellMeMoreRepositoryProvider, appInfoRepoProvider,
-                authenticateLogicProvider, configRepoProvider, appDisposableHandlerProvider, schedulerProvider,
+        tellMeMoreLogicProvider = TellMeMoreLogic_Factory.create(providesITellMeMoreRepositoryProvider, appInfoRepo,
+                authenticateLogicProvider2, configRepo, appDisposableHandler, schedulerProvider,
                 storeCountryProvider);
         providesITellMeMoreLogicProvider = LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.create(
                 logicModuleParam, tellMeMoreLogicProvider);
@@ -3484,13 +3324,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         providesIBookManagerProvider = ApplicationModule_ProvidesIBookManagerFactory.create(applicationModuleParam);
         // Unscoped: the module method receives contextProvider's value on every get.
         providesIInAppMessageSettingsRepositoryProvider = RepoModule_ProvidesIInAppMessageSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.create(
-                repoModuleParam, contextProvider);
+                repoModuleParam, context);
         // Captures six providers, including sharedServiceProvider,
         // trackingConfigRepositoryProvider and eventLoggerProvider, which this method never
         // assigns. They must be set beforehand.
-        productManagerProvider = ProductManager_Factory.create(sharedServiceProvider,
-                providesIInAppMessageSettingsRepositoryProvider, mainScreenRouterProvider, schedulerProvider,
-                trackingConfigRepositoryProvider, eventLoggerProvider);
+        productManagerProvider = ProductManager_Factory.create(eventBus,
+                providesIInAppMessageSettingsRepositoryProvider, mainScreenRouter, schedulerProvider,
+                trackingConfigRepository, eventLoggerProvider2);
         // Not cached: each get on this provider builds a new ProductManager through
         // productManagerProvider.
         providesIProductManagerProvider = ApplicationModule_ProvidesIProductManager$Pixum_6_7_1_564_productionReleaseFactory.create(
@@ -3508,6 +3348,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new Builder();
   }
 
+  private static final class Builder implements ApplicationComponent.Builder {
+    private RepoModule repoModule;
+
+    private NetworkModule networkModule;
+
+    private PopupDialogsComponent popupDialogsComponent;
+
+    private ApplicationContext setApplication;
+
+    @Override
+    public Builder setApplication(ApplicationContext application) {
+      this.setApplication = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public Builder setRepoModule(RepoModule repoModule) {
+      this.repoModule = Preconditions.checkNotNull(repoModule);
+      return this;
+    }
+
+    @Override
+    public Builder setNetworkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    @Override
+    public Builder setPopupModule(PopupDialogsComponent popupModule) {
+      this.popupDialogsComponent = Preconditions.checkNotNull(popupModule);
+      return this;
+    }
+
+    @Override
+    public ApplicationComponent build() {
+      Preconditions.checkBuilderRequirement(repoModule, RepoModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(popupDialogsComponent, PopupDialogsComponent.class);
+      Preconditions.checkBuilderRequirement(setApplication, ApplicationContext.class);
+      return new DaggerApplicationComponent(new ApplicationModule(), networkModule, new LogicModule(), repoModule, new CreationModule(), new ValidatorModule(), popupDialogsComponent, setApplication);
+    }
+  }
+
   /**
    * The annotation lets callers drop the return value, because the method returns the same
    * instance it received after setting its members in place.
@@ -3517,58 +3400,58 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Both dependencies come from private create and provide helpers on this class, so they are
     // evaluated on every call to this method rather than read from a stored Provider.
     OrderStatusView_MembersInjector.injectStringProvider(instance, createStringProvider());
-    OrderStatusView_MembersInjector.injectOrderShippingStatusInfoProvider(
+    OrderStatusView_MembersInjector.injectShippingStatusInfoProvider(
         instance, provideOrderShippingStatusInfoProvider());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private OrderLogic injectOrderLogic2(OrderLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    OrderLogic_MembersInjector.injectPrintLogic(instance, printLogic.get());
+    OrderLogic_MembersInjector.setPrintLogic(instance, provideIPrintLogicProvider.get());
     // Location logic is taken by calling the LogicModule method directly on every injection, with
     // no Provider involved. The instance is therefore whatever that module method returns at that
     // moment.
-    OrderLogic_MembersInjector.injectLocationLogic(
+    OrderLogic_MembersInjector.setLocationLogic(
         instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesLocationLogic(logicModule));
+            .provideLocationLogic(logicModule));
     // This RepoModule call, and the similar ones throughout this class, re-run the module method
     // at each injection point instead of reading a stored Provider.
-    OrderLogic_MembersInjector.injectPrintParametersRepository(
+    OrderLogic_MembersInjector.setPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintParametersRepository(repoModule));
+            .providePrintParametersRepository(repoModule));
     // The preferences repository is requested from RepoModule here, and requested again separately
     // for injectPreferences below. That makes two module calls, and whether both return the same
     // object depends on RepoModule.
-    OrderLogic_MembersInjector.injectPreferencesRepository(
+    OrderLogic_MembersInjector.setPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
-    OrderLogic_MembersInjector.injectPrintRepository(
+            .providePreferencesRepository(repoModule));
+    OrderLogic_MembersInjector.setPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintRepository(repoModule));
+            .providePrintRepository(repoModule));
     // The order repository comes from createOrderRepository() on every injection, not from the
     // orderRepository or orderRepositoryImpl Provider fields.
-    OrderLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    OrderLogic_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
-    OrderLogic_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
-    OrderLogic_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogic.get());
-    OrderLogic_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
-    OrderLogic_MembersInjector.injectStoreCountryProvider(
+    OrderLogic_MembersInjector.setOrderRepository(instance, createOrderRepository());
+    OrderLogic_MembersInjector.setUserLoginManager(instance, createUserLoginManager());
+    OrderLogic_MembersInjector.setMultiProjectManager(instance, multiProjectManager.get());
+    OrderLogic_MembersInjector.setTextSettingsLogic(instance, textSettingsLogic.get());
+    OrderLogic_MembersInjector.setAppInfoRepo(instance, appInfoRepo.get());
+    OrderLogic_MembersInjector.setStoreCountryProvider(
         instance,
         ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory
             .proxyProvidesStoreCountryProvider(applicationModule));
     // This is the second RepoModule preferences call in this method. It feeds a different
     // OrderLogic member than the earlier injectPreferencesRepository call.
-    OrderLogic_MembersInjector.injectPreferences(
+    OrderLogic_MembersInjector.setProjectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
-    OrderLogic_MembersInjector.injectLastUsedAddressManager(instance, lastUsedAddressManagerProvider2.get());
-    OrderLogic_MembersInjector.injectPurchaseRepo(instance, purchaseRepo.get());
+            .providePreferencesRepository(repoModule));
+    OrderLogic_MembersInjector.setLastUsedAddressManager(instance, provideiAddressManagerProvider.get());
+    OrderLogic_MembersInjector.setPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
     return instance;
   }
 
@@ -3580,7 +3463,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private IPageLogic providePageLogic() {
     return LogicModule_ProvidesIPageLogic$Pixum_6_7_1_564_productionReleaseFactory
-        .proxyProvidesIPageLogic(logicModule, pageLogicProvider.get());
+        .proxyProvidesIPageLogic(logicModule, providePageLogicProvider.get());
   }
 
   /**
@@ -3604,14 +3487,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ApplicationContext_MembersInjector.injectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
+            .providePreferencesRepository(repoModule));
     ApplicationContext_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     ApplicationContext_MembersInjector.injectConfigLocalRepo(instance, configLocalRepoProvider2.get());
     ApplicationContext_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
     ApplicationContext_MembersInjector.injectDataHolder(
         instance,
         ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesIDataHolder(applicationModule));
+            .provideDataHolder(applicationModule));
     // Constructed directly with new, so every injection of ApplicationContext receives its own
     // AppConfigRepo.
     ApplicationContext_MembersInjector.injectAppConfigRepo(instance, new AppConfigRepo());
@@ -3625,7 +3508,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ApplicationContext_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
     ApplicationContext_MembersInjector.injectEmarsysApiRouter(instance, emarsysApiRouter.get());
     ApplicationContext_MembersInjector.injectCalvinProvider(instance, calvinProvider2.get());
-    ApplicationContext_MembersInjector.injectThumbnailManager(instance, thumbnailManager.get());
+    ApplicationContext_MembersInjector.injectThumbnailManager(instance, thumbnailManagerProvider.get());
     // The dispatching Android injector is set last. It comes from
     // createDispatchingAndroidInjector() on each call.
     ApplicationContext_MembersInjector.injectAndroidInjector(instance, createDispatchingAndroidInjector());
@@ -3651,15 +3534,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private ApplyThemeAsync injectApplyThemeAsync(ApplyThemeAsync instance) {
     ApplyThemeAsync_MembersInjector.injectEventBus(
         instance, eventBus.get());
-    ApplyThemeAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
-    ApplyThemeAsync_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    ApplyThemeAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
+    ApplyThemeAsync_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     ApplyThemeAsync_MembersInjector.injectOrderLogic(
-        instance, orderLogic.get());
+        instance, provideOrderLogicProvider.get());
     ApplyThemeAsync_MembersInjector.injectPageLogic(instance, providePageLogic());
     ApplyThemeAsync_MembersInjector.injectPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintRepository(repoModule));
+            .providePrintRepository(repoModule));
     return instance;
   }
 
@@ -3675,7 +3558,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private BookBuilderContentPageViewHolder injectBookBuilderContentPageViewHolder(
       BookBuilderContentPageViewHolder instance) {
-    BookBuilderContentPageViewHolder_MembersInjector.injectEventBus(
+    BookBuilderContentPageViewHolder_MembersInjector.injectDependency(
         instance, eventBus.get());
     return instance;
   }
@@ -3683,38 +3566,38 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private BookManager injectBookManager(BookManager instance) {
     BookManager_MembersInjector.injectUploadManager(
-        instance, uploadManager.get());
+        instance, iUploadManagerProvider.get());
     BookManager_MembersInjector.injectEventBus(instance, eventBus.get());
     BookManager_MembersInjector.injectRepoFactory(
-        instance, repoFactory.get());
-    BookManager_MembersInjector.injectPrintParametersRepository(
+        instance, iRepoFactoryProvider.get());
+    BookManager_MembersInjector.injectPrintParametersRepo(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintParametersRepository(repoModule));
+            .providePrintParametersRepository(repoModule));
     BookManager_MembersInjector.injectEstimateLogic(instance, provideEstimateLogic());
-    BookManager_MembersInjector.injectPreferencesRepository(
+    BookManager_MembersInjector.injectPreferencesRepo(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPreferencesRepository(repoModule));
+            .providePreferencesRepository(repoModule));
     BookManager_MembersInjector.injectStoreCountryProvider(
         instance,
         ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory
             .proxyProvidesStoreCountryProvider(applicationModule));
-    // The disposable handler comes from createAppDisposableHandler() at each injection, so
+    // The disposable handler comes from provideAppDisposableHandler() at each injection, so
     // separate BookManager injections do not share it through this component.
-    BookManager_MembersInjector.injectAppDisposableHandler(instance, createAppDisposableHandler());
+    BookManager_MembersInjector.injectAppDisposableHandler(instance, provideAppDisposableHandler());
     BookManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     BookManager_MembersInjector.injectPrintParametersLogic(instance, createPrintParametersLogic());
-    BookManager_MembersInjector.injectOrderRepository(instance, createOrderRepository());
+    BookManager_MembersInjector.injectOrderRepo(instance, createOrderRepository());
     BookManager_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
-    BookManager_MembersInjector.injectLastUsedAddressManager(instance, lastUsedAddressManagerProvider2.get());
-    BookManager_MembersInjector.injectPurchaseRepo(instance, purchaseRepo.get());
+    BookManager_MembersInjector.injectLastUsedAddressManager(instance, provideiAddressManagerProvider.get());
+    BookManager_MembersInjector.injectPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
     BookManager_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
     BookManager_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
     // The print repository is taken from RepoModule again here, the same module call used for
     // OrderLogic, ApplyThemeAsync and AutoLayoutAsyncTask.
-    BookManager_MembersInjector.injectPrintRepository(instance,
-            RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesPrintRepository(repoModule));
+    BookManager_MembersInjector.injectPrintRepo(instance,
+            RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     return instance;
   }
 
@@ -3735,9 +3618,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private TextContentLogic injectTextContentLogic(TextContentLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    TextContentLogic_MembersInjector.injectTextContentParametersLogic(
+    TextContentLogic_MembersInjector.injectParametersLogic(
         instance, createTextContentParametersLogic());
     TextContentLogic_MembersInjector.injectFontsSizeProvider(
         instance, new FontsSizeProvider());
@@ -3755,7 +3638,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private TextContentParametersLogic injectTextContentParametersLogic(
       TextContentParametersLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -3769,22 +3652,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private PageContentLogic injectPageContentLogic(PageContentLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    PageContentLogic_MembersInjector.injectPageLogic(instance, providePageLogic());
-    PageContentLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepository.get());
-    PageContentLogic_MembersInjector.injectPhotoContentRepository(instance, photoContentRepository.get());
-    PageContentLogic_MembersInjector.injectContentPlaceholderRepository(instance, contentPlaceholderRepository.get());
-    PageContentLogic_MembersInjector.injectTextContentRepository(instance, iTextContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
+    PageContentLogic_MembersInjector.setPageLogic(instance, providePageLogic());
+    PageContentLogic_MembersInjector.setPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.setPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.setContentPlaceholderRepository(instance, contentPlaceholderRepository.get());
+    PageContentLogic_MembersInjector.setTextContentRepository(instance, iTextContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.setPageRepository(instance, pageRepository.get());
     // createTransformInteractor2() is also used by injectPageContentManager. Each caller gets the
     // result of its own call.
-    PageContentLogic_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
-    PageContentLogic_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    PageContentLogic_MembersInjector.injectTextContentLogic(instance, textContentLogic.get());
-    PageContentLogic_MembersInjector.injectCalendarOverlayHelper(instance, calendarOverlayHelper.get());
-    PageContentLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    PageContentLogic_MembersInjector.injectPrintThemeLogic(instance, createPrintThemeLogic());
+    PageContentLogic_MembersInjector.setTransformInteractor(instance, createTransformInteractor2());
+    PageContentLogic_MembersInjector.setExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
+    PageContentLogic_MembersInjector.setTextContentLogic(instance, textContentLogic.get());
+    PageContentLogic_MembersInjector.setCalendarOverlayHelper(instance, calendarOverlayHelper.get());
+    PageContentLogic_MembersInjector.setOrderRepository(instance, createOrderRepository());
+    PageContentLogic_MembersInjector.setPrintThemeLogic(instance, createPrintThemeLogic());
     return instance;
   }
 
@@ -3796,20 +3679,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private AutoLayoutAsyncTask injectAutoLayoutAsyncTask2(AutoLayoutAsyncTask instance) {
-    AutoLayoutAsyncTask_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    AutoLayoutAsyncTask_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     AutoLayoutAsyncTask_MembersInjector.injectInAppMessageSettingsRepository(
-        instance, provideInAppMessageSettingsRepository());
-    AutoLayoutAsyncTask_MembersInjector.injectPrintLogic(instance, printLogic.get());
+        instance, createInAppMessageSettingsRepository());
+    AutoLayoutAsyncTask_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
     AutoLayoutAsyncTask_MembersInjector.injectPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintRepository(repoModule));
+            .providePrintRepository(repoModule));
     AutoLayoutAsyncTask_MembersInjector.injectPageLogic(instance, providePageLogic());
     AutoLayoutAsyncTask_MembersInjector.injectPageRepository(instance, pageRepository.get());
     AutoLayoutAsyncTask_MembersInjector.injectPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
-            .proxyProvidesPrintParametersRepository(repoModule));
+            .providePrintParametersRepository(repoModule));
     AutoLayoutAsyncTask_MembersInjector.injectPageTemplateRepository(instance, pageTemplateRepository.get());
     // The main-thread poster is created per injection, so each AutoLayoutAsyncTask receives the
     // result of its own createMainThreadPoster() call.
@@ -3819,7 +3702,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @CanIgnoreReturnValue
   private PageContentManager injectPageContentManager(PageContentManager instance) {
-    PageContentManager_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    PageContentManager_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     PageContentManager_MembersInjector.injectGson(instance, gson.get());
     PageContentManager_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
     PageContentManager_MembersInjector.injectPageContentValidityLogic(
@@ -3828,20 +3711,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
     private Provider<IRenderRepo> renderRepo;
     private Provider<UtilsProvider> utilsProvider;
-    private Provider<StoreCountryConfigRepository> storeCountryConfigRepository;
     private Provider<IOrderRepository> iOrderRepositoryProvider;
 
     @CanIgnoreReturnValue
     private PageEditorInteractor injectPageEditorInteractor2(PageEditorInteractor interactor) {
-        PageEditorInteractor_MembersInjector.injectUploadManager(interactor, this.uploadManager.get());
+        PageEditorInteractor_MembersInjector.injectUploadManager(interactor, this.iUploadManagerProvider.get());
         PageEditorInteractor_MembersInjector.injectMapper(interactor, this.mapper.get());
-        PageEditorInteractor_MembersInjector.injectRepoFactory(interactor, this.repoFactory.get());
+        PageEditorInteractor_MembersInjector.injectRepoFactory(interactor, this.iRepoFactoryProvider.get());
         // dpiCalculator() is called here instead of a provider's get(), so each interactor
         // injected triggers one call of that method.
         PageEditorInteractor_MembersInjector.injectDpiCalculator(interactor, this.dpiCalculator());
         // The products info repo is requested from repoModule on every injection, not cached in a
         // field.
-        PageEditorInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
+        PageEditorInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
         return interactor;
     }
 
@@ -3867,7 +3749,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.deviceRepo.get(),
             this.mainScreenRouter.get(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),
-            eventLoggerProvider.get(),
+            eventLoggerProvider2.get(),
             this.createMainThreadPoster(),
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),
             this.multiProjectManager.get(),
@@ -3881,7 +3763,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * to callers, so the module decides what callers actually get.
      */
     private IPaymentMethodRouter createPaymentMethodRouter() {
-        return ApplicationModule_ProvidesIPaymentMethodRouterFactory.providePaymentMethodRouter(applicationModule, this.createPaymentMethodRouter2());
+        return ApplicationModule_ProvidesIPaymentMethodRouterFactory.proxyProvidesPaymentMethodRouter(applicationModule, this.createPaymentMethodRouter2());
     }
 
     /**
@@ -3891,7 +3773,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private BulkPricesPresenter injectBulkPricesPresenter2(BulkPricesPresenter presenter) {
-        BasePresenter_MembersInjector.injectEventBus(presenter, this.eventBus.get());
+        BasePresenter_MembersInjector.injectPresenterField(presenter, this.eventBus.get());
         return presenter;
     }
 
@@ -3930,9 +3812,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.createStringProvider(),
             this.createPriceFormatter2(),
             ApplicationModule_ProvidesIBookManagerFactory.provideBookManager(applicationModule),
-            this.createDisposableHandler(),
+            this.disposableHandler(),
             this.createProductManager(),
-            this.eventLoggerProvider.get(),
+            this.eventLoggerProvider2.get(),
             this.trackingConfigRepository.get(),
             this.pushProviderManager.get(),
             this.schedulerProvider.get()
@@ -3948,7 +3830,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * turns it into the IPreviewDecorator that is returned. Each call repeats both steps.
      */
     private IPreviewDecorator createPreviewDecorator() {
-        return ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_productionReleaseFactory.providePreviewDecorator(applicationModule, this.createPreviewDecorator2());
+        return ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesPreviewDecorator(applicationModule, this.createPreviewDecorator2());
     }
 
     /**
@@ -3958,7 +3840,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @CanIgnoreReturnValue
     private CalendarPreviewItemViewHolder injectCalendarPreviewItemViewHolder2(CalendarPreviewItemViewHolder holder) {
         CalendarPreviewItemViewHolder_MembersInjector.injectEventBus(holder, this.eventBus.get());
-        CalendarPreviewItemViewHolder_MembersInjector.injectPageLogic(holder, this.pageLogicProvider.get());
+        CalendarPreviewItemViewHolder_MembersInjector.injectPageLogic(holder, this.providePageLogicProvider.get());
         // createPreviewDecorator() runs once per holder, so binding N holders makes N module calls
         // for decorators.
         CalendarPreviewItemViewHolder_MembersInjector.injectPreviewDecorator(holder, this.createPreviewDecorator());
@@ -3993,11 +3875,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private CalendarYearUpdateLogic createCalendarYearUpdateLogic() {
         return new CalendarYearUpdateLogic(
-            this.appConfigRepo.get(),
+            this.provideIAppConfigRepoProvider.get(),
             this.createOrderRepository(),
             RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule),
             RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule),
-            this.printLogic.get(),
+            this.provideIPrintLogicProvider.get(),
             this.pageRepository.get(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),
             ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(applicationModule),
@@ -4011,7 +3893,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * CartPresenter use this path.
      */
     private IPriceFormatter createPriceFormatter() {
-        return ApplicationModule_ProvidesIPriceFormatter$Pixum_6_7_1_564_productionReleaseFactory.providePriceFormatter(applicationModule, this.createPriceFormatter2());
+        return ApplicationModule_ProvidesIPriceFormatter$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesPriceFormatter(applicationModule, this.createPriceFormatter2());
     }
 
     /**
@@ -4058,12 +3940,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule),
             RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule),
             this.pageContentLogic.get(),
-            this.externalImagesRepository.get(),
+            this.provideIExternalImagesRepositoryProvider.get(),
             this.printCreationsRepository.get(),
-            this.cartIconProvider.get(),
+            this.cartIconProviderProvider.get(),
             this.createStringProvider(),
-            this.printLogic.get(),
-            this.orderLogic.get(),
+            this.provideIPrintLogicProvider.get(),
+            this.provideOrderLogicProvider.get(),
             ApplicationModule_ProvidesIBookManagerFactory.provideBookManager(applicationModule),
             this.createProductBuilderDataProvider(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule)
@@ -4075,7 +3957,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * returns the IPrintParametersLogic given to callers.
      */
     private IPrintParametersLogic createPrintParametersLogic() {
-        return LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersLogic(logicModule, this.createPrintParametersLogic2());
+        return LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidePrintParametersLogic(logicModule, this.createPrintParametersLogic2());
     }
 
     /**
@@ -4087,14 +3969,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private CollageBuilderInteractor injectCollageBuilderInteractor2(CollageBuilderInteractor interactor) {
-        ProductBuilderInteractor_MembersInjector.injectRepoFactory(interactor, this.repoFactory.get());
-        ProductBuilderInteractor_MembersInjector.injectScheduler(interactor, this.scheduler.get());
-        ProductBuilderInteractor_MembersInjector.injectUploadManager(interactor, this.uploadManager.get());
+        ProductBuilderInteractor_MembersInjector.injectRepoFactory(interactor, this.iRepoFactoryProvider.get());
+        ProductBuilderInteractor_MembersInjector.injectScheduler(interactor, this.provideUploadSchedulerProvider.get());
+        ProductBuilderInteractor_MembersInjector.injectUploadManager(interactor, this.iUploadManagerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectSchedulerProvider(interactor, this.schedulerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectEventBus(interactor, this.eventBus.get());
-        ProductBuilderInteractor_MembersInjector.injectProductBuilderDataProvider(interactor, this.createProductBuilderDataProvider());
-        ProductBuilderInteractor_MembersInjector.injectEventTrackerInteractor(interactor, this.eventTrackerInteractor.get());
-        ProductBuilderInteractor_MembersInjector.injectStoreCountryConfigRepository(interactor, this.createStoreCountryConfigRepository());
+        ProductBuilderInteractor_MembersInjector.injectDataProvider(interactor, this.createProductBuilderDataProvider());
+        ProductBuilderInteractor_MembersInjector.injectEventTracker(interactor, this.eventTrackerInteractor.get());
+        ProductBuilderInteractor_MembersInjector.injectStoreCountryConfig(interactor, this.createStoreCountryConfigRepository());
         ProductBuilderInteractor_MembersInjector.injectTransformInteractor(interactor, this.createTransformInteractor2());
         // This uses the module-routed createPriceFormatter(), unlike the BulkPricesPresenter
         // constructor, which receives createPriceFormatter2() directly.
@@ -4102,9 +3984,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProductBuilderInteractor_MembersInjector.injectDataHolder(interactor, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
         ProductBuilderInteractor_MembersInjector.injectMultiProjectManager(interactor, this.multiProjectManager.get());
         ProductBuilderInteractor_MembersInjector.injectDpiCalculator(interactor, this.dpiCalculator());
-        ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
+        ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(interactor, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
         // providePageContentValidityLogic() is called for each interactor injected.
-        ProductBuilderInteractor_MembersInjector.injectPageContentValidityLogic(interactor, this.providePageContentValidityLogic());
+        ProductBuilderInteractor_MembersInjector.injectPageContentValidity(interactor, this.providePageContentValidityLogic());
         ProductBuilderInteractor_MembersInjector.injectPrintFixer(interactor, this.printFixerProvider.get());
         ProductBuilderInteractor_MembersInjector.injectBitmapTransformer(interactor, this.bitmapTransformer.get());
         return interactor;
@@ -4117,14 +3999,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private PageLogic injectPageLogic2(PageLogic logic) {
-        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, this.repoFactory.get());
+        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, this.iRepoFactoryProvider.get());
         DomainBaseLogic_MembersInjector.injectMapper(logic, this.mapper.get());
         PageLogic_MembersInjector.injectTextCustomColoursProvider(logic, this.customColoursProvider.get());
         PageLogic_MembersInjector.injectTextSettingsLogic(logic, this.textSettingsLogic.get());
         PageLogic_MembersInjector.injectPageRepository(logic, this.pageRepository.get());
         PageLogic_MembersInjector.injectStickerContentLogic(logic, this.iStickerContentLogicProvider.get());
-        PageLogic_MembersInjector.injectStickerContentRepository(logic, this.stickerContentRepository.get());
-        PageLogic_MembersInjector.injectExternalImagesLogic(logic, this.externalImagesLogic.get());
+        PageLogic_MembersInjector.injectStickerContentRepository(logic, this.stickerContentRepositoryProvider.get());
+        PageLogic_MembersInjector.injectExternalImagesLogic(logic, this.provideIExternalImagesLogicProvider.get());
         PageLogic_MembersInjector.injectCalendarOverlayHelper(logic, this.calendarOverlayHelper.get());
         PageLogic_MembersInjector.injectAppInfoRepo(logic, this.appInfoRepo.get());
         // The print repository comes from repoModule, while the sticker and external images
@@ -4134,7 +4016,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // createOrderRepository() runs once for each PageLogic injected, not through the
         // orderRepository provider.
         PageLogic_MembersInjector.injectOrderRepository(logic, this.createOrderRepository());
-        PageLogic_MembersInjector.injectExternalImagesRepository(logic, this.externalImagesRepository.get());
+        PageLogic_MembersInjector.injectExternalImagesRepository(logic, this.provideIExternalImagesRepositoryProvider.get());
         return logic;
     }
 
@@ -4163,8 +4045,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.colorHelper.get(),
             this.context.get(),
             RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),
-            this.purchaseRepo.get(),
-            this.eventLoggerProvider.get(),
+            this.provideIPurchaseRepoProvider.get(),
+            this.eventLoggerProvider2.get(),
             this.eventBus.get(),
             this.createPriceFormatter(),
             ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),
@@ -4178,7 +4060,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * returns the IPrintThemeLogic given to callers.
      */
     private IPrintThemeLogic createPrintThemeLogic() {
-        return LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory.providePrintThemeLogic(logicModule, this.createPrintThemeLogic2());
+        return LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidePrintThemeLogic(logicModule, this.createPrintThemeLogic2());
     }
 
     /**
@@ -4202,8 +4084,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     PagePreviewBitmapProvider_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
     PagePreviewBitmapProvider_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogic.get());
     PagePreviewBitmapProvider_MembersInjector.injectCalendarOverlayHelper(instance, calendarOverlayHelper.get());
-    PagePreviewBitmapProvider_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
-    PagePreviewBitmapProvider_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
+    PagePreviewBitmapProvider_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
+    PagePreviewBitmapProvider_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
     PagePreviewBitmapProvider_MembersInjector.injectBitmapTransformer(instance, bitmapTransformer.get());
     return instance;
   }
@@ -4215,7 +4097,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private TextEditorFontNameViewHolder injectTextEditorFontNameViewHolder2(
       TextEditorFontNameViewHolder instance) {
-    TextEditorFontNameViewHolder_MembersInjector.injectDependency(instance, eventBus.get());
+    TextEditorFontNameViewHolder_MembersInjector.injectEventBus(instance, eventBus.get());
     TextEditorFontNameViewHolder_MembersInjector.injectTextContentLogic(instance, textContentLogic.get());
     return instance;
   }
@@ -4260,7 +4142,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private TextEditorFontSizeViewHolder injectTextEditorFontSizeViewHolder2(
       TextEditorFontSizeViewHolder instance) {
-    TextEditorFontSizeViewHolder_MembersInjector.injectDependency(instance, eventBus.get());
+    TextEditorFontSizeViewHolder_MembersInjector.injectEventBus(instance, eventBus.get());
     return instance;
   }
 
@@ -4270,7 +4152,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * calls run again on each invocation.
    */
   private CountryResolver createCountryResolver() {
-    return new CountryResolver(appInfoRepo.get(), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.provideStoreCountryProvider(applicationModule), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
+    return new CountryResolver(appInfoRepo.get(), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
   }
 
   /**
@@ -4292,7 +4174,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     CopyProjectManager_MembersInjector.injectNotificationEventsProvider(instance, notificationEventsProvider.get());
     CopyProjectManager_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
     CopyProjectManager_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
-    CopyProjectManager_MembersInjector.injectIntentHelper(instance, provideIntentHelper());
+    CopyProjectManager_MembersInjector.injectIntentHelper(instance, createIntentHelper());
     CopyProjectManager_MembersInjector.injectMainThreadPoster(instance, createMainThreadPoster());
     return instance;
   }
@@ -4305,7 +4187,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PageTemplateLogic injectPageTemplateLogic2(PageTemplateLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PageTemplateLogic_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
     PageTemplateLogic_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogic.get());
@@ -4322,7 +4204,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private TextElement injectTextElement2(TextElement instance) {
-    TextElement_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    TextElement_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     TextElement_MembersInjector.injectTextContentLogic(instance, textContentLogic.get());
     return instance;
   }
@@ -4375,7 +4257,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * always an empty ImmutableMap.
    */
   private DispatchingAndroidInjector<Object> createDispatchingAndroidInjector() {
-    return dagger.android.c.a(createActivityInjectorMap(), ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(createInjectorFactoryMap(), ImmutableMap.of());
   }
 
   /**
@@ -4383,7 +4265,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * typed as IStoreCountryConfigPresenter.
    */
   private IStoreCountryConfigPresenter createStoreCountryConfigPresenter() {
-    return LogicModule_ProvidesIStoreCountryConfigPresenterFactory.provideStoreCountryConfigPresenter(logicModule, createStoreCountryConfigPresenter2());
+    return LogicModule_ProvidesIStoreCountryConfigPresenterFactory.proxyProvideStoreCountryConfigPresenter(logicModule, createStoreCountryConfigPresenter2());
   }
 
   /**
@@ -4394,7 +4276,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private CreatePagePreviewImageAsync injectCreatePagePreviewImageAsync2(
       CreatePagePreviewImageAsync instance) {
     CreatePagePreviewImageAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    CreatePagePreviewImageAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, provideInAppMessageSettingsRepository());
+    CreatePagePreviewImageAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, createInAppMessageSettingsRepository());
     CreatePagePreviewImageAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     return instance;
   }
@@ -4433,7 +4315,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * RepoModule provide method to get the IStoreCountryConfigRepository.
    */
   private IStoreCountryConfigRepository createStoreCountryConfigRepository() {
-    return RepoModule_ProvidesIStoreCountryConfigRepo$Pixum_6_7_1_564_productionReleaseFactory.provideStoreCountryConfigRepo(repoModule, createStoreCountryConfigRepo());
+    return RepoModule_ProvidesIStoreCountryConfigRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIStoreCountryConfigRepository(repoModule, createStoreCountryConfigRepo());
   }
 
   /**
@@ -4491,15 +4373,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       CreationCallCreationValidationErrorHandler instance) {
     // Five members come from Provider fields. Page logic, string provider and product builder data
     // provider are each built anew through helper calls.
-    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, printLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
+    CreationValidationErrorHandler_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
     CreationValidationErrorHandler_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepository.get());
     CreationValidationErrorHandler_MembersInjector.injectPageLogic(instance, providePageLogic());
     CreationValidationErrorHandler_MembersInjector.injectStringProvider(instance, createStringProvider());
     CreationValidationErrorHandler_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
     CreationValidationErrorHandler_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
-    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    CreationValidationErrorHandler_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
+    CreationValidationErrorHandler_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     return instance;
   }
 
@@ -4510,19 +4392,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private PendingUploadsLayout injectPendingUploadsLayout2(PendingUploadsLayout instance) {
     PendingUploadsLayout_MembersInjector.setEventBus(instance, eventBus.get());
-    PendingUploadsLayout_MembersInjector.setRepoFactory(instance, repoFactory.get());
-    PendingUploadsLayout_MembersInjector.setScheduler(instance, scheduler.get());
-    PendingUploadsLayout_MembersInjector.setUploadManager(instance, uploadManager.get());
+    PendingUploadsLayout_MembersInjector.setRepoFactory(instance, iRepoFactoryProvider.get());
+    PendingUploadsLayout_MembersInjector.setScheduler(instance, provideUploadSchedulerProvider.get());
+    PendingUploadsLayout_MembersInjector.setUploadManager(instance, iUploadManagerProvider.get());
     // Preferences repository and data holder come straight from their module factories on each
     // call, while the order repository is created by a helper.
     PendingUploadsLayout_MembersInjector.setPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     PendingUploadsLayout_MembersInjector.setDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
     PendingUploadsLayout_MembersInjector.setOrderRepository(instance, createOrderRepository());
-    PendingUploadsLayout_MembersInjector.setOrderLogic(instance, orderLogic.get());
-    PendingUploadsLayout_MembersInjector.setPrintLogic(instance, printLogic.get());
-    PendingUploadsLayout_MembersInjector.setPhotoContentRepository(instance, photoContentRepository.get());
-    PendingUploadsLayout_MembersInjector.setPageContentRepository(instance, pageContentRepository.get());
-    PendingUploadsLayout_MembersInjector.setExternalImagesLogic(instance, externalImagesLogic.get());
+    PendingUploadsLayout_MembersInjector.setOrderLogic(instance, provideOrderLogicProvider.get());
+    PendingUploadsLayout_MembersInjector.setPrintLogic(instance, provideIPrintLogicProvider.get());
+    PendingUploadsLayout_MembersInjector.setPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
+    PendingUploadsLayout_MembersInjector.setPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
+    PendingUploadsLayout_MembersInjector.setExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     PendingUploadsLayout_MembersInjector.setDeviceRepo(instance, deviceRepo.get());
     return instance;
   }
@@ -4534,7 +4416,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private UploadManager injectUploadManager2(UploadManager instance) {
     UploadManager_MembersInjector.injectInjector(instance, eventBus.get());
-    UploadManager_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    UploadManager_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     UploadManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     return instance;
   }
@@ -4544,7 +4426,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * ApplicationModule and the app info repo provider's value.
    */
   private EmarsysInfoRepo createEmarsysInfoRepo() {
-    return new EmarsysInfoRepo(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.provideStoreCountryProvider(applicationModule), appInfoRepo.get());
+    return new EmarsysInfoRepo(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule), appInfoRepo.get());
   }
 
   /**
@@ -4553,7 +4435,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the reverse of the other create/create…2 pairs.
    */
   private ITellMeMoreLogic createTellMeMoreLogic2() {
-    return LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.provideTellMeMoreLogic(logicModule, createTellMeMoreLogic());
+    return LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvideTellMeMoreLogic(logicModule, createTellMeMoreLogic());
   }
   /**
    * Builds a new poster on every call around whatever bus the eventBus provider yields at that
@@ -4571,7 +4453,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private DomainBaseLogic injectDomainBaseLogic2(DomainBaseLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -4583,7 +4465,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private FileUploadAdapter injectFileUploadAdapter2(FileUploadAdapter instance) {
     FileUploadAdapter_MembersInjector.injectEventBus(instance, eventBus.get());
-    FileUploadAdapter_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    FileUploadAdapter_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     return instance;
   }
 
@@ -4595,7 +4477,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private CurrentProjectsAdapter injectCurrentProjectsAdapter2(CurrentProjectsAdapter instance) {
     CurrentProjectsAdapter_MembersInjector.injectEventBus(instance, eventBus.get());
-    CurrentProjectsAdapter_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    CurrentProjectsAdapter_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     CurrentProjectsAdapter_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
     return instance;
   }
@@ -4640,8 +4522,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private DataHolder injectDataHolder2(DataHolder instance) {
     DataHolder_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     DataHolder_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    DataHolder_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
-    DataHolder_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    DataHolder_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
+    DataHolder_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
     return instance;
   }
 
@@ -4651,7 +4533,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  private Provider<IAlroroImageUploadValidateLogic> alroroImageUploadValidateLogic;
 
   /**
    * Follows the same two-step pattern as the other wrapper methods. It first builds the concrete
@@ -4659,7 +4540,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * returns what callers see as ITransformInteractor. Both steps run on every call.
    */
   private ITransformInteractor createTransformInteractor2() {
-    return LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_productionReleaseFactory.providesITransformInteractor$Pixum_6_7_1_564_productionRelease(logicModule, createTransformInteractor());
+    return LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_productionReleaseFactory.proxyProvideTransformInteractor(logicModule, createTransformInteractor());
   }
 
   @CanIgnoreReturnValue
@@ -4683,7 +4564,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * first, plus the order-repo provider's result, passed second.
    */
   private EstimateLogic createEstimateLogic() {
-    return new EstimateLogic(createAuthenticateLogic2(),alroroOrderRepo.get());
+    return new EstimateLogic(createAuthenticateLogic2(),iAlroroOrdu435rRepoProvider.get());
   }
 
   /**
@@ -4692,8 +4573,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private Utils injectUtils2(Utils instance) {
-    Utils_MembersInjector.injectRepoFactory(instance, repoFactory.get());
-    Utils_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    Utils_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
+    Utils_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     return instance;
   }
 
@@ -4704,15 +4585,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private UploadService injectUploadService2(UploadService instance) {
-    UploadService_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    UploadService_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     UploadService_MembersInjector.injectGson(instance, gson.get());
-    UploadService_MembersInjector.injectEventBus(instance, eventBus.get());
+    UploadService_MembersInjector.injectBus(instance, eventBus.get());
     UploadService_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-    UploadService_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder$Pixum_6_7_1_564_productionRelease(applicationModule));
-    UploadService_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
-    UploadService_MembersInjector.injectAppConfigRepo(instance, appConfigRepo.get());
-    UploadService_MembersInjector.injectExternalImagesRepository(instance, externalImagesRepository.get());
-    UploadService_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    UploadService_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
+    UploadService_MembersInjector.injectImageUploadValidateLogic(instance, imageUploadValidateLogic.get());
+    UploadService_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
+    UploadService_MembersInjector.injectExternalImagesRepository(instance, provideIExternalImagesRepositoryProvider.get());
+    UploadService_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     UploadService_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
     return instance;
   }
@@ -4723,8 +4604,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private EmarsysCustomMessagingService injectEmarsysCustomMessagingService2(
       EmarsysCustomMessagingService instance) {
-    EmarsysCustomMessagingService_MembersInjector.injectUnreadMessagesBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
-    EmarsysCustomMessagingService_MembersInjector.injectPushMessageMetadataParser(instance, emarsysPushMessageMetadataParser.get());
+    EmarsysCustomMessagingService_MembersInjector.injectUnreadBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
+    EmarsysCustomMessagingService_MembersInjector.injectMetadataParser(instance, emarsysPushMessageMetadataParser.get());
     return instance;
   }
 
@@ -4736,15 +4617,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintLogic injectPrintLogic2(PrintLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    PrintLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository$Pixum_6_7_1_564_productionRelease(repoModule));
-    PrintLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    PrintLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
+    PrintLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     PrintLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
-    PrintLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepository.get());
+    PrintLogic_MembersInjector.injectPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
     PrintLogic_MembersInjector.injectPageTemplateRepository(instance, pageTemplateRepository.get());
-    PrintLogic_MembersInjector.injectStickerContentRepository(instance, stickerContentRepository.get());
-    PrintLogic_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogic.get());
+    PrintLogic_MembersInjector.injectStickerContentRepository(instance, stickerContentRepositoryProvider.get());
+    PrintLogic_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
     return instance;
   }
 
@@ -4755,8 +4636,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private DuplicatePrintAsync injectDuplicatePrintAsync2(DuplicatePrintAsync instance) {
     DuplicatePrintAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    DuplicatePrintAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
-    DuplicatePrintAsync_MembersInjector.injectOrderLogic(instance, orderLogic.get());
+    DuplicatePrintAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
+    DuplicatePrintAsync_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
     return instance;
   }
 
@@ -4769,7 +4650,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * interface-typed schedulerProvider.
    */
   private EventTrackerInteractor createEventTrackerInteractor() {
-    return new EventTrackerInteractor(context.get(), eventTrackerDispatcher.get(), schedulerProviderImpl.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository$Pixum_6_7_1_564_productionRelease(repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    return new EventTrackerInteractor(context.get(), eventTrackerDispatcher.get(), schedulerProviderImpl.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
   }
 
   /**
@@ -4777,7 +4658,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * provideInAppMessageSettingsRepository.
    */
   private InAppMessagingManager createInAppMessagingManager() {
-    return new InAppMessagingManager(provideInAppMessageSettingsRepository());
+    return new InAppMessagingManager(createInAppMessageSettingsRepository());
   }
 
   /**
@@ -4787,13 +4668,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PhotoContentLogic injectPhotoContentLogic2(PhotoContentLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PhotoContentLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    PhotoContentLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepository.get());
-    PhotoContentLogic_MembersInjector.injectPhotoContentRepository(instance, photoContentRepository.get());
+    PhotoContentLogic_MembersInjector.injectPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
+    PhotoContentLogic_MembersInjector.injectPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
     PhotoContentLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
-    PhotoContentLogic_MembersInjector.injectExifDataReader(instance, exifDataReader.get());
+    PhotoContentLogic_MembersInjector.injectExifDataReader(instance, iExifDataReaderProvider.get());
     return instance;
   }
 
@@ -4804,10 +4685,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the same type would compile but wire the wrong collaborator.
    */
   private LogoutPresenter createLogoutPresenter2() {
-    return new LogoutPresenter(multiProjectManager.get(),RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository$Pixum_6_7_1_564_productionRelease(repoModule),ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder$Pixum_6_7_1_564_productionRelease(applicationModule),lastUsedAddressManagerProvider2.get(),addressLogicProvider.get(),pushProviderManager.get(),createEmarsysApiRouter(),createUserLoginManager(),userLoginRepo.get(),appConfigRepo.get());
+    return new LogoutPresenter(multiProjectManager.get(),RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule),ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule),provideiAddressManagerProvider.get(),addressLogicProvider.get(),pushProviderManager.get(),createEmarsysApiRouter(),createUserLoginManager(),userLoginRepo.get(),provideIAppConfigRepoProvider.get());
   }
 
-  private Provider<IPageGroupInteractor> pageGroupInteractor;
 
   /**
    * Typed as the concrete RenderLogic; renderLogicProvider2 below is typed as the IRenderLogic
@@ -4815,7 +4695,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<RenderLogic> renderLogic;
 
-  private Provider<IRenderLogic> renderLogicProvider2;
 
   @CanIgnoreReturnValue
   private PhotoContentRepository injectPhotoContentRepository2(PhotoContentRepository instance) {
@@ -4830,8 +4709,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintParametersLogic injectPrintParametersLogic2(PrintParametersLogic instance) {
-    PrintParametersLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository$Pixum_6_7_1_564_productionRelease(repoModule));
-    PrintParametersLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository$Pixum_6_7_1_564_productionRelease(repoModule));
+    PrintParametersLogic_MembersInjector.injectParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
+    PrintParametersLogic_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
     PrintParametersLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -4841,7 +4720,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the LogicModule factory returns the ICalendarYearUpdateLogic that callers use.
    */
   private ICalendarYearUpdateLogic createCalendarYearUpdateLogic2() {
-    return LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.providesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionRelease(logicModule, createCalendarYearUpdateLogic());
+    return LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesCalendarYearUpdateLogic(logicModule, createCalendarYearUpdateLogic());
   }
 
   /**
@@ -4862,7 +4741,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * as IUrlMatcher; both happen on every call.
    */
   private IUrlMatcher provideUrlMatcher() {
-    return ApplicationModule_ProvidesIUrlMatcher$Pixum_6_7_1_564_productionReleaseFactory.providesIUrlMatcher$Pixum_6_7_1_564_productionRelease(applicationModule, new UrlMatcher());
+    return ApplicationModule_ProvidesIUrlMatcher$Pixum_6_7_1_564_productionReleaseFactory.provideUrlMatcher(applicationModule, new UrlMatcher());
   }
 
   /**
@@ -4878,7 +4757,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * LocaleProvider built here.
    */
   private LocaleProvider createLocaleProviderImpl() {
-    return new LocaleProvider(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.providesIStoreCountryProvider$Pixum_6_7_1_564_productionRelease(applicationModule));
+    return new LocaleProvider(ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
   }
 
   /**
@@ -4886,7 +4765,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * reference to the result, so each call asks the module again.
    */
   private IAppDisposableHandler provideAppDisposableHandler() {
-    return ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.providesIAppDisposableHandler$Pixum_6_7_1_564_productionRelease(applicationModule, applicationContext);
+    return ApplicationModule_ProvidesIAppDisposableHandler$Pixum_6_7_1_564_productionReleaseFactory.provideAppDisposableHandler(applicationModule, applicationContext);
   }
 
   /**
@@ -4895,7 +4774,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * both steps.
    */
   private IAuthenticateLogic createAuthenticateLogic2() {
-    return LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionReleaseFactory.iAuthenticateLogic$Pixum_6_7_1_564_productionRelease(logicModule, createAuthenticateLogic());
+    return LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesAuthenticateLogic(logicModule, createAuthenticateLogic());
   }
 
   /**
@@ -4903,7 +4782,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * factory returns the IBulkPricesPresenter that callers use.
    */
   private IBulkPricesPresenter createBulkPricesPresenter2() {
-    return ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_564_productionReleaseFactory.providesIBulkPricesPresenter$Pixum_6_7_1_564_productionRelease(applicationModule, createBulkPricesPresenter());
+    return ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_564_productionReleaseFactory.provideBulkPricesPresenter(applicationModule, createBulkPricesPresenter());
   }
 
   // Injector factories keyed by the activity class they inject.
@@ -4912,7 +4791,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // other class returns null. The map stores the provider, so no subcomponent factory is
     // obtained until get() is called on it. ImmutableMap rejects null values, so
     // mainActivitySubcomponentFactory must be assigned before this runs.
-    return ImmutableMap.of(MainActivity.class, mainActivitySubcomponentFactory);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider);
   }
 
   /**
@@ -4921,7 +4800,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * from providers. The argument order must match the constructor exactly.
    */
   private MediaAnalyzer createMediaAnalyzer2() {
-    return new MediaAnalyzer(context.get(), createMediaItemConverter(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideLogger(applicationModule), mpImageLoader.get(), calvinProvider2.get(), createMainThreadPoster()
+    return new MediaAnalyzer(context.get(), createMediaItemConverter(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(applicationModule), mpImageLoaderProvider.get(), calvinProvider2.get(), createMainThreadPoster()
     );
   }
 
@@ -5093,7 +4972,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintThemeLogic injectPrintThemeLogic(PrintThemeLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     return instance;
   }
@@ -5150,8 +5029,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * step with the factory signature. Member injection runs only after construction.
    */
   private PastUsedAddressesPresenter createPastUsedAddressesPresenter() {
-    PastUsedAddressesPresenter instance = PastUsedAddressesPresenter_Factory.newInstance(schedulerProvider.get(), disposableHandler(), addressLogicProvider.get(), schedulerProvider.get(), lastUsedAddressManagerProvider2.get(), addressRepository.get(), mainScreenRouter.get(), createStringProvider(), pushProviderManager.get(), eventLoggerProvider.get());
-    injectPastUsedAddressesPresenter(instance);
+    PastUsedAddressesPresenter instance = PastUsedAddressesPresenter_Factory.newInstance(schedulerProvider.get(), disposableHandler(), addressLogicProvider.get(), schedulerProvider.get(), provideiAddressManagerProvider.get(), addressRepository.get(), mainScreenRouter.get(), createStringProvider(), pushProviderManager.get(), eventLoggerProvider2.get());
+    injectPastUsedAddressesPresenter2(instance);
     return instance;
   }
 
@@ -5171,15 +5050,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private PrintValidateLogic injectPrintValidateLogic2(PrintValidateLogic instance) {
-    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+    DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
     PrintValidateLogic_MembersInjector.injectEventBus(instance, eventBus.get());
     PrintValidateLogic_MembersInjector.injectPageValidator(instance, pageValidator.get());
-    PrintValidateLogic_MembersInjector.injectOrderLogic(instance, orderLogic.get());
+    PrintValidateLogic_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
     PrintValidateLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-    PrintValidateLogic_MembersInjector.injectImageUploadValidateLogic(instance, alroroImageUploadValidateLogic.get());
+    PrintValidateLogic_MembersInjector.injectImageUploadValidateLogic(instance, imageUploadValidateLogic.get());
     PrintValidateLogic_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
-    PrintValidateLogic_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
+    PrintValidateLogic_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
     return instance;
   }
 
@@ -5197,7 +5076,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * repository is new, and the rest come from providers.
    */
   private PaymentMethodPresenter createPaymentMethodPresenter() {
-    return new PaymentMethodPresenter(context.get(), createPaymentMethodRouter(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule), schedulerProvider.get(), pushProviderManager.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), printLogicProvider.get(), eventLoggerProvider.get());
+    return new PaymentMethodPresenter(context.get(), createPaymentMethodRouter(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule), schedulerProvider.get(), pushProviderManager.get(), createOrderRepository(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule), printLogicImpl.get(), eventLoggerProvider2.get());
   }
 
   /**
@@ -5251,7 +5130,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private PrintParametersLogic createPrintParametersLogic2() {
     PrintParametersLogic instance = PrintParametersLogic_Factory.create();
-    injectPrintParametersLogic(instance);
+    injectPrintParametersLogic2(instance);
     return instance;
   }
 
@@ -5260,7 +5139,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * that moment.
    */
   private PriceFormatter createPriceFormatter2() {
-    return new PriceFormatter(provideLocaleProvider());
+    return new PriceFormatter(createLocaleProvider());
   }
 
   /**
@@ -5282,9 +5161,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new ProductBuilderDataProvider(createOrderRepository(),
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule),
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule),
-        printLogicProvider.get(),
+        printLogicImpl.get(),
         createStoreCountryConfigRepository(),
-        RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule),
+        RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule),
         dpiCalculator());
   }
 
@@ -5294,7 +5173,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * exactly.
    */
   private ProductManager createProductManager2() {
-    return new ProductManager(eventBus.get(), provideInAppMessageSettingsRepository(), mainScreenRouter.get(), schedulerProvider.get(), trackingConfigRepository.get(), eventLoggerProvider.get());
+    return new ProductManager(eventBus.get(), createInAppMessageSettingsRepository(), mainScreenRouter.get(), schedulerProvider.get(), trackingConfigRepository.get(), eventLoggerProvider2.get());
   }
 
   /**
@@ -5318,7 +5197,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * IEstimateLogic type; both steps run on every call.
    */
   private IEstimateLogic provideEstimateLogic() {
-    return LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.provideEstimateLogic(logicModule, createEstimateLogic());
+    return LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesIEstimateLogic(logicModule, createEstimateLogic());
   }
 
   /**
@@ -5326,7 +5205,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * applicationModule, which returns the IEventClustererWrapper binding.
    */
   private IEventClustererWrapper provideEventClustererWrapper() {
-    return ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_564_productionReleaseFactory.provideEventClustererWrapper(applicationModule, createEventClustererWrapper());
+    return ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesIEventClustererWrapper(applicationModule, createEventClustererWrapper());
   }
 
   /**
@@ -5334,7 +5213,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * IGooglePhotosLoginManager binding.
    */
   private IGooglePhotosLoginManager provideGooglePhotosLoginManager() {
-    return ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7_1_564_productionReleaseFactory.provideGooglePhotosLoginManager(applicationModule, createGooglePhotosLoginManager());
+    return ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7_1_564_productionReleaseFactory.provideIGooglePhotosLoginManager(applicationModule, createGooglePhotosLoginManager());
   }
 
   /**
@@ -5342,7 +5221,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * providePickerInAppPopupManager method and comes back typed as IInAppMessageManager.
    */
   private IInAppMessageManager provideInAppMessageManager() {
-    return ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_1_564_productionReleaseFactory.providePickerInAppPopupManager(applicationModule, createInAppMessagingManager());
+    return ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesInAppMessageManager(applicationModule, createInAppMessagingManager());
   }
 
   /**
@@ -5353,16 +5232,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private ProductBuilderInteractor injectProductBuilderInteractor2(
       ProductBuilderInteractor instance) {
-    ProductBuilderInteractor_MembersInjector.injectRepoFactory(instance, repoFactory.get());
-    ProductBuilderInteractor_MembersInjector.injectScheduler(instance, scheduler.get());
-    ProductBuilderInteractor_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    ProductBuilderInteractor_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
+    ProductBuilderInteractor_MembersInjector.injectScheduler(instance, provideUploadSchedulerProvider.get());
+    ProductBuilderInteractor_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     ProductBuilderInteractor_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
     ProductBuilderInteractor_MembersInjector.injectEventBus(instance, eventBus.get());
     // The data provider is obtained through createProductBuilderDataProvider on each injection,
     // not taken from a provider field.
-    ProductBuilderInteractor_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
-    ProductBuilderInteractor_MembersInjector.injectEventTrackerInteractor(instance, eventTrackerInteractor.get());
-    ProductBuilderInteractor_MembersInjector.injectStoreCountryConfigRepository(instance, createStoreCountryConfigRepository());
+    ProductBuilderInteractor_MembersInjector.injectDataProvider(instance, createProductBuilderDataProvider());
+    ProductBuilderInteractor_MembersInjector.injectEventTracker(instance, eventTrackerInteractor.get());
+    ProductBuilderInteractor_MembersInjector.injectStoreCountryConfig(instance, createStoreCountryConfigRepository());
     ProductBuilderInteractor_MembersInjector.injectTransformInteractor(instance, createTransformInteractor());
     ProductBuilderInteractor_MembersInjector.injectPriceFormatter(instance, createPriceFormatter());
     // The data holder is requested directly from applicationModule each time, as there is no
@@ -5372,8 +5251,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ProductBuilderInteractor_MembersInjector.injectDpiCalculator(instance, dpiCalculator());
     // The products-info repository is requested from repoModule again here, separately from any
     // request made while building the data provider above.
-    ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideProductsInfoRepo(repoModule));
-    ProductBuilderInteractor_MembersInjector.injectPageContentValidityLogic(instance, providePageContentValidityLogic());
+    ProductBuilderInteractor_MembersInjector.injectProductsInfoRepo(instance, RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory.provideIProductsInfoRepo(repoModule));
+    ProductBuilderInteractor_MembersInjector.injectPageContentValidity(instance, providePageContentValidityLogic());
     ProductBuilderInteractor_MembersInjector.injectPrintFixer(instance, printFixerProvider.get());
     ProductBuilderInteractor_MembersInjector.injectBitmapTransformer(instance, bitmapTransformer.get());
     return instance;
@@ -5481,27 +5360,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @CanIgnoreReturnValue
   private LoadAppDataManager injectLoadAppDataManager2(LoadAppDataManager instance) {
-    LoadAppDataManager_MembersInjector.injectEventBus(instance, eventBus.get());
-    LoadAppDataManager_MembersInjector.injectStoreCountryConfigLogic(instance, createStoreCountryConfigLogic());
-    LoadAppDataManager_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+    LoadAppDataManager_MembersInjector.injectMEventBus(instance, eventBus.get());
+    LoadAppDataManager_MembersInjector.injectMStoreCountryConfigLogic(instance, createStoreCountryConfigLogic());
+    LoadAppDataManager_MembersInjector.injectMSchedulerProvider(instance, schedulerProvider.get());
     // createTellMeMoreLogic2 is called here and again in injectLoadBookConfigAsync2, once per
     // injection in each.
-    LoadAppDataManager_MembersInjector.injectTellMeMoreLogic(instance, createTellMeMoreLogic2());
-    LoadAppDataManager_MembersInjector.injectConfigLogic(instance, configLogic.get());
-    LoadAppDataManager_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
-    LoadAppDataManager_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
-    LoadAppDataManager_MembersInjector.injectAppDisposableHandler(instance, createAppDisposableHandler());
-    LoadAppDataManager_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
-    LoadAppDataManager_MembersInjector.injectContext(instance, context.get());
-    LoadAppDataManager_MembersInjector.injectPrintParametersLogic(instance, createPrintParametersLogic());
-    LoadAppDataManager_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-    LoadAppDataManager_MembersInjector.injectTrackingConfigLogic(instance, trackingConfigLogic.get());
-    LoadAppDataManager_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
-    LoadAppDataManager_MembersInjector.injectEmarsysApiRouter(instance, emarsysApiRouter.get());
-    LoadAppDataManager_MembersInjector.injectConfigLocalRepo(instance, configLocalRepoProvider2.get());
+    LoadAppDataManager_MembersInjector.injectMTellMeMoreLogic(instance, createTellMeMoreLogic2());
+    LoadAppDataManager_MembersInjector.injectMConfigLogic(instance, configLogic.get());
+    LoadAppDataManager_MembersInjector.injectMUserAuthCredentialRepo(instance, authCredentialRepoProvider.get());
+    LoadAppDataManager_MembersInjector.injectMUserLoginManager(instance, createUserLoginManager());
+    LoadAppDataManager_MembersInjector.injectMIAppDisposableHandler(instance, provideAppDisposableHandler());
+    LoadAppDataManager_MembersInjector.injectMAppInfoRepo(instance, appInfoRepo.get());
+    LoadAppDataManager_MembersInjector.injectMContext(instance, context.get());
+    LoadAppDataManager_MembersInjector.injectMIPrintParametersLogic(instance, createPrintParametersLogic());
+    LoadAppDataManager_MembersInjector.injectMIDeviceRepo(instance, deviceRepo.get());
+    LoadAppDataManager_MembersInjector.injectMITrackingConfigLogic(instance, trackingConfigLogic.get());
+    LoadAppDataManager_MembersInjector.injectMStorefrontLogic(instance, storefrontLogic.get());
+    LoadAppDataManager_MembersInjector.injectMIEmarsysApiRouter(instance, emarsysApiRouter.get());
+    LoadAppDataManager_MembersInjector.injectMIConfigLocalRepo(instance, configLocalRepoProvider2.get());
     // Each injection calls createCalendarYearUpdateLogic2 once more.
-    LoadAppDataManager_MembersInjector.injectCalendarYearUpdateLogic(instance, createCalendarYearUpdateLogic2());
-    LoadAppDataManager_MembersInjector.injectEventLogger(instance, eventLoggerProvider.get());
+    LoadAppDataManager_MembersInjector.injectMICalendarYearUpdateLogic(instance, createCalendarYearUpdateLogic2());
+    LoadAppDataManager_MembersInjector.injectMIEventLogger(instance, eventLoggerProvider2.get());
     return instance;
   }
 
@@ -5512,7 +5391,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private LoadPageImagesAsync injectLoadPageImagesAsync2(LoadPageImagesAsync instance) {
     LoadPageImagesAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    LoadPageImagesAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    LoadPageImagesAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     LoadPageImagesAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
     return instance;
   }
@@ -5524,10 +5403,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @CanIgnoreReturnValue
   private LoadBookImagesAsync injectLoadBookImagesAsync2(LoadBookImagesAsync instance) {
     LoadBookImagesAsync_MembersInjector.injectEventBus(instance, eventBus.get());
-    LoadBookImagesAsync_MembersInjector.injectUploadManager(instance, uploadManager.get());
+    LoadBookImagesAsync_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
     LoadBookImagesAsync_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
-    LoadBookImagesAsync_MembersInjector.injectMediaAnalyzerEvaluator(instance, mediaAnalyzerEvaluator.get());
-    LoadBookImagesAsync_MembersInjector.injectInAppMessageSettingsRepository(instance, provideInAppMessageSettingsRepository());
+    LoadBookImagesAsync_MembersInjector.injectMediaAnalyzerEvaluator(instance, provideIMediaAnalyzerPreProcessorProvider.get());
+    LoadBookImagesAsync_MembersInjector.injectInAppMessageSettings(instance, createInAppMessageSettingsRepository());
     return instance;
   }
 
@@ -5577,19 +5456,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<AlroroAuthenticationRepo> alroroAuthenticationRepoProvider;
 
-  private Provider<ILastUsedAddressManager> lastUsedAddressManager;
 
   private Provider<AlroroAuthCredentialsRepo> alroroAuthCredentialsRepoProvider;
 
   private Provider<IMediaItemConverter> mediaItemConverter;
 
-  private Provider<IDialogReferenceHolder> dialogReferenceHolder;
 
-  private Provider<IMediaAnalyzer> mediaAnalyzer;
 
-  private Provider<IProcessedEventsRepo> processedEventsRepo;
 
-  private Provider<ExternalImagesRepository> externalImagesRepositoryProvider2;
 
   private Provider<app.limits.CompletionCallback> libraryClientProvider;
 
@@ -5597,7 +5471,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ExternalImagesLogic> externalImagesLogicImplProvider;
 
-  private Provider<IMainThreadPoster> mainThreadPoster;
 
   /**
    * Sets a single member, the event bus, on a ProductMoreInfoLayout and returns the same layout.
@@ -5615,7 +5488,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the module's static factory. Nothing is cached, so each call asks the module again.
    */
   private IInAppMessageSettingsRepository createInAppMessageSettingsRepository() {
-    return RepoModule_ProvidesIInAppMessageSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.provideIInAppMessageSettingsRepository(repoModule,
+    return RepoModule_ProvidesIInAppMessageSettingsRepository$Pixum_6_7_1_564_productionReleaseFactory.provideInAppMessageSettingsRepository(repoModule,
             context.get());
   }
 
@@ -5676,8 +5549,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // createStoreCountryConfigRepository is called here and again in
     // createStoreCountryConfigPresenter, so the logic and the presenter each trigger their own
     // call to it.
-    return new StoreCountryConfigLogic(configRepoProvider.get(), createStoreCountryConfigSource(), createStoreCountryConfigRepository(), appInfoRepo.get(),
-            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.provideIStoreCountryProvider(applicationModule));
+    return new StoreCountryConfigLogic(configRepo.get(), createAuthenticateLogic2(), createStoreCountryConfigRepository(), appInfoRepo.get(),
+            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(applicationModule));
   }
 
   /**
@@ -5717,12 +5590,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Sets the magic book source on a MagicBookManager by calling createMagicBookSource at injection
-   * time. No other member of the manager is touched here.
+   * Sets the event clusterer on a MagicBookManager by calling provideEventClustererWrapper at
+   * injection time. No other member of the manager is touched here.
    */
   @CanIgnoreReturnValue
   private MagicBookManager injectMagicBookManager2(MagicBookManager manager) {
-    MagicBookManager_MembersInjector.injectMagicBookSource(manager, createMagicBookSource());
+    MagicBookManager_MembersInjector.injectEventClusterer(manager, provideEventClustererWrapper());
     return manager;
   }
 
@@ -5800,7 +5673,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectEmarsysCustomMessagingService(
+  public void inject(
       EmarsysCustomMessagingService emarsysCustomMessagingService) {
     injectEmarsysCustomMessagingService2(emarsysCustomMessagingService);
   }
@@ -5819,7 +5692,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPrintsPreviewSlideAdapter(
+  public void inject(
       PrintsPreviewSlideAdapter printsPreviewSlideAdapter) {
     injectPrintsPreviewSlideAdapter2(printsPreviewSlideAdapter);
   }
@@ -5835,7 +5708,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectDownloadLayoutAndOverlayImagesAsync(
+  public void inject(
       DownloadLayoutAndOverlayImagesAsync downloadLayoutAndOverlayImagesAsync) {
     injectDownloadLayoutAndOverlayImagesAsync2(downloadLayoutAndOverlayImagesAsync);
   }
@@ -5846,7 +5719,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextEditorAligmentViewHolder(
+  public void inject(
       TextEditorAligmentViewHolder textEditorAligmentViewHolder) {
     injectTextEditorAligmentViewHolder2(textEditorAligmentViewHolder);
   }
@@ -5860,7 +5733,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextEditorColourViewHolder(
+  public void inject(
       TextEditorColourViewHolder textEditorColourViewHolder) {
     injectTextEditorColourViewHolder2(textEditorColourViewHolder);
   }
@@ -5876,7 +5749,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectProductChooserButtonViewHolder(
+  public void inject(
       ProductChooserButtonViewHolder productChooserButtonViewHolder) {
     injectProductChooserButtonViewHolder2(productChooserButtonViewHolder);
   }
@@ -5893,7 +5766,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextEditorFontSizeViewHolder(
+  public void inject(
       TextEditorFontSizeViewHolder textEditorFontSizeViewHolder) {
     injectTextEditorFontSizeViewHolder2(textEditorFontSizeViewHolder);
   }
@@ -5970,19 +5843,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPageElementTextViewHolder(
+  public void inject(
       PageElementTextViewHolder pageElementTextViewHolder) {
     injectPageElementTextViewHolder2(pageElementTextViewHolder);
   }
 
   @Override
-  public void injectCreateThemePreviewImagesAsync(
+  public void inject(
       CreateThemePreviewImagesAsync createThemePreviewImagesAsync) {
     injectCreateThemePreviewImagesAsync2(createThemePreviewImagesAsync);
   }
 
   @Override
-  public void injectProductChooserPackagesLayout(
+  public void injectPackagesLayout(
       ProductChooserPackagesLayout productChooserPackagesLayout) {
     injectProductChooserPackagesLayout2(productChooserPackagesLayout);
   }
@@ -5998,13 +5871,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectCalendarPreviewItemViewHolder(
+  public void inject(
       CalendarPreviewItemViewHolder calendarPreviewItemViewHolder) {
     injectCalendarPreviewItemViewHolder2(calendarPreviewItemViewHolder);
   }
 
   @Override
-  public void injectProductChooserPackagesAdapter(
+  public void inject(
       ProductChooserPackagesAdapter productChooserPackagesAdapter) {
     injectProductChooserPackagesAdapter2(productChooserPackagesAdapter);
   }
@@ -6038,23 +5911,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     injectSwapPageElementsAsync2(swapPageElementsAsync);
   }
     private Provider<EventBus> libraryServiceProvider;
-    private Provider<IEmarsysApiRouter> iEmarsysApiRouterProvider;
     private Provider<INotificationEventsProvider> notificationEventsProviderProvider;
     private Provider<IPageTemplateRepository> pageTemplateRepositoryProvider;
     private Provider<CalvinProvider> calvinProviderProvider;
-    private Provider<TextSettingsRepository> textSettingsRepositoryProvider;
-    private Provider<OrderRepository> orderRepositoryProvider;
     private Provider<ICalvinProvider> iCalvinProviderProvider;
     private Provider<ITextSettingsRepository> iTextSettingsRepositoryProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<TextSettingsLogic> textSettingsLogicProvider;
     private Provider<IPrintRepository> printRepositoryProvider;
     private Provider<IPrintParametersRepository> printParametersRepositoryProvider;
-    private Provider<IPushProviderManager> iPushProviderManagerProvider;
     private Provider<IEventTrackerDispatcher> eventTrackerDispatcherProvider;
     private Provider<IRepoFactory> repoFactoryProvider;
     private Provider<IEventTrackerInteractor> iEventTrackerInteractorProvider;
-    private Provider<IUploadManager> uploadManagerProvider;
     private Provider<IAppInfoRepo> iAppInfoRepoProvider;
     private Provider<IAlroroOrdu435rRepo> iAlroroOrderRepoProvider;
 
@@ -6066,7 +5932,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(PrintPageSizeRepository repository) {
-        injectPrintPageSizeRepository(repository);
+        injectPrintPageSizeRepository2(repository);
     }
 
     @Override
@@ -6076,7 +5942,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(HomeContinueYourBookViewHolder holder) {
-        injectHomeContinueYourBookViewHolder(holder);
+        injectHomeContinueYourBookViewHolder2(holder);
     }
 
     /**
@@ -6085,17 +5951,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(CreatePagePreviewImageAsync async) {
-        injectCreatePagePreviewImageAsync(async);
+        injectCreatePagePreviewImageAsync2(async);
     }
 
     @Override
     public void inject(FramedPrintBuilderFrameColoursAdapter adapter) {
-        injectFramedPrintBuilderFrameColoursAdapter(adapter);
+        injectFramedPrintBuilderFrameColoursAdapter2(adapter);
     }
 
     @Override
     public void inject(PageEditorPresenter presenter) {
-        injectPageEditorPresenter(presenter);
+        injectPageEditorPresenter2(presenter);
     }
 
     /**
@@ -6109,7 +5975,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(TextSettingsRepository repository) {
-        injectTextSettingsRepository(repository);
+        injectTextSettingsRepository2(repository);
     }
 
     /**
@@ -6118,22 +5984,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void injectHomeMagicBooksAdapterViewHolder(HomeMagicBooksAdapter.HomeMagicBookViewHolder holder) {
-        injectHomeMagicBookViewHolder(holder);
+        injectHomeMagicBookViewHolder2(holder);
     }
 
     @Override
     public void inject(ReorderPhotosAsync async) {
-        injectReorderPhotosAsync(async);
+        injectReorderPhotosAsync2(async);
     }
 
     @Override
     public void inject(LoadAppDataManager manager) {
-        injectLoadAppDataManager(manager);
+        injectLoadAppDataManager2(manager);
     }
 
     @Override
     public void inject(TextEditorFontNameViewHolder holder) {
-        injectTextEditorFontNameViewHolder(holder);
+        injectTextEditorFontNameViewHolder2(holder);
     }
 
     @Override
@@ -6148,22 +6014,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(StickerCategoryRepository repository) {
-        injectStickerCategoryRepository(repository);
+        injectStickerCategoryRepository2(repository);
     }
 
     @Override
     public void inject(ThemeChooserFragment fragment) {
-        injectThemeChooserFragment(fragment);
+        injectThemeChooserFragment2(fragment);
     }
 
     @Override
     public void inject(PrintOfferRepository repository) {
-        injectPrintOfferRepository(repository);
+        injectPrintOfferRepository2(repository);
     }
 
     @Override
     public void inject(LocationModelAdapter adapter) {
-        injectLocationModelAdapter(adapter);
+        injectLocationModelAdapter2(adapter);
     }
 
     @Override
@@ -6173,37 +6039,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(MagicBookPrepareAsyncTask task) {
-        injectMagicBookPrepareAsyncTask(task);
+        injectMagicBookPrepareAsyncTask2(task);
     }
 
     @Override
     public void inject(OrderDetailsPriceView view) {
-        injectOrderDetailsPriceView(view);
+        injectOrderDetailsPriceView2(view);
     }
 
     @Override
     public void inject(ProductMoreInfoLayout layout) {
-        injectProductMoreInfoLayout(layout);
+        injectProductMoreInfoLayout2(layout);
     }
 
     @Override
     public void inject(ProductChooserViewModel model) {
-        injectProductChooserViewModel(model);
+        injectProductChooserViewModel2(model);
     }
 
     @Override
     public void inject(MagicBookManager manager) {
-        injectMagicBookManager(manager);
+        injectMagicBookManager2(manager);
     }
 
     @Override
     public void inject(CreatePagePreviewAsync async) {
-        injectCreatePagePreviewAsync(async);
+        injectCreatePagePreviewAsync2(async);
     }
 
     @Override
     public void inject(ProductBuilderRouter router) {
-        injectProductBuilderRouter(router);
+        injectProductBuilderRouter2(router);
     }
 
     /**
@@ -6213,12 +6079,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(DomainBaseLogic logic) {
-        injectDomainBaseLogic(logic);
+        injectDomainBaseLogic2(logic);
     }
 
     @Override
     public void inject(HomeGroupProductsViewHolder holder) {
-        injectHomeGroupProductsViewHolder(holder);
+        injectHomeGroupProductsViewHolder2(holder);
     }
 
     @Override
@@ -6228,17 +6094,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PageEditorRouter router) {
-        injectPageEditorRouter(router);
+        injectPageEditorRouter2(router);
     }
 
     @Override
     public void inject(ShippingAddressLayout layout) {
-        injectShippingAddressLayout(layout);
+        injectShippingAddressLayout2(layout);
     }
 
     @Override
     public void inject(DuplicatePrintAsync async) {
-        injectDuplicatePrintAsync(async);
+        injectDuplicatePrintAsync2(async);
     }
 
     @Override
@@ -6248,22 +6114,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PageEditorInteractor interactor) {
-        injectPageEditorInteractor(interactor);
+        injectPageEditorInteractor2(interactor);
     }
 
     @Override
     public void inject(TextContentParametersRepository repository) {
-        injectTextContentParametersRepository(repository);
+        injectTextContentParametersRepository2(repository);
     }
 
     @Override
     public void inject(PageTemplateLogic logic) {
-        injectPageTemplateLogic(logic);
+        injectPageTemplateLogic2(logic);
     }
 
     @Override
     public void inject(PrintRepository repository) {
-        injectPrintRepository(repository);
+        injectPrintRepository2(repository);
     }
 
     @Override
@@ -6273,17 +6139,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PagePreviewBitmapProvider provider) {
-        injectPagePreviewBitmapProvider(provider);
+        injectPagePreviewBitmapProvider2(provider);
     }
 
     @Override
     public void inject(ProductBuilderInteractor interactor) {
-        injectProductBuilderInteractor(interactor);
+        injectProductBuilderInteractor2(interactor);
     }
 
     @Override
     public void injectProductViewHolder(ProductChooserProductViewHolder holder) {
-        injectProductChooserProductViewHolder(holder);
+        injectProductChooserProductViewHolder2(holder);
     }
 
     @Override
@@ -6298,7 +6164,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(StickerContentRepository repository) {
-        injectStickerContentRepository(repository);
+        injectStickerContentRepository2(repository);
     }
 
     @Override
@@ -6308,7 +6174,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(StickerItemRepository repository) {
-        injectStickerItemRepository(repository);
+        injectStickerItemRepository2(repository);
     }
 
     @Override
@@ -6318,7 +6184,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(OrderDetailsDeliveryAddressView view) {
-        injectOrderDetailsDeliveryAddressView(view);
+        injectOrderDetailsDeliveryAddressView2(view);
     }
 
     @Override
@@ -6338,17 +6204,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PrintThemeRepository repository) {
-        injectPrintThemeRepository(repository);
+        injectPrintThemeRepository2(repository);
     }
 
     @Override
     public void inject(LoadBookConfigAsync async) {
-        injectLoadBookConfigAsync(async);
+        injectLoadBookConfigAsync2(async);
     }
 
     @Override
     public void inject(InvalidPageModelsViewHolder holder) {
-        injectInvalidPageModelsViewHolder(holder);
+        injectInvalidPageModelsViewHolder2(holder);
     }
 
     @Override
@@ -6358,12 +6224,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PrintValidateLogic logic) {
-        injectPrintValidateLogic(logic);
+        injectPrintValidateLogic2(logic);
     }
 
     @Override
     public void inject(HomeButtonsViewHolder holder) {
-        injectHomeButtonsViewHolder(holder);
+        injectHomeButtonsViewHolder2(holder);
     }
 
     @Override
@@ -6373,17 +6239,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(IncompleteUploadsViewHolder holder) {
-        injectIncompleteUploadsViewHolder(holder);
+        injectIncompleteUploadsViewHolder2(holder);
     }
 
     @Override
     public void inject(RestoreOrderRouter router) {
-        injectRestoreOrderRouter(router);
+        injectRestoreOrderRouter2(router);
     }
 
     @Override
     public void inject(PhotoUtils utils) {
-        injectPhotoUtils(utils);
+        injectPhotoUtils2(utils);
     }
 
     @Override
@@ -6393,12 +6259,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(CollageBuilderInteractor interactor) {
-        injectCollageBuilderInteractor(interactor);
+        injectCollageBuilderInteractor2(interactor);
     }
 
     @Override
     public void inject(ProductViewHolder holder) {
-        injectProductViewHolder(holder);
+        injectProductViewHolder2(holder);
     }
 
     /**
@@ -6420,8 +6286,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // to any field an earlier step already set, but a field that only a later step assigns is
         // still null at that point.
         initialize(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
-        initializeProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
         initializeMoreProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
+        initializeProviders(applicationModule, networkModule, logicModule, repoModule, creationModule, validatorModule, popupDialogsComponent, applicationContext);
     }
 
     // Nothing to inject into these types.
@@ -6441,7 +6307,71 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * DaggerApplicationComponent and can read the outer provider fields. It cannot be created
      * without an enclosing component instance.
      */
+    private final class MainActivitySubcomponentFactory implements BuilderModule_BindMainActivity.MainActivitySubcomponent.Factory {
+      @Override
+      public BuilderModule_BindMainActivity.MainActivitySubcomponent create(MainActivity arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new MainActivitySubcomponentImpl(new ActivityModule(), arg0);
+      }
+    }
+
+    private static final class DialogReferenceHolderProvider implements Provider<IDialogReferenceHolder> {
+      private final PopupDialogsComponent popupDialogsComponent;
+
+      DialogReferenceHolderProvider(PopupDialogsComponent popupDialogsComponent) {
+        this.popupDialogsComponent = popupDialogsComponent;
+      }
+
+      @Override
+      public IDialogReferenceHolder get() {
+        return Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+
     private final class MainActivitySubcomponentImpl implements BuilderModule_BindMainActivity.MainActivitySubcomponent {
+      private Provider<Context> applicationContext;
+      private Provider<IDeepLinkSaleItemHandler> iDeepLinkSaleItemHandlerProvider;
+      private Provider<com.alroro.android.photoworld.applinks.OrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandlerImpl;
+      private Provider<com.alroro.android.photoworld.applinks.IOrderProcessingAppLinkIntentHandler> orderProcessingAppLinkIntentHandler;
+      private Provider<com.alroro.android.photoworld.presentation.link.DeepLinkPastOrdersHandler> deepLinkPastOrdersHandlerImpl;
+      private Provider<com.alroro.android.photoworld.presentation.link.IDeepLinkPastOrdersHandler> deepLinkPastOrdersHandler;
+      private Provider<DeepLinkSaleItemGroupHandler> deepLinkSaleItemGroupHandlerImpl;
+      private Provider<IDeepLinkSaleItemGroupHandler> deepLinkSaleItemGroupHandler;
+      private Provider<DeepLinkSaleItemHandler> deepLinkSaleItemHandlerImpl;
+      private Provider<IFontsSizeProvider> fontsSizeProviderProvider;
+      private Provider<SettingsInteractor> iSettingsInteractorProvider;
+      private Provider<ICustomizeProductPresenter> iCustomizeProductPresenterProvider;
+      private Provider<CustomizeProductPresenter> customizeProductPresenterProvider;
+      private Provider<com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector.IMagicBookPhotoSelectorPresenter> iMagicBookPhotoSelectorPresenterProvider;
+      private Provider<com.alroro.android.photoworld.presentation.ui.magicbooks.photo.preview.IPhotoPreviewPresenter> iPhotoPreviewPresenterProvider;
+      private Provider<com.alroro.android.photoworld.presentation.ui.magicbooks.photo.preview.PhotoPreviewPresenter> photoPreviewPresenterProvider;
+      private Provider<FragmentModule_ProvidesPageEditorFragment.PageEditorFragmentSubcomponent.Factory> pageEditorFragmentFactory;
+      private Provider<FragmentModule_ProvidesOrderDetailsFragment.OrderDetailsFragmentSubcomponent.Factory> orderDetailsFragmentFactory;
+      private Provider<FragmentModule_ProvidesImageEditDialogFragment.ImageEditDialogFragmentSubcomponent.Factory> imageEditDialogFragmentFactory;
+      private Provider<FragmentModule_ProvidesSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactory;
+      private Provider<FragmentModule_ProvidesThemeChooserFragment.ThemeChooserFragmentSubcomponent.Factory> themeChooserFragmentSubcomponentFactory;
+      private Provider<FragmentModule_ProvidesWaitTaskDialogFragment.WaitTaskDialogFragmentSubcomponent.Factory> waitTaskDialogFragmentFactory;
+      private Provider<FragmentModule_BindTotalCostDialogFragment.TotalCostDialogFragmentSubcomponent.Factory> totalCostDialogFragmentFactory;
+      private Provider<FragmentModule_BindCustomPushNotificationDialogFragment.CustomPushNotificationDialogFragmentSubcomponent.Factory> customPushNotificationDialogFragmentFactory;
+      private Provider<FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent.Factory> contactSupportOptionsDialogFragmentFactory;
+      private Provider<FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent.Factory> pageGroupPreviewFragmentFactory;
+      private Provider<FragmentModule_BindContentValidityWarningDialogFragment.ContentValidityWarningDialogFragmentSubcomponent.Factory> contentValidityWarningDialogFragmentFactory;
+      private Provider<FragmentModule_BindRoundTopBannerMessageDialogFragment.RoundTopBannerMessageDialogFragmentSubcomponent.Factory> roundTopBannerMessageDialogFragmentFactory;
+      private Provider<FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent.Factory> validationAndErrorEmulationFragmentFactory;
+      private Provider<ImagePickerFragmentModule_BindsGlobalPickerFragment.GlobalPickerFragmentSubcomponent.Factory> globalPickerFragmentSubcomponentFactory;
+      private Provider<ImagePickerFragmentModule_BindsSelectedImageMenuFragment.SelectedImageMenuFragmentSubcomponent.Factory> selectedImageMenuFragmentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent.Factory> improvedGenericMenuDialogSubcomponentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsInAppPopUpDialog.InAppPopUpDialogSubcomponent.Factory> inAppPopUpDialogSubcomponentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsVerticalButtonsDialog.VerticalButtonsDialogSubcomponent.Factory> verticalButtonsDialogSubcomponentFactory;
+      private Provider<PopupDialogsFragmentModule_BindsVerticalConfirmationDialog.VerticalConfirmationDialogSubcomponent.Factory> verticalConfirmationDialogSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesBookBuilderFragment.BookBuilderFragmentSubcomponent.Factory> bookBuilderFragmentSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesCalendarBuilderFragment.CalendarBuilderFragmentSubcomponent.Factory> calendarBuilderFragmentSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesFramedPrintBuilderFragment.FramedPrintBuilderFragmentSubcomponent.Factory> framedPrintBuilderFragmentFactory;
+      private Provider<BuilderViewModule_ProvidesCanvasBuilderFragment.CanvasBuilderFragmentSubcomponent.Factory> canvasBuilderFragmentFactory;
+      private Provider<BuilderViewModule_ProvidesAdventCalendarBuilderFragment.AdventCalendarBuilderFragmentSubcomponent.Factory> adventCalendarBuilderFragmentFactory;
+      private Provider<BuilderViewModule_ProvidesPuzzleBuilderFragment.PuzzleBuilderFragmentSubcomponent.Factory> puzzleBuilderFragmentSubcomponentFactory;
+      private Provider<BuilderViewModule_ProvidesPosterBuilderFragmentt.PosterBuilderFragmentSubcomponent.Factory> posterBuilderFragmentSubcomponentFactory;
+
         /**
          * Providers for the fragment subcomponent factories belong to this activity subcomponent.
          * Like the outer fields, they are not final and stay null until assigned.
@@ -6479,10 +6409,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<MainActivity> mainActivityProvider;
         private Provider<FragmentModule_BindAppSettingsFragment.AppSettingsFragmentSubcomponent.Factory> appSettingsFragmentSubcomponentFactoryProvider;
         private Provider<INotificationUILogic> iNotificationUILogicProvider;
-        /**
-         * Activity-level Context provider, separate from the outer class's provideContextProvider.
-         */
-        private Provider<Context> contextProvider;
         private Provider<FragmentModule_ProvidesStickersFragment.StickersFragmentSubcomponent.Factory> stickersFragmentSubcomponentFactoryProvider;
         /**
          * NotificationIntentHandler, OpenImagePickerPresenter and IntentHandlerDispatcher each
@@ -6503,7 +6429,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<CustomizeProductDataLoader> customizeProductDataLoaderProvider;
         private Provider<FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent.Factory> contactSupportOptionsDialogFragmentSubcomponentFactoryProvider;
         private Provider<IIntentHandlerDispatcher> iIntentHandlerDispatcherProvider;
-        private Provider<ICustomizeProductDataLoader> iCustomizeProductDataLoaderProvider;
         private Provider<FragmentModule_BindCreationsListFragment.CreationsListFragmentSubcomponent.Factory> creationsListFragmentSubcomponentFactoryProvider;
         /**
          * The splash screen and image picker result presenters are each held twice, concrete here
@@ -6524,7 +6449,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<InstagramLoginInteractor> instagramLoginInteractorProvider;
         private Provider<FragmentModule_BindCartFragment.CartFragmentSubcomponent.Factory> cartFragmentSubcomponentFactoryProvider;
         private Provider<IOrderSuccessfulPresenter> iOrderSuccessfulPresenterProvider;
-        private Provider<IInstagramLoginInteractor> iInstagramLoginInteractorProvider;
+        private Provider<InstagramLoginInteractor> iInstagramLoginInteractorProvider;
         private Provider<FragmentModule_BindSquaresMoreInfoFragment.SquaresMoreInfoFragmentSubcomponent.Factory> squaresMoreInfoFragmentSubcomponentFactoryProvider;
         /**
          * WalkthroughPresenter and MainPresenter are held concretely here and as
@@ -6555,7 +6480,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private Provider<AppSettingsInteractor> appSettingsInteractorProvider;
         private Provider<EventTracker> eventTrackerProvider;
         private Provider<FragmentModule_BindBulkPricesDialogFragment.BulkPricesDialogFragmentSubcomponent.Factory> bulkPricesDialogFragmentSubcomponentFactoryProvider;
-        private Provider<SettingsInteractor> settingsInteractorProvider;
         private Provider<FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
         private Provider<FragmentModule_BindPastUsedAddressesListFragment.PastUsedAddressesListFragmentSubcomponent.Factory> pastUsedAddressesListFragmentSubcomponentFactoryProvider;
         /**
@@ -6679,7 +6603,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<NotificationIntentHandler> notificationIntentHandler;
 
-    private Provider<ISplashScreenPresenter> splashScreenPresenter;
 
     /**
      * Concrete-typed presenter provider; customizeProductPresenter below carries the
@@ -6693,7 +6616,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory>
         magicBookPhotoSelectorFragmentFactoryProvider;
 
-    private Provider<ICustomizeProductPresenter> customizeProductPresenter;
 
     /**
      * Derived from mainActivity through ActivityModule on every call. createLogInPresenter uses it
@@ -6714,7 +6636,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * dependency change usually has to be applied to both builders.
      */
     private DeepLinkSaleItemGroupHandler deepLinkSaleItemGroupHandlerImpl() {
-      return new DeepLinkSaleItemGroupHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.intentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
+      return new DeepLinkSaleItemGroupHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.createIntentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
     }
 
     /**
@@ -6723,14 +6645,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * router obtained from the same providers at call time.
      */
     private DeepLinkSaleItemHandler deepLinkSaleItemHandlerImpl() {
-      return new DeepLinkSaleItemHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.intentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
+      return new DeepLinkSaleItemHandler(DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.storefrontRepositoryProvider.get(), ApplicationModule_ProvidesILoadAppDataManager$Pixum_6_7_1_564_productionReleaseFactory.provideILoadAppDataManager(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.notificationEventsProvider.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.createIntentHelper(), DaggerApplicationComponent.this.createStringProvider(), DaggerApplicationComponent.this.createMainThreadPoster());
     }
 
     /**
-     * Combines injectorFactories() with an empty second map built by ImmutableMap.of().
+     * Combines fragmentFactoryMap() with an empty second map built by ImmutableMap.of().
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactories(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentFactoryMap(), ImmutableMap.of());
     }
 
     /**
@@ -6738,7 +6660,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * homeInteractor() is the only caller shown.
      */
     private HomeInteractor homeInteractorImpl() {
-      return new HomeInteractor(DaggerApplicationComponent.this.cartIconProvider2.get());
+      return new HomeInteractor(DaggerApplicationComponent.this.providesICartIconProviderProvider.get());
     }
 
     /**
@@ -6805,7 +6727,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // createUserLoginManager and createLogoutPresenter, and direct module provide calls for the
       // print, print parameters, preferences, data holder and store country values. The only
       // activity-bound argument is activityContext(), the third.
-      LogInPresenter presenter = LogInPresenter_Factory.newInstance(DaggerApplicationComponent.this.schedulerProvider.get(), DaggerApplicationComponent.this.disposableHandler(), activityContext(), DaggerApplicationComponent.this.createUserLoginManager(), iMainPresenterProvider.get(), DaggerApplicationComponent.this.pushProviderManager.get(), DaggerApplicationComponent.this.createAuthenticateLogic2(), DaggerApplicationComponent.this.appInfoRepo.get(), DaggerApplicationComponent.this.multiProjectManager.get(), DaggerApplicationComponent.this.lastUsedAddressManagerProvider2.get(), DaggerApplicationComponent.this.createOrderRepository(), DaggerApplicationComponent.this.iLocationRepositoryProvider.get(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(DaggerApplicationComponent.this.repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(DaggerApplicationComponent.this.repoModule), DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.alroroApiCallRouter.get(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.createLogoutPresenter(), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.emarsysApiRouter.get(), DaggerApplicationComponent.this.userLoginRepo.get());
+      LogInPresenter presenter = LogInPresenter_Factory.newInstance(DaggerApplicationComponent.this.schedulerProvider.get(), DaggerApplicationComponent.this.disposableHandler(), activityContext(), DaggerApplicationComponent.this.createUserLoginManager(), iMainPresenterProvider.get(), DaggerApplicationComponent.this.pushProviderManager.get(), DaggerApplicationComponent.this.createAuthenticateLogic2(), DaggerApplicationComponent.this.appInfoRepo.get(), DaggerApplicationComponent.this.multiProjectManager.get(), DaggerApplicationComponent.this.provideiAddressManagerProvider.get(), DaggerApplicationComponent.this.createOrderRepository(), DaggerApplicationComponent.this.iLocationRepositoryProvider.get(), RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(DaggerApplicationComponent.this.repoModule), RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(DaggerApplicationComponent.this.repoModule), DaggerApplicationComponent.this.trackingConfigRepository.get(), DaggerApplicationComponent.this.mainScreenRouter.get(), DaggerApplicationComponent.this.providesIAlroroApiCallRouterProvider.get(), ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.createLogoutPresenter(), RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule), ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule), DaggerApplicationComponent.this.emarsysApiRouter.get(), DaggerApplicationComponent.this.userLoginRepo.get());
       // Must run after construction, because injection needs an existing instance. Returning the
       // presenter without this step would leave every member that injectLogInPresenter sets
       // unassigned.
@@ -6842,7 +6764,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // and put throws NullPointerException on a null provider. A new map is built on each call
       // and keeps insertion order.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(80)
-          .put(MainActivity.class, (Provider) DaggerApplicationComponent.this.mainActivitySubcomponentFactory)
+          .put(MainActivity.class, (Provider) DaggerApplicationComponent.this.mainActivitySubcomponentFactoryProvider)
           .put(HomeFragment.class, (Provider) homeFragmentFactory)
           .put(SplashScreenFragment.class, (Provider) splashScreenFragmentSubcomponentFactoryProvider)
           .put(PageEditorFragment.class, (Provider) pageEditorFragmentFactory)
@@ -6943,7 +6865,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Argument order must match the presenter constructor exactly, since newInstance passes them
       // positionally; the location logic and logger are produced afresh by module calls on every
       // build, not read from a stored provider.
-      PastOrderCartItemsPresenter pastOrderCartItemsPresenter = PastOrderCartItemsPresenter_Factory.newInstance(disposableHandler(), schedulerProvider.get(), dimenProvider(), renderLogicProvider2.get(), multiProjectManager.get(), mainScreenRouter.get(), LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(DaggerApplicationComponent.this.logicModule), createOrderChannelInfoProvider(), eventLoggerProvider.get(), pushProviderManager.get(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(DaggerApplicationComponent.this.applicationModule), createMainThreadPoster());
+      PastOrderCartItemsPresenter pastOrderCartItemsPresenter = PastOrderCartItemsPresenter_Factory.newInstance(disposableHandler(), schedulerProvider.get(), dimenProvider(), providesIRenderLogicProvider.get(), multiProjectManager.get(), mainScreenRouter.get(), LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(DaggerApplicationComponent.this.logicModule), createOrderChannelInfoProvider(), eventLoggerProvider.get(), pushProviderManager.get(), ApplicationModule_ProvidesILogger$Pixum_6_7_1_564_productionReleaseFactory.provideILogger(DaggerApplicationComponent.this.applicationModule), createMainThreadPoster());
       // Member injection has to run after construction because it needs the object; returning only
       // afterwards means callers never receive a half-injected presenter.
       injectPastOrderCartItemsPresenter(pastOrderCartItemsPresenter);
@@ -6988,7 +6910,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The presenter factory takes seven outer providers plus the activity-context provider
             // assigned just above, so this statement has to follow that assignment. Its raw result
             // is kept in a field so that the next step can hand it to ActivityModule.
-            this.openImagePickerPresenter = OpenImagePickerPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.pageRepository, DaggerApplicationComponent.this.mediaAnalyzerEvaluator, this.applicationContext);
+            this.openImagePickerPresenter = OpenImagePickerPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolderProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.pageRepository, DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider, this.applicationContext);
             // A pattern repeated for each presenter: the _Factory builds the concrete class,
             // ActivityModule's provides-factory exposes it under its interface, and the result is
             // wrapped with DoubleCheck.provider. MainPresenter later receives this wrapped field
@@ -6999,7 +6921,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // picker-result presenter below needs the interface-typed version that the next
             // statement derives from this field. Every argument here is an outer provider, so this
             // statement reads nothing assigned earlier in initialize.
-            this.customizeProductDataLoader2 = CustomizeProductDataLoader_Factory.create(DaggerApplicationComponent.this.iPriceFormatterProvider, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.fileHelper, DaggerApplicationComponent.this.iImageHelperProvider, DaggerApplicationComponent.this.iDimenProviderProvider, DaggerApplicationComponent.this.pageTemplateRepository, DaggerApplicationComponent.this.context, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iImageFaceTransformerProvider);
+            this.customizeProductDataLoader2 = CustomizeProductDataLoader_Factory.create(DaggerApplicationComponent.this.providesIPriceFormatterProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.providesIFileHelperProvider, DaggerApplicationComponent.this.providesIImageHelperProvider, DaggerApplicationComponent.this.providesIDimenProviderProvider, DaggerApplicationComponent.this.pageTemplateRepository, DaggerApplicationComponent.this.context, DaggerApplicationComponent.this.dataHolderProvider, DaggerApplicationComponent.this.providesIImageFaceTransformerProvider);
             // Must be assigned before the picker-result presenter factory is created, because that
             // factory reads this field as its last argument. Swapping the two statements would
             // hand the presenter a field that is still null.
@@ -7008,12 +6930,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Takes eight arguments, the last being the customize-product data loader built just
             // above. Of the presenters built here, it is the only one that takes
             // iPickerItemHolderProvider.
-            this.imagePickerResultPresenter = ImagePickerResultPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolder, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.pushProviderManager, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.iPickerItemHolderProvider, this.customizeProductDataLoader);
+            this.imagePickerResultPresenter = ImagePickerResultPresenter_Factory.create(DaggerApplicationComponent.this.disposableHandler, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.dataHolderProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.pushProviderManager, DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.providesPickerDataHolderProvider, this.customizeProductDataLoader);
             // Wrapped the same way as the open-image-picker presenter. MainPresenter takes this
             // field as its fourth argument.
             this.imagePickerResultPresenterImpl = DoubleCheck.provider(
                     ActivityModule_ProvidesIImagePickerResultPresenter$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.imagePickerResultPresenter));
-            this.iInstagramLoginInteractorProvider = InstagramLoginInteractor_Factory.create(DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.instagramLoginServiceProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.iInstagramLoginInteractorProvider = InstagramLoginInteractor_Factory.create(DaggerApplicationComponent.this.schedulerProvider, DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.providesInstagramLoginServiceProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
             // Built only from outer providers and the raw factory above, so it does not depend on
             // the picker presenters. It must still exist before MainPresenter is created, which
             // takes it as its last argument.
@@ -7036,7 +6958,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // statement is built solely from this provider, so the two statements must keep this
             // order.
             this.eventLoggerProvider = DoubleCheck.provider(ActivityModule_ProvidesEventLogger$Pixum_6_7_1_564_productionReleaseFactory.create(
-                    activityModuleParam, this.mainActivityProvider, DaggerApplicationComponent.this.storeCountryProviderProvider));
+                    activityModuleParam, this.mainActivityProvider, DaggerApplicationComponent.this.storeCountryProvider));
             // eventTracker takes the wrapped event logger as its only input besides the module,
             // and is wrapped with DoubleCheck.provider in the same way.
             this.eventTracker = DoubleCheck.provider(ActivityModule_ProvidesGoogleAnalyticsTracker$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.eventLoggerProvider));
@@ -7332,7 +7254,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.pageGroupPreviewFragmentFactory = new javax.inject.Provider<FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent.Factory>() {
                 @java.lang.Override
                 public FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent.Factory get() {
-                    return new PageGroupPreviewSubcomponentFactory();
+                    return new PageGroupPreviewFragmentSubcomponentFactory();
                 }
             };
             this.cardTypeSelectionDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<FragmentModule_BindCardTypeSelectionDialogFragment.CardTypeSelectionDialogFragmentSubcomponent.Factory>() {
@@ -7441,7 +7363,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.magicBookPhotoSelectorFragmentFactoryProvider = new javax.inject.Provider<FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory>() {
                 @java.lang.Override
                 public FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory get() {
-                    return new MagicBookPhotoSelectorSubcomponentFactory();
+                    return new MagicBookPhotoSelectorFragmentSubcomponentFactory();
                 }
             };
             this.photoPreviewFragmentFactory = new javax.inject.Provider<FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent.Factory>() {
@@ -7559,7 +7481,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // preferencesRepository, eventBus, paymentSettingsRepository and urlMatcher. It uses
             // none of the activity-level fields, so it does not depend on anything assigned
             // earlier in initialize.
-            this.orderProcessingAppLinkIntentHandlerImpl = OrderProcessingAppLinkIntentHandler_Factory.create(DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.eventBus, DaggerApplicationComponent.this.paymentSettingsRepository, DaggerApplicationComponent.this.urlMatcher);
+            this.orderProcessingAppLinkIntentHandlerImpl = OrderProcessingAppLinkIntentHandler_Factory.create(DaggerApplicationComponent.this.preferencesRepository, DaggerApplicationComponent.this.eventBus, DaggerApplicationComponent.this.providesIPaymentSettingsRepoProvider, DaggerApplicationComponent.this.providesIUrlMatcherProvider);
             // The ActivityModule result is wrapped with DoubleCheck.provider, the same pattern used
             // for the presenters.
             this.orderProcessingAppLinkIntentHandler = DoubleCheck.provider(
@@ -7567,7 +7489,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The past-orders handler needs five outer providers and nothing activity-level. Its
             // factory result is kept in a field so that ActivityModule can expose it on the next
             // statement.
-            this.deepLinkPastOrdersHandlerImpl = DeepLinkPastOrdersHandler_Factory.create(DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.intentHelper, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.deepLinkPastOrdersHandlerImpl = DeepLinkPastOrdersHandler_Factory.create(DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.providesIIntentHelperProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
             // Unlike the order-processing handler, the ActivityModule result here is stored
             // without the DoubleCheck.provider wrapping, so this field holds the module factory
             // directly. The sale-item-group handler below is stored the same way.
@@ -7576,14 +7498,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // order: trackingConfigRepository, storefrontRepository, loadAppDataManager,
             // notificationEventsProvider, mainScreenRouter, intentHelper, iStringProvider and
             // mainThreadPoster.
-            this.deepLinkSaleItemGroupHandlerImpl = DeepLinkSaleItemGroupHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepository, DaggerApplicationComponent.this.loadAppDataManager, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.intentHelper, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.deepLinkSaleItemGroupHandlerImpl = DeepLinkSaleItemGroupHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepositoryProvider, DaggerApplicationComponent.this.providesILoadAppDataManagerProvider, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.providesIIntentHelperProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
             // Exposes the sale-item-group handler through ActivityModule with no extra wrapping,
             // matching the past-orders handler.
             this.deepLinkSaleItemGroupHandler = ActivityModule_ProvidesIDeepLinkSaleItemGroupHandler$Pixum_6_7_1_564_productionReleaseFactory.create(activityModuleParam, this.deepLinkSaleItemGroupHandlerImpl);
             // Builds the single sale-item handler factory from the same eight providers as the
             // group handler. The result is stored in deepLinkSaleItemHandlerImpl as it is
             // returned.
-            this.deepLinkSaleItemHandlerImpl = DeepLinkSaleItemHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepository, DaggerApplicationComponent.this.loadAppDataManager, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.intentHelper, DaggerApplicationComponent.this.iStringProvider, DaggerApplicationComponent.this.mainThreadPoster);
+            this.deepLinkSaleItemHandlerImpl = DeepLinkSaleItemHandler_Factory.create(DaggerApplicationComponent.this.trackingConfigRepository, DaggerApplicationComponent.this.storefrontRepositoryProvider, DaggerApplicationComponent.this.providesILoadAppDataManagerProvider, DaggerApplicationComponent.this.notificationEventsProvider, DaggerApplicationComponent.this.mainScreenRouter, DaggerApplicationComponent.this.providesIIntentHelperProvider, DaggerApplicationComponent.this.providesIStringProvider, DaggerApplicationComponent.this.mainThreadPosterProvider2);
         }
 
     /**
@@ -7650,7 +7572,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ActivityModule_ProvidesIDeepLinkSaleItemHandler$Pixum_6_7_1_564_productionReleaseFactory)
               (iDeepLinkSaleItemHandlerProvider =
                   ActivityModule_ProvidesIDeepLinkSaleItemHandler$Pixum_6_7_1_564_productionReleaseFactory.create(
-                      module, deepLinkSaleItemHandlerProvider));
+                      module, deepLinkSaleItemHandlerImpl));
       // The concrete DeepLinkScreenUILogic factory is stored in deepLinkScreenUILogicProvider and
       // routed through the module to the interface provider. Neither is cached. This statement
       // must precede the notification UI logic and both news feed presenters, which capture
@@ -7660,7 +7582,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               module,
               deepLinkScreenUILogicProvider =
                   DeepLinkScreenUILogic_Factory.create(
-                      deepLinkScreenRouterProvider, deepLinkScreenNavigatorProvider, factory));
+                      deepLinkPastOrdersHandler, deepLinkSaleItemGroupHandler, factory));
       // Also left uncached. It must come after the deep link UI logic, which it takes as an
       // argument, and before the notification intent handler, which takes this provider.
       iNotificationUILogicProvider =
@@ -7668,12 +7590,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               module,
               notificationUILogicProvider =
                   NotificationUILogic_Factory.create(
-                      DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                      DaggerApplicationComponent.this.iPromoCodeManagerProvider,
+                      DaggerApplicationComponent.this.mainScreenRouter,
+                      DaggerApplicationComponent.this.providesIPromoCodeManagerProvider,
                       iDeepLinkScreenUILogicProvider,
-                      DaggerApplicationComponent.this.iDataHolderProvider,
-                      DaggerApplicationComponent.this.presenterSupportProvider,
-                      DaggerApplicationComponent.this.iMainThreadPosterProvider));
+                      DaggerApplicationComponent.this.dataHolderProvider,
+                      DaggerApplicationComponent.this.eventBus,
+                      DaggerApplicationComponent.this.mainThreadPosterProvider2));
       // The raw local provider keeps the same DoubleCheck-wrapped object that is stored in
       // iNotificationIntentHandlerProvider. The dispatcher below and any reader of that field
       // therefore get one shared NotificationIntentHandler per subcomponent, not a new handler for
@@ -7685,10 +7607,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                       module,
                       notificationIntentHandlerProvider =
                           NotificationIntentHandler_Factory.create(
-                              DaggerApplicationComponent.this.iSchedulerProviderProvider,
+                              DaggerApplicationComponent.this.schedulerProvider,
                               iNotificationUILogicProvider,
-                              DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                              DaggerApplicationComponent.this.iDisposableHandlerProvider)));
+                              DaggerApplicationComponent.this.pushProviderManager,
+                              DaggerApplicationComponent.this.disposableHandler)));
       // The dispatcher is built from four handlers in this order: deep link intent, notification
       // (the cached local), screen-navigation app link and set-password app link. It is cached, so
       // all intents for this subcomponent go through one dispatcher.
@@ -7698,10 +7620,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   intentHandlerDispatcherProvider =
                       IntentHandlerDispatcher_Factory.create(
-                          deepLinkIntentHandlerProvider,
+                          orderProcessingAppLinkIntentHandler,
                           provider,
-                          DaggerApplicationComponent.this.iScreenNavigationAppLinkHandlerProvider,
-                          DaggerApplicationComponent.this.iSetPasswordAppLinkIntentHandlerProvider)));
+                          DaggerApplicationComponent.this.providesIScreenNavigationAppLinkHandlerProvider,
+                          DaggerApplicationComponent.this.providesISetPasswordAppLinkIntentHandlerProvider)));
       // Uses only outer providers, so its position among the subcomponent statements does not
       // matter. DoubleCheck keeps a single splash presenter per subcomponent.
       iSplashScreenPresenterProvider =
@@ -7710,11 +7632,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   splashScreenPresenterProvider =
                       SplashScreenPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iPreferencesRepositoryProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.preferencesRepository,
+                          DaggerApplicationComponent.this.eventBus)));
       // Takes the most dependencies of any presenter here, all of them application-level providers
       // read from the outer instance. The result is cached once per subcomponent.
       iOrderSuccessfulPresenterProvider =
@@ -7723,21 +7645,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   orderSuccessfulPresenterProvider =
                       OrderSuccessfulPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iDataHolderProvider,
-                          DaggerApplicationComponent.this.preferencesUtilProvider,
-                          DaggerApplicationComponent.this.iAlroroApiCallRouterProvider,
-                          DaggerApplicationComponent.this.userLoginManagerProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.iCountryResolverProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
-                          DaggerApplicationComponent.this.iEmarsysApiRouterProvider,
-                          DaggerApplicationComponent.this.iAppDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.dataHolderProvider,
+                          DaggerApplicationComponent.this.providesPreferencesUtilProvider,
+                          DaggerApplicationComponent.this.providesIAlroroApiCallRouterProvider,
+                          DaggerApplicationComponent.this.providesUserLoginInfoManagerProvider,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.providesICountryResolverProvider,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
+                          DaggerApplicationComponent.this.emarsysApiRouter,
+                          DaggerApplicationComponent.this.appDisposableHandler,
+                          DaggerApplicationComponent.this.eventBus)));
       // The walkthrough presenter's only dependency is the country resolver. It is cached like the
       // other presenters.
       iWalkthroughPresenterProvider =
@@ -7746,7 +7668,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   walkthroughPresenterProvider =
                       WalkthroughPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iCountryResolverProvider)));
+                          DaggerApplicationComponent.this.providesICountryResolverProvider)));
       // FontsSizeProvider_Factory.create() takes no arguments, and no concrete provider field is
       // kept. The module-provided instance is cached for the subcomponent.
       fontsSizeProviderProvider =
@@ -7762,12 +7684,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   appSettingsInteractorProvider =
                       AppSettingsInteractor_Factory.create(
-                          DaggerApplicationComponent.this.preferencesUtilProvider,
+                          DaggerApplicationComponent.this.providesPreferencesUtilProvider,
                           DaggerApplicationComponent.this.iUploadManagerProvider,
-                          DaggerApplicationComponent.this.utilsProviderProvider,
-                          DaggerApplicationComponent.this.iStoreCountryConfigRepositoryProvider,
-                          DaggerApplicationComponent.this.iStoreCountryProviderProvider,
-                          DaggerApplicationComponent.this.deviceRepoProvider)));
+                          DaggerApplicationComponent.this.providesUserTrackerProvider,
+                          DaggerApplicationComponent.this.providesIStoreCountryConfigRepoProvider,
+                          DaggerApplicationComponent.this.storeCountryProvider,
+                          DaggerApplicationComponent.this.deviceRepoImpl)));
       // The countries interactor provider is built inline as the first argument. Java evaluates
       // arguments left to right, so iCountriesInteractorProvider and countriesInteractorProvider
       // are assigned before CountriesPresenter_Factory.create runs. Because the interactor is
@@ -7785,17 +7707,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                       module,
                                       countriesInteractorProvider =
                                           CountriesInteractor_Factory.create(
-                                              DaggerApplicationComponent.this.iStoreCountryConfigLogicProvider))),
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iPreferencesRepositoryProvider,
-                          DaggerApplicationComponent.this.iStorefrontLogicProvider,
-                          DaggerApplicationComponent.this.iTellMeMoreLogicProvider,
-                          DaggerApplicationComponent.this.iLoadAppDataManagerProvider,
-                          DaggerApplicationComponent.this.iStoreCountryConfigLogicProvider,
-                          DaggerApplicationComponent.this.iStoreCountryProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                                              DaggerApplicationComponent.this.providesStoreCountryConfigLogicProvider))),
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.preferencesRepository,
+                          DaggerApplicationComponent.this.storefrontLogic,
+                          DaggerApplicationComponent.this.providesITellMeMoreLogicProvider,
+                          DaggerApplicationComponent.this.providesILoadAppDataManagerProvider,
+                          DaggerApplicationComponent.this.providesStoreCountryConfigLogicProvider,
+                          DaggerApplicationComponent.this.storeCountryProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Magic product types presenter. It draws only on outer providers, including the magic book
       // manager and the tracking config repository, and is cached per subcomponent.
       iMagicProductTypesPresenterProvider =
@@ -7804,29 +7726,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   magicProductTypesPresenterProvider =
                       MagicProductTypesPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iMagicBookManagerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iTrackingConfigRepositoryProvider,
-                          DaggerApplicationComponent.this.iMediaAnalyzerEvaluatorProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.provideMagicBookManagerProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
+                          DaggerApplicationComponent.this.trackingConfigRepository,
+                          DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Must be built before the customize-product presenter, which takes
       // iCustomizeProductPreviewPresenterProvider as an argument. Because this provider is cached,
       // that presenter and any other consumer share one preview presenter. It also receives
-      // customizeProductStateProvider, as the customize-product presenter does.
+      // customizeProductDataLoader, as the customize-product presenter does.
       iCustomizeProductPreviewPresenterProvider =
           dagger.internal.DoubleCheck.provider(
               ActivityModule_ProvidesICustomizeProductPreviewPresenter$Pixum_6_7_1_564_productionReleaseFactory.create(
                   module,
                   customizeProductPreviewPresenterProvider =
                       CustomizeProductPreviewPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          customizeProductStateProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider)));
-      // Mixes outer providers with subcomponent-level ones: customizeProductHelperProvider, the
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          customizeProductDataLoader,
+                          DaggerApplicationComponent.this.provideILoggerProvider)));
+      // Mixes outer providers with subcomponent-level ones: DaggerApplicationComponent.this.context, the
       // cached preview presenter provider and customizeProductStateProvider. Moving this statement
       // above the preview presenter's assignment would hand the factory that field's earlier value
       // instead.
@@ -7836,24 +7758,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   customizeProductPresenterProvider =
                       CustomizeProductPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iTrackingConfigRepositoryProvider,
-                          DaggerApplicationComponent.this.iPriceFormatterProvider,
-                          DaggerApplicationComponent.this.iBookManagerProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.iProductManagerProvider,
-                          DaggerApplicationComponent.this.iPickerItemHolderProvider,
-                          DaggerApplicationComponent.this.iFileHelperProvider,
-                          DaggerApplicationComponent.this.iImageHelperProvider,
-                          customizeProductHelperProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
+                          DaggerApplicationComponent.this.trackingConfigRepository,
+                          DaggerApplicationComponent.this.providesIPriceFormatterProvider,
+                          DaggerApplicationComponent.this.providesIBookManagerProvider,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.providesIProductManagerProvider,
+                          DaggerApplicationComponent.this.providesPickerDataHolderProvider,
+                          DaggerApplicationComponent.this.providesIFileHelperProvider,
+                          DaggerApplicationComponent.this.providesIImageHelperProvider,
+                          DaggerApplicationComponent.this.context,
                           iCustomizeProductPreviewPresenterProvider,
-                          customizeProductStateProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          customizeProductDataLoader,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Content validity warning presenter. It depends only on the disposable handler, main-thread
       // poster, scheduler and presenter support providers from the outer component.
       iContentValidityWarningPresenterProvider =
@@ -7862,10 +7784,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   contentValidityWarningPresenterProvider =
                       ContentValidityWarningPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iMainThreadPosterProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.mainThreadPosterProvider2,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Captures the subcomponent's iDeepLinkScreenUILogicProvider, so it has to stay after that
       // provider is assigned. Its other dependencies are outer providers, and the presenter itself
       // is cached.
@@ -7875,18 +7797,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   newsFeedPresenterProvider =
                       NewsFeedPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
-                          DaggerApplicationComponent.this.iEmarsysApiRouterProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
+                          DaggerApplicationComponent.this.emarsysApiRouter,
+                          DaggerApplicationComponent.this.mainScreenRouter,
                           iDeepLinkScreenUILogicProvider,
-                          DaggerApplicationComponent.this.iCopyPrintRouterProvider,
-                          DaggerApplicationComponent.this.iPromoCodeManagerProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.providesICopyPrintRouterProvider,
+                          DaggerApplicationComponent.this.providesIPromoCodeManagerProvider,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.eventBus)));
       // Same ordering constraint as the news feed presenter, because it also takes
       // iDeepLinkScreenUILogicProvider. It is cached separately, so the list and detail presenters
       // are distinct objects.
@@ -7896,18 +7818,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   newsFeedDetailPresenterProvider =
                       NewsFeedDetailPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
+                          DaggerApplicationComponent.this.pushProviderManager,
                           iDeepLinkScreenUILogicProvider,
-                          DaggerApplicationComponent.this.iCopyPrintRouterProvider,
-                          DaggerApplicationComponent.this.iPromoCodeManagerProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.iStringProviderProvider,
-                          DaggerApplicationComponent.this.iMainThreadPosterProvider,
-                          DaggerApplicationComponent.this.iEmarsysApiRouterProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.providesICopyPrintRouterProvider,
+                          DaggerApplicationComponent.this.providesIPromoCodeManagerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.providesIStringProvider,
+                          DaggerApplicationComponent.this.mainThreadPosterProvider2,
+                          DaggerApplicationComponent.this.emarsysApiRouter,
+                          DaggerApplicationComponent.this.eventBus)));
       // Banner presenter built from four outer providers. Only the interface provider is cached;
       // the concrete field stays unwrapped.
       iRoundTopBannerMessageViewPresenterProvider =
@@ -7916,10 +7838,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   roundTopBannerMessageViewPresenterProvider =
                       RoundTopBannerMessageViewPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMainThreadPosterProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.mainThreadPosterProvider2,
+                          DaggerApplicationComponent.this.eventBus)));
       // Photo selector presenter. Beyond the common disposable and scheduler providers, it draws
       // on the magic book manager, print parameters repository and media analyzer evaluator.
       iMagicBookPhotoSelectorPresenterProvider =
@@ -7928,16 +7850,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   magicBookPhotoSelectorPresenterProvider =
                       MagicBookPhotoSelectorPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMagicBookManagerProvider,
-                          DaggerApplicationComponent.this.iPushProviderManagerProvider,
-                          DaggerApplicationComponent.this.iPrintParametersRepositoryProvider,
-                          DaggerApplicationComponent.this.iMediaAnalyzerEvaluatorProvider,
-                          DaggerApplicationComponent.this.iLoggerProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.provideMagicBookManagerProvider,
+                          DaggerApplicationComponent.this.pushProviderManager,
+                          DaggerApplicationComponent.this.printParametersRepository,
+                          DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider,
+                          DaggerApplicationComponent.this.provideILoggerProvider,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.eventBus)));
       // The final wiring step. It uses only outer providers, so appending new presenters after it
       // needs no reordering unless they depend on subcomponent fields assigned later.
       iPhotoPreviewPresenterProvider =
@@ -7946,11 +7868,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                   module,
                   photoPreviewPresenterProvider =
                       PhotoPreviewPresenter_Factory.create(
-                          DaggerApplicationComponent.this.iDisposableHandlerProvider,
-                          DaggerApplicationComponent.this.iSchedulerProviderProvider,
-                          DaggerApplicationComponent.this.iMainScreenRouterProvider,
-                          DaggerApplicationComponent.this.iEventLoggerProvider,
-                          DaggerApplicationComponent.this.presenterSupportProvider)));
+                          DaggerApplicationComponent.this.disposableHandler,
+                          DaggerApplicationComponent.this.schedulerProvider,
+                          DaggerApplicationComponent.this.mainScreenRouter,
+                          DaggerApplicationComponent.this.eventLoggerProvider2,
+                          DaggerApplicationComponent.this.eventBus)));
     }
 
     /**
@@ -8020,55 +7942,55 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // Unqualified eventBus resolves to the enclosing component's field, the same as the
       // explicitly qualified fields on the following lines.
-      MainActivity_MembersInjector.setEventBus(instance, eventBus.get());
-      MainActivity_MembersInjector.setUploadScheduler(instance, DaggerApplicationComponent.this.scheduler.get());
-      MainActivity_MembersInjector.setRepoFactory(instance, DaggerApplicationComponent.this.repoFactory.get());
-      MainActivity_MembersInjector.setUploadManager(instance, DaggerApplicationComponent.this.uploadManager.get());
-      MainActivity_MembersInjector.setMainPresenter(instance, iMainPresenterProvider.get());
-      MainActivity_MembersInjector.setGoogleAnalyticsTracker(instance, eventTracker.get());
+      MainActivity_MembersInjector.injectEventBus(instance, eventBus.get());
+      MainActivity_MembersInjector.injectUploadScheduler(instance, DaggerApplicationComponent.this.provideUploadSchedulerProvider.get());
+      MainActivity_MembersInjector.injectRepoFactory(instance, DaggerApplicationComponent.this.iRepoFactoryProvider.get());
+      MainActivity_MembersInjector.setUploadManager(instance, DaggerApplicationComponent.this.iUploadManagerProvider.get());
+      MainActivity_MembersInjector.injectMainPresenter(instance, iMainPresenterProvider.get());
+      MainActivity_MembersInjector.injectGoogleAnalyticsTracker(instance, eventTracker.get());
       // Values from helper methods such as providePreferencesUtil and createUtilsProvider are
       // produced by calling the method at this point, not read from a stored provider.
-      MainActivity_MembersInjector.setPreferencesUtil(instance, DaggerApplicationComponent.this.providePreferencesUtil());
+      MainActivity_MembersInjector.injectPreferencesUtil(instance, DaggerApplicationComponent.this.providePreferencesUtil());
       // Constructed directly, so each injected activity gets its own observer instead of one
       // shared through a provider.
-      MainActivity_MembersInjector.setNetworkChangesObserver(instance, new NetworkChangesObserver());
-      MainActivity_MembersInjector.setSchedulerProvider(instance, schedulerProvider.get());
-      MainActivity_MembersInjector.setFragmentDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
-      MainActivity_MembersInjector.setUtilsProvider(instance, DaggerApplicationComponent.this.createUtilsProvider());
-      MainActivity_MembersInjector.setStoreCountryConfigRepository(instance, DaggerApplicationComponent.this.createStoreCountryConfigRepository());
-      MainActivity_MembersInjector.setUserLoginManager(instance, DaggerApplicationComponent.this.createUserLoginManager());
-      MainActivity_MembersInjector.setPushProviderManager(instance, DaggerApplicationComponent.this.pushProviderManager.get());
-      MainActivity_MembersInjector.setInAppPopupManager(instance, DaggerApplicationComponent.this.provideInAppMessageManager());
-      MainActivity_MembersInjector.setGooglePhotosLoginManager(instance, DaggerApplicationComponent.this.provideGooglePhotosLoginManager());
-      MainActivity_MembersInjector.setEventTrackerInteractor(instance, eventTrackerInteractor.get());
-      MainActivity_MembersInjector.setAuthenticateLogic(instance, DaggerApplicationComponent.this.createAuthenticateLogic2());
-      MainActivity_MembersInjector.setAppInfoRepo(instance, DaggerApplicationComponent.this.appInfoRepo.get());
+      MainActivity_MembersInjector.injectNetworkChangesObserver(instance, new NetworkChangesObserver());
+      MainActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+      MainActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+      MainActivity_MembersInjector.injectUtilsProvider(instance, DaggerApplicationComponent.this.createUtilsProvider());
+      MainActivity_MembersInjector.injectStoreCountryConfigRepository(instance, DaggerApplicationComponent.this.createStoreCountryConfigRepository());
+      MainActivity_MembersInjector.injectUserLoginManager(instance, DaggerApplicationComponent.this.createUserLoginManager());
+      MainActivity_MembersInjector.injectPushProviderManager(instance, DaggerApplicationComponent.this.pushProviderManager.get());
+      MainActivity_MembersInjector.injectInAppPopupManager(instance, DaggerApplicationComponent.this.provideInAppMessageManager());
+      MainActivity_MembersInjector.injectGooglePhotosLoginManager(instance, DaggerApplicationComponent.this.provideGooglePhotosLoginManager());
+      MainActivity_MembersInjector.injectEventTrackerInteractor(instance, eventTrackerInteractor.get());
+      MainActivity_MembersInjector.injectAuthenticateLogic(instance, DaggerApplicationComponent.this.createAuthenticateLogic2());
+      MainActivity_MembersInjector.injectAppInfoRepo(instance, DaggerApplicationComponent.this.appInfoRepo.get());
       // Produced by calling the RepoModule factory helper with the component's repoModule,
       // bypassing the preferencesRepository provider field, so any caching that field might add
       // does not apply here.
-      MainActivity_MembersInjector.setPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
+      MainActivity_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
       // Both the data holder here and the store country provider two lines down go through static
       // ApplicationModule helpers, each call passing the component's single applicationModule.
-      MainActivity_MembersInjector.setDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
-      MainActivity_MembersInjector.setPrintParametersLogic(instance, DaggerApplicationComponent.this.createPrintParametersLogic());
-      MainActivity_MembersInjector.setDisposableHandler(instance, DaggerApplicationComponent.this.createAppDisposableHandler());
-      MainActivity_MembersInjector.setStoreCountryProvider(instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
-      MainActivity_MembersInjector.setDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
-      MainActivity_MembersInjector.setMainRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
+      MainActivity_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
+      MainActivity_MembersInjector.injectPrintParametersLogic(instance, DaggerApplicationComponent.this.createPrintParametersLogic());
+      MainActivity_MembersInjector.injectDisposableHandler(instance, DaggerApplicationComponent.this.provideAppDisposableHandler());
+      MainActivity_MembersInjector.injectStoreCountryProvider(instance, ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
+      MainActivity_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+      MainActivity_MembersInjector.injectMainRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
       // Comes from createOrderRepository rather than from the orderRepository provider field, so
       // this value does not pass through that provider.
-      MainActivity_MembersInjector.setOrderRepository(instance, DaggerApplicationComponent.this.createOrderRepository());
-      MainActivity_MembersInjector.setConfirmationDialogResultModel(instance, DaggerApplicationComponent.this.confirmationDialogResultModel.get());
-      MainActivity_MembersInjector.setMultipleProjectsManager(instance, DaggerApplicationComponent.this.multiProjectManager.get());
-      MainActivity_MembersInjector.setStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
-      MainActivity_MembersInjector.setScreenHelper(instance, screenHelper());
+      MainActivity_MembersInjector.injectOrderRepository(instance, DaggerApplicationComponent.this.createOrderRepository());
+      MainActivity_MembersInjector.injectConfirmationDialogResultModel(instance, DaggerApplicationComponent.this.providesConfirmationDialogResultModelProvider.get());
+      MainActivity_MembersInjector.injectMultipleProjectsManager(instance, DaggerApplicationComponent.this.multiProjectManager.get());
+      MainActivity_MembersInjector.injectStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
+      MainActivity_MembersInjector.injectScreenHelper(instance, screenHelper());
       // The last four setters read fields unqualified. appConfigRepo,
       // emarsysUnreadMessagesBadgeUpdater and userLoginRepo are enclosing fields;
       // iIntentHandlerDispatcherProvider belongs to this subcomponent.
-      MainActivity_MembersInjector.setAppConfigRepo(instance, appConfigRepo.get());
-      MainActivity_MembersInjector.setBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
-      MainActivity_MembersInjector.setIntentDispatcher(instance, iIntentHandlerDispatcherProvider.get());
-      MainActivity_MembersInjector.setUserLoginRepo(instance, userLoginRepo.get());
+      MainActivity_MembersInjector.injectAppConfigRepo(instance, provideIAppConfigRepoProvider.get());
+      MainActivity_MembersInjector.injectBadgeUpdater(instance, emarsysUnreadMessagesBadgeUpdater.get());
+      MainActivity_MembersInjector.injectIntentDispatcher(instance, iIntentHandlerDispatcherProvider.get());
+      MainActivity_MembersInjector.injectUserLoginRepo(instance, userLoginRepo.get());
       // Returns the same activity that was passed in, with its fields now set.
       return instance;
     }
@@ -8134,9 +8056,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Sets the BaseFragment member first, then the three CollageBuilderFragment members.
         // deviceRepo and pushProviderManager resolve to the application component's fields.
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        // The member named presenter receives the eventBus value, the same one the presenters and
+        // The event bus member receives the eventBus value, the same one the presenters and
         // MainActivity get.
-        CollageBuilderFragment_MembersInjector.injectPresenter(instance, eventBus.get());
+        CollageBuilderFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         CollageBuilderFragment_MembersInjector.injectEventTracker(instance, eventTracker.get());
         CollageBuilderFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
         return instance;
@@ -8181,7 +8103,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Shared application-level providers again: deviceRepo and pushProviderManager come from
         // the enclosing component, and the presenter member gets the eventBus value.
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        CollageBuilderFragment_MembersInjector.injectPresenter(instance, eventBus.get());
+        CollageBuilderFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         CollageBuilderFragment_MembersInjector.injectEventTracker(instance, eventTracker.get());
         CollageBuilderFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
         return instance;
@@ -8200,9 +8122,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         private Provider<OpenImagePickerPresenter> openImagePickerPresenter;
 
-        private Provider<ICustomizeProductDataLoader> customizeProductDataLoader2;
+        private Provider<CustomizeProductDataLoader> customizeProductDataLoader2;
 
-        private Provider<CustomizeProductDataLoader> customizeProductDataLoader;
+        private Provider<ICustomizeProductDataLoader> customizeProductDataLoader;
 
         /**
          * Lives on the activity subcomponent, not the application component. Every builder
@@ -8211,7 +8133,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         private Provider<EventTracker> eventTracker;
 
-        private Provider<InstagramLoginInteractor> instagramLoginInteractor;
+        private Provider<IInstagramLoginInteractor> instagramLoginInteractor;
 
         /**
          * Injects the advent calendar collage builder. It sets the same four members as the canvas
@@ -8234,7 +8156,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
                 // Collage builders receive the eventBus value through injectPresenter, whereas
                 // list builders receive the same provider's value through injectEventBus.
-                CollageBuilderFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.eventBus.get());
+                CollageBuilderFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
                 // Qualified with MainActivitySubcomponentImpl.this because this provider belongs
                 // to the activity scope, while the neighbouring lines read
                 // DaggerApplicationComponent.this.
@@ -8284,15 +8206,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             /**
-             * Four members in fixed order: device repo from the base class, then presenter, event
-             * tracker and push provider manager from CollageBuilderFragment. The presenter and
+             * Four members in fixed order: device repo from the base class, then event bus, event
+             * tracker and push provider manager from CollageBuilderFragment. The event bus and
              * push values come from the application component, and the tracker comes from the
              * activity subcomponent.
              */
             @CanIgnoreReturnValue
             private CanvasBuilderFragment injectCanvasBuilderFragment(CanvasBuilderFragment fragment) {
                 BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
-                CollageBuilderFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.eventBus.get());
+                CollageBuilderFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
                 CollageBuilderFragment_MembersInjector.injectEventTracker(fragment, MainActivitySubcomponentImpl.this.eventTracker.get());
                 CollageBuilderFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
                 return fragment;
@@ -8333,7 +8255,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @CanIgnoreReturnValue
             private FramedPrintBuilderFragment injectFramedPrintBuilderFragment(FramedPrintBuilderFragment fragment) {
                 BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
-                CollageBuilderFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.eventBus.get());
+                CollageBuilderFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
                 CollageBuilderFragment_MembersInjector.injectEventTracker(fragment, MainActivitySubcomponentImpl.this.eventTracker.get());
                 CollageBuilderFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
                 return fragment;
@@ -8542,6 +8464,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Injects a vertical buttons dialog through the same holder-only path as the confirmation
          * dialog.
          */
+        private final class ImprovedGenericMenuDialogSubcomponentImpl implements PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent {
+            private ImprovedGenericMenuDialogSubcomponentImpl(ImprovedGenericMenuDialog dialog) {
+
+            }
+
+            @CanIgnoreReturnValue
+            private ImprovedGenericMenuDialog injectImprovedGenericMenuDialog(ImprovedGenericMenuDialog dialog) {
+                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+                Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
+                BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(dialog, holder);
+                return dialog;
+            }
+
+            @Override
+            public void inject(ImprovedGenericMenuDialog dialog) {
+                injectImprovedGenericMenuDialog(dialog);
+            }
+        }
+
+        private final class ImprovedGenericMenuDialogSubcomponentFactory implements PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent.Factory {
+            @Override
+            public PopupDialogsFragmentModule_BindsImprovedGenericMenuDialog.ImprovedGenericMenuDialogSubcomponent create(ImprovedGenericMenuDialog dialog) {
+                Preconditions.checkNotNull(dialog);
+                return new ImprovedGenericMenuDialogSubcomponentImpl(dialog);
+            }
+        }
+
         private final class VerticalButtonsDialogSubcomponentImpl implements PopupDialogsFragmentModule_BindsVerticalButtonsDialog.VerticalButtonsDialogSubcomponent {
             private VerticalButtonsDialogSubcomponentImpl(VerticalButtonsDialog dialog) {
 
@@ -8613,9 +8562,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
-    private Provider<INewsFeedPresenter> newsFeedPresenter;
 
-    private Provider<INewsFeedDetailPresenter> newsFeedDetailPresenter;
 
     /**
      * These Providers yield subcomponent factories rather than fragments, so those fragment
@@ -8623,10 +8570,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<FragmentModule_ProvidesAutoLayoutConfirmationDialogFragment.AutoLayoutConfirmationDialogFragmentSubcomponent.Factory> autoLayoutConfirmationDialogFragmentSubcomponentFactoryProvider;
 
-    /**
-     * Presenter Provider read only by the content-validity warning dialog's injection below.
-     */
-    private Provider<IContentValidityWarningPresenter> contentValidityWarningPresenter3;
 
     /**
      * The create method throws NullPointerException, through Preconditions.checkNotNull, for a
@@ -8660,7 +8603,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private NewsFeedFragment injectNewsFeedFragment(NewsFeedFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        BasePresentableFragment_MembersInjector.injectPresenter(instance, newsFeedPresenter.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iNewsFeedPresenterProvider.get());
         NewsFeedFragment_MembersInjector.setColorHelper(instance, colorHelper.get());
         // The poster comes from a createMainThreadPoster call on every injection, not from a
         // stored Provider field.
@@ -8702,7 +8645,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private NewsFeedDetailFragment injectNewsFeedDetailFragment(
           NewsFeedDetailFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        BasePresentableFragment_MembersInjector.injectPresenter(instance, newsFeedDetailPresenter.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iNewsFeedDetailPresenterProvider.get());
         // Like the list fragment, it gets its poster from a createMainThreadPoster call on each
         // injection.
         NewsFeedDetailFragment_MembersInjector.injectMainThreadPoster(instance, createMainThreadPoster());
@@ -8741,9 +8684,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private CustomizeProductFragment injectCustomizeProductFragment(
           CustomizeProductFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        BasePresentableFragment_MembersInjector.injectPresenter(instance, customizeProductPresenter.get());
-        CustomizeProductFragment_MembersInjector.injectScreenHelper(instance, getIScreenHelper());
-        CustomizeProductFragment_MembersInjector.injectImageHelper(instance, iImageHelperProvider.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iCustomizeProductPresenterProvider.get());
+        CustomizeProductFragment_MembersInjector.injectScreenHelper(instance, screenHelper());
+        CustomizeProductFragment_MembersInjector.injectImageHelper(instance, providesIImageHelperProvider.get());
         CustomizeProductFragment_MembersInjector.injectColorHelper(instance, colorHelper.get());
         return instance;
       }
@@ -8785,7 +8728,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // given message. So no dialog continues with a missing reference holder. The same guarded
         // call appears in every dialog injector below.
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
-        BulkPricesDialogFragment_MembersInjector.injectPresenter(instance, getBulkPricesPresenter());
+        BulkPricesDialogFragment_MembersInjector.injectPresenter(instance, createBulkPricesPresenter2());
         return instance;
       }
 
@@ -8820,7 +8763,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private PastUsedAddressesListFragment injectPastUsedAddressesListFragment(
           PastUsedAddressesListFragment instance) {
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
-        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, getPastUsedAddressesPresenter());
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, provideAddressPresenter());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
       }
@@ -8883,6 +8826,79 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
+    private final class SetPasswordFragmentSubcomponentFactory implements FragmentModule_BindSetPasswordFragment.SetPasswordFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindSetPasswordFragment.SetPasswordFragmentSubcomponent create(SetPasswordFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SetPasswordFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class SetPasswordFragmentSubcomponentImpl implements FragmentModule_BindSetPasswordFragment.SetPasswordFragmentSubcomponent {
+      private SetPasswordFragmentSubcomponentImpl(SetPasswordFragment arg0) {}
+
+      @Override
+      public void inject(SetPasswordFragment arg0) {
+        injectSetPasswordFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private SetPasswordFragment injectSetPasswordFragment(SetPasswordFragment instance) {
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, setPasswordPresenter());
+        BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        return instance;
+      }
+    }
+
+    private final class MagicBookPhotoSelectorFragmentSubcomponentFactory implements FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent create(MagicBookPhotoSelectorFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new MagicBookPhotoSelectorFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class MagicBookPhotoSelectorFragmentSubcomponentImpl implements FragmentModule_BindMagicBookPhotoChooserFragment.MagicBookPhotoSelectorFragmentSubcomponent {
+      private MagicBookPhotoSelectorFragmentSubcomponentImpl(MagicBookPhotoSelectorFragment arg0) {}
+
+      @Override
+      public void inject(MagicBookPhotoSelectorFragment arg0) {
+        injectMagicBookPhotoSelectorFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private MagicBookPhotoSelectorFragment injectMagicBookPhotoSelectorFragment(MagicBookPhotoSelectorFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iMagicBookPhotoSelectorPresenterProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PhotoPreviewFragmentSubcomponentFactory implements FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent create(PhotoPreviewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PhotoPreviewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class PhotoPreviewFragmentSubcomponentImpl implements FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent {
+      private PhotoPreviewFragmentSubcomponentImpl(PhotoPreviewFragment arg0) {}
+
+      @Override
+      public void inject(PhotoPreviewFragment arg0) {
+        injectPhotoPreviewFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private PhotoPreviewFragment injectPhotoPreviewFragment(PhotoPreviewFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        BasePresentableFragment_MembersInjector.injectPresenter(instance, iPhotoPreviewPresenterProvider.get());
+        return instance;
+      }
+    }
+
     private final class MagicProductTypeFragmentSubcomponentImpl implements FragmentModule_BindMagicBookTypeFragment.MagicProductTypeFragmentSubcomponent {
       private MagicProductTypeFragmentSubcomponentImpl(MagicProductTypeFragment fragment) {
 
@@ -8899,8 +8915,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         BasePresentableFragment_MembersInjector.injectPresenter(instance, iMagicProductTypesPresenterProvider.get());
         MagicProductTypeFragment_MembersInjector.setColorHelper(instance, colorHelper.get());
-        MagicProductTypeFragment_MembersInjector.setScreenHelper(instance, getIScreenHelper());
-        MagicProductTypeFragment_MembersInjector.setImageHelper(instance, iImageHelperProvider.get());
+        MagicProductTypeFragment_MembersInjector.setScreenHelper(instance, screenHelper());
+        MagicProductTypeFragment_MembersInjector.setImageHelper(instance, providesIImageHelperProvider.get());
         return instance;
       }
 
@@ -8938,7 +8954,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private PaymentMethodFragment injectPaymentMethodFragment(PaymentMethodFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
-        PaymentMethodFragment_MembersInjector.injectPresenter(instance, getPaymentMethodPresenter());
+        PaymentMethodFragment_MembersInjector.injectPresenter(instance, providePaymentMethodPresenter());
         return instance;
       }
 
@@ -8966,6 +8982,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final class RoundTopBannerMessageDialogFragmentSubcomponentImpl implements FragmentModule_BindRoundTopBannerMessageDialogFragment.RoundTopBannerMessageDialogFragmentSubcomponent {
       private RoundTopBannerMessageDialogFragmentSubcomponentImpl(RoundTopBannerMessageDialogFragment fragment) {
 
+      }
+
+      @Override
+      public void inject(RoundTopBannerMessageDialogFragment arg0) {
+        injectRoundTopBannerMessageDialogFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private RoundTopBannerMessageDialogFragment injectRoundTopBannerMessageDialogFragment(
+          RoundTopBannerMessageDialogFragment instance) {
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, MainActivitySubcomponentImpl.this.iRoundTopBannerMessageViewPresenterProvider.get());
+        BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
+        return instance;
       }
     }
 
@@ -8995,7 +9025,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ContentValidityWarningDialogFragment injectContentValidityWarningDialogFragment(
           ContentValidityWarningDialogFragment instance) {
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
-        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, contentValidityWarningPresenter3.get());
+        BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, iContentValidityWarningPresenterProvider.get());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
       }
@@ -9033,18 +9063,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProjectUploadValidateFragment_MembersInjector.injectSchedulerProvider(fragment,
             (ISchedulerProvider) DaggerApplicationComponent.this.schedulerProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectPrintLogic(fragment,
-            (IPrintLogic) DaggerApplicationComponent.this.printLogic.get());
+            (IPrintLogic) DaggerApplicationComponent.this.provideIPrintLogicProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectCreationLogic(fragment,
             (ICreationLogic) DaggerApplicationComponent.this.creationLogic2.get());
-        ProjectUploadValidateFragment_MembersInjector.injectEventBus(fragment,
+        ProjectUploadValidateFragment_MembersInjector.injectRetainedDependency(fragment,
             (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ProjectUploadValidateFragment_MembersInjector.injectOrderLogic(fragment,
-            (IOrderLogic) DaggerApplicationComponent.this.orderLogic.get());
+            (IOrderLogic) DaggerApplicationComponent.this.provideOrderLogicProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectMainScreenRouter(fragment,
             (IMainScreenRouter) DaggerApplicationComponent.this.mainScreenRouter.get());
-        // Built by an outer helper method on every call, not cached in a field here.
-        ProjectUploadValidateFragment_MembersInjector.injectUploadValidateDependency(fragment,
-            DaggerApplicationComponent.this.uploadValidateDependency());
         return fragment;
       }
 
@@ -9085,18 +9112,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Calls the module's provider method directly, so each injection gets whatever that method
         // returns on that call.
         SquaresMoreInfoFragment_MembersInjector.injectDataHolder(fragment,
-            ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(DaggerApplicationComponent.this.applicationModule));
+            ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
         // Built by an outer helper method on each injection.
-        SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.productManager());
-        SquaresMoreInfoFragment_MembersInjector.injectPreferencesRepository(fragment,
-            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(DaggerApplicationComponent.this.repoModule));
+        SquaresMoreInfoFragment_MembersInjector.injectProductManager(fragment, DaggerApplicationComponent.this.createProductManager());
+        SquaresMoreInfoFragment_MembersInjector.injectPreferences(fragment,
+            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
         // MainActivitySubcomponentImpl.this ties this subcomponent to the activity subcomponent
         // that created it, so the tracker belongs to that activity's scope.
         SquaresMoreInfoFragment_MembersInjector.injectEventTracker(fragment,
             (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
-        SquaresMoreInfoFragment_MembersInjector.injectMultiProjectManager(fragment,
+        SquaresMoreInfoFragment_MembersInjector.injectProjectManager(fragment,
             (IMultiProjectManger) DaggerApplicationComponent.this.multiProjectManager.get());
-        SquaresMoreInfoFragment_MembersInjector.injectPushProviderManager(fragment,
+        SquaresMoreInfoFragment_MembersInjector.injectPushProvider(fragment,
             (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
       }
@@ -9127,10 +9154,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private CartFragment injectCartFragment(CartFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-        CartFragment_MembersInjector.injectCartDependency(fragment, DaggerApplicationComponent.this.cartDependency());
-        CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.priceFormatter());
+        CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.createPriceFormatter());
         CartFragment_MembersInjector.injectColorHelper(fragment, (IColorHelper) DaggerApplicationComponent.this.colorHelper.get());
-        CartFragment_MembersInjector.injectCartAdditionalDependency(fragment, DaggerApplicationComponent.this.cartAdditionalDependency());
         return fragment;
       }
 
@@ -9159,7 +9184,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCardTypeSelectionDialogFragment.CardTypeSelectionDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CardTypeSelectionDialogFragment injectCardTypeSelectionDialogFragment(CardTypeSelectionDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // Fails fast with this message if the popup-dialogs component returns null, because its
         // method is declared non-nullable. Without this check a null would be stored silently and
         // fail later inside the dialog.
@@ -9190,13 +9215,70 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
+    private final class WebViewFragmentSubcomponentFactory
+        implements FragmentModule_BindWebViewFragment.WebViewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindWebViewFragment.WebViewFragmentSubcomponent create(WebViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new WebViewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class WebViewFragmentSubcomponentImpl
+        implements FragmentModule_BindWebViewFragment.WebViewFragmentSubcomponent {
+      private WebViewFragmentSubcomponentImpl(WebViewFragment arg0) {}
+
+      @Override
+      public void inject(WebViewFragment arg0) {
+        injectWebViewFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        com.alroro.android.photoworld.presentation.ui.web.WebViewFragment_MembersInjector.injectMainScreenRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
+        return instance;
+      }
+    }
+
+    private final class ValidationAndErrorEmulationFragmentSubcomponentFactory
+        implements FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent create(ValidationAndErrorEmulationFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ValidationAndErrorEmulationFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class ValidationAndErrorEmulationFragmentSubcomponentImpl
+        implements FragmentModule_BindValidationAndErrorEmulationFragment.ValidationAndErrorEmulationFragmentSubcomponent {
+      private ValidationAndErrorEmulationFragmentSubcomponentImpl(ValidationAndErrorEmulationFragment arg0) {}
+
+      @Override
+      public void inject(ValidationAndErrorEmulationFragment arg0) {
+        injectValidationAndErrorEmulationFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private ValidationAndErrorEmulationFragment injectValidationAndErrorEmulationFragment(ValidationAndErrorEmulationFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectOrderLogic(instance, DaggerApplicationComponent.this.provideOrderLogicProvider.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPrintLogic(instance, DaggerApplicationComponent.this.provideIPrintLogicProvider.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPrintParamsRepo(instance, DaggerApplicationComponent.this.printParametersRepository.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPageRepo(instance, DaggerApplicationComponent.this.pageRepository.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectAppConfigRepo(instance, DaggerApplicationComponent.this.provideIAppConfigRepoProvider.get());
+        com.alroro.android.photoworld.presentation.ui.settings.ValidationAndErrorEmulationFragment_MembersInjector.injectPageLogic(instance, DaggerApplicationComponent.this.providePageLogicProvider.get());
+        return instance;
+      }
+    }
+
     private final class PageGroupPreviewFragmentSubcomponentImpl
         implements FragmentModule_BindPageGroupPreviewFragment.PageGroupPreviewFragmentSubcomponent {
       @CanIgnoreReturnValue
       private PageGroupPreviewFragment injectPageGroupPreviewFragment(PageGroupPreviewFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-        PageGroupPreviewFragment_MembersInjector.injectPageGroupInteractor(fragment,
-            (IPageGroupInteractor) DaggerApplicationComponent.this.pageGroupInteractor.get());
+        PageGroupPreviewFragment_MembersInjector.injectInteractor(fragment,
+            (IPageGroupInteractor) DaggerApplicationComponent.this.providesIPageGroupInteractorProvider.get());
         PageGroupPreviewFragment_MembersInjector.injectSchedulerProvider(fragment,
             (ISchedulerProvider) DaggerApplicationComponent.this.schedulerProvider.get());
         return fragment;
@@ -9229,7 +9311,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private CreationsListFragment injectCreationsListFragment(CreationsListFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
         CreationsListFragment_MembersInjector.injectCreationsRepository(fragment,
-            (ICreationsRepository) DaggerApplicationComponent.this.creationsRepository.get());
+            (ICreationsRepository) DaggerApplicationComponent.this.providesCreationsRepositoryProvider.get());
         return fragment;
       }
 
@@ -9259,7 +9341,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private ContactSupportOptionsDialogFragment injectContactSupportOptionsDialogFragment(ContactSupportOptionsDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // Same non-null guard as the other dialogs; a null holder stops injection before any field
         // of this fragment is written.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -9267,7 +9349,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ContactSupportOptionsDialogFragment_MembersInjector.injectEventBus(fragment,
             (EventBus) DaggerApplicationComponent.this.eventBus.get());
         ContactSupportOptionsDialogFragment_MembersInjector.injectStoreCountryConfigRepository(fragment,
-            DaggerApplicationComponent.this.storeCountryConfigRepository());
+            DaggerApplicationComponent.this.createStoreCountryConfigRepository());
         return fragment;
       }
 
@@ -9297,13 +9379,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCustomPushNotificationDialogFragment.CustomPushNotificationDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CustomPushNotificationDialogFragment injectCustomPushNotificationDialogFragment(CustomPushNotificationDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // A null holder throws here with this message, so the dialog never receives null and the
         // later fields are left unset.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, (IDialogReferenceHolder) holder);
         CustomPushNotificationDialogFragment_MembersInjector.injectPreferencesRepository(fragment,
-            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(DaggerApplicationComponent.this.repoModule));
+            RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(DaggerApplicationComponent.this.repoModule));
         CustomPushNotificationDialogFragment_MembersInjector.injectPushProviderManager(fragment,
             (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
@@ -9342,11 +9424,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<DeepLinkScreenUILogic> deepLinkScreenUILogicProvider;
 
-    /**
-     * Gives CountriesFragment its presenter; every other CountriesFragment dependency comes from
-     * the outer component.
-     */
-    private Provider<ICountriesPresenter> countriesPresenterProvider2;
 
     /**
      * Injects CountriesFragment, a dialog-based fragment: dialog holder first, then presenter,
@@ -9358,12 +9435,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The holder is fetched and checked before any field is set. So if the popup component
         // returns null, injection throws with the given message and leaves the fragment with no
         // fields filled.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         // The BaseDialogFragment field is set before the CountriesFragment fields, which follows
         // the class hierarchy from base to subclass.
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
-        CountriesFragment_MembersInjector.injectCountriesPresenter(fragment, MainActivitySubcomponentImpl.this.countriesPresenterProvider2.get());
+        CountriesFragment_MembersInjector.injectPresenter(fragment, MainActivitySubcomponentImpl.this.iCountriesPresenterProvider.get());
         CountriesFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
         CountriesFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         return fragment;
@@ -9409,8 +9486,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       private IStickersIteractor createStickersInteractor() {
         return StickersProviderModule_ProvidesStickersInteractorFactory.providesStickersInteractor(stickersProviderModule,
-            DaggerApplicationComponent.this.pageLogicProvider.get(), createStickerCategoryLogic(),
-            DaggerApplicationComponent.this.repoFactory.get());
+            DaggerApplicationComponent.this.providePageLogicProvider.get(), createStickerCategoryLogic(),
+            DaggerApplicationComponent.this.iRepoFactoryProvider.get());
       }
 
       /**
@@ -9440,7 +9517,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       @CanIgnoreReturnValue
       private StickerCategoryLogic injectStickerCategoryLogic(StickerCategoryLogic logic) {
-        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, DaggerApplicationComponent.this.repoFactory.get());
+        DomainBaseLogic_MembersInjector.injectRepoFactory(logic, DaggerApplicationComponent.this.iRepoFactoryProvider.get());
         DomainBaseLogic_MembersInjector.injectMapper(logic, DaggerApplicationComponent.this.mapper.get());
         return logic;
       }
@@ -9453,10 +9530,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private StickersFragment injectStickersFragment(StickersFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
-        StickersFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
+        StickersFragment_MembersInjector.injectDisposables(fragment, DaggerApplicationComponent.this.eventBus.get());
         StickersFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
-        StickersFragment_MembersInjector.injectStickersPresenter(fragment, createStickersPresenter());
-        StickersFragment_MembersInjector.injectAnalytics(fragment, DaggerApplicationComponent.this.analyticsProvider.get());
+        StickersFragment_MembersInjector.injectPresenter(fragment, createStickersPresenter());
+        StickersFragment_MembersInjector.injectCallbacks(fragment, DaggerApplicationComponent.this.analyticsProvider.get());
         return fragment;
       }
 
@@ -9496,7 +9573,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * injection then adds the event bus.
        */
       private AppSettingsPresenter createAppSettingsPresenter() {
-        AppSettingsPresenter presenter = AppSettingsPresenter_Factory.newInstance(MainActivitySubcomponentImpl.this.settingsInteractorProvider.get(),
+        AppSettingsPresenter presenter = AppSettingsPresenter_Factory.newInstance(MainActivitySubcomponentImpl.this.iSettingsInteractorProvider.get(),
             DaggerApplicationComponent.this.mainScreenRouter.get(),
             DaggerApplicationComponent.this.schedulerProvider.get(),
             DaggerApplicationComponent.this.disposableHandler());
@@ -9511,12 +9588,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment fragment) {
         // Same guard as the other dialog fragments: a null holder throws before the presenter is
         // built or any field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // Each call builds a new presenter, so a second injection of the same fragment would
         // replace the first presenter instead of reusing it.
-        AppSettingsFragment_MembersInjector.injectAppSettingsPresenter(fragment, createAppSettingsPresenter());
+        AppSettingsFragment_MembersInjector.injectPresenter(fragment, createAppSettingsPresenter());
         AppSettingsFragment_MembersInjector.injectPushProviderManager(fragment, DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
       }
@@ -9527,7 +9604,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       @CanIgnoreReturnValue
       private AppSettingsPresenter injectAppSettingsPresenter(AppSettingsPresenter presenter) {
-        BasePresenter_MembersInjector.injectEventBus(presenter, DaggerApplicationComponent.this.eventBus.get());
+        BasePresenter_MembersInjector.injectPresenterField(presenter, DaggerApplicationComponent.this.eventBus.get());
         return presenter;
       }
 
@@ -9567,11 +9644,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         HomePastOrderInfoFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.createPriceFormatter());
         // Render logic and color helper are the only fields here taken through provider get()
         // calls on the outer component.
-        HomePastOrderInfoFragment_MembersInjector.injectRenderLogic(fragment, DaggerApplicationComponent.this.renderLogicProvider2.get());
+        HomePastOrderInfoFragment_MembersInjector.injectRenderLogic(fragment, DaggerApplicationComponent.this.providesIRenderLogicProvider.get());
         HomePastOrderInfoFragment_MembersInjector.injectDrawableProvider(fragment, DaggerApplicationComponent.this.drawableProvider());
         HomePastOrderInfoFragment_MembersInjector.injectColorHelper(fragment, DaggerApplicationComponent.this.colorHelper.get());
         HomePastOrderInfoFragment_MembersInjector.injectStringProvider(fragment, DaggerApplicationComponent.this.createStringProvider());
-        HomePastOrderInfoFragment_MembersInjector.injectOrderShippingStatusInfoProvider(fragment, DaggerApplicationComponent.this.provideOrderShippingStatusInfoProvider());
+        HomePastOrderInfoFragment_MembersInjector.injectShippingStatusProvider(fragment, DaggerApplicationComponent.this.provideOrderShippingStatusInfoProvider());
         return fragment;
       }
 
@@ -9607,14 +9684,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private LogInFragment injectLogInFragment(LogInFragment fragment) {
         // As in the other dialog fragments, the null check runs before the first field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
-        LogInFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
+        LogInFragment_MembersInjector.injectDispatcher(fragment, DaggerApplicationComponent.this.eventBus.get());
         // The login presenter comes from the activity subcomponent's providedLogInPresenter
         // method. The store-country config presenter further down comes from the outer
         // createStoreCountryConfigPresenter method.
-        LogInFragment_MembersInjector.injectLogInPresenter(fragment, MainActivitySubcomponentImpl.this.providedLogInPresenter());
+        LogInFragment_MembersInjector.injectPresenter(fragment, MainActivitySubcomponentImpl.this.providedLogInPresenter());
         LogInFragment_MembersInjector.injectEventLogger(fragment, MainActivitySubcomponentImpl.this.eventLoggerProvider.get());
         LogInFragment_MembersInjector.injectSchedulerProvider(fragment, DaggerApplicationComponent.this.schedulerProvider.get());
         LogInFragment_MembersInjector.injectStoreCountryConfigPresenter(fragment, DaggerApplicationComponent.this.createStoreCountryConfigPresenter());
@@ -9648,7 +9725,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final class TotalCostDialogFragmentSubcomponentImpl implements FragmentModule_BindTotalCostDialogFragment.TotalCostDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private TotalCostDialogFragment injectTotalCostDialogFragment(TotalCostDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // A formatter is requested from the outer createPriceFormatter on every injection, the
@@ -9688,7 +9765,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private WaitTaskDialogFragment injectWaitTaskDialogFragment(WaitTaskDialogFragment fragment) {
         // If the popup component returns null, this throws; in that case the fragment keeps no
         // injected state at all.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         return fragment;
@@ -9721,7 +9798,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<BuilderViewModule_ProvidesPrintsBuilderFragment.PrintsBuilderFragmentSubcomponent.Factory> printsBuilderFragmentFactory;
 
-    private Provider<ImagePickerResultPresenter> imagePickerResultPresenterImpl;
+    private Provider<IImagePickerResultPresenter> imagePickerResultPresenterImpl;
 
     /**
      * Holds no state, because the constructor ignores its fragment argument. Everything happens in
@@ -9808,6 +9885,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Unlike most fragments here, this one gets no push provider manager. Its preview presenter
      * comes from a previewPresenter() call on an enclosing component.
      */
+    private final class PrintsPreviewSubcomponentFactory implements FragmentModule_ProvidesPrintsPreviewFragment.PrintsPreviewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesPrintsPreviewFragment.PrintsPreviewFragmentSubcomponent create(PrintsPreviewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrintsPreviewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class PrintsPreviewFragmentSubcomponentImpl implements FragmentModule_ProvidesPrintsPreviewFragment.PrintsPreviewFragmentSubcomponent {
       private PrintsPreviewFragmentSubcomponentImpl(PrintsPreviewFragment printsPreviewFragment) {
       }
@@ -9898,12 +9983,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // and its handler share one storefront object only if that provider returns the same
         // instance each time.
         MagicBooksFragment_MembersInjector.injectStorefrontLogic(instance, storefrontLogic.get());
-        MagicBooksFragment_MembersInjector.injectShowMagicBookScreenRequestHandler(instance, createShowMagicBookScreenRequestHandler());
+        MagicBooksFragment_MembersInjector.injectScreenRequestHandler(instance, createShowMagicBookScreenRequestHandler());
         // The scheduler provider comes from the application component, the same one
         // HomePastOrdersFragment receives.
         MagicBooksFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        MagicBooksFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
-        MagicBooksFragment_MembersInjector.injectMediaAnalyzerEvaluator(instance, mediaAnalyzerEvaluator.get());
+        MagicBooksFragment_MembersInjector.injectScreenRouter(instance, mainScreenRouter.get());
+        MagicBooksFragment_MembersInjector.injectMediaAnalyzerEvaluator(instance, provideIMediaAnalyzerPreProcessorProvider.get());
         return instance;
       }
     }
@@ -9964,7 +10049,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ProductStyleChooserFragment injectProductStyleChooserFragment(ProductStyleChooserFragment instance) {
         BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         ProductStyleChooserFragment_MembersInjector.injectEventBus(instance, eventBus.get());
-        ProductStyleChooserFragment_MembersInjector.injectRepoFactory(instance, repoFactory.get());
+        ProductStyleChooserFragment_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
         // eventTracker resolves to the field of MainActivitySubcomponentImpl, not to a field of
         // the outer component.
         ProductStyleChooserFragment_MembersInjector.injectEventTracker(instance, eventTracker.get());
@@ -10001,10 +10086,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         HomePastOrdersFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
         // Reads pastOrderLogic2 and renderLogicProvider2, the suffixed provider fields of the
         // outer component.
-        HomePastOrdersFragment_MembersInjector.injectPastOrderLogic(instance, pastOrderLogic2.get());
+        HomePastOrdersFragment_MembersInjector.injectPastOrderLogic(instance, providesIPastOrderLogicProvider.get());
         HomePastOrdersFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        HomePastOrdersFragment_MembersInjector.injectRenderLogic(instance, renderLogicProvider2.get());
-        HomePastOrdersFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
+        HomePastOrdersFragment_MembersInjector.injectRenderLogic(instance, providesIRenderLogicProvider.get());
+        HomePastOrdersFragment_MembersInjector.injectRouter(instance, mainScreenRouter.get());
         // createMainThreadPoster() runs once for each injection, so each injected fragment is
         // handed its own result from that call.
         HomePastOrdersFragment_MembersInjector.injectMainThreadPoster(instance, createMainThreadPoster());
@@ -10070,7 +10155,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<MainPresenter> mainPresenterImplProvider;
 
-    private Provider<IFontsSizeProvider> fontsSizeProvider;
 
     private Provider<EventLogger> eventLoggerImplProvider;
 
@@ -10078,6 +10162,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects a CurrentProjectsFragment; it carries no state of its own and reads everything from
      * the enclosing components at inject time.
      */
+    private final class CurrentProjectsSubcomponentFactory implements FragmentModule_ProvidesCurrentProjectsFragment.CurrentProjectsFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesCurrentProjectsFragment.CurrentProjectsFragmentSubcomponent create(CurrentProjectsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CurrentProjectsFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class CurrentProjectsFragmentSubcomponentImpl implements FragmentModule_ProvidesCurrentProjectsFragment.CurrentProjectsFragmentSubcomponent {
       /**
        * Sets every injectable field of the fragment and returns the same instance, which inject()
@@ -10087,29 +10179,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private CurrentProjectsFragment injectCurrentProjectsFragment(CurrentProjectsFragment instance) {
         // Base-class field first, so subclass injection sees a fully set parent part.
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        CurrentProjectsFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         // createProductBuilderDataProvider() is called anew on each injection and its result goes
         // straight into the fragment; it is not held in a Provider field.
         CurrentProjectsFragment_MembersInjector.injectProductBuilderDataProvider(instance, createProductBuilderDataProvider());
         CurrentProjectsFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManagerProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectOrderLogic(instance, orderLogicProvider.get());
+        CurrentProjectsFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
+        CurrentProjectsFragment_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
         // Order repository comes from createOrderRepository() on every injection, not from
         // orderRepositoryProvider or orderRepositoryImplProvider.
         CurrentProjectsFragment_MembersInjector.injectOrderRepository(instance, createOrderRepository());
         // Calls the RepoModule method directly with the shared repoModule; the result depends on
         // that method alone, as no Provider caches it here.
-        CurrentProjectsFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository(repoModule));
-        CurrentProjectsFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
+        CurrentProjectsFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
+        CurrentProjectsFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
         // Data holder comes from calling applicationModule's method on each injection.
-        CurrentProjectsFragment_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(applicationModule));
+        CurrentProjectsFragment_MembersInjector.injectDataHolder(instance, ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(applicationModule));
         // Writes the device repository a second time through the subclass injector, with a second
         // get() call; both fields receive whatever the provider returns on each call.
-        CurrentProjectsFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
+        CurrentProjectsFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
         CurrentProjectsFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouterProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectMultiProjectManager(instance, multiProjectMangerProvider.get());
-        CurrentProjectsFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(repoModule));
+        CurrentProjectsFragment_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
+        CurrentProjectsFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
         return instance;
       }
 
@@ -10149,6 +10241,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects an OrderProcessingFragment, the widest set of dependencies here: repositories, order
      * and auth logic, the upload manager, the API call router and a URL matcher.
      */
+    private final class OrderProcessingSubcomponentFactory implements FragmentModule_ProvidesOrderProcessingFragment.OrderProcessingFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesOrderProcessingFragment.OrderProcessingFragmentSubcomponent create(OrderProcessingFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OrderProcessingFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class OrderProcessingFragmentSubcomponentImpl implements FragmentModule_ProvidesOrderProcessingFragment.OrderProcessingFragmentSubcomponent {
       /**
        * Fills each field of the fragment in turn and returns it; every provider read here, from
@@ -10158,15 +10258,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private OrderProcessingFragment injectOrderProcessingFragment(OrderProcessingFragment instance) {
         // Parent-class device repository first; the same provider is read again further down for
         // the subclass's own field.
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        OrderProcessingFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-        OrderProcessingFragment_MembersInjector.injectGson(instance, gsonProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManagerProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPreferencesRepository(repoModule));
-        OrderProcessingFragment_MembersInjector.injectOrderLogic(instance, orderLogicProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        OrderProcessingFragment_MembersInjector.injectEventBus(instance, eventBus.get());
+        OrderProcessingFragment_MembersInjector.injectGson(instance, gson.get());
+        OrderProcessingFragment_MembersInjector.injectPushProviderManager(instance, pushProviderManager.get());
+        OrderProcessingFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
+        OrderProcessingFragment_MembersInjector.injectOrderLogic(instance, provideOrderLogicProvider.get());
         OrderProcessingFragment_MembersInjector.injectOrderRepository(instance, createOrderRepository());
-        OrderProcessingFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintRepository(repoModule));
-        OrderProcessingFragment_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogicProvider.get());
+        OrderProcessingFragment_MembersInjector.injectPrintRepository(instance, RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintRepository(repoModule));
+        OrderProcessingFragment_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogicImpl.get());
         OrderProcessingFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
         OrderProcessingFragment_MembersInjector.injectCreationsRepository(instance, creationsRepositoryProvider.get());
         // createAuthenticateLogic() runs on every injection and its result is set directly; no
@@ -10174,14 +10274,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OrderProcessingFragment_MembersInjector.injectAuthenticateLogic(instance, createAuthenticateLogic());
         OrderProcessingFragment_MembersInjector.injectAuthCredentialRepo(instance, authCredentialRepoProvider.get());
         OrderProcessingFragment_MembersInjector.injectCreateOrderLogic(instance, createOrderLogicProvider.get());
-        OrderProcessingFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPurchaseRepo(instance, purchaseRepoProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepositoryProvider.get());
-        OrderProcessingFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(repoModule));
-        OrderProcessingFragment_MembersInjector.injectUploadManager(instance, uploadManagerProvider.get());
+        OrderProcessingFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        OrderProcessingFragment_MembersInjector.injectPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
+        OrderProcessingFragment_MembersInjector.injectPrintCreationsRepository(instance, printCreationsRepositoryImpl.get());
+        OrderProcessingFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(repoModule));
+        OrderProcessingFragment_MembersInjector.injectUploadManager(instance, iUploadManagerProvider.get());
         OrderProcessingFragment_MembersInjector.injectAlroroApiCallRouter(instance, alroroApiCallRouterProvider.get());
-        // createUrlMatcher() is called per injection, like the other create methods used here.
-        OrderProcessingFragment_MembersInjector.injectUrlMatcher(instance, createUrlMatcher());
+        // provideUrlMatcher() is called per injection, like the other create methods used here.
+        OrderProcessingFragment_MembersInjector.injectUrlMatcher(instance, provideUrlMatcher());
         OrderProcessingFragment_MembersInjector.injectPaymentSettingsRepo(instance, paymentSettingsRepoProvider.get());
         return instance;
       }
@@ -10218,6 +10318,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects a PastOrderViewFragment; only the base-class device repository is set, so its own
      * class declares no other injected fields handled here.
      */
+    private final class PastOrderViewSubcomponentFactory implements FragmentModule_ProvidesPastOrderViewFragment.PastOrderViewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesPastOrderViewFragment.PastOrderViewFragmentSubcomponent create(PastOrderViewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PastOrderViewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class PastOrderViewFragmentSubcomponentImpl implements FragmentModule_ProvidesPastOrderViewFragment.PastOrderViewFragmentSubcomponent {
       /**
        * Single step: sets the BaseFragment device repository and returns the same instance.
@@ -10226,7 +10334,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private PastOrderViewFragment injectPastOrderViewFragment(PastOrderViewFragment instance) {
         // The only provider this subcomponent reads, so deviceRepoProvider must be set before a
         // past-order view is injected.
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
         return instance;
       }
 
@@ -10258,6 +10366,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Injects a CalendarPreviewFragment with the device repository, the value from
      * eventBusProvider, a presenter and the app info repository.
      */
+    private final class CalendarPreviewSubcomponentFactory implements FragmentModule_ProvidesCalendarPreviewFragment.CalendarPreviewFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesCalendarPreviewFragment.CalendarPreviewFragmentSubcomponent create(CalendarPreviewFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CalendarPreviewFragmentSubcomponentImpl(arg0);
+      }
+    }
+
     private final class CalendarPreviewFragmentSubcomponentImpl implements FragmentModule_ProvidesCalendarPreviewFragment.CalendarPreviewFragmentSubcomponent {
       /**
        * Writes the base-class field, then the three subclass fields, and returns the same
@@ -10265,14 +10381,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        */
       @CanIgnoreReturnValue
       private CalendarPreviewFragment injectCalendarPreviewFragment(CalendarPreviewFragment instance) {
-        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoProvider.get());
-        CalendarPreviewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
+        CalendarPreviewFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         // previewPresenter() is called on each injection and the result is handed straight to the
         // fragment; no Provider field caches it.
         CalendarPreviewFragment_MembersInjector.injectPresenter(instance, previewPresenter());
         // appInfoRepoProvider is the outer component's field; this is the only injection shown
         // that reads it.
-        CalendarPreviewFragment_MembersInjector.injectAppInfoRepo(instance, appInfoRepoProvider.get());
+        CalendarPreviewFragment_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
         return instance;
       }
 
@@ -10300,7 +10416,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    private Provider<IImagePickerResultPresenter> imagePickerResultPresenter;
+    private Provider<ImagePickerResultPresenter> imagePickerResultPresenter;
 
     private Provider<FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent.Factory> bookPreviewFragmentFactory;
 
@@ -10346,7 +10462,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The activity, preferences util, user login manager and product manager come from method
       // calls rather than provider fields. Each injection gets whatever those methods produce at
       // that moment.
-      ProductFragment_MembersInjector.injectActivity(instance, abstractActivity());
+      ProductFragment_MembersInjector.injectHostActivity(instance, abstractActivity());
       ProductFragment_MembersInjector.injectPreferencesUtil(instance, providePreferencesUtil());
       ProductFragment_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
       ProductFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
@@ -10454,7 +10570,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Not a Provider lookup: the static module method runs with applicationModule on every
       // injection, so two injected fragments share a data holder only if that method returns one.
       RestoreOrderFragment_MembersInjector.injectDataHolder(instance,
-          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(DaggerApplicationComponent.this.applicationModule));
+          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
       return instance;
     }
   }
@@ -10487,7 +10603,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       AutoLayoutWaitDialogFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
       // Same repoFactory provider that TextEditorFragment reads, fetched separately for this
       // instance.
-      AutoLayoutWaitDialogFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.repoFactory.get());
+      AutoLayoutWaitDialogFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.iRepoFactoryProvider.get());
       return instance;
     }
   }
@@ -10520,7 +10636,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The data holder is produced by the module method at this point, exactly as for
       // RestoreOrderFragment, rather than taken from a provider field.
       AutoLayoutConfirmationDialogFragment_MembersInjector.injectDataHolder(instance,
-          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.providesIDataHolder(DaggerApplicationComponent.this.applicationModule));
+          ApplicationModule_ProvidesIDataHolder$Pixum_6_7_1_564_productionReleaseFactory.provideDataHolder(DaggerApplicationComponent.this.applicationModule));
       return instance;
     }
   }
@@ -10551,10 +10667,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // injector lists them.
       BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
       TextEditorFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
-      TextEditorFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.repoFactory.get());
+      TextEditorFragment_MembersInjector.injectRepoFactory(instance, (IRepoFactory) DaggerApplicationComponent.this.iRepoFactoryProvider.get());
       // Qualified with MainActivitySubcomponentImpl.this because fontsSizeProvider is an
       // activity-level field, not one of the outer component's.
-      TextEditorFragment_MembersInjector.injectFontsSizeProvider(instance, (IFontsSizeProvider) MainActivitySubcomponentImpl.this.fontsSizeProvider.get());
+      TextEditorFragment_MembersInjector.injectFontsSizeProvider(instance, (IFontsSizeProvider) MainActivitySubcomponentImpl.this.fontsSizeProviderProvider.get());
       TextEditorFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
       // Text settings logic and push provider manager are both application-level and read through
       // DaggerApplicationComponent.this.
@@ -10610,6 +10726,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         }
 
+        private final class InstagramAuthSubcomponentFactory implements FragmentModule_ProvidesInstagramAuthFragment.InstagramAuthFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesInstagramAuthFragment.InstagramAuthFragmentSubcomponent create(InstagramAuthFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new InstagramAuthFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class InstagramAuthFragmentSubcomponentImpl implements FragmentModule_ProvidesInstagramAuthFragment.InstagramAuthFragmentSubcomponent {
             /**
              * The fragment argument is accepted but not stored; nothing here needs it after
@@ -10642,6 +10766,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Injects the tell-me-more fragment with base-fragment fields first, then its own event
          * bus, push manager and logic.
          */
+        private final class TellMeMoreSubcomponentFactory implements FragmentModule_ProvidesTellMeMoreFragment.TellMeMoreFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesTellMeMoreFragment.TellMeMoreFragmentSubcomponent create(TellMeMoreFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new TellMeMoreFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class TellMeMoreFragmentSubcomponentImpl implements FragmentModule_ProvidesTellMeMoreFragment.TellMeMoreFragmentSubcomponent {
             @CanIgnoreReturnValue
             private TellMeMoreFragment injectMembers(TellMeMoreFragment instance) {
@@ -10652,7 +10784,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 TellMeMoreFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The logic object comes from a method call on the outer component rather than a
                 // stored provider, so that method runs again on each injection.
-                TellMeMoreFragment_MembersInjector.injectTellMeMoreLogic(instance, DaggerApplicationComponent.this.createTellMeMoreLogic());
+                TellMeMoreFragment_MembersInjector.injectLogic(instance, DaggerApplicationComponent.this.createTellMeMoreLogic());
                 return instance;
             }
 
@@ -10685,6 +10817,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         /**
          * Pending-uploads injection sets only the base device repo, event bus and push manager.
          */
+        private final class PendingUploadsSubcomponentFactory implements FragmentModule_ProvidesPendingUploadsFragment.PendingUploadsFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesPendingUploadsFragment.PendingUploadsFragmentSubcomponent create(PendingUploadsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PendingUploadsFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class PendingUploadsFragmentSubcomponentImpl implements FragmentModule_ProvidesPendingUploadsFragment.PendingUploadsFragmentSubcomponent {
             @CanIgnoreReturnValue
             private PendingUploadsFragment injectMembers(PendingUploadsFragment instance) {
@@ -10722,6 +10862,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Injects the order-successful fragment through three injectors in turn: base fragment,
          * base presentable fragment, then its own.
          */
+        private final class OrderSuccessfulSubcomponentFactory implements FragmentModule_ProvidesOrderSuccessfulFragment.OrderSuccessfulFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesOrderSuccessfulFragment.OrderSuccessfulFragmentSubcomponent create(OrderSuccessfulFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderSuccessfulFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class OrderSuccessfulFragmentSubcomponentImpl implements FragmentModule_ProvidesOrderSuccessfulFragment.OrderSuccessfulFragmentSubcomponent {
             @CanIgnoreReturnValue
             private OrderSuccessfulFragment injectMembers(OrderSuccessfulFragment instance) {
@@ -10761,6 +10909,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Book preview injection draws values from three places: outer providers, activity-level
          * providers and helper methods on both levels.
          */
+        private final class BookPreviewSubcomponentFactory implements FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent create(BookPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BookPreviewFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class BookPreviewFragmentSubcomponentImpl implements FragmentModule_ProvidesBookPreviewFragment.BookPreviewFragmentSubcomponent {
             @CanIgnoreReturnValue
             private BookPreviewFragment injectMembers(BookPreviewFragment bookPreviewFragment) {
@@ -10773,13 +10929,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BookPreviewFragment_MembersInjector.injectEventTracker(bookPreviewFragment, (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
                 // Activity reference and preview presenter come from methods on the activity
                 // subcomponent and are called afresh each time a preview fragment is injected.
-                BookPreviewFragment_MembersInjector.injectActivity(bookPreviewFragment, MainActivitySubcomponentImpl.this.abstractActivity());
+                BookPreviewFragment_MembersInjector.injectDialogBuilder(bookPreviewFragment, MainActivitySubcomponentImpl.this.abstractActivity());
                 // Preferences utility, in-app message settings repository and product builder data
                 // provider all come from outer-component methods called on each injection.
                 BookPreviewFragment_MembersInjector.injectPreferencesUtil(bookPreviewFragment, DaggerApplicationComponent.this.providePreferencesUtil());
-                BookPreviewFragment_MembersInjector.injectPreviewPresenter(bookPreviewFragment, MainActivitySubcomponentImpl.this.previewPresenter());
-                BookPreviewFragment_MembersInjector.injectInAppMessageSettingsRepository(bookPreviewFragment, DaggerApplicationComponent.this.provideInAppMessageSettingsRepository());
-                BookPreviewFragment_MembersInjector.injectAnalytics(bookPreviewFragment, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
+                BookPreviewFragment_MembersInjector.injectPresenter(bookPreviewFragment, MainActivitySubcomponentImpl.this.previewPresenter());
+                BookPreviewFragment_MembersInjector.injectInAppMessageSettingsRepository(bookPreviewFragment, DaggerApplicationComponent.this.createInAppMessageSettingsRepository());
+                BookPreviewFragment_MembersInjector.injectCacheConfig(bookPreviewFragment, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
                 BookPreviewFragment_MembersInjector.injectProductBuilderDataProvider(bookPreviewFragment, DaggerApplicationComponent.this.createProductBuilderDataProvider());
                 // Scheduler provider and main screen router come from shared outer providers, the
                 // same ones the packages screen uses.
@@ -10817,19 +10973,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Packages screen injection has the most setters of any fragment here, mixing outer
          * providers, the activity's event tracker and values built per call.
          */
+        private final class PackagesScreenSubcomponentFactory implements FragmentModule_ProvidesPackagesScreenFragment.PackagesScreenFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesPackagesScreenFragment.PackagesScreenFragmentSubcomponent create(PackagesScreenFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PackagesScreenFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class PackagesScreenFragmentSubcomponentImpl implements FragmentModule_ProvidesPackagesScreenFragment.PackagesScreenFragmentSubcomponent {
             @CanIgnoreReturnValue
             private PackagesScreenFragment injectMembers(PackagesScreenFragment instance) {
                 // The base-class setter gets the device repo here and the subclass setter below
                 // gets it again; both calls read the same deviceRepo provider.
                 BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                PackagesScreenFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
+                PackagesScreenFragment_MembersInjector.injectNavigator(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
                 PackagesScreenFragment_MembersInjector.injectEventTracker(instance, (EventTracker) MainActivitySubcomponentImpl.this.eventTracker.get());
                 PackagesScreenFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The price formatter comes from an outer-component method invoked on each
                 // injection.
                 PackagesScreenFragment_MembersInjector.injectPriceFormatter(instance, DaggerApplicationComponent.this.createPriceFormatter());
-                PackagesScreenFragment_MembersInjector.injectAnalytics(instance, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
+                PackagesScreenFragment_MembersInjector.injectTracker(instance, (app.limits.CompletionCallback) DaggerApplicationComponent.this.analyticsProvider.get());
                 PackagesScreenFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
                 PackagesScreenFragment_MembersInjector.injectMainScreenRouter(instance, (IMainScreenRouter) DaggerApplicationComponent.this.mainScreenRouter.get());
                 // The packages manager is likewise obtained by calling an outer-component method
@@ -10837,7 +11001,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 PackagesScreenFragment_MembersInjector.injectPackagesManager(instance, DaggerApplicationComponent.this.packagesManager());
                 // Calls the module's static factory method with the stored repoModule on every
                 // injection, so this repository never passes through a provider field.
-                PackagesScreenFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providesPrintParametersRepository(DaggerApplicationComponent.this.repoModule));
+                PackagesScreenFragment_MembersInjector.injectPrintParametersRepository(instance, RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersRepository(DaggerApplicationComponent.this.repoModule));
                 // Tracking config and scheduler come from outer providers shared with other
                 // fragments.
                 PackagesScreenFragment_MembersInjector.injectTrackingConfigRepository(instance, (ITrackingConfigRepository) DaggerApplicationComponent.this.trackingConfigRepository.get());
@@ -10873,6 +11037,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * Walkthrough injection sets base fields, the event bus, the push manager and an
          * activity-level presenter.
          */
+        private final class WalkthroughSubcomponentFactory implements FragmentModule_ProvidesWalkthroughFragment.WalkthroughFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesWalkthroughFragment.WalkthroughFragmentSubcomponent create(WalkthroughFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new WalkthroughFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class WalkthroughFragmentSubcomponentImpl implements FragmentModule_ProvidesWalkthroughFragment.WalkthroughFragmentSubcomponent {
             @CanIgnoreReturnValue
             private WalkthroughFragment injectMembers(WalkthroughFragment instance) {
@@ -10881,7 +11053,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 WalkthroughFragment_MembersInjector.injectPushProviderManager(instance, (IPushProviderManager) DaggerApplicationComponent.this.pushProviderManager.get());
                 // The presenter is read from the activity subcomponent's provider, so it is tied
                 // to this activity's graph rather than the outer component.
-                WalkthroughFragment_MembersInjector.injectWalkthroughPresenter(instance, (IWalkthroughPresenter) MainActivitySubcomponentImpl.this.iWalkthroughPresenterProvider.get());
+                WalkthroughFragment_MembersInjector.injectPresenter(instance, (IWalkthroughPresenter) MainActivitySubcomponentImpl.this.iWalkthroughPresenterProvider.get());
                 return instance;
             }
 
@@ -10914,12 +11086,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The promo-code fragment is a dialog, so it goes through the base dialog fragment
          * injector and gets no device repo, unlike the fragments above.
          */
+        private final class PromoCodeNotificationSubcomponentFactory implements FragmentModule_ProvidesPromoCodeNotificationFragment.PromoCodeNotificationFragmentSubcomponent.Factory {
+          @Override
+          public FragmentModule_ProvidesPromoCodeNotificationFragment.PromoCodeNotificationFragmentSubcomponent create(PromoCodeNotificationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromoCodeNotificationFragmentSubcomponentImpl(arg0);
+          }
+        }
+
         private final class PromoCodeNotificationFragmentSubcomponentImpl implements FragmentModule_ProvidesPromoCodeNotificationFragment.PromoCodeNotificationFragmentSubcomponent {
             @CanIgnoreReturnValue
             private PromoCodeNotificationFragment injectMembers(PromoCodeNotificationFragment instance) {
                 // The holder is fetched from popupDialogsComponent on every injection instead of
                 // being cached in a provider field.
-                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
                 // If that component returns null, this throws NullPointerException with the given
                 // message before any field of the fragment is set.
                 Preconditions.checkNotNull(iDialogReferenceHolder, "Cannot return null from a non-@Nullable component method");
@@ -10961,7 +11141,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ImageEditDialogFragment injectImageEditDialogFragment(ImageEditDialogFragment fragment) {
         // The holder comes from the separate PopupDialogsComponent rather than from a provider
         // field, so dialogReferenceHolder() is called again on every injection.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
         // A null holder stops injection here with a NullPointerException carrying this message,
         // before the fragment has received any field.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -10971,7 +11151,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the fields set before the failing one.
         ImageEditDialogFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
         ImageEditDialogFragment_MembersInjector.injectRepoFactory(fragment,
-            DaggerApplicationComponent.this.repoFactory.get());
+            DaggerApplicationComponent.this.iRepoFactoryProvider.get());
         ImageEditDialogFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
         return fragment;
@@ -11025,7 +11205,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OrderDetailsFragment_MembersInjector.injectUserLoginManager(fragment, DaggerApplicationComponent.this.createUserLoginManager());
         OrderDetailsFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
-        OrderDetailsFragment_MembersInjector.injectOrderDetailsFragmentDependency(fragment, DaggerApplicationComponent.this.orderDetailsFragmentDependency());
         OrderDetailsFragment_MembersInjector.injectSchedulerProvider(fragment,
             DaggerApplicationComponent.this.schedulerProvider.get());
         OrderDetailsFragment_MembersInjector.injectStreetAddressValidator(fragment,
@@ -11037,18 +11216,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The store-country provider is obtained by passing the outer applicationModule to the
         // factory's static method on each injection.
         OrderDetailsFragment_MembersInjector.injectStoreCountryProvider(fragment,
-            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.providesIStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
+            ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesStoreCountryProvider(DaggerApplicationComponent.this.applicationModule));
         OrderDetailsFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         OrderDetailsFragment_MembersInjector.injectLastUsedAddressManager(fragment,
-            DaggerApplicationComponent.this.lastUsedAddressManagerProvider2.get());
+            DaggerApplicationComponent.this.provideiAddressManagerProvider.get());
         OrderDetailsFragment_MembersInjector.injectPurchaseRepo(fragment,
-            DaggerApplicationComponent.this.purchaseRepo.get());
+            DaggerApplicationComponent.this.provideIPurchaseRepoProvider.get());
         OrderDetailsFragment_MembersInjector.injectOrderRepository(fragment, DaggerApplicationComponent.this.createOrderRepository());
         OrderDetailsFragment_MembersInjector.injectMainScreenRouter(fragment,
             DaggerApplicationComponent.this.mainScreenRouter.get());
         // Location logic follows the same pattern, using logicModule.
         OrderDetailsFragment_MembersInjector.injectLocationLogic(fragment,
-            LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.providesLocationLogic(DaggerApplicationComponent.this.logicModule));
+            LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(DaggerApplicationComponent.this.logicModule));
         OrderDetailsFragment_MembersInjector.injectCreationValidator(fragment,
             DaggerApplicationComponent.this.creationValidator.get());
         // Last step. An exception from any earlier get() or create call leaves the fragment's
@@ -11093,7 +11272,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
         PageEditorFragment_MembersInjector.injectEventBus(fragment, DaggerApplicationComponent.this.eventBus.get());
         PageEditorFragment_MembersInjector.injectUploadManager(fragment,
-            DaggerApplicationComponent.this.uploadManager.get());
+            DaggerApplicationComponent.this.iUploadManagerProvider.get());
         PageEditorFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
         // pageEditorService has type app.limits.CompletionCallback, and its value is passed through unchanged.
@@ -11132,7 +11311,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // IBasePresenter, so the value is cast. An object that does not implement IBasePresenter
         // throws ClassCastException here, after the device repo has already been set.
         BasePresentableFragment_MembersInjector.injectPresenter(fragment,
-            (IBasePresenter) MainActivitySubcomponentImpl.this.splashScreenPresenter.get());
+            (IBasePresenter) MainActivitySubcomponentImpl.this.iSplashScreenPresenterProvider.get());
         return fragment;
       }
 
@@ -11158,7 +11337,62 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Home fragment subcomponent. The member shown builds a magic-book request handler from both
      * outer and activity-level sources.
      */
+    private final class HomeFragmentSubcomponentFactory implements FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent.Factory {
+      @Override
+      public FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent create(HomeFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new HomeFragmentSubcomponentImpl();
+      }
+    }
+
     private final class HomeFragmentSubcomponentImpl implements FragmentModule_ProvidesHomeFragment.HomeFragmentSubcomponent {
+      @Override
+      public void inject(HomeFragment arg0) {
+        injectHomeFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private HomeFragment injectHomeFragment(HomeFragment instance) {
+        BaseFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        HomeFragment_MembersInjector.injectAuthCredentialRepo(instance, DaggerApplicationComponent.this.authCredentialRepoProvider.get());
+        HomeFragment_MembersInjector.injectAuthenticateLogic(instance, DaggerApplicationComponent.this.authenticateLogicProvider2.get());
+        HomeFragment_MembersInjector.injectConfigProvider(instance, DaggerApplicationComponent.this.analyticsProvider.get());
+        HomeFragment_MembersInjector.injectDataHolder(instance, DaggerApplicationComponent.this.dataHolderProvider.get());
+        HomeFragment_MembersInjector.injectDeepLinkSaleItemGroupHandler(instance, MainActivitySubcomponentImpl.this.deepLinkSaleItemGroupHandler.get());
+        HomeFragment_MembersInjector.injectDeepLinkSaleItemHandler(instance, MainActivitySubcomponentImpl.this.iDeepLinkSaleItemHandlerProvider.get());
+        HomeFragment_MembersInjector.injectDeviceRepo(instance, DaggerApplicationComponent.this.deviceRepo.get());
+        HomeFragment_MembersInjector.injectEmarsysApiRouter(instance, DaggerApplicationComponent.this.emarsysApiRouter.get());
+        HomeFragment_MembersInjector.injectEmarsysConfigRepo(instance, DaggerApplicationComponent.this.iEmarsysConfigRepoProvider.get());
+        HomeFragment_MembersInjector.injectEmarsysUnreadMessagesBadgeUpdater(instance, DaggerApplicationComponent.this.emarsysUnreadMessagesBadgeUpdater.get());
+        HomeFragment_MembersInjector.injectEventBus(instance, DaggerApplicationComponent.this.eventBus.get());
+        HomeFragment_MembersInjector.injectEventTrackerInteractor(instance, DaggerApplicationComponent.this.eventTrackerInteractor.get());
+        HomeFragment_MembersInjector.injectHomeInteractor(instance, MainActivitySubcomponentImpl.this.homeInteractor());
+        HomeFragment_MembersInjector.injectInAppMessageSettingsRepository(instance, DaggerApplicationComponent.this.providesIInAppMessageSettingsRepositoryProvider.get());
+        HomeFragment_MembersInjector.injectLoginLogic(instance, DaggerApplicationComponent.this.authenticateLogicProvider2.get());
+        HomeFragment_MembersInjector.injectLogoutPresenter(instance, DaggerApplicationComponent.this.createLogoutPresenter());
+        HomeFragment_MembersInjector.injectMagicBookScreenRequestHandler(instance, createMagicBookRequestHandler());
+        HomeFragment_MembersInjector.injectMainScreenRouter(instance, DaggerApplicationComponent.this.mainScreenRouter.get());
+        HomeFragment_MembersInjector.injectMediaAnalyzerEvaluator(instance, DaggerApplicationComponent.this.provideIMediaAnalyzerPreProcessorProvider.get());
+        HomeFragment_MembersInjector.injectNotificationEventsProvider(instance, DaggerApplicationComponent.this.notificationEventsProvider.get());
+        HomeFragment_MembersInjector.injectOrderLogic(instance, DaggerApplicationComponent.this.provideOrderLogicProvider.get());
+        HomeFragment_MembersInjector.injectOrderRepository(instance, DaggerApplicationComponent.this.orderRepository.get());
+        HomeFragment_MembersInjector.injectPastOrderLogic(instance, DaggerApplicationComponent.this.providesIPastOrderLogicProvider.get());
+        HomeFragment_MembersInjector.injectAlroroApiCallRouter(instance, DaggerApplicationComponent.this.providesIAlroroApiCallRouterProvider.get());
+        HomeFragment_MembersInjector.injectPreferencesRepository(instance, DaggerApplicationComponent.this.preferencesRepository.get());
+        HomeFragment_MembersInjector.injectPreferencesUtil(instance, DaggerApplicationComponent.this.providesPreferencesUtilProvider.get());
+        HomeFragment_MembersInjector.injectProductBuilderDataProvider(instance, DaggerApplicationComponent.this.createProductBuilderDataProvider());
+        HomeFragment_MembersInjector.injectPushProviderManager(instance, DaggerApplicationComponent.this.pushProviderManager.get());
+        HomeFragment_MembersInjector.injectSecondaryStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
+        HomeFragment_MembersInjector.injectSchedulerProvider(instance, DaggerApplicationComponent.this.schedulerProvider.get());
+        HomeFragment_MembersInjector.injectStoreCountryConfigLogic(instance, DaggerApplicationComponent.this.providesStoreCountryConfigLogicProvider.get());
+        HomeFragment_MembersInjector.injectStorefrontLogic(instance, DaggerApplicationComponent.this.storefrontLogic.get());
+        HomeFragment_MembersInjector.injectTellMeMoreLogic(instance, DaggerApplicationComponent.this.tellMeMoreLogicProvider.get());
+        HomeFragment_MembersInjector.injectTrackingConfigRepository(instance, DaggerApplicationComponent.this.trackingConfigRepository.get());
+        HomeFragment_MembersInjector.injectUserLoginManager(instance, DaggerApplicationComponent.this.providesUserLoginInfoManagerProvider.get());
+        HomeFragment_MembersInjector.injectUserLoginRepo(instance, DaggerApplicationComponent.this.userLoginRepo.get());
+        return instance;
+      }
+
       /**
        * Builds a new ShowMagicBookScreenRequestHandler on every call, so separate calls share only
        * what the providers themselves return.
@@ -11194,12 +11428,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<EmarsysApiRouter> emarsysApiRouterInstanceProvider;
     private Provider<ITextContentLogic> iTextContentLogicProvider;
-    /**
-     * Context-typed provider at application level. MainActivitySubcomponentImpl declares its own
-     * contextProvider, so which of the two a consumer is wired to decides which Context it
-     * receives.
-     */
-    private Provider<Context> provideContextProvider;
     private Provider<INotificationEventsProvider> iNotificationEventsProviderProvider;
     private Provider<IMapper> iMapperProvider;
     /**
@@ -11208,7 +11436,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private Provider<IMPImageLoader> provideMPImageLoaderProvider;
     private Provider<IPageTemplateRepository> iPageTemplateRepositoryProvider;
-    private Provider<IPreferencesRepository> iPreferencesRepositoryProvider;
     /**
      * Concrete TextSettingsRepository; the ITextSettingsRepository form is
      * textSettingsRepositoryProvider without a suffix. The text-settings logic pair further down
@@ -11217,7 +11444,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<TextSettingsRepository> textSettingsRepositoryInstanceProvider;
     private Provider<TextSettingsLogic> textSettingsLogicInstanceProvider;
     private Provider<IPrintRepository> iPrintRepositoryProvider;
-    private Provider<IPrintParametersRepository> iPrintParametersRepositoryProvider;
     private Provider<IDpiCalculator> iDpiCalculatorProvider;
     /**
      * PageContentLogic and ThumbnailLogic are held only as concrete types, with no interface-typed
@@ -11240,19 +11466,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * few fields later.
      */
     private Provider<PageContentValidator> pageContentValidatorInstanceProvider;
-    private Provider<IPageContentValidator> pageContentValidatorProvider;
     private Provider<PageValidator> pageValidatorInstanceProvider;
     private Provider<IPageValidator> pageValidatorProvider;
-    private Provider<AlroroImageService> alroroImageServiceProvider;
     private Provider<AlroroImageUploadValidateRepo> alroroImageUploadValidateRepoProvider;
 
-  private Provider<IAuthenticationRepo> authenticationRepo;
 
-  /**
-   * Not read in the builders below; createLogInPresenter gets its IStoreCountryProvider from
-   * applicationModule directly instead of from this field.
-   */
-  private Provider<IStoreCountryProvider> storeCountryProviderProvider;
   /**
    * Typed to the concrete AlroroAuthenticationRepo class and kept apart from authenticationRepo,
    * which is typed to IAuthenticationRepo; like every non-final provider here it starts out null.
@@ -11272,7 +11490,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<AlroroAuthCredentialsRepo> alroroAuthCredentialsRepoImpl;
 
-  private Provider<IAuthCredentialRepo> authCredentialRepo;
 
   /**
    * Concrete MediaAnalyzer provider, paired with the IMediaAnalyzer-typed mediaAnalyzer field.
@@ -11311,10 +11528,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<AlroroConfigService> alroroConfigService;
 
-  /**
-   * Concrete AlroroConfigRepo provider, the class-typed twin of configRepo.
-   */
-  private Provider<AlroroConfigRepo> alroroConfigRepoImpl;
 
   private Provider<app.limits.CompletionCallback> preferences;
 
@@ -11323,7 +11536,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ConfigLocalRepo> configLocalRepoImpl;
 
-  private Provider<IStorefrontRepository> storefrontRepository;
 
   /**
    * Concrete MainThreadPoster provider, twin of the IMainThreadPoster-typed mainThreadPoster.
@@ -11347,7 +11559,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<EmarsysInfoRepo> emarsysInfoRepoImpl;
 
-  private Provider<IEmarsysInfoRepo> emarsysInfoRepo;
 
   /**
    * Concrete EmarsysConfigRepo provider, twin of the IEmarsysConfigRepo-typed emarsysConfigRepo.
@@ -11372,11 +11583,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<vendor.support.core.common.SharedDependency> sharedDependencyProvider;
 
   private Provider<IConfigLocalRepo> iConfigLocalRepoProvider;
-    private Provider<IPurchaseRepo> purchaseRepoProvider;
-    private Provider<DeviceRepo> deviceRepoProvider;
     private Provider<ILogger> loggerProvider;
     private Provider<IDeviceRepo> iDeviceRepoProvider;
     private Provider<IMediaAnalyzer> iMediaAnalyzerProvider;
@@ -11388,39 +11596,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ExternalImagesRemover> externalImagesRemoverImpl;
     private Provider<IExternalImagesRemover> externalImagesRemover;
     private Provider<ElementContentGenerator> elementContentGenerator;
-    private Provider<PriceFormatter> priceFormatter;
     private Provider<IBookManager> bookManager;
     private Provider<PageGroupGenerator> pageGroupGenerator;
-    private Provider<IDimenProvider> iDimenProviderProvider;
     private Provider<PaymentSettingsRepo> paymentSettingsRepoImpl;
 
-  private Provider<IAlroroApiCallRouter> iAlroroApiCallRouterProvider;
 
-  /**
-   * Read by the order-successful, customize-product, customize-product-preview, news feed and
-   * magic book photo selector presenter factories in the MainActivity subcomponent.
-   */
-  private Provider<ILogger> iLoggerProvider;
 
   private Provider<IBitmapTransformer> iBitmapTransformerProvider;
 
   private Provider<IPageParser> iPageParserProvider;
 
-  private Provider<IMagicBookManager> iMagicBookManagerProvider;
 
   private Provider<IContentPlaceholderRepository> iContentPlaceholderRepositoryProvider;
 
   private Provider<IColorHelper> iColorHelperProvider;
 
-  /**
-   * Shared by the notification UI logic and by the order-successful, customize-product, news feed,
-   * news feed detail, photo selector and photo preview presenters.
-   */
-  private Provider<IMainScreenRouter> iMainScreenRouterProvider;
 
-  private Provider<IStoreCountryProvider> iStoreCountryProviderProvider;
 
-  private Provider<IMediaAnalyzerEvaluator> iMediaAnalyzerEvaluatorProvider;
 
   private Provider<IElementStickerParser> iElementStickerParserProvider;
 
@@ -11428,69 +11620,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Supplies event logging to most MainActivity presenters, for example order-successful, magic
    * product types, news feed and photo preview.
    */
-  private Provider<IEventLogger> iEventLoggerProvider;
 
-  /**
-   * The scheduler provider reaches the notification intent handler and almost every presenter.
-   * Threading behaviour therefore changes for all of them together when this binding changes.
-   */
-  private Provider<ISchedulerProvider> iSchedulerProviderProvider;
 
-  private Provider<IAppDisposableHandler> iAppDisposableHandlerProvider;
 
-  /**
-   * Given to the notification UI logic and to the order-successful presenter, so both reach
-   * whatever this provider returns.
-   */
-  private Provider<IDataHolder> iDataHolderProvider;
 
   private Provider<IAppConfigRepo> iAppConfigRepoProvider;
 
-  /**
-   * Passed to the notification intent handler and to nearly every presenter factory in the
-   * subcomponent.
-   */
-  private Provider<IDisposableHandler> iDisposableHandlerProvider;
 
-  private Provider<IStringProvider> iStringProviderProvider;
 
-  private Provider<IBookManager> iBookManagerProvider;
 
-  private Provider<IFileHelper> iFileHelperProvider;
 
-  private Provider<ICopyPrintRouter> iCopyPrintRouterProvider;
 
-  /**
-   * Its type is EventBus. It is passed as the final argument to the notification UI logic factory
-   * and to most presenter factories below.
-   */
-  private Provider<EventBus> presenterSupportProvider;
 
   private Provider<ITextSettingsLogic> iTextSettingsLogicProvider;
 
-  /**
-   * Reaches the notification UI logic and both news feed presenters.
-   */
-  private Provider<IPromoCodeManager> iPromoCodeManagerProvider;
 
-  private Provider<ILoadAppDataManager> iLoadAppDataManagerProvider;
 
-  /**
-   * Becomes the third handler given to IntentHandlerDispatcher_Factory in the subcomponent, after
-   * the deep link and notification handlers.
-   */
-  private Provider<IScreenNavigationAppLinkHandler> iScreenNavigationAppLinkHandlerProvider;
 
   private Provider<IPageContentValidator> iPageContentValidatorProvider;
 
-  /**
-   * Becomes the last handler given to IntentHandlerDispatcher_Factory in the subcomponent.
-   */
-  private Provider<ISetPasswordAppLinkIntentHandler> iSetPasswordAppLinkIntentHandlerProvider;
 
   private Provider<IPageValidator> iPageValidatorProvider;
 
-  private Provider<IImageUploadValidateRepo> iImageUploadValidateRepoProvider;
 
   /**
    * Concrete counterpart of the image upload validation logic. It sits beside the repository
@@ -11499,10 +11650,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<ImageUploadValidateLogic> imageUploadValidateLogicProvider;
 
-  /**
-   * Read only by the CreationsList injection among the fragments here.
-   */
-  private Provider<ICreationsRepository> creationsRepository;
 
   private Provider<ILocaleProvider> localeProvider;
 
@@ -11520,13 +11667,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<PostCodeValidator> postCodeValidatorImpl;
 
-  private Provider<IMultiProjectManger> multiProjectMangerProvider;
 
-  /**
-   * Typed by EventBus; every fragment injection here except the past-order view reads it for the
-   * fragment's event bus field.
-   */
-  private Provider<EventBus> eventBusProvider;
 
   /**
    * Concrete-typed counterpart of paymentSettingsRepoProvider; injections read the interface-typed
@@ -11534,11 +11675,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<PaymentSettingsRepo> paymentSettingsRepoImplProvider;
 
-  /**
-   * Concrete-typed counterpart of orderRepositoryProvider; the injections shown get their order
-   * repository from createOrderRepository() rather than from either provider field.
-   */
-  private Provider<OrderRepository> orderRepositoryImplProvider;
 
   /**
    * Concrete-typed counterpart of pushProviderManagerProvider, which is the field the

@@ -17,27 +17,27 @@ class InAppMessagingManager @Inject constructor(private var settingsRepository: 
     private var sessionEnabled = true
 
     override fun dismissPopup() {
-        settingsRepository.setCheerPickImagesShown(true)
+        settingsRepository.isCheerPickImagesShown = true
     }
 
     /**
      * A null count is treated as zero, so the popup needs at least 26 picked images.
      */
-    override fun canShowPopup(pickedImages: Int?) = promptsAllowed && !settingsRepository.isCheerPickImagesShown() &&
+    override fun canShowPopup(pickedImages: Int?) = promptsAllowed && !settingsRepository.isCheerPickImagesShown &&
             (pickedImages ?: 0) >= 26
 
     override fun isInAppMessageShown() = sessionEnabled
 
     override fun dismissInAppMessage() {
-        settingsRepository.setLookAtVideoShown(true)
+        settingsRepository.isLookAtVideoShown = true
     }
 
     /**
      * An unknown category id yields null, which fails the check.
      */
     override fun canShowForCategory(productCategory: Int) =
-        ProductCategory.fromId(productCategory)?.supportProductBuilderVideo == true && sessionEnabled &&
-                !settingsRepository.isLookAtVideoShown() && settingsRepository.isProjectLoaded()
+        ProductCategory.findByProductCategory(productCategory)?.supportProductBuilderVideo == true && sessionEnabled &&
+                !settingsRepository.isLookAtVideoShown && settingsRepository.isProjectLoaded
 
     companion object
 }
