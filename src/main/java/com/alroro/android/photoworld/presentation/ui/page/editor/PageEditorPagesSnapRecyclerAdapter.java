@@ -260,7 +260,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
     }
 
     @Override
-    public void setDragEnabled(boolean enabled) {
+    public void setItemDropped(boolean enabled) {
 
     }
 
@@ -301,7 +301,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
     }
 
     @Override
-    public void onDragDropped(DraggableItem item) {
+    public void restoreSourceItem(DraggableItem item) {
         // Scale 0 and duration 1 have no effect here, because a dropped item only hides the
         // shadow.
         updateDragShadow(item, 0, 1, true);
@@ -353,7 +353,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
     }
 
     @Override
-    public void onDragMoved(DraggableItem item, float scale, int duration) {
+    public void liftSourceItem(DraggableItem item, float scale, int duration) {
         updateDragShadow(item, scale, duration, false);
     }
 

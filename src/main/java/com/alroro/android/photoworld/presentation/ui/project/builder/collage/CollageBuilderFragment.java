@@ -455,7 +455,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 
 	@Override
-	public void showDragShadow(DraggableItem src, float scaleFactor, int animationDuration)
+	public void liftSourceItem(DraggableItem src, float scaleFactor, int animationDuration)
 	{
 		if (dragSourceShadow == null || imageContainer == null)
 			return;
@@ -477,7 +477,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 			if (srcFrame.size.width <= 0 || srcFrame.size.height <= 0 || (srcFrame.origin.x < 0 && srcFrame.origin.x + srcFrame.size.width < 0)
 					|| (srcFrame.origin.y < 0 && srcFrame.origin.y + srcFrame.size.height < 0))
 			{
-				hideDragShadow(src);
+				restoreSourceItem(src);
 				return;
 			}
 
@@ -518,7 +518,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 
 	@Override
-	public void hideDragShadow(DraggableItem src)
+	public void restoreSourceItem(DraggableItem src)
 	{
 		if (dragSourceShadow == null)
 			return;
@@ -565,7 +565,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}	
 
 	@Override
-	public void onDragFinished() 
+	public void notifyDragStarted() 
 	{
 		
 	}

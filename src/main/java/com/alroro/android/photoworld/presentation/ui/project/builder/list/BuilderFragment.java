@@ -719,7 +719,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void refreshList() {
+    public void hideLoading3() {
         reloadList();
     }
 
@@ -737,7 +737,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showHelpVideoMessage() {
+    public void showLoading2() {
         // The in-app manager decides first whether this category may show the help prompt; no
         // activity is needed for that check.
         if (!inAppMessageManager.canShowForCategory(this.productCategory.getProductCategory()))
@@ -760,7 +760,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showBuilderContent() {
+    public void hideLoading2() {
         // The presenter and bottom bar are used below without null checks, so this must not run
         // before the view is inflated.
         if (getActivity() == null || isDetached() || !isAdded())

@@ -102,12 +102,12 @@ public class BookBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public void onDragUpdate(DraggableItem theItem, float scaleFactorForAnimation, int animDurationForAnimation) {
+    public void liftSourceItem(DraggableItem theItem, float scaleFactorForAnimation, int animDurationForAnimation) {
         updateDragSourceItem(theItem, scaleFactorForAnimation, animDurationForAnimation, false);
     }
 
     @Override
-    public void onDragCancelled(DraggableItem theItem) {
+    public void restoreSourceItem(DraggableItem theItem) {
         // On the reset path the scale and duration arguments are not used.
         updateDragSourceItem(theItem, 0.f, 1, true);
     }

@@ -111,7 +111,7 @@ public class CalendarBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public void setDragSourceItem(DraggableItem srcItem, float scale, int info) {
+    public void liftSourceItem(DraggableItem srcItem, float scale, int info) {
         updateDragSourceItem(srcItem, scale, info, false);
     }
 
@@ -120,7 +120,7 @@ public class CalendarBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public void notifyDragFinished(boolean dropped) {
+    public void setItemDropped(boolean dropped) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CalendarBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public void clearDragSourceItem(DraggableItem srcItem) {
+    public void restoreSourceItem(DraggableItem srcItem) {
         // Scale 0 and info 1 go unused, because the clear path only resets the item and rebinds
         // it.
         updateDragSourceItem(srcItem, 0.0f, 1, true);

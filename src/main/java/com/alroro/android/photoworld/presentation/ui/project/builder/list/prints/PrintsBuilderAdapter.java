@@ -27,7 +27,7 @@ public class PrintsBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public void onItemPressed(DraggableItem item) {
+    public void restoreSourceItem(DraggableItem item) {
     }
 
     /**
@@ -49,7 +49,7 @@ public class PrintsBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public void onItemMoved(DraggableItem item, float offsetX, int offsetY) {
+    public void liftSourceItem(DraggableItem item, float offsetX, int offsetY) {
     }
 
     @Override
