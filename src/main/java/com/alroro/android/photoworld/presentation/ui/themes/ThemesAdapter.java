@@ -96,7 +96,7 @@ public class ThemesAdapter extends RecyclerView.Adapter<ThemesAdapter.ViewHolder
 
         String previewImagePath = theme.getImagePath();
         if (!TextUtils.isEmpty(previewImagePath) &&
-                !FileUtils.isUrl(theme.getImagePath()) &&
+                !FileUtils.isHttpUrl(theme.getImagePath()) &&
                 !previewImagePath.contains("file://")) {
             previewImagePath = "file://" + previewImagePath;
         }

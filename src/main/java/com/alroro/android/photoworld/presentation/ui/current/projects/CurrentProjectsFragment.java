@@ -228,7 +228,7 @@ public class CurrentProjectsFragment extends BaseFragment {
             if (!deviceRepo.isOnline()) {
                 String title = ApplicationContext.getContext().getString(R.string.internet_connection_offline);
                 String okButton = ApplicationContext.getContext().getString(R.string.ok);
-                CreateDialog.showMessageDialog((AppCompatActivity) getActivity(), title, okButton);
+                CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), title, okButton);
             } else {
                 // When online, configuration loading is restarted; nothing here schedules another
                 // refresh, so the screen waits for the next call.
@@ -464,7 +464,7 @@ public class CurrentProjectsFragment extends BaseFragment {
 
         registered = true;
 
-        EventLogger.logScreen("Sheet: Active Projects");
+        EventLogger.logEvent("Sheet: Active Projects");
 
         // Runs on every start, not only the first one.
         pushProviderManager.scheduleScreenReminder(AppScreen.CurrentProjects);

@@ -648,13 +648,13 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
                 if (kind == UploadValidityKind.TOO_LARGE) {
                     stringId = UploadValidityKind.getErrorResourceId(kind);
                 }
-                statusText.setText(FontUtils.buildSpannableFromStringRes(ApplicationContext.getInstance(), stringId, "fonts/Roboto-Regular.ttf"));
+                statusText.setText(FontUtils.buildSpannableFromResource(ApplicationContext.getInstance(), stringId, "fonts/Roboto-Regular.ttf"));
             }
         } else if (viewModel.getPageContent() != null && viewModel.getPageContent().getPhotoContentBase() != null && viewModel.getPageContent().getPhotoContentBase().getValidationStatus() == UploadValidityKind.INVALID_IMAGE_MODIFIED) {
             int backgroundId = R.drawable.error_red_background_round_corners;
             Utils.setViewBackground(statusText, backgroundId);
             int stringId = R.string.original_image_was_not_downloaded;
-            statusText.setText(FontUtils.buildSpannableFromStringRes(ApplicationContext.getInstance(), stringId, "fonts/Roboto-Regular.ttf"));
+            statusText.setText(FontUtils.buildSpannableFromResource(ApplicationContext.getInstance(), stringId, "fonts/Roboto-Regular.ttf"));
         } else {
             // INVISIBLE keeps the label's space, so the layout computed from its height stays
             // valid.

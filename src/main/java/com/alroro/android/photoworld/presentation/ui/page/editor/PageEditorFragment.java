@@ -381,7 +381,7 @@ public class PageEditorFragment extends BaseFragment
 
         int nextColor = shouldDisable ? R.color.aluminum_grey : R.color.white;
         navigationRight.setEnabled(!shouldDisable);
-        navigationRight.setTextColor(Utils.getColor(nextColor));
+        navigationRight.setTextColor(Utils.getColor2(nextColor));
 
         String buttonText = endLabel;
         if (!shouldDisable) {
@@ -427,7 +427,7 @@ public class PageEditorFragment extends BaseFragment
         ViewGroup.LayoutParams params = popupRecyclerView.getLayoutParams();
         ((ConstraintLayout.LayoutParams) params).height =
                 getActivity().getResources().getDimensionPixelSize(R.dimen.dimen_70dp);
-        popupRecyclerView.setBackgroundColor(Utils.getColor(R.color.white));
+        popupRecyclerView.setBackgroundColor(Utils.getColor2(R.color.white));
 
         SecureLinearLayoutManager layoutManager = new SecureLinearLayoutManager(getActivity(),
                 RecyclerView.HORIZONTAL, false, TextEditorPopupAdapter.LOG_TAG);
@@ -499,7 +499,7 @@ public class PageEditorFragment extends BaseFragment
         int prevColor = index <= 0 ? R.color.aluminum_grey : R.color.white;
         navigationLeft.setEnabled(index > 0);
 
-        navigationLeft.setTextColor(Utils.getColor(prevColor));
+        navigationLeft.setTextColor(Utils.getColor2(prevColor));
 
         String buttonText = endLabel;
 
@@ -676,7 +676,7 @@ public class PageEditorFragment extends BaseFragment
             refreshCaptionButtonText();
         } catch (Exception ex) {
             Logger.INSTANCE.errorFormat(TAG, "Failed to get layout with position %d", position, ex);
-            CreateDialog.showInfoDialog((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
+            CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
         }
 
         Utils.getMainHandler().postDelayed(() -> hideWaitScreen(), 400);
@@ -1018,7 +1018,7 @@ public class PageEditorFragment extends BaseFragment
             String titleString = ApplicationContext.getInstance().getString(R.string.unavailable_layout);
             SpannableString title = new SpannableString(titleString);
             title.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            CreateDialog.showTitledInfoDialog((AppCompatActivity) getActivity(), title, ApplicationContext.getInstance().getString(R.string.invalid_page_layout_error_message), ApplicationContext.getInstance().getString(R.string.ok), true);
+            CreateDialog.showAlertWithButton((AppCompatActivity) getActivity(), title, ApplicationContext.getInstance().getString(R.string.invalid_page_layout_error_message), ApplicationContext.getInstance().getString(R.string.ok), true);
         }
     }
 
@@ -1159,7 +1159,7 @@ public class PageEditorFragment extends BaseFragment
             // with its bottom margin, and the page. For example, (1920 - 100 - 220 - 900) / 2 =
             // 350.
             int availableSecondHalfHeight =
-                    (Utils.getScreenHeight() - pageNavigationBar.getLayoutParams().height - layoutListRecyclerViewHeight - pagesContainerHeight)
+                    (Utils.getDefaultContentHeight() - pageNavigationBar.getLayoutParams().height - layoutListRecyclerViewHeight - pagesContainerHeight)
                             / 2;
 
             RelativeLayout.LayoutParams captionContainerParams =
@@ -1276,7 +1276,7 @@ public class PageEditorFragment extends BaseFragment
         } catch(Exception ex) {
             Logger.INSTANCE.error(
                     TAG, String.format("Failed to save page changes due to unhandled exception! /PageActionKind = %s/", pageActionKind), ex);
-            CreateDialog.showInfoDialog((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
+            CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
         }
     }
 
@@ -1310,7 +1310,7 @@ public class PageEditorFragment extends BaseFragment
         int pageDeleteTitleId = getPresenter() != null && getPresenter().canRemovePage() ?
                 R.string.delete_item : R.string.clear_page;
 
-        clearPageButton.setText(FontUtils.styleTextResource(
+        clearPageButton.setText(FontUtils.buildSpannableFromResource(
                 ApplicationContext.getInstance(), pageDeleteTitleId, "fonts/Roboto-Regular.ttf"));
     }
 
@@ -1339,7 +1339,7 @@ public class PageEditorFragment extends BaseFragment
 
                 ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else {
-                com.alroro.android.photoworld.utils.StringUtils.setActionBarTitle(((AppCompatActivity) getActivity()).getSupportActionBar(),
+                com.alroro.android.photoworld.utils.StringUtils.setTitleWithFont(((AppCompatActivity) getActivity()).getSupportActionBar(),
                         ApplicationContext.getInstance(), title, "fonts/Roboto-Regular.ttf");
                 ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
             }
@@ -1371,7 +1371,7 @@ public class PageEditorFragment extends BaseFragment
             updatePageState(orderItem, shouldUpdate);
         } catch (Exception ex) {
             Logger.INSTANCE.errorFormat(TAG, "Failed to get layout with position %d", layoutIndex, ex);
-            CreateDialog.showInfoDialog((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
+            CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
         }
     }
 
@@ -1383,7 +1383,7 @@ public class PageEditorFragment extends BaseFragment
         } catch (Exception ex) {
             Logger.INSTANCE.errorFormat(TAG, "Failed to get layout with position %d",
                     getPresenter().getSelectedLayoutPosition(), ex);
-            CreateDialog.showInfoDialog((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
+            CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
         }
     }
 
@@ -1509,7 +1509,7 @@ public class PageEditorFragment extends BaseFragment
             captionButton.setEnabled(false);
 
             if (getPresenter().canChangeLayout()) {
-                captionButton.setText(FontUtils.styleTextResource(ApplicationContext.getInstance(),
+                captionButton.setText(FontUtils.buildSpannableFromResource(ApplicationContext.getInstance(),
                         isTitle ? R.string.add_a_title : R.string.add_a_caption,
                         "fonts/Roboto-Regular.ttf"));
 
@@ -1566,7 +1566,7 @@ public class PageEditorFragment extends BaseFragment
 
         if (hasChanges) {
 
-            CreateDialog.showConfirmationDialog(new HandleBackPressedPageEditorEvent(), (AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.would_you_like_to_save_your_changes_on_this_pages), ApplicationContext.getInstance().getString(R.string.yes),
+            CreateDialog.showConfirmation(new HandleBackPressedPageEditorEvent(), (AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.would_you_like_to_save_your_changes_on_this_pages), ApplicationContext.getInstance().getString(R.string.yes),
                     ApplicationContext.getInstance().getString(R.string.no), false);
             return true;
         } else if (getPresenter() != null) {
@@ -1758,7 +1758,7 @@ public class PageEditorFragment extends BaseFragment
             }
         }
 
-        if (Utils.isStickersEnabled()) {
+        if (Utils.areStickersEnabled()) {
             MenuItem stickers = menu.add(0, R.id.menu_stickers, 0, R.string.stickers);
             stickers.setIcon(R.drawable.stickers_icon);
             stickers.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -2012,13 +2012,13 @@ public class PageEditorFragment extends BaseFragment
     @Override
     public void showToast(String message) {
         if(!TextUtils.isEmpty(message) && getActivity() != null) {
-            CreateDialog.showInfoDialog((AppCompatActivity) getActivity(), message, ApplicationContext.getInstance().getString(R.string.ok));
+            CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), message, ApplicationContext.getInstance().getString(R.string.ok));
         }
     }
 
     @Override
     public void showWarning(String message) {
-        CreateDialog.showTitledConfirmationDialog(new RemovePageEvent(message, -1), (AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.delete_item_question), ApplicationContext.getInstance().getString(R.string.are_you_sure_delete_this),
+        CreateDialog.showActionPopup(new RemovePageEvent(message, -1), (AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.delete_item_question), ApplicationContext.getInstance().getString(R.string.are_you_sure_delete_this),
                 ApplicationContext.getInstance().getString(R.string.delete), ApplicationContext.getInstance().getString(R.string.no));
     }
 

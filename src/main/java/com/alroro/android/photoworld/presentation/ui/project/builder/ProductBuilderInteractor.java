@@ -396,7 +396,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     @Override
     public void trackOrder(OrderBase order) {
         Disposable estimateDisposable = Completable.fromCallable(() -> {
-            EventLogger.logOrder(order);
+            EventLogger.trackOrder(order);
             return 0;
         }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.ioScheduler())
                 .subscribe(() -> {},(Throwable throwable) -> {

@@ -320,7 +320,7 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
   {
     if (!mMixPanelEventAlreadyFired && mDisplayModel != null)
     {
-      EventLogger.logScreenView("Sheet: Project Builder");
+      EventLogger.logEvent("Sheet: Project Builder");
 
       mMixPanelEventAlreadyFired = true;
     }

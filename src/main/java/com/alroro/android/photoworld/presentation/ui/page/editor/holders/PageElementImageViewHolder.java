@@ -106,7 +106,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
 
         ItemValidityKind validityKindTag = (ItemValidityKind) tagValidity;
 
-        CreateDialog.showMessageDialog((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
+        CreateDialog.showAlertWithButton((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
                 ItemValidityKind.getPageBuilderErrorMessage(validityKindTag, "Page Builder"),
                 ApplicationContext.getInstance().getString(R.string.ok), false);
     }
@@ -150,7 +150,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     return;
 
                 default:
-                    CreateDialog.showMessageDialog((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
+                    CreateDialog.showAlertWithButton((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
                             ItemValidityKind.getPageBuilderErrorMessage(validityKind, null),
                             ApplicationContext.getInstance().getString(R.string.ok), false);
                     break;
@@ -175,7 +175,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
 
             // TOO_LARGE offers replacing the photo, so it passes a need-image event for this page.
             // Every other upload kind passes a reload event for the same photo content.
-            CreateDialog.showEventDialog(validityKind == UploadValidityKind.TOO_LARGE ?
+            CreateDialog.showConfirmationWithTitle(validityKind == UploadValidityKind.TOO_LARGE ?
                     new PageElementNeedImageEvent(getPresenterInput().getCurrentPage(), page, true, false) :
                     new ReloadPageImageEvent(p.getPhotoContentBase()),
                     (AppCompatActivity) this.itemView.getContext(), title, message, positiveButton, negativeButton, false);
@@ -291,7 +291,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                                     // Skips a non-positive scale, because Float.MIN_VALUE is the
                                     // smallest positive float. Also skips an unbounded scale.
                                     if (usedScale < Float.MAX_VALUE && usedScale > Float.MIN_VALUE) {
-                                        final float zoomPercentage = MathUtils.round(usedScale, 4);
+                                        final float zoomPercentage = MathUtils.roundFloat(usedScale, 4);
 
                                         pageContentManager.updateZoom(zoomPercentage, new FPoint(view.getCenter()));
                                         pageContent.setHasUserModification(true);
@@ -429,7 +429,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
             return;
         }
         validityIcon.setTag(validationResult);
-        PhotoUtils.showValidityIcon(validityIcon, validationResult);
+        PhotoUtils.setValidityIcon(validityIcon, validationResult);
     }
 
     /**

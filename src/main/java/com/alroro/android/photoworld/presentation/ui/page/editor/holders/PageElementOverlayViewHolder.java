@@ -40,7 +40,7 @@ public class PageElementOverlayViewHolder extends PageElementViewHolder {
             }
         }
 
-        if (!TextUtils.isEmpty(overlayPath) && !FileUtils.isUrl(overlayPath) && !overlayPath.contains("file://")) {
+        if (!TextUtils.isEmpty(overlayPath) && !FileUtils.isHttpUrl(overlayPath) && !overlayPath.contains("file://")) {
             overlayPath = "file://" + overlayPath;
         }
 

@@ -257,7 +257,7 @@ public class PageElementTextViewHolder extends PageElementViewHolder {
     public void showValidityStatus(ItemValidityKind validityStatus) {
         // The kind is kept as a tag so a later icon click can read it back.
         validityView.setTag(validityStatus);
-        PhotoUtils.showValidityIcon(this.validityView, validityStatus);
+        PhotoUtils.setValidityIcon(this.validityView, validityStatus);
     }
 
     /*
@@ -275,7 +275,7 @@ public class PageElementTextViewHolder extends PageElementViewHolder {
         Object tag = validityView.getTag();
         if (tag instanceof ItemValidityKind) {
             ItemValidityKind validityKind = (ItemValidityKind) tag;
-            CreateDialog.showInfoDialog((AppCompatActivity) itemView.getContext(),
+            CreateDialog.showAlertWithButton((AppCompatActivity) itemView.getContext(),
                     new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
                     ItemValidityKind.getPageBuilderErrorMessage(validityKind, null),
                     ApplicationContext.getInstance().getString(R.string.ok), false);

@@ -1084,7 +1084,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 
 		// Reuse the current image view frame if the view port and the aspect ratio did not change.
 		if (containerViewPortRect != null && containerViewPortRect.size.width == viewPortSize.width
-				&& MathUtils.round(getPresenter().getImageViewSize().getRatio(), 2) == MathUtils.round(getPresenter().getFramedPageSize().getRatio(), 2)
+				&& MathUtils.roundFloat((float) getPresenter().getImageViewSize().getRatio(), 2) == MathUtils.roundFloat((float) getPresenter().getFramedPageSize().getRatio(), 2)
 				&& getPresenter().getImageViewOrigin().x != 0 && getPresenter().getImageViewOrigin().y != 0)
 		{
 			imageFrame = new RectT(getPresenter().getImageViewOrigin().x, getPresenter().getImageViewOrigin().y, getPresenter().getImageViewSize().width,
@@ -1276,7 +1276,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 			return;
 
 		IValidityKind validity = getPresenter().getPageValidityStatus(getPresenter().getPage());
-		PhotoUtils.showValidityStatus(validityImageView, validity);
+		PhotoUtils.setValidityIcon(validityImageView, validity);
 	}
 
 	/**

@@ -17,7 +17,7 @@ class TextEditorColourViewHolder(itemView: View) : TextEditorPopupAdapter.TextEd
 
     private val textColorPreview = itemView.findViewById<View>(R.id.textColorPreview)
     // Layers of the oval border drawable, tinted to preview the colour
-    private val ovalBorderDrawable = lazy { Utils.getDrawable(R.drawable.oval_drawable_border) as LayerDrawable? }
+    private val ovalBorderDrawable = lazy { Utils.getDrawable3(R.drawable.oval_drawable_border) as LayerDrawable? }
     /**
      * All three layer lookups go through the same lazy LayerDrawable, so tinting a layer changes
      * the drawable later set as background.
@@ -42,8 +42,8 @@ class TextEditorColourViewHolder(itemView: View) : TextEditorPopupAdapter.TextEd
             // the item colour and blend into the fill. Both branches set both layers because the
             // holder keeps one drawable across rebinds.
             if(textEditorPopupItem.isSelected){
-                getBorderDrawable()?.setTint(Utils.getColor(R.color.colorPrimary))
-                getBorderSeparatorDrawable()?.setTint(Utils.getColor(R.color.white))
+                getBorderDrawable()?.setTint(Utils.getColor2(R.color.colorPrimary))
+                getBorderSeparatorDrawable()?.setTint(Utils.getColor2(R.color.white))
             } else {
                 getBorderDrawable()?.setTint( item.colour)
                 getBorderSeparatorDrawable()?.setTint( item.colour)

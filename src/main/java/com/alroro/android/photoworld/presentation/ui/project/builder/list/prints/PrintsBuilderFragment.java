@@ -214,7 +214,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
             bottomBarHeight = getResources().getDimensionPixelSize(R.dimen.dimen_50dp);
         }
 
-        SizeT s = Utils.getScreenSize();
+        SizeT s = Utils.getDefaultContentSize();
         s.height -= toolbarHeight + bottomBarHeight;
         return s;
     }
