@@ -1888,7 +1888,7 @@ public class PageEditorFragment extends BaseFragment
             final PageContentManager contentManager = new PageContentManager(pageContent, holder.getResolution(), pageContent.getPhotoContentBase().getThumbnailSize(), displayModel.getImageScaleForError(), displayModel.getImageScaleForWarning());
 
             final boolean invalidRedEye =
-                    contentManager.needsZoomOut(holder.image);
+                    contentManager.isZoomWithinLimit(holder.image);
 
             if (!invalidRedEye) {
                 return;

@@ -206,16 +206,16 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
         image.setMaxScale(20.0f);
 
         if (pageContent.getValidationStatus() != null) {
-            onValidityChanged(pageContentManager.getValidityKind());
+            onValidityChanged(pageContentManager.getValidity());
         }
 
         // Zoom and center are restored only when a zoom level was saved. MUST_FILL also limits
         // zooming out to the manager's minimum scale.
         if (pageContent.getElementZoomLevel() > 0f) {
-            image.setScaleAndCenter(pageContentManager.getScale(), pageContentManager.getCenter());
+            image.setScaleAndCenter(pageContentManager.getElementZoomScale(), pageContentManager.getCenterOffset());
             if (pageContent.getImageScaleKind() == ImageScaleKind.MUST_FILL) {
                 image.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
-                image.setMinScale(pageContentManager.getMinScale());
+                image.setMinScale(pageContentManager.getZoomScale());
             }
         }
 
@@ -293,9 +293,9 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                                     if (usedScale < Float.MAX_VALUE && usedScale > Float.MIN_VALUE) {
                                         final float zoomPercentage = MathUtils.roundFloat(usedScale, 4);
 
-                                        pageContentManager.updateZoom(zoomPercentage, new FPoint(view.getCenter()));
+                                        pageContentManager.setZoomAndCenter(zoomPercentage, new FPoint(view.getCenter()));
                                         pageContent.setHasUserModification(true);
-                                        IValidityKind validityKind = pageContentManager.getValidityKind();
+                                        IValidityKind validityKind = pageContentManager.getValidity();
 
                                         PageElementImageViewHolder.this.onValidityChanged(validityKind);
                                     }
@@ -308,7 +308,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     // longer covered, a zoom-out animation is scheduled after 100 ms. It replaces
                     // any one already queued.
                     if (pageContent.getImageScaleKind() == ImageScaleKind.MUST_FILL) {
-                        if (pageContentManager.needsZoomCorrection()) {
+                        if (pageContentManager.isElementZoomOutOfBounds()) {
                             cancelZoomOut();
                             zoomOutRunnable = new ZoomOutAnimatorRunnable(pageContentManager, image, zoomOutHandler, PageElementImageViewHolder.this);
                             zoomOutHandler.postDelayed(zoomOutRunnable, 100);
@@ -345,7 +345,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
      * press does not also open the editor.
      */
     private void onImageClick(PageContentManager pageContentManager, @NotNull PageContent pageContent, View v) {
-        IValidityKind validityKind = pageContentManager.getValidityKind();
+        IValidityKind validityKind = pageContentManager.getValidity();
 
         if (getPresenterInput() != null && !longPressPending) {
             cancelLongPress();
@@ -409,8 +409,8 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                 // pageElement unchanged.
                 if (thumbToImageViewScale > Constants.MIN_IMAGE_ZOOM && thumbToImageViewScale < Constants.MAX_IMAGE_ZOOM) {
                     int currentOrientation = image.getOrientation();
-                    pageContentManager.setOrientation(currentOrientation);
-                    pageContentManager.updateZoom(thumbToImageViewScale, new FPoint(image.getCenter()));
+                    pageContentManager.setRotation(currentOrientation);
+                    pageContentManager.setZoomAndCenter(thumbToImageViewScale, new FPoint(image.getCenter()));
                 } else {
                     Logger.INSTANCE.warn(TAG, String.format(Locale.ENGLISH, " .updatePageElement(), ZOOM OUT OF SCALE thumbToImageViewScale %f ", thumbToImageViewScale));
                 }
@@ -492,7 +492,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     getPresenterInput().getDisplayModel().getImageScaleForError(),
                     getPresenterInput().getDisplayModel().getImageScaleForWarning());
 
-            image.setOrientation((int) pageContentManager.getOrientation());
+            image.setOrientation((int) pageContentManager.getRotation());
 
             final PhotoContentBase content = pageContent.getPhotoContentBase();
 

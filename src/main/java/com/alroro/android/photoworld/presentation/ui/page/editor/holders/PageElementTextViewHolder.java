@@ -245,7 +245,7 @@ public class PageElementTextViewHolder extends PageElementViewHolder {
 
             getPresenterInput().showTextEditorScreen(new TextForEditAvailableEvent(
                     textElement,
-                    pageContent.getPageID(),
+                    pageContent.getPageID().intValue(),
                     pageContent.getPageBase().getLayoutID(),
                     pageContent.getKind().getCode(),
                     pageContent.getIndex(),

@@ -208,7 +208,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
             return null;
         }
 
-        Long pageID = item.getPageId();
+        Long pageID = item.getItemId();
         if (pageID == null) {
             return null;
         }
@@ -257,7 +257,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
                 // thumbnail URL.
                 bookPage = !TextUtils.isEmpty(contentThumbnail);
 
-                Float rotation = ImageTransformUtils.getRotation(pageContent.getImageTransform());
+                Float rotation = transformInteractor.getRotationAngle(pageContent.getImageTransform());
 
                 if (loadImage) {
                     if (!TextUtils.isEmpty(contentThumbnail)) {
@@ -265,7 +265,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
                         // The bitmap is rotated only for a non-null, non-zero rotation and a
                         // successfully loaded bitmap.
                         if (rotation != null && bitmap != null && rotation != 0) {
-                            bitmap = BitmapRotationUtils.rotate(bitmap, rotation);
+                            bitmap = bitmapTransformer.rotateBitmap(bitmap, rotation);
                         }
                     }
                 }
@@ -278,18 +278,18 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
         PageContentBase pageContentBase = null;
         // The drop source's content is looked up only when a single page element is being dragged.
         if (dropSourceItem != null && dropSourceItem.getKind() == DraggableItem.DraggableItemKind.PAGE_ELEMENT) {
-            pageContentBase = getPageContentLogic().getPageContentDataSource().findPageContent(dropSourceItem.getPageId(), dropSourceItem.getIndex(), dropSourceItem.getContentKind());
+            pageContentBase = getPageContentLogic().getPageContentDataSource().findPageContent(dropSourceItem.getItemId(), dropSourceItem.getPosition(), dropSourceItem.getContentKind());
         }
 
         // The plain hit element is returned in these cases: an empty slot was hit, the drag has no
         // source preview, the source content is not found, or the source comes from this same
         // page. Only a photo from another page gets a template preview.
-        if (!bookPage && pageElementItem != null || dropSourceItem == null || dropSourceItem.getPreview() == null || pageContentBase == null || pageContentBase.getPageID().equals(page.getId())) {
+        if (!bookPage && pageElementItem != null || dropSourceItem == null || dropSourceItem.getPreviewBitmap() == null || pageContentBase == null || pageContentBase.getPageID().equals(page.getId())) {
             return pageElementItem;
         }
 
         // The template is matched to the dragged preview's size.
-        SizeT templateSize = new SizeT(dropSourceItem.getPreview().getWidth(), dropSourceItem.getPreview().getHeight());
+        SizeT templateSize = new SizeT(dropSourceItem.getPreviewBitmap().getWidth(), dropSourceItem.getPreviewBitmap().getHeight());
         PageTemplate template = getPageTemplateLogic().findTemplate(page, templateSize);
         if (template == null) {
             return pageElementItem;
@@ -314,7 +314,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
         // The template frame gets the same scale and preview offset as the content frames above.
         templateFrame = templateFrame.scale(scaleValue);
         templateFrame.origin.offset(item.getFrame().origin);
-        return new DraggableItem(pageID, item.getIndex(), item.getKind(), templateFrame, item.getFrame(), templateBitmap, item.isFill(), pageContentBase.getKind());
+        return new DraggableItem(pageID, item.getPosition(), item.getKind(), templateFrame, item.getFrame(), templateBitmap, item.isEnabled(), pageContentBase.getKind());
     }
 
     @Override
