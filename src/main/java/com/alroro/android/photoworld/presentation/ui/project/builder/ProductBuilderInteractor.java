@@ -253,7 +253,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
 
     @Override
     public void createProject(String productType, String productCategory, CreateOrderModel createOrderModel) {
-        multiProjectManager.clear();
+        multiProjectManager.release();
         //create project and print
         OrderLogic orderLogic = getOrderLogic();
         PrintLogic printLogic = getPrintLogic();
@@ -269,8 +269,8 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
         // Both DPI limits must be positive, or both fallback steps are kept. The min DPI sets the
         // error step and the max DPI sets the warning step.
         if (productData != null && productData.getMaxDPI() > 0 && productData.getMinDPI() > 0) {
-            changeScaleForErrorStep = dpiCalculator.calculateScale(productData.getMinDPI());
-            changeScaleForWarningStep = dpiCalculator.calculateScale(productData.getMaxDPI());
+            changeScaleForErrorStep = dpiCalculator.dpiToScale(productData.getMinDPI());
+            changeScaleForWarningStep = dpiCalculator.dpiToScale(productData.getMaxDPI());
         }
 
         // Missing parameters send the project down the preview-image path. Only photo-print
@@ -382,8 +382,8 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     public void loadOrderEstimate(PrintBase print, String productType, int quantity) {
         Disposable estimateDisposable = Single.fromCallable(() -> {
             return ensureOrderReady();
-        }).map((Integer ignored) -> {
-            return BookManager.getInstance().getEstimate(print, productType, quantity);
+        }).flatMap((Integer ignored) -> {
+            return BookManager.getInstance().estimatePrintItemAsync(print, productType, quantity);
         }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe((PsoCartItemEstimate psoCartItemEstimate) -> {
                     handleEstimate(psoCartItemEstimate);
@@ -407,7 +407,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
 
     @Override
     public void duplicatePrint(long printId) {
-        multiProjectManager.clear();
+        multiProjectManager.release();
         DuplicatePrintAsync duplicatePrintAsync = new DuplicatePrintAsync();
         duplicatePrintAsync.executeOnExecutor(ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL, printId);
 
@@ -415,7 +415,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
 
     @Override
     public void registerProject(OrderBase order, String productType) {
-        multiProjectManager.addProject(order, true, productType);
+        multiProjectManager.addOrder(order);
     }
 
     /**
@@ -460,8 +460,8 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
      */
     private Integer ensureOrderReady() throws Exception {
         OrderLogic orderLogic = getOrderLogic();
-        if (orderLogic.isUpdateRequired()) {
-            orderLogic.performUpdate();
+        if (orderLogic.isStoreCountryAddress()) {
+            orderLogic.applyLatestAddress();
         }
         return 0;
     }

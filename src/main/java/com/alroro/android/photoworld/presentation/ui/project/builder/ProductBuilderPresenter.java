@@ -295,7 +295,7 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
     mIsWaitDialogActive = WaitDialog.getInstance() != null && WaitDialog.getInstance().isShowing();
     if (mIsWaitDialogActive)
     {
-      mWaitDialogTitle = WaitDialog.getInstance().getTitle();
+      mWaitDialogTitle = WaitDialog.getInstance().getMessage();
       
       WaitDialog.getInstance().dismiss();
     }

@@ -206,8 +206,8 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
     }
 
     @Override
-    public void createOrder(String productID, String mappingPageID, final CreateOrderModel model) {
-        multiProjectManager.reset();
+    public void createProject(String productID, String mappingPageID, final CreateOrderModel model) {
+        multiProjectManager.release();
 
 
         // Each lookup uses an id from the previous result. The order gives the print id, and the
@@ -221,15 +221,15 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
         double maxLimit = 0.00001;
         ProductInfoData productInfo = productsInfoRepo.getProductInfo(productID, mappingPageID);
         if (productInfo != null && productInfo.getMaxDPI() > 0 && productInfo.getMinDPI() > 0) {
-            minLimit = dpiCalculator.calculateLimit(productInfo.getMinDPI());
-            maxLimit = dpiCalculator.calculateLimit(productInfo.getMaxDPI());
+            minLimit = dpiCalculator.dpiToScale(productInfo.getMinDPI());
+            maxLimit = dpiCalculator.dpiToScale(productInfo.getMaxDPI());
         }
 
         // Collects the id of every page in the book for the image loader.
-        List<Integer> printIds = new ArrayList<>();
-        List<PageBase> pages = getPrintLogic().getPages(book.getId(), null);
+        ArrayList<Integer> printIds = new ArrayList<>();
+        List<PageBase> pages = getPrintLogic().loadPages(book.getId(), null);
         for (PageBase pageBase : pages) {
-            printIds.add(pageBase.getId());
+            printIds.add(pageBase.getId().intValue());
         }
 
         // load book images

@@ -295,7 +295,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
             return pageElementItem;
         }
 
-        Bitmap templateBitmap = PagePreviewBitmapProvider.getInstance().createPreview(page, template, templateSize);
+        Bitmap templateBitmap = PagePreviewBitmapProvider.getInstance().getBitmap2(page, template, templateSize);
         // No preview bitmap means no item at all, even if a page element was hit.
         if (templateBitmap == null) {
             return null;
@@ -408,7 +408,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
             // DataHolder's model whenever one is present.
             DataHolder.getInstance().invalidate();
 
-            getUploadManager().startUpload();
+            getUploadManager().startUploads();
 
             ArrayList<ListItemChangeAction> listItemChangeActions = new ArrayList<>();
             // Only the cleared page's row is reported as changed, at the page's index.
@@ -448,7 +448,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
             // changed print.
             DataHolder.getInstance().invalidate();
 
-            getUploadManager().startUpload();
+            getUploadManager().startUploads();
 
             return new ListBuilderItemsData(BookBuilderItemProvider.buildItems(bookBase, true), listItemChangeActions);
         } catch (Exception e) {
