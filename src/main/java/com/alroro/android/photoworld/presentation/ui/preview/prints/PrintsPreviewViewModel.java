@@ -32,7 +32,7 @@ public class PrintsPreviewViewModel implements Parcelable {
         pages = (ArrayList<PageBase>) in.readSerializable();
         // Only 1 reads as true; any other value is false.
         isEditable = in.readInt() == 1;
-        productCategory = ProductCategory.Companion.fromValue(in.readInt());
+        productCategory = ProductCategory.Companion.fromId(in.readInt());
         // PreviewType is stored by ordinal, so reordering its constants changes what a written
         // parcel restores. An out-of-range value throws ArrayIndexOutOfBoundsException.
         previewType = PreviewType.values()[in.readInt()];

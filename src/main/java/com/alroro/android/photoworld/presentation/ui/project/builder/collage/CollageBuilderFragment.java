@@ -219,7 +219,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		{
 			Bundle data = app.bridge.BridgeManager.saveState(this, savedInstanceState);
 			// A missing key falls back to category value 0.
-			productCategory = ProductCategory.Companion.fromValue(data.getInt("CollageBuilderFragment.productCategory", 0));
+			productCategory = ProductCategory.Companion.fromId(data.getInt("CollageBuilderFragment.productCategory", 0));
 			restorePresenter(data.getSerializable("CollageBuilderFragment.mPresenter"));
 		}
 		else if (getArguments() != null)

@@ -329,7 +329,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     protected void swapPageElements(SwapPageElementsExecute e) {
-        adapter.resetDragItems(e.getSourceElement(), e.getTargetElement());
+        adapter.resetDragItems(e.getFromIndex(), e.getToIndex());
     }
 
     public void sortList(RearrangePhotosKind action) {
@@ -619,7 +619,7 @@ public abstract class BuilderFragment extends BaseFragment
         }
 
         // Set the help icon
-        setHelpIcon(getActivity(), R.drawable.help_blue);
+        setOverflowImageResource(getActivity(), R.drawable.help_blue);
 
         // A fresh FrameLayout is used as the root instead of container. inflateLayout fills and
         // returns it, and it becomes getView(), which onConfigurationChanged later re-inflates

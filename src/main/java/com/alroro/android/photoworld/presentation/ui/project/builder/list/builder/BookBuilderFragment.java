@@ -112,7 +112,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 				eventTracker.logEvent(EventScreens.INSTANCE.getEditor(), new EventProperty(EventParams.INSTANCE.getActionKey(),"options"));
 
 				Resources r = getActivity().getResources();
-				int red_color = colorHelper.getColor(getActivity(), R.color.error_red);
+				int red_color = colorHelper.getColorFromResource(getActivity(), R.color.error_red);
 				String chooseTheme = r.getString(R.string.choose_theme);
 				String deleteProject = r.getString(R.string.delete_project);
 				String rainbowTheme = r.getString(R.string.rainbow_theme);

@@ -23,7 +23,7 @@ public class BookBuilderInteractor extends ListProductBuilderInteractor implemen
     public void insertPageAfter(@Nullable final Long pageId, @NonNull final String logTag) throws Exception {
         if ((pageId != null) && (pageId >= 0L)) {
             final PageBase newPage = getPrintLogic().getPageForPrint(pageId);
-            final PrintBase print = getPrintRepository().getPrintByPageId(pageId);
+            final PrintBase print = newPage != null ? getPrintRepository().findById(newPage.getPrintID()) : null;
 
             if ((newPage != null) && (print != null)) {
                 // The new page goes right after the given page

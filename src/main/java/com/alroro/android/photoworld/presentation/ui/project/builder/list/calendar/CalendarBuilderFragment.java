@@ -128,7 +128,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
 
             // A missing category key falls back to 0 before fromInt.
             int productCategoryInt = saveData.getInt("BuilderFragment.productCategory", 0);
-            productCategory = ProductCategory.Companion.fromInt(productCategoryInt);
+            productCategory = ProductCategory.Companion.fromId(productCategoryInt);
 
             Serializable serializablePresenter = saveData.getSerializable("BuilderFragment.mPresenter");
             if (serializablePresenter instanceof CalendarBuilderPresenter) {
@@ -330,7 +330,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
             @Override
             public void onClick(View v) {
                 Resources resources = getActivity().getResources();
-                int deleteColor = colorHelper.getColor(getActivity(), R.color.error_red);
+                int deleteColor = colorHelper.getColorFromResource(getActivity(), R.color.error_red);
                 String chooseTheme = resources.getString(R.string.choose_theme);
                 String deleteProject = resources.getString(R.string.delete_project);
                 String rainbowTheme = resources.getString(R.string.rainbow_theme);

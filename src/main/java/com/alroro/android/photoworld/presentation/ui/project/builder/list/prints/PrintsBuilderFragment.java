@@ -133,7 +133,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
                 @Override
                 public void onClick(View view) {
                     Resources res = getActivity().getResources();
-                    int deleteColor = colorHelper.getColorValue(getActivity(), R.color.error_red);
+                    int deleteColor = colorHelper.getColorFromResource(getActivity(), R.color.error_red);
                     String chooseTheme = res.getString(R.string.choose_theme);
                     String deleteProject = res.getString(R.string.delete_project);
                     String rainbowTheme = res.getString(R.string.rainbow_theme);
@@ -251,7 +251,7 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
         if (savedInstanceState != null) {
             Bundle bundle1 = BridgeManager.saveState(this, savedInstanceState);
 
-            productCategory = ProductCategory.Companion.fromValue(bundle1.getInt("BuilderFragment.productCategory", 0));
+            productCategory = ProductCategory.Companion.fromId(bundle1.getInt("BuilderFragment.productCategory", 0));
             Serializable presenter = bundle1.getSerializable("BuilderFragment.mPresenter");
             if (presenter instanceof PrintsBuilderPresenter) {
                 PresentationConfigurator.bindPrintsBuilder(this, (PrintsBuilderPresenter) presenter);
