@@ -237,7 +237,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
         PageLogic pageLogic = new PageLogic();
         pageCount = pageLogic.getPageRepo().getPageCount(book.getId());
         photoCount = pageLogic.getPageRepo().getPhotoCount(book.getId());
-        MagicBookItem magicBook = MagicBookManager.Companion.getInstance().getMagicBookItem(book.getId());
+        MagicBookItem magicBook = MagicBookManager.Companion.getInstance().findItemByBookId(book.getId());
 
         if (magicBook != null) {
             bookIndex = magicBook.getBookIndex();
@@ -599,7 +599,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
     }
 
     private Object editMagicBook() throws Exception {
-        MagicBookManager.Companion.getInstance().startEditing(book.getId());
+        MagicBookManager.Companion.getInstance().removeBookFromItems(book.getId());
         EventLogger.trackWithProperties("Flow: Edit Magic Book", new EventProperty("Project Id", book.getBookID()));
         MultipleProjectsManager multipleProjectsManager = new MultipleProjectsManager();
         multipleProjectsManager.restoreProjectById(book.getId());
@@ -648,7 +648,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
     private void startCheckout() {
         // The project is marked as started before the chain runs, whether or not checkout
         // succeeds.
-        inAppMessageSettingsRepository.setProjectStarted(true);
+        inAppMessageSettingsRepository.setProjectLoaded(true);
         progressBar.setVisibility(View.VISIBLE);
         busy.set(true);
         // The magic book is put into editing and restored first. Only then is the full display

@@ -178,7 +178,7 @@ public class CurrentProjectsFragment extends BaseFragment {
 
     private void onDisplayModelLoaded(ProductBuilderFullDisplayModel displayModel) throws Throwable {
         setOverlayVisible(false);
-        mainScreenRouter.openProductBuilder(displayModel, false, this, selectedProject);
+        mainScreenRouter.showProjectBuilderFragment(displayModel, false, this, selectedProject);
     }
 
     private void onDisplayModelError(Throwable throwable) throws Throwable {
@@ -232,7 +232,7 @@ public class CurrentProjectsFragment extends BaseFragment {
             } else {
                 // When online, configuration loading is restarted; nothing here schedules another
                 // refresh, so the screen waits for the next call.
-                ApplicationContext.getConfigurationManager().loadConfiguration(false);
+                ApplicationContext.getConfigurationManager().loadSaleItemList(false);
             }
         }
     }

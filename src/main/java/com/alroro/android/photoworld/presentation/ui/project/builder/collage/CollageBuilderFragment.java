@@ -1121,7 +1121,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		// container is held weakly.
 		dragDropManager = new DragDropManager(getActivity(), new WeakReference<>(imageContainer), this, this, getPresenter());
 		dragDropManager.setScrollSpeed(960.0f);
-		dragDropManager.setScrollEdgeInsets(new Rect(-400, -400, -400, -400));
+		dragDropManager.setScrollMargins(new Rect(-400, -400, -400, -400));
 		imageView.setOnLongClickListener(dragDropManager);
 
 		// Pinch scaling is wired only when a subclass enabled scaleEnabled.

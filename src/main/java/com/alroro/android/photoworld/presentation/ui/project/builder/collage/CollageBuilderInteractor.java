@@ -294,7 +294,7 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                         public Page create(Void aVoid) {
                             try {
                                 // copy image to page
-                                getPageContentLogic().copyImageToPage(content, null);
+                                getPageContentLogic().setPhotoContentWithTransform(content, content.getPhotoContentBase(), null);
 
                                 // re-create page thumbnail
                                 getPageLogic().updatePage(page, TAG + ":create();");

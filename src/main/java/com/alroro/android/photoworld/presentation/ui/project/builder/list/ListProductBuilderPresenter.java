@@ -71,7 +71,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
             getInteractor().insertPageAfter(id, logMessage + tag + ":addPage();");
         } catch (Exception e) {
             Logger.INSTANCE.error(tag, "Failed to add page", e);
-            getView().showAlert(getString(R.string.wrong_please_try_again), getString(R.string.ok));
+            getView().showMessage(getString(R.string.wrong_please_try_again));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
             getInteractor().addPageWithIndex(id, index, logMessage + tag + ":addPageWithIndex();");
         } catch (Exception e) {
             Logger.INSTANCE.error(tag, "Failed to add page", e);
-            getView().showAlert(getString(R.string.wrong_please_try_again), getString(R.string.ok));
+            getView().showMessage(getString(R.string.wrong_please_try_again));
         }
     }
 
@@ -312,7 +312,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
     public void onImagesLoadComplete(RefreshBookEvent event) {
         if (event.getBookId() > 0 && getView() != null) {
             int failureCount = event.getBookId();
-            getView().showAlert(String.format(getString(R.string.unable_to_process_photos_select_again), failureCount), getString(R.string.ok));
+            getView().showMessage(String.format(getString(R.string.unable_to_process_photos_select_again), failureCount));
         }
         reloadItems();
     }
@@ -402,7 +402,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
             }
         } catch (Exception e) {
             Logger.INSTANCE.errorFormat(tag, "Failed to remove page with index %d", page.getIndex(), e);
-            getView().showAlert(getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
+            getView().showMessage(getString(R.string.wrong_please_try_again));
         }
     }
 
@@ -530,7 +530,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
         // Shows the alert at most once per second. The flag blocks repeats until the reset posted
         // on the main looper runs 1000 ms later.
         if (getView() != null && !quantityLimitNotified.get()) {
-            getView().showAlert(getString(R.string.photo_limit_reached_main), getString(R.string.ok));
+            getView().showMessage(getString(R.string.photo_limit_reached_main));
             quantityLimitNotified.set(true);
             handler.postDelayed(this::resetQuantityLimitFlag, 1000L);
         }

@@ -109,7 +109,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 			@Override
 			public void onClick(View view)
 			{
-				eventTracker.logEvent(EventScreens.INSTANCE.getEditor(), new EventProperty(EventParams.INSTANCE.getActionKey(),"options"));
+				eventTracker.trackEvent(EventScreens.INSTANCE.getEditor(), new EventProperty(EventParams.INSTANCE.getActionKey(),"options"));
 
 				Resources r = getActivity().getResources();
 				int red_color = colorHelper.getColorFromResource(getActivity(), R.color.error_red);
@@ -137,7 +137,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 				@Override
 				public void onClick(View view)
 				{
-					eventTracker.logEvent(EventScreens.INSTANCE.getEditor(), new EventProperty(EventParams.INSTANCE.getActionKey(),"rearrange"));
+					eventTracker.trackEvent(EventScreens.INSTANCE.getEditor(), new EventProperty(EventParams.INSTANCE.getActionKey(),"rearrange"));
 
 					Resources r = getActivity().getResources();
 					String autoLayout = r.getString(R.string.auto_layout);
@@ -363,7 +363,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 
 	private void onAddPhotosClicked(View v)
 	{
-		eventTracker.logEvent(EventScreens.INSTANCE.getEditor(), new EventProperty(EventParams.INSTANCE.getActionKey(),"add_photos"));
+		eventTracker.trackEvent(EventScreens.INSTANCE.getEditor(), new EventProperty(EventParams.INSTANCE.getActionKey(),"add_photos"));
 
 		if (getPresenter() != null) { getPresenter().onAddPhotosButtonClicked(); }
 	}
