@@ -54,7 +54,7 @@ public class ThemesChooserViewModel {
 
     public float getSizeRatio() {
         // Falls back to 1 until loadThemes has found a first content page with a size.
-        return pageSize != null ? pageSize.getRatio() : 1;
+        return pageSize != null ? (float) pageSize.getRatio() : 1;
     }
 
     public SizeT getPageSize() {

@@ -62,7 +62,7 @@ class ProductBuilderDataProvider @Inject constructor(
      */
     override val displayModel: ProductBuilderDisplayModel
         get() {
-            val order = orderRepository.getActiveOrder()
+            val order = orderRepository.getCurrentOrder()
             val print: PrintBase? = order?.printID?.let {
                 printRepository.findById(it)
             }
@@ -70,7 +70,7 @@ class ProductBuilderDataProvider @Inject constructor(
                 printParametersRepository.findById(it)
             }
             val pages: List<Page>? = print?.id?.let {
-                printLogic.getPagesOfType(it, null)
+                printLogic.getPagesOfType(it, null).filterNotNull()
             }
 
             fun describeProduct(printParametersBase: PrintParametersBase?) = printParametersBase?.productCategory?.productDescription

@@ -393,7 +393,7 @@ class StickersFragment : BaseFragment(),
    */
   override fun onScale2(scaleFactorDiff: Float) {
     if (scaleLayout != null && motionView != null) {
-      if (motionView?.getSelectedEntity() == null) {
+      if (motionView?.selectedEntity == null) {
         scaleLayout?.transform(scaleFactorDiff, 0f, 0f)
       }
 
@@ -408,7 +408,7 @@ class StickersFragment : BaseFragment(),
 
   override fun onMove(delta: PointF) {
     if (scaleLayout != null && motionView != null) {
-      if (motionView?.getSelectedEntity() == null) {
+      if (motionView?.selectedEntity == null) {
         scaleLayout?.transform(0f, delta.x, delta.y)
       }
     }
@@ -442,7 +442,7 @@ class StickersFragment : BaseFragment(),
           )
 
           // Apply page small scale
-          val stickerScreenFrame = stickerLogicalFrame.scaleRound(viewScale!!)
+          val stickerScreenFrame = stickerLogicalFrame.scaleRound(viewScale!!.toDouble())
           val stickerScale = stickerScreenFrame.size.width.toFloat() / pageScreenRect.size.width
 
           val layer = Layer(
@@ -488,7 +488,7 @@ class StickersFragment : BaseFragment(),
           Logger.logDebug(TAG_LOG, "canvas height = ${canvasLayoutRect.size.height}")
           Logger.logDebug(TAG_LOG, "page screen rect = ${pageScreenRect.flattenToString()}")
           Logger.logDebug(TAG_LOG, "sticker position x = ${positionPoint.x}, y = ${positionPoint.y}")
-          Logger.logDebug(TAG_LOG, "holyScale = ${entity.getScale()}")
+          Logger.logDebug(TAG_LOG, "holyScale = ${entity.scale}")
 
           motionView?.addEntity(entity, positionPoint)
         }
@@ -537,8 +537,8 @@ class StickersFragment : BaseFragment(),
             )
 
             // Get position point
-            val offsetX = vP.getTranslateX().toFloat() / vP.getScale() * (-1f)
-            val offsetY = vP.getTranslateY().toFloat() / vP.getScale() * (-1f)
+            val offsetX = vP.translateX.toFloat() / vP.scale * (-1f)
+            val offsetY = vP.translateY.toFloat() / vP.scale * (-1f)
 
             entity.setPosition(offsetX, offsetY)
 
@@ -868,8 +868,8 @@ class StickersFragment : BaseFragment(),
   private fun removeSelectedSticker() {
     val motionView = this.motionView
     if (motionView != null) {
-      if (motionView.getSelectedEntity() != null) {
-        val entity = motionView.getSelectedEntity()
+      if (motionView.selectedEntity != null) {
+        val entity = motionView.selectedEntity
         val stickerId = entity?.getLayer()?.getStickerId()
         motionView.deleteSelectedEntity()
 

@@ -15,7 +15,7 @@ import com.alroro.android.photoworld.presentation.base.dialogfragment.BasePresen
 class ContentValidityWarningDialogFragment : BasePresentableDialogFragment<IContentValidityWarningView, IContentValidityWarningPresenter>(), IContentValidityWarningView {
 
     // Tapping outside does not close the dialog, so the user has to press one of its buttons.
-    override val isDismissOnTouchOutside get() = false
+    override fun isDismissOnTouchOutside() = false
 
     private val contentValidityActionButton get() = requireView().findViewById<Button>(R.id.contentValidityActionButton)
     private val contentValidityDismissButton get() = requireView().findViewById<Button>(R.id.contentValidityDismissButton)
@@ -84,8 +84,8 @@ class ContentValidityWarningDialogFragment : BasePresentableDialogFragment<ICont
         }
     }
 
-    override val layoutResId get() = R.layout.content_validity_warning_dialog_fragment
+    override fun getLayoutResId() = R.layout.content_validity_warning_dialog_fragment
 
     // The simple class name is used both as the fragment tag and as the state prefix.
-    override val statePrefix get() = Companion.fragmentTag
+    override fun getStatePrefix() = Companion.fragmentTag
 }

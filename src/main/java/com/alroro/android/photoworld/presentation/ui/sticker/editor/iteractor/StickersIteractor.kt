@@ -41,9 +41,9 @@ class StickersIteractor @Inject constructor(
         // string rather than as an error.
         return Single.create { emmiter: SingleEmitter<String> ->
             val oldFile = fileSystemRepository.saveBitmapAndGetPath(
-                mBitmap = transitionViewScreenShot,
-                prefix = "IMG_TRANS",
-                format = Bitmap.CompressFormat.PNG
+                transitionViewScreenShot,
+                "IMG_TRANS",
+                Bitmap.CompressFormat.PNG
             ).orEmpty()
 
             emmiter.onSuccess(oldFile)
