@@ -55,7 +55,7 @@ class StickersPresenter @Inject constructor(
         // Categories are reloaded on every call.
         page = DataHolder.getInstance().getPageById(this.selectedPageId)
         page = page ?: stickersIteractor.loadPage(this.selectedPageId)
-        categories = stickersIteractor.getStickerCategories()
+        categories = stickersIteractor.stickerCategories
     }
 
     override val stickerCategories: List<StickerCategoryBase> get() {
@@ -105,7 +105,7 @@ class StickersPresenter @Inject constructor(
                         )
                     }
                 }, StickerLoadErrorLogger)
-        add2(disposable)
+        add(disposable)
     }
 
     /**
@@ -223,7 +223,7 @@ class StickersPresenter @Inject constructor(
             loadPagePreview()
         }
         if (disposable != null) {
-            add2(disposable)
+            add(disposable)
         }
     }
 
@@ -322,41 +322,41 @@ class StickersPresenter @Inject constructor(
             loadPagePreview()
         }
         if (disposable != null) {
-            add2(disposable)
+            add(disposable)
         }
     }
 
     /**
-     * Loads the preview image from the interactor's path. A missing file hands null to the view.
+     * Loads the preview image from the interactor's path. A missing file goes to the error logger.
      */
     fun loadPagePreview() {
         val page = page ?: return
 
         val bitmapSingle =
-            stickersIteractor.getPagePreviewPath(page).flatMap(object : Function<String, Single<Bitmap?>> {
-                    override fun apply(previewImagePath: String): Single<Bitmap?> = Single.just(
-                        loadBitmap(clientImageUrl = previewImagePath, stickerEntity = null)
+            stickersIteractor.getPagePreviewPath(page).flatMap(object : Function<String, Single<Bitmap>> {
+                    override fun apply(previewImagePath: String): Single<Bitmap> = Single.just(
+                        loadBitmap(clientImageUrl = previewImagePath, stickerEntity = null)!!
                     )
                 }).subscribeOn(schedulerProvider.computationScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
-                .subscribe(object : Consumer<Bitmap?> {
-                    override fun accept(bitmap: Bitmap?) {
-                        view?.showPagePreview(bitmap)
+                .subscribe(object : Consumer<Bitmap> {
+                    override fun accept(bitmap: Bitmap) {
+                        view?.showPageImage(bitmap)
                     }
                 }, PreviewErrorLogger)
 
-        add2(bitmapSingle)
+        add(bitmapSingle)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?, view: View?) {
-        super.onViewCreated(savedInstanceState, view)
+        super<BasePresenter>.onViewCreated(savedInstanceState, view)
     }
 
     override fun onSaveState(outState: Bundle) {
-        super.onSaveState(outState)
+        super<BasePresenter>.onSaveState(outState)
     }
 
     override fun onRestoreState(savedInstanceState: Bundle) {
-        super.onRestoreState(savedInstanceState)
+        super<BasePresenter>.onRestoreState(savedInstanceState)
     }
 
     /**
@@ -398,7 +398,7 @@ class StickersPresenter @Inject constructor(
      */
     private fun loadBitmap(clientImageUrl: String, stickerEntity: MotionEntity?): Bitmap? {
         if (stickerEntity is ImageEntity) {
-            val bitmap = stickerEntity.bitmap
+            val bitmap = stickerEntity.bitmapObj
             if (bitmap != null) {
                 return bitmap
             }
@@ -436,7 +436,7 @@ class StickersPresenter @Inject constructor(
         screenViewPort: RectT, stickerEntity: MotionEntity, stickerItem: StickerItemBase
     ): Pair<RectT, RectT> {
         val logicalScreenSize = SizeT(screenViewPort.size.width, screenViewPort.size.height)
-        val pageLogicalScale = logicalScreenSize.scaleToFillSize(pageSize)
+        val pageLogicalScale = logicalScreenSize.scaleToFillSize(pageSize!!)
         val canvasCenter = FPoint(
             logicalScreenSize.width.times(0.5f), logicalScreenSize.height.times(0.5f)
         )
@@ -446,7 +446,7 @@ class StickersPresenter @Inject constructor(
         val stickerCenter = canvasCenter.subtract(
             FPoint(scaledSize.width.times(0.5f), scaledSize.height.times(0.5f))
         )
-        stickerCenter.offset(stickerEntity.deltaX, stickerEntity.deltaY)
+        stickerCenter.offset(stickerEntity.posX, stickerEntity.posY)
         // The origin is floored toward negative infinity; the size is kept as is.
         val stickerScreenFrame = RectT(
             floor(stickerCenter.x.toDouble()).toInt(),
@@ -454,9 +454,9 @@ class StickersPresenter @Inject constructor(
             scaledSize.width,
             scaledSize.height
         )
-        val stickerLogicalFrame = stickerScreenFrame.scaleRound(pageLogicalScale)
+        val stickerLogicalFrame = stickerScreenFrame.scaleRound(pageLogicalScale.toDouble())
         // shift the logical frame from the safe area into page coordinates
-        stickerLogicalFrame.origin.offset(getCenterPoint())
+        stickerLogicalFrame.origin.offset(centerPoint)
 
         Logger.logDebug("CHECK_CHANGES_STICKERS", "pageLogicalScale = $pageLogicalScale")
         Logger.logDebug("CHECK_CHANGES_STICKERS", "stickerScale = ${stickerEntity.layer.scale}")
@@ -465,8 +465,8 @@ class StickersPresenter @Inject constructor(
         Logger.logDebug(
             "CHECK_CHANGES_STICKERS",
             "stickerEntity - stickerEntity.layer.scale = ${stickerEntity.layer.scale}," +
-                    "stickerEntity.deltaX = ${stickerEntity.deltaX}" +
-                    ", stickerEntity.deltaY = ${stickerEntity.deltaY}" +
+                    "stickerEntity.posX = ${stickerEntity.posX}" +
+                    ", stickerEntity.posY = ${stickerEntity.posY}" +
                     ",stickerEntity.layer.x = ${stickerEntity.layer.x}" +
                     ", stickerEntity.layer.y = ${stickerEntity.layer.y}"
         )
@@ -477,27 +477,27 @@ class StickersPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BasePresenter>.onStart()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
     }
 
     override fun onPause() {
-        super.onPause()
+        super<BasePresenter>.onPause()
     }
 
     override fun onStop() {
-        super.onStop()
+        super<BasePresenter>.onStop()
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
+        super<BasePresenter>.onDestroyView()
     }
 
     override fun attachView(view: IStickersView?) {
-        super.attachView(view)
+        super<BasePresenter>.attachView(view)
     }
 
     override fun isAttachable(): Boolean {
@@ -529,7 +529,7 @@ class StickersPresenter @Inject constructor(
             .subscribe(Consumer<String> { pathScreenshot ->
                 view?.showTransitionPhoto(pathScreenshot)
             })
-        add2(disposable)
+        add(disposable)
     }
 
     companion object {
