@@ -22,7 +22,6 @@ public interface ProductBuilderPresenterOutput
   void showSpannableDialog(Object tagObject, SpannableString message, String title, String yesButtonText);
   void showSpannableMessage(SpannableString spannableBody, String message, String title, boolean isScrollable);
   void hideLoading2();
-  void showPreparingMessage(String message);
   void onBackgroundProcessingStarting();
   void onBackgroundProcessingFinished();
   

@@ -938,7 +938,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 	
 	@Override	
-	public void showPreparingMessage(String message)
+	public void restoreWaitDialog(String message)
 	{
 		showWaitDialog2(message);
 	}
@@ -966,6 +966,15 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 			return;
 
 		CreateDialog.showAlertWithButton((AppCompatActivity) getActivity(), message, messageTitle, messageButtonPositiveLabel, includeDontShow);
+	}
+
+	@Override
+	public void showSpannableDialog(Object callback, SpannableString message, String title, String yesButtonText)
+	{
+		if (getActivity() == null)
+			return;
+
+		CreateDialog.showCancelConfirmation(callback, (AppCompatActivity) getActivity(), message, title, yesButtonText);
 	}
 
 	@Override

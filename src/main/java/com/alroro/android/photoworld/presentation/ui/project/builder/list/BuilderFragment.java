@@ -442,7 +442,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showPreparingMessage(String message) {
+    public void restoreWaitDialog(String message) {
         showOrUpdateWaitDialog(message);
     }
 

@@ -69,8 +69,8 @@ class PrintBuilderPageViewHolder(itemView: View,
         val horizontalPadding = imageContainer.paddingLeft + imageContainer.paddingRight
         // Upper bound is the screen content minus padding on both sides, capped by the thumbnail
         // limit; e.g. width 1080 with padding 45 gives 990 unless the limit is smaller.
-        var desiredMaxWidth = min(PhotoUtils.thumbnailSizeLimit, (screenContentSize.width - edgePadding * 2))
-        var desiredMaxHeight = min(PhotoUtils.thumbnailSizeLimit, (screenContentSize.height - edgePadding * 2))
+        var desiredMaxWidth = min(PhotoUtils.getThumbnailSizeLimit(), (screenContentSize.width - edgePadding * 2))
+        var desiredMaxHeight = min(PhotoUtils.getThumbnailSizeLimit(), (screenContentSize.height - edgePadding * 2))
         val pageSize = page.pageSize
         // Portrait keeps the height and derives the width; otherwise the width is kept. E.g.
         // height 990 at ratio 0.75 gives width 742; width 990 at ratio 1.5 gives height 660.
