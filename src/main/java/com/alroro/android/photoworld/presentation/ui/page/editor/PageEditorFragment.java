@@ -1726,11 +1726,11 @@ public class PageEditorFragment extends BaseFragment
             if (state != null) {
                 Serializable serializablePresenter = state.getSerializable("PageEditorFragment.mPresenter");
                 if (serializablePresenter instanceof PageEditorPresenter) {
-                    PresentationConfigurator.configureRestoredPageEditor(PageEditorFragment.this, (PageEditorPresenter) serializablePresenter, (SupportPopupDialogs) getActivity());
+                    PresentationConfigurator.bindPageEditor(PageEditorFragment.this, (PageEditorPresenter) serializablePresenter, (SupportPopupDialogs) getActivity());
                 }
             }
         } else if (getArguments() != null) {
-            PresentationConfigurator.configurePageEditor(PageEditorFragment.this,
+            PresentationConfigurator.createPageEditorPresenter(PageEditorFragment.this,
                     getArguments().getInt("PageEditorFragment.selectedPosition"), getArguments().getBoolean("PageEditorFragment.withSharedElementTransition"), (SupportPopupDialogs) getActivity());
         }
 
