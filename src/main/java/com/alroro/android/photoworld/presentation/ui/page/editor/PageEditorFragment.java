@@ -397,7 +397,7 @@ public class PageEditorFragment extends BaseFragment
             }
         }
         navigationRight.setText(FontUtils
-                .styleText(ApplicationContext.getInstance(), buttonText, "fonts/Roboto-Regular.ttf"));
+                .buildSpannableFromFont(ApplicationContext.getInstance(), buttonText, "fonts/Roboto-Regular.ttf"));
 
         // Photo print and collage products, or an unknown category, get an empty title. A calendar
         // at index 3 is titled with month 2, and a book at index 3 is titled "page 3".
@@ -519,7 +519,7 @@ public class PageEditorFragment extends BaseFragment
             }
         }
         navigationLeft.setText(FontUtils
-                .styleText(ApplicationContext.getInstance(), buttonText, "fonts/Roboto-Regular.ttf"));
+                .buildSpannableFromFont(ApplicationContext.getInstance(), buttonText, "fonts/Roboto-Regular.ttf"));
     }
 
     /**
@@ -1498,7 +1498,7 @@ public class PageEditorFragment extends BaseFragment
             captionNotAvailableText.setVisibility(View.GONE);
             captionButton.setVisibility(View.VISIBLE);
             captionButton.setText(FontUtils
-                    .styleTextResource(ApplicationContext.getInstance(), buttonTitle, "fonts/Roboto-Regular.ttf"));
+                    .buildSpannableFromResource(ApplicationContext.getInstance(), buttonTitle, "fonts/Roboto-Regular.ttf"));
         } else if (!landscape) {
             captionButton.setEnabled(true);
             captionNotAvailableText.setVisibility(

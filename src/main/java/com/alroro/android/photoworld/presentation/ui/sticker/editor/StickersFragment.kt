@@ -870,7 +870,7 @@ class StickersFragment : BaseFragment(),
     if (motionView != null) {
       if (motionView.selectedEntity != null) {
         val entity = motionView.selectedEntity
-        val stickerId = entity?.getLayer()?.getStickerId()
+        val stickerId = entity?.layer?.getStickerId()
         motionView.deleteSelectedEntity()
 
         val pageNumber = mStickersPresenter.pageNumber

@@ -246,7 +246,7 @@ public class PageElementTextViewHolder extends PageElementViewHolder {
             getPresenterInput().showTextEditorScreen(new TextForEditAvailableEvent(
                     textElement,
                     pageContent.getPageID().intValue(),
-                    pageContent.getPageBase().getLayoutID(),
+                    pageContent.getPageBase().getLayoutID().intValue(),
                     pageContent.getKind().getCode(),
                     pageContent.getIndex(),
                     thumbnailView));

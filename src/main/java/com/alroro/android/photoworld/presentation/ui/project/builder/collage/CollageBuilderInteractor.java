@@ -114,8 +114,8 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
     @Override
     public void movePhotoElement(final DraggableItem fromDraggable, final DraggableItem toDraggable, final Page page) {
         // check fromDraggablePhotoElement and toDraggablePhotoElement
-        final PageContent fromDraggablePhotoElement = page.getPageContent(fromDraggable.getContentKind(), fromDraggable.getPosition());
-        final PageContent toDraggablePhotoElement = page.getPageContent(toDraggable.getContentKind(), toDraggable.getPosition());
+        final PageContent fromDraggablePhotoElement = page.getPageContent(fromDraggable.getPosition(), fromDraggable.getContentKind());
+        final PageContent toDraggablePhotoElement = page.getPageContent(toDraggable.getPosition(), toDraggable.getContentKind());
         // Both elements must resolve on the page. Otherwise nothing moves and no callbacks fire.
         if (fromDraggablePhotoElement != null && toDraggablePhotoElement != null) {
             if (page != null) {
