@@ -106,7 +106,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
 
         ItemValidityKind validityKindTag = (ItemValidityKind) tagValidity;
 
-        CreateDialog.showMessageDialog((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
+        CreateDialog.showAlertWithButton((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
                 ItemValidityKind.getPageBuilderErrorMessage(validityKindTag, "Page Builder"),
                 ApplicationContext.getInstance().getString(R.string.ok), false);
     }
@@ -150,7 +150,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     return;
 
                 default:
-                    CreateDialog.showMessageDialog((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
+                    CreateDialog.showAlertWithButton((AppCompatActivity) this.itemView.getContext(), new SpannableString(ApplicationContext.getInstance().getString(R.string.warning)),
                             ItemValidityKind.getPageBuilderErrorMessage(validityKind, null),
                             ApplicationContext.getInstance().getString(R.string.ok), false);
                     break;
@@ -175,7 +175,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
 
             // TOO_LARGE offers replacing the photo, so it passes a need-image event for this page.
             // Every other upload kind passes a reload event for the same photo content.
-            CreateDialog.showEventDialog(validityKind == UploadValidityKind.TOO_LARGE ?
+            CreateDialog.showConfirmationWithTitle(validityKind == UploadValidityKind.TOO_LARGE ?
                     new PageElementNeedImageEvent(getPresenterInput().getCurrentPage(), page, true, false) :
                     new ReloadPageImageEvent(p.getPhotoContentBase()),
                     (AppCompatActivity) this.itemView.getContext(), title, message, positiveButton, negativeButton, false);
@@ -206,16 +206,16 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
         image.setMaxScale(20.0f);
 
         if (pageContent.getValidationStatus() != null) {
-            onValidityChanged(pageContentManager.getValidityKind());
+            onValidityChanged(pageContentManager.getValidity());
         }
 
         // Zoom and center are restored only when a zoom level was saved. MUST_FILL also limits
         // zooming out to the manager's minimum scale.
         if (pageContent.getElementZoomLevel() > 0f) {
-            image.setScaleAndCenter(pageContentManager.getScale(), pageContentManager.getCenter());
+            image.setScaleAndCenter(pageContentManager.getElementZoomScale(), pageContentManager.getCenterOffset());
             if (pageContent.getImageScaleKind() == ImageScaleKind.MUST_FILL) {
                 image.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
-                image.setMinScale(pageContentManager.getMinScale());
+                image.setMinScale(pageContentManager.getZoomScale());
             }
         }
 
@@ -291,11 +291,11 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                                     // Skips a non-positive scale, because Float.MIN_VALUE is the
                                     // smallest positive float. Also skips an unbounded scale.
                                     if (usedScale < Float.MAX_VALUE && usedScale > Float.MIN_VALUE) {
-                                        final float zoomPercentage = MathUtils.round(usedScale, 4);
+                                        final float zoomPercentage = MathUtils.roundFloat(usedScale, 4);
 
-                                        pageContentManager.updateZoom(zoomPercentage, new FPoint(view.getCenter()));
+                                        pageContentManager.setZoomAndCenter(zoomPercentage, new FPoint(view.getCenter()));
                                         pageContent.setHasUserModification(true);
-                                        IValidityKind validityKind = pageContentManager.getValidityKind();
+                                        IValidityKind validityKind = pageContentManager.getValidity();
 
                                         PageElementImageViewHolder.this.onValidityChanged(validityKind);
                                     }
@@ -308,7 +308,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     // longer covered, a zoom-out animation is scheduled after 100 ms. It replaces
                     // any one already queued.
                     if (pageContent.getImageScaleKind() == ImageScaleKind.MUST_FILL) {
-                        if (pageContentManager.needsZoomCorrection()) {
+                        if (pageContentManager.isElementZoomOutOfBounds()) {
                             cancelZoomOut();
                             zoomOutRunnable = new ZoomOutAnimatorRunnable(pageContentManager, image, zoomOutHandler, PageElementImageViewHolder.this);
                             zoomOutHandler.postDelayed(zoomOutRunnable, 100);
@@ -345,7 +345,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
      * press does not also open the editor.
      */
     private void onImageClick(PageContentManager pageContentManager, @NotNull PageContent pageContent, View v) {
-        IValidityKind validityKind = pageContentManager.getValidityKind();
+        IValidityKind validityKind = pageContentManager.getValidity();
 
         if (getPresenterInput() != null && !longPressPending) {
             cancelLongPress();
@@ -409,8 +409,8 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                 // pageElement unchanged.
                 if (thumbToImageViewScale > Constants.MIN_IMAGE_ZOOM && thumbToImageViewScale < Constants.MAX_IMAGE_ZOOM) {
                     int currentOrientation = image.getOrientation();
-                    pageContentManager.setOrientation(currentOrientation);
-                    pageContentManager.updateZoom(thumbToImageViewScale, new FPoint(image.getCenter()));
+                    pageContentManager.setRotation(currentOrientation);
+                    pageContentManager.setZoomAndCenter(thumbToImageViewScale, new FPoint(image.getCenter()));
                 } else {
                     Logger.INSTANCE.warn(TAG, String.format(Locale.ENGLISH, " .updatePageElement(), ZOOM OUT OF SCALE thumbToImageViewScale %f ", thumbToImageViewScale));
                 }
@@ -429,7 +429,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
             return;
         }
         validityIcon.setTag(validationResult);
-        PhotoUtils.showValidityIcon(validityIcon, validationResult);
+        PhotoUtils.setValidityIcon(validityIcon, validationResult);
     }
 
     /**
@@ -492,7 +492,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
                     getPresenterInput().getDisplayModel().getImageScaleForError(),
                     getPresenterInput().getDisplayModel().getImageScaleForWarning());
 
-            image.setOrientation((int) pageContentManager.getOrientation());
+            image.setOrientation((int) pageContentManager.getRotation());
 
             final PhotoContentBase content = pageContent.getPhotoContentBase();
 

@@ -219,7 +219,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		{
 			Bundle data = app.bridge.BridgeManager.saveState(this, savedInstanceState);
 			// A missing key falls back to category value 0.
-			productCategory = ProductCategory.Companion.fromValue(data.getInt("CollageBuilderFragment.productCategory", 0));
+			productCategory = ProductCategory.Companion.fromId(data.getInt("CollageBuilderFragment.productCategory", 0));
 			restorePresenter(data.getSerializable("CollageBuilderFragment.mPresenter"));
 		}
 		else if (getArguments() != null)
@@ -455,7 +455,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 
 	@Override
-	public void showDragShadow(DraggableItem src, float scaleFactor, int animationDuration)
+	public void liftSourceItem(DraggableItem src, float scaleFactor, int animationDuration)
 	{
 		if (dragSourceShadow == null || imageContainer == null)
 			return;
@@ -477,7 +477,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 			if (srcFrame.size.width <= 0 || srcFrame.size.height <= 0 || (srcFrame.origin.x < 0 && srcFrame.origin.x + srcFrame.size.width < 0)
 					|| (srcFrame.origin.y < 0 && srcFrame.origin.y + srcFrame.size.height < 0))
 			{
-				hideDragShadow(src);
+				restoreSourceItem(src);
 				return;
 			}
 
@@ -518,7 +518,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 
 	@Override
-	public void hideDragShadow(DraggableItem src)
+	public void restoreSourceItem(DraggableItem src)
 	{
 		if (dragSourceShadow == null)
 			return;
@@ -565,7 +565,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}	
 
 	@Override
-	public void onDragFinished() 
+	public void notifyDragStarted() 
 	{
 		
 	}
@@ -938,7 +938,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 	
 	@Override	
-	public void showPreparingMessage(String message)
+	public void restoreWaitDialog(String message)
 	{
 		showWaitDialog2(message);
 	}
@@ -966,6 +966,15 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 			return;
 
 		CreateDialog.showAlertWithButton((AppCompatActivity) getActivity(), message, messageTitle, messageButtonPositiveLabel, includeDontShow);
+	}
+
+	@Override
+	public void showSpannableDialog(Object callback, SpannableString message, String title, String yesButtonText)
+	{
+		if (getActivity() == null)
+			return;
+
+		CreateDialog.showCancelConfirmation(callback, (AppCompatActivity) getActivity(), message, title, yesButtonText);
 	}
 
 	@Override
@@ -1084,7 +1093,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 
 		// Reuse the current image view frame if the view port and the aspect ratio did not change.
 		if (containerViewPortRect != null && containerViewPortRect.size.width == viewPortSize.width
-				&& MathUtils.round(getPresenter().getImageViewSize().getRatio(), 2) == MathUtils.round(getPresenter().getFramedPageSize().getRatio(), 2)
+				&& MathUtils.roundFloat((float) getPresenter().getImageViewSize().getRatio(), 2) == MathUtils.roundFloat((float) getPresenter().getFramedPageSize().getRatio(), 2)
 				&& getPresenter().getImageViewOrigin().x != 0 && getPresenter().getImageViewOrigin().y != 0)
 		{
 			imageFrame = new RectT(getPresenter().getImageViewOrigin().x, getPresenter().getImageViewOrigin().y, getPresenter().getImageViewSize().width,
@@ -1121,7 +1130,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		// container is held weakly.
 		dragDropManager = new DragDropManager(getActivity(), new WeakReference<>(imageContainer), this, this, getPresenter());
 		dragDropManager.setScrollSpeed(960.0f);
-		dragDropManager.setScrollEdgeInsets(new Rect(-400, -400, -400, -400));
+		dragDropManager.setScrollMargins(new Rect(-400, -400, -400, -400));
 		imageView.setOnLongClickListener(dragDropManager);
 
 		// Pinch scaling is wired only when a subclass enabled scaleEnabled.
@@ -1276,7 +1285,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 			return;
 
 		IValidityKind validity = getPresenter().getPageValidityStatus(getPresenter().getPage());
-		PhotoUtils.showValidityStatus(validityImageView, validity);
+		PhotoUtils.setValidityIcon(validityImageView, validity);
 	}
 
 	/**

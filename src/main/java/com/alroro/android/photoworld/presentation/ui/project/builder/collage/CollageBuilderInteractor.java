@@ -114,8 +114,8 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
     @Override
     public void movePhotoElement(final DraggableItem fromDraggable, final DraggableItem toDraggable, final Page page) {
         // check fromDraggablePhotoElement and toDraggablePhotoElement
-        final PageContent fromDraggablePhotoElement = page.getPageContent(fromDraggable.getContentKind(), fromDraggable.getContentIndex());
-        final PageContent toDraggablePhotoElement = page.getPageContent(toDraggable.getContentKind(), toDraggable.getContentIndex());
+        final PageContent fromDraggablePhotoElement = page.getPageContent(fromDraggable.getPosition(), fromDraggable.getContentKind());
+        final PageContent toDraggablePhotoElement = page.getPageContent(toDraggable.getPosition(), toDraggable.getContentKind());
         // Both elements must resolve on the page. Otherwise nothing moves and no callbacks fire.
         if (fromDraggablePhotoElement != null && toDraggablePhotoElement != null) {
             if (page != null) {
@@ -206,8 +206,8 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
     }
 
     @Override
-    public void createOrder(String productID, String mappingPageID, final CreateOrderModel model) {
-        multiProjectManager.reset();
+    public void createProject(String productID, String mappingPageID, final CreateOrderModel model) {
+        multiProjectManager.release();
 
 
         // Each lookup uses an id from the previous result. The order gives the print id, and the
@@ -221,15 +221,15 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
         double maxLimit = 0.00001;
         ProductInfoData productInfo = productsInfoRepo.getProductInfo(productID, mappingPageID);
         if (productInfo != null && productInfo.getMaxDPI() > 0 && productInfo.getMinDPI() > 0) {
-            minLimit = dpiCalculator.calculateLimit(productInfo.getMinDPI());
-            maxLimit = dpiCalculator.calculateLimit(productInfo.getMaxDPI());
+            minLimit = dpiCalculator.dpiToScale(productInfo.getMinDPI());
+            maxLimit = dpiCalculator.dpiToScale(productInfo.getMaxDPI());
         }
 
         // Collects the id of every page in the book for the image loader.
-        List<Integer> printIds = new ArrayList<>();
-        List<PageBase> pages = getPrintLogic().getPages(book.getId(), null);
+        ArrayList<Integer> printIds = new ArrayList<>();
+        List<PageBase> pages = getPrintLogic().loadPages(book.getId(), null);
         for (PageBase pageBase : pages) {
-            printIds.add(pageBase.getId());
+            printIds.add(pageBase.getId().intValue());
         }
 
         // load book images
@@ -294,7 +294,7 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                         public Page create(Void aVoid) {
                             try {
                                 // copy image to page
-                                getPageContentLogic().copyImageToPage(content, null);
+                                getPageContentLogic().setPhotoContentWithTransform(content, content.getPhotoContentBase(), null);
 
                                 // re-create page thumbnail
                                 getPageLogic().updatePage(page, TAG + ":create();");

@@ -329,7 +329,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     protected void swapPageElements(SwapPageElementsExecute e) {
-        adapter.resetDragItems(e.getSourceElement(), e.getTargetElement());
+        adapter.resetDragItems(e.getFromIndex(), e.getToIndex());
     }
 
     public void sortList(RearrangePhotosKind action) {
@@ -442,7 +442,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showPreparingMessage(String message) {
+    public void restoreWaitDialog(String message) {
         showOrUpdateWaitDialog(message);
     }
 
@@ -619,7 +619,7 @@ public abstract class BuilderFragment extends BaseFragment
         }
 
         // Set the help icon
-        setHelpIcon(getActivity(), R.drawable.help_blue);
+        setOverflowImageResource(getActivity(), R.drawable.help_blue);
 
         // A fresh FrameLayout is used as the root instead of container. inflateLayout fills and
         // returns it, and it becomes getView(), which onConfigurationChanged later re-inflates
@@ -719,7 +719,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void refreshList() {
+    public void hideLoading3() {
         reloadList();
     }
 
@@ -737,7 +737,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showHelpVideoMessage() {
+    public void showLoading2() {
         // The in-app manager decides first whether this category may show the help prompt; no
         // activity is needed for that check.
         if (!inAppMessageManager.canShowForCategory(this.productCategory.getProductCategory()))
@@ -760,7 +760,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showBuilderContent() {
+    public void hideLoading2() {
         // The presenter and bottom bar are used below without null checks, so this must not run
         // before the view is inflated.
         if (getActivity() == null || isDetached() || !isAdded())
