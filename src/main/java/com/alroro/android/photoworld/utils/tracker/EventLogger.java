@@ -645,4 +645,19 @@ public class EventLogger
 
         this.preferences.setSyncEnabled(false);
     }
+
+    /**
+     * The checkout step super property; null removes it.
+     */
+    @Override
+    public void setCheckoutStep(String checkoutStep) {
+
+        if (checkoutStep == null) {
+
+            unregisterProperty("Checkout Step");
+            return;
+        }
+
+        registerProperties(new EventProperty("Checkout Step", checkoutStep));
+    }
 }

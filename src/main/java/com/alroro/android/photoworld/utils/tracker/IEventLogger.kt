@@ -17,4 +17,6 @@ interface IEventLogger {
     fun trackOrderEvent(orderModel: OrderBase?)
 
     fun trackPurchase(orderNumber: String?, currencyCode: String?, coupon: String?, shippingCostValue: Float, orderCostValue: Float)
+
+    fun setCheckoutStep(checkoutStep: String?)
 }

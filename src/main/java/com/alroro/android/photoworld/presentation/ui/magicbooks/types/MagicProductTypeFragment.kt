@@ -144,7 +144,7 @@ class MagicProductTypeFragment : BasePresentableListFragment<IMagicProductTypeVi
                         request.withAsset(ApplicationContext.getInstance(), assetUrl)
                         request.applyDefaults()
                         request.applyItemStyle()
-                        request.into(v.findViewById(R.id.magicProductTypeImage))
+                        request.into(v.findViewById<ImageView>(R.id.magicProductTypeImage))
 
                         // Update type text
                         v.findViewById<ImageView>(R.id.magicProductSelectedIndicator).setImageResource(if (item.selected) R.drawable.check_done else android.R.color.transparent)

@@ -47,10 +47,10 @@ class PhotoPreviewFragment : BasePresentableListFragment<IPhotoPreviewView, IPho
     override fun getRecyclerView(): RecyclerView? = view?.findViewById<SnappyRecyclerView>(R.id.photoPreviewImagesRecyclerView)
 
     /**
-     * On tap, names the image view as the shared-transition destination, then loads the file and
+     * On bind, names the image view as the shared-transition destination, then loads the file and
      * sets the bitmap once it is ready.
      */
-    override fun getItemClickAction(holder: BaseViewHolder, item: PhotoPreviewViewModel) =
+    override fun dataPresentationHandler(holder: BaseViewHolder, item: PhotoPreviewViewModel) =
         {
             ViewUtils.setTransitionName(
                 holder.itemView.findViewById<SubsamplingScaleImageView>(R.id.photoPreviewImageElement),
@@ -92,7 +92,7 @@ class PhotoPreviewFragment : BasePresentableListFragment<IPhotoPreviewView, IPho
 
     override fun onDestroyed() {
         libraryProvider = ApplicationContext.getImageLibraryProvider(this)
-        setupListDefaults()
+        releaseSharedElements()
     }
 
 }

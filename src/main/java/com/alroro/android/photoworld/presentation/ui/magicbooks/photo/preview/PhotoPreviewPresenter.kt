@@ -32,7 +32,7 @@ class PhotoPreviewPresenter @Inject constructor(
     }
 
     override fun onResume() {
-        eventLogger.trackScreen("Sheet: Photo Selector Fullscreen")
+        eventLogger.logEvent("Sheet: Photo Selector Fullscreen")
         // With no view data the list is left untouched; otherwise it holds one entry copied from
         // currentItem.
         viewData?.let {

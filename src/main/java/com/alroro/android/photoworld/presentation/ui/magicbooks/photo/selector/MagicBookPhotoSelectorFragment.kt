@@ -100,7 +100,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
                 // Only the cell that shows the previewed image gets the source transition name, so
                 // the return transition from the preview lands on that cell after rebinding.
                 if(selectedId == previewId){
-                    setupListDefaults()
+                    releaseSharedElements()
                     ViewUtils.setTransitionName(holder.itemView.findViewById<ImageView>(R.id.pickerImageElement), getString(R.string.magic_photo_preview_shared_trans_source))
                 }
             }
@@ -138,7 +138,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
         val clickListener = object : ImagePickListener(viewHolder.itemView) {
             override fun onClick(v: View) {
                 Utils.clearFocus(v)
-                recyclerAdapter?.let {
+                getRecyclerAdapter()?.let {
                     // The holder may no longer map to an item; then the tap is ignored.
                     val item: MagicBookPhotoSelectorViewModel = it.getItemForViewHolder(viewHolder) ?: return
                     presenter.onPrimaryItemClick(item, viewHolder)
@@ -155,8 +155,8 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
         viewHolder.itemView.findViewById<ImageView>(R.id.pickerImagePreview).setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    setupListDefaults()
-                    recyclerAdapter?.let {
+                    releaseSharedElements()
+                    getRecyclerAdapter()?.let {
                         val item: MagicBookPhotoSelectorViewModel = it.getItemForViewHolder(viewHolder) ?: return
                         // Kept so a later rebind can put the transition name back on this cell; it
                         // is also saved and restored with the view state.
@@ -176,7 +176,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
         )
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Three columns, with every item taking exactly one span.
         return SecureGridLayoutManager(context, 3, className).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -202,7 +202,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
     override fun getRecyclerView(): RecyclerView? = view?.findViewById(R.id.magicPhotoSelectorSourceItemsGridView)
 
     @Override
-    override fun shouldRestoreViewState(): Boolean = true
+    override fun shouldKeepState(): Boolean = true
 
     @Override
     override fun hideLoading() {
@@ -279,7 +279,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
     @Override
     override fun showRequiredCount(requiredCount: Int){
         CreateDialog.showAlertWithButton(
-            hostActivity as AppCompatActivity?,
+            getHostActivity() as AppCompatActivity?,
             SpannableString(getString(R.string.warning)),
             getString(R.string.please_select_a_minimum, requiredCount),
             getString(R.string.ok), false
@@ -298,7 +298,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
         imageLoader = ApplicationContext.getImageLibraryFromFragment(this)
         // This throws if the fragment is no longer attached to an activity.
         val hostActivity = activity!!
-        hostActivity.setOverflowImageResource(R.drawable.help_blue)
+        setOverflowImageResource(hostActivity, R.drawable.help_blue)
     }
 
     @Override

@@ -120,7 +120,7 @@ class OrderSuccessfulFragment : BasePresentableListFragment<IOrderSuccessfulView
         stiwaRequest.setupEffect()
         stiwaRequest.applyEffect()
 
-        stiwaRequest.into(holder.itemView.findViewById(R.id.orderSuccessRatingImage))
+        stiwaRequest.into(holder.itemView.findViewById<ImageView>(R.id.orderSuccessRatingImage))
     }
 
     /**

@@ -192,7 +192,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         // subscribed item, is kept as it is.
         if (items == null || items.isEmpty()) {
             // With no user data, the first name is replaced by an empty string.
-            val descriptionText = String.format(stringProvider.getString(R.string.we_received_your_order), mUserLoginManager.userData?.getFirstName() ?: "")
+            val descriptionText = String.format(stringProvider.getString(R.string.we_received_your_order), mUserLoginManager.getUserData()?.getFirstName() ?: "")
 
             if (viewData != null && viewData!!.showNewsletter) {
                 viewData?.items = mutableListOf(
@@ -200,7 +200,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
                                 stringProvider.getString(R.string.order_number2),
                                 viewData?.orderNumber,
                                 countryResolver.isGermany()),
-                        OrderSuccessfulItemNewsletter(mUserLoginManager.userEmail))
+                        OrderSuccessfulItemNewsletter(mUserLoginManager.getUserEmail()))
 
 
             } else {
@@ -219,21 +219,21 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
     private fun trackOrderPurchase() {
 
         val total = viewData?.estimate
-                ?.getTotal()
+                ?.total
         // A missing estimate or total is reported as a purchase of 0.0, and the currency becomes
         // null.
-        val orderTotal = total?.getTotalOrderCost()?.getValue()?.toDouble() ?: 0.0
-        val currency = total?.getTotalOrderCost()?.getCurrencyIso()
-        eventLogger.trackPurchase(orderTotal, currency)
+        val orderTotal = total?.totalOrderCost?.value?.toDouble() ?: 0.0
+        val currency = total?.totalOrderCost?.currencyIso
+        eventLogger.trackRevenue(orderTotal, currency)
 
         val orderNumber = viewData?.orderNumber
 
-        val promoCode = total?.getPromoCode()?.getCode()
-        eventLogger.trackOrderCompleted(orderNumber,
+        val promoCode = total?.promoCode?.code
+        eventLogger.trackPurchase(orderNumber,
                 currency,
                 promoCode,
-                total?.getShippingCost()?.getValue() ?: 0f,
-                total?.getTotalOrderCost()?.getValue() ?: 0f)
+                total?.shippingCost?.value ?: 0f,
+                total?.totalOrderCost?.value ?: 0f)
 
         mPushProviderManager.trackOrderValue(orderTotal)
         // The same order total is passed as both the order value and the credit value.
@@ -265,7 +265,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         trackNewsletterResult()
 
         // The newsletter item is redrawn with the user email after a failed subscription.
-        view?.updateItem(OrderSuccessfulItemNewsletter(mUserLoginManager.userEmail))
+        view?.updateItem(OrderSuccessfulItemNewsletter(mUserLoginManager.getUserEmail()))
         // The dialog has an empty title, and only the message and button text are set.
         mainScreenRouter.showFormattedDialog(SpannableString(""),
                 stringProvider.getString(R.string.oops_went_wrong_sometimes),
