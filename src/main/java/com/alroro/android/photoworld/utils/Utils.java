@@ -1379,4 +1379,12 @@ public class Utils {
 
         return minCount - photosCount;
     }
+
+    public static Drawable getDrawable(int resId) {
+        return getDrawable3(resId);
+    }
+
+    public static int getColor(int resId) {
+        return getColor2(resId);
+    }
 }

@@ -93,7 +93,7 @@ public class MagicBooksAdapter extends RecyclerView.Adapter<MagicBooksAdapter.Ma
     List<MagicBookItem> items = new ArrayList<>(MagicBookManager.Companion.getInstance().getMagicBookItems());
 
     // An empty list counts as an error only once the manager has stopped generating.
-    boolean isMagicBookGenerationError = items.isEmpty() && !MagicBookManager.Companion.getInstance().isGenerating();
+    boolean isMagicBookGenerationError = items.isEmpty() && !MagicBookManager.Companion.getInstance().isLoading();
     // offer a "view more" action only when the list gets truncated
     boolean showViewMore = !showAllItems;
 

@@ -341,7 +341,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
      */
     private void loadMagicBooksAsync(final CompletableEmitter emitter) throws Throwable {
         if (!MagicBookManager.Companion.getInstance().isLoading() && MagicBookManager.Companion.getInstance().getMagicBookItems().isEmpty()) {
-            MagicBookManager.Companion.getInstance().prepareMagicBooks(storefrontLogic.getMagicBookPreviewConfig());
+            MagicBookManager.Companion.getInstance().loadCachedItems(storefrontLogic.getMagicBookPreviewConfig());
         }
 
         emitter.onComplete();
@@ -358,7 +358,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         if (!MagicBookManager.Companion.getInstance().getMagicBookItems().isEmpty()) {
             updateAdapterWithDiff();
         } else {
-            MagicBookManager.Companion.getInstance().startMagicBookGeneration(storefrontLogic.getMagicBookPreviewConfig());
+            MagicBookManager.Companion.getInstance().findClusters(storefrontLogic.getMagicBookPreviewConfig());
         }
     }
 
@@ -564,7 +564,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
 
         final List<app.ui.transition.TransitionTarget> transitions = new ArrayList<>();
         if (event.getSharedImageView() != null && event.getSharedContainerImageView() != null && event.getViewHolder() != null) {
-            event.getViewHolder().setTransitionStarted(true);
+            event.getViewHolder().setSelectedState(true);
 
             transitions.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_image_shared_trans_destination), event.getSharedImageView()));
             transitions.add(new app.ui.transition.TransitionTarget(getString(R.string.magic_product_container_image_shared_trans_destination), event.getSharedContainerImageView()));
@@ -611,7 +611,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
             backHandler.setSelectedHandler(this, TAG);
         }
 
-        pushProviderManager.setCurrentScreen(AppScreen.MagicBooksList);
+        pushProviderManager.scheduleScreenReminder(AppScreen.MagicBooksList);
     }
 
     @Override

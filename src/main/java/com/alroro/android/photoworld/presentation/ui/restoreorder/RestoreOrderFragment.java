@@ -33,6 +33,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.restore.order.DraftC
 import com.alroro.android.photoworld.infrastructure.app.com.restore.order.RestoreOrderProgressEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.restore.order.UpdateFlippingImagesEvent;
 import com.alroro.android.photoworld.models.FlippingImageViewModel;
+import com.alroro.android.photoworld.utils.models.SizeT;
 import com.alroro.android.photoworld.popupdialogs.BaseDialogFragment;
 import com.alroro.android.photoworld.popupdialogs.CreateDialog;
 import com.alroro.android.photoworld.popupdialogs.ImprovedGenericMenuDialog;
@@ -170,7 +171,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
             if (viewCount < lSize) {
 
                 FlippingImageViewModel firstImage = images.get(viewCount);
-                FlippingImageViewModel.SizeFORM displaySizeFORM = firstImage.getSize();
+                SizeT displaySizeFORM = firstImage.getSize();
 
                 imageContainer.setRatio(displaySizeFORM.getRatio());
                 imageContainer.invalidate();

@@ -142,7 +142,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
         },
                 object : CreateAsync.ICreator<Void, Void> {
                     override fun create(currentActiveRestoreOrder: Void?): Void? {
-                        orderLogic.currentOrder = null
+                        orderLogic.setCurrentOrder(null)
                         return null
                     }
                 }).executeOnExecutor(CreateAsync.CREATE_ASYNC_THREAD_POOL)
@@ -345,7 +345,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
             return null
         }
         if (order == null) {
-            orderLogic.currentOrder = null
+            orderLogic.setCurrentOrder(null)
         } else {
             multiProjectManger.exitMultiProject()
         }

@@ -62,7 +62,7 @@ class PastUsedAddressesPresenter @Inject constructor(
                     this.eventBus.post(UpdateAddressEvent())
                     // Once the last item is removed there is nothing left to choose, so the screen
                     // is closed.
-                    if (it.itemCount <= 0)
+                    if (it.getItemCount() <= 0)
                         this.mainRouter.navigateBack()
                 }
             }, { _ ->

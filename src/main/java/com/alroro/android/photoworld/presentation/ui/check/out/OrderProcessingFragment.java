@@ -593,13 +593,13 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
 
             String errorMessage = !deviceRepo.isOnline() ? getString(R.string.internet_connection_offline) : !TextUtils.isEmpty(errorResponse.getMessage()) ? errorResponse.getMessage() : getString(R.string.oops_went_wrong_sometimes);
             if (getActivity() != null && isResumed()) {
-                CreateDialog.showAlertDialog(ERROR_TAG, (AppCompatActivity) getActivity(), new SpannableString(getString(R.string.error)), errorMessage, ApplicationContext.getInstance().getString(R.string.ok), false);
+                CreateDialog.showTitledGenericAlert(ERROR_TAG, (AppCompatActivity) getActivity(), new SpannableString(getString(R.string.error)), errorMessage, ApplicationContext.getInstance().getString(R.string.ok), false);
             }
         } else {
             Logger.INSTANCE.logError(TAG, throwable.toString(), throwable);
             if (getActivity() != null && isResumed()) {
                 String errorMessage = getActivity().getString(R.string.oops_went_wrong_sometimes);
-                CreateDialog.showAlertDialog(ERROR_TAG, (AppCompatActivity) getActivity(), new SpannableString(getString(R.string.error)), errorMessage, ApplicationContext.getInstance().getString(R.string.ok), false);
+                CreateDialog.showTitledGenericAlert(ERROR_TAG, (AppCompatActivity) getActivity(), new SpannableString(getString(R.string.error)), errorMessage, ApplicationContext.getInstance().getString(R.string.ok), false);
             }
 
             // log order created
@@ -719,7 +719,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         PsoPromoCode promoCode = estimate.getTotal().getPromoCode();
         String purchaseId = purchaseRepo.getPurchaseId();
         if (promoCode != null && promoCode.getCode().equalsIgnoreCase(purchaseId) && promoCode.isActive() && promoCode.isValid()) {
-            if (purchaseId.equalsIgnoreCase(preferencesRepository.getPromoCode())) {
+            if (purchaseId.equalsIgnoreCase(preferencesRepository.getLanguage())) {
                 hasDeletePromoCode = true;
             }
         } else {
@@ -859,7 +859,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         }
 
         purchaseRepo.consumePurchase(null);
-        preferencesRepository.setPromoCode(null);
+        preferencesRepository.setCurrency(null);
 
         hasDeletePromoCode = false;
     }

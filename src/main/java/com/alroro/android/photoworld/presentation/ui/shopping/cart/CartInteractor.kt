@@ -62,7 +62,7 @@ class CartInteractor @Inject internal constructor(
 
         refreshItem(cartItem)
 
-        val dataModel = productBuilderDataProvider.getFullDisplayModel()
+        val dataModel = productBuilderDataProvider.fullDisplayModel
 
         dataHolder.setProductBuilderModel(dataModel)
 
@@ -117,7 +117,7 @@ class CartInteractor @Inject internal constructor(
 
         try {
 
-            val orders = orderRepository.getDraftOrders()
+            val orders = orderRepository.draftOrders
 
             orders.forEach {
 

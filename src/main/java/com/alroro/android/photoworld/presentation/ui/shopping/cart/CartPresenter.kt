@@ -185,7 +185,7 @@ class CartPresenter @Inject constructor(
                             EventProperty("Promo Code", pCode),
                             EventProperty("IsActive", pModel.isActive),
                             EventProperty("IsValid", pModel.isValid),
-                            param
+                            *listOfNotNull(param).toTypedArray()
                         )
 
                         if (response.total?.promoCode?.isActive == true) {

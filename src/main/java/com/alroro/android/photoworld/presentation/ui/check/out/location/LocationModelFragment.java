@@ -89,7 +89,7 @@ public class LocationModelFragment extends BaseFragment implements
         // Action bar setup is skipped when there is no activity or no support action bar. In that
         // case the options menu is not enabled either.
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            StringUtils.setActionBarTitle(((AppCompatActivity) getActivity()).getSupportActionBar(), ApplicationContext.getInstance(), R.string.select_country, "fonts/Roboto-Regular.ttf");
+            StringUtils.setTitleFromResource(((AppCompatActivity) getActivity()).getSupportActionBar(), ApplicationContext.getInstance(), R.string.select_country, "fonts/Roboto-Regular.ttf");
             ((AppCompatActivity) getActivity()).getSupportActionBar().show();
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled((true));
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled((true));

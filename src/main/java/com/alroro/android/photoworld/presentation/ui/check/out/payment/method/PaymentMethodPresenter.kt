@@ -149,7 +149,7 @@ class PaymentMethodPresenter @Inject constructor(
      * added last, even when no method is enabled.
      */
     private fun buildPaymentMethodItems(): List<PaymentMethodViewItem> {
-        val drafts = orderRepository.getDraftOrders()
+        val drafts = orderRepository.draftOrders
         val paymentVisualItems = mutableListOf<PaymentMethodViewItem>()
         if (isIdealEnabled()) {
             val processor = PaymentProcessorKind.IDeal
