@@ -173,7 +173,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
                 FlippingImageViewModel firstImage = images.get(viewCount);
                 SizeT displaySizeFORM = firstImage.getSize();
 
-                imageContainer.setRatio(displaySizeFORM.getRatio());
+                imageContainer.setRatio((float) displaySizeFORM.getRatio());
                 imageContainer.invalidate();
 
                 for (int i = viewCount; i < lSize; i++) {

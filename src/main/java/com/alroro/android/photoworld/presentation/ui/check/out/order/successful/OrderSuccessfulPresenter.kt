@@ -192,7 +192,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         // subscribed item, is kept as it is.
         if (items == null || items.isEmpty()) {
             // With no user data, the first name is replaced by an empty string.
-            val descriptionText = String.format(stringProvider.getString(R.string.we_received_your_order), mUserLoginManager.getUserData()?.getFirstName() ?: "")
+            val descriptionText = String.format(stringProvider.getString(R.string.we_received_your_order), mUserLoginManager.getUserData()?.firstName ?: "")
 
             if (viewData != null && viewData!!.showNewsletter) {
                 viewData?.items = mutableListOf(
