@@ -1,6 +1,7 @@
 package com.alroro.android.photoworld;
 
 import android.aleks.com.eventtracker.EventTracker;
+import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
 
 import com.alroro.android.photoworld.datamanager.IUploadManager;
 import com.alroro.android.photoworld.domain.IAppInfoRepo;
@@ -136,6 +137,11 @@ public final class MainActivity_MembersInjector {
   public static void injectMainPresenter(
       MainActivity instance, IMainPresenter mainPresenter) {
     instance.mMainPresenter = mainPresenter;
+  }
+
+  public static void injectThumbnailManager(
+      MainActivity instance, IThumbnailManager thumbnailManager) {
+    instance.mThumbnailManager = thumbnailManager;
   }
 
   public static void injectNetworkChangesObserver(

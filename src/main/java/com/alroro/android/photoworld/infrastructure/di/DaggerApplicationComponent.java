@@ -678,6 +678,15 @@ import com.alroro.android.photoworld.presentation.ui.text.editor.holders.TextEdi
 import com.alroro.android.photoworld.presentation.ui.text.editor.holders.TextEditorColourViewHolder;
 import com.alroro.android.photoworld.presentation.ui.text.editor.holders.TextEditorColourViewHolder_MembersInjector;
 import com.google.common.collect.ImmutableMap;
+import android.mibedex.com.imagepicker.ui.GlobalPickerFragment_MembersInjector;
+import android.mibedex.com.imagepicker.ui.ImagePickerFragment_MembersInjector;
+import android.mibedex.com.imagepicker.ui.viewmodel.ImagePickerViewModel;
+import android.mibedex.com.imagepicker.ui.viewmodel.ImagePickerViewModel_Factory;
+import androidx.lifecycle.ViewModel;
+import com.alroro.android.photoworld.main.MainActivityViewModel;
+import com.alroro.android.photoworld.main.MainActivityViewModel_Factory;
+import com.alroro.android.photoworld.utils.mvvm.ViewModelFactory;
+import com.alroro.android.photoworld.utils.mvvm.ViewModelFactory_Factory;
 import com.alroro.android.photoworld.async.tasks.CreatePagePreviewAsync;
 import com.alroro.android.photoworld.async.tasks.CreatePagePreviewAsync_MembersInjector;
 import com.alroro.android.photoworld.async.tasks.CreatePagePreviewImageAsync;
@@ -1686,7 +1695,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * hand out an object whose injected fields are still unset.
      */
     private TextContentParametersLogic createTextContentParametersLogic() {
-        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newTextContentParametersLogic();
+        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newInstance();
         injectTextContentParametersLogic(instance);
         return instance;
     }
@@ -2474,7 +2483,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // built gets its own converter.
     this.provideMediaItemConverterProvider =
         ApplicationModule_ProvidesIMediaItemConverter$Pixum_6_7_1_564_productionReleaseFactory.create(
-            applicationModuleParam, MediaItemConverter_Factory.getInstance());
+            applicationModuleParam, MediaItemConverter_Factory.create());
     // Unscoped logger; MediaAnalyzer and MediaAnalyzerEvaluator each trigger their own module
     // call.
     this.provideILoggerProvider =
@@ -2941,7 +2950,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iImageBaseRepoProvider = DoubleCheck.provider(RepoModule_ProvidesIImageBaseRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageBaseRepoImpl));
         // Stored without DoubleCheck.provider, like the other converter- and calculator-style
         // providers here.
-        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.getInstance());
+        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.create());
         // Needs the image base repository and the cache converter, so both lines above must come
         // first.
         this.imageExifDataReaderImpl = ImageExifDataReader_Factory.create(this.context, this.iImageBaseRepoProvider, this.cacheImageConverter);
@@ -3159,7 +3168,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 applicationModuleParam, applicationContext2);
         // Unscoped: every get yields a new image face transformer.
         providesIImageFaceTransformerProvider = LogicModule_ProvidesIImageFaceTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(
-                logicModuleParam, ImageFaceTransformer_Factory.getInstance());
+                logicModuleParam, ImageFaceTransformer_Factory.create());
         // Unlike Retrofit and the render service, this service is not cached: each get calls the
         // module method with psoGsonProvider and contextProvider again.
         providesInstagramLoginServiceProvider = NetworkModule_ProvidesInstagramLoginServiceFactory.create(networkModuleParam,
@@ -3263,7 +3272,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Captures nine providers, several never assigned in this method (address manager, print
         // logic, print creations, address logic). All of them must be set before this method runs.
         createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrdu435rRepoProvider,
-                appInfoRepo, lastUsedAddressManagerProvider, printLogicImpl, printCreationsRepositoryImpl,
+                appInfoRepo, provideiAddressManagerProvider, printLogicImpl, printCreationsRepositoryImpl,
                 userLoginRepo, gson, addressLogicProvider);
         providesICreateOrderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesICreateOrderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
@@ -3409,49 +3418,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private OrderLogic injectOrderLogic2(OrderLogic instance) {
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    OrderLogic_MembersInjector.setPrintLogic(instance, provideIPrintLogicProvider.get());
+    OrderLogic_MembersInjector.injectPrintLogic(instance, provideIPrintLogicProvider.get());
     // Location logic is taken by calling the LogicModule method directly on every injection, with
     // no Provider involved. The instance is therefore whatever that module method returns at that
     // moment.
-    OrderLogic_MembersInjector.setLocationLogic(
+    OrderLogic_MembersInjector.injectLocationLogic(
         instance, LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory
             .provideLocationLogic(logicModule));
     // This RepoModule call, and the similar ones throughout this class, re-run the module method
     // at each injection point instead of reading a stored Provider.
-    OrderLogic_MembersInjector.setPrintParametersRepository(
+    OrderLogic_MembersInjector.injectPrintParametersRepository(
         instance,
         RepoModule_ProvidesPrintParametersRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePrintParametersRepository(repoModule));
     // The preferences repository is requested from RepoModule here, and requested again separately
     // for injectPreferences below. That makes two module calls, and whether both return the same
     // object depends on RepoModule.
-    OrderLogic_MembersInjector.setPreferencesRepository(
+    OrderLogic_MembersInjector.injectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePreferencesRepository(repoModule));
-    OrderLogic_MembersInjector.setPrintRepository(
+    OrderLogic_MembersInjector.injectPrintRepository(
         instance,
         RepoModule_ProvidesPrintRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePrintRepository(repoModule));
     // The order repository comes from createOrderRepository() on every injection, not from the
     // orderRepository or orderRepositoryImpl Provider fields.
-    OrderLogic_MembersInjector.setOrderRepository(instance, createOrderRepository());
-    OrderLogic_MembersInjector.setUserLoginManager(instance, createUserLoginManager());
-    OrderLogic_MembersInjector.setMultiProjectManager(instance, multiProjectManager.get());
-    OrderLogic_MembersInjector.setTextSettingsLogic(instance, textSettingsLogic.get());
-    OrderLogic_MembersInjector.setAppInfoRepo(instance, appInfoRepo.get());
-    OrderLogic_MembersInjector.setStoreCountryProvider(
+    OrderLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
+    OrderLogic_MembersInjector.injectUserLoginManager(instance, createUserLoginManager());
+    OrderLogic_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
+    OrderLogic_MembersInjector.injectTextSettingsLogic(instance, textSettingsLogic.get());
+    OrderLogic_MembersInjector.injectAppInfoRepo(instance, appInfoRepo.get());
+    OrderLogic_MembersInjector.injectStoreCountryProvider(
         instance,
         ApplicationModule_ProvidesIStoreCountryProvider$Pixum_6_7_1_564_productionReleaseFactory
             .proxyProvidesStoreCountryProvider(applicationModule));
     // This is the second RepoModule preferences call in this method. It feeds a different
     // OrderLogic member than the earlier injectPreferencesRepository call.
-    OrderLogic_MembersInjector.setProjectPreferencesRepository(
+    OrderLogic_MembersInjector.injectProjectPreferencesRepository(
         instance,
         RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory
             .providePreferencesRepository(repoModule));
-    OrderLogic_MembersInjector.setLastUsedAddressManager(instance, provideiAddressManagerProvider.get());
-    OrderLogic_MembersInjector.setPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
+    OrderLogic_MembersInjector.injectLastUsedAddressManager(instance, provideiAddressManagerProvider.get());
+    OrderLogic_MembersInjector.injectPurchaseRepo(instance, provideIPurchaseRepoProvider.get());
     return instance;
   }
 
@@ -3654,20 +3663,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private PageContentLogic injectPageContentLogic(PageContentLogic instance) {
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, iRepoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapper.get());
-    PageContentLogic_MembersInjector.setPageLogic(instance, providePageLogic());
-    PageContentLogic_MembersInjector.setPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setContentPlaceholderRepository(instance, contentPlaceholderRepository.get());
-    PageContentLogic_MembersInjector.setTextContentRepository(instance, iTextContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setPageRepository(instance, pageRepository.get());
+    PageContentLogic_MembersInjector.injectPageLogic(instance, providePageLogic());
+    PageContentLogic_MembersInjector.injectPageContentRepository(instance, provideIPageContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectPhotoContentRepository(instance, provideiPhotoContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectContentPlaceholderRepository(instance, contentPlaceholderRepository.get());
+    PageContentLogic_MembersInjector.injectTextContentRepository(instance, iTextContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectPageRepository(instance, pageRepository.get());
     // createTransformInteractor2() is also used by injectPageContentManager. Each caller gets the
     // result of its own call.
-    PageContentLogic_MembersInjector.setTransformInteractor(instance, createTransformInteractor2());
-    PageContentLogic_MembersInjector.setExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
-    PageContentLogic_MembersInjector.setTextContentLogic(instance, textContentLogic.get());
-    PageContentLogic_MembersInjector.setCalendarOverlayHelper(instance, calendarOverlayHelper.get());
-    PageContentLogic_MembersInjector.setOrderRepository(instance, createOrderRepository());
-    PageContentLogic_MembersInjector.setPrintThemeLogic(instance, createPrintThemeLogic());
+    PageContentLogic_MembersInjector.injectTransformInteractor(instance, createTransformInteractor2());
+    PageContentLogic_MembersInjector.injectExternalImagesLogic(instance, provideIExternalImagesLogicProvider.get());
+    PageContentLogic_MembersInjector.injectTextContentLogic(instance, textContentLogic.get());
+    PageContentLogic_MembersInjector.injectCalendarOverlayHelper(instance, calendarOverlayHelper.get());
+    PageContentLogic_MembersInjector.injectOrderRepository(instance, createOrderRepository());
+    PageContentLogic_MembersInjector.injectPrintThemeLogic(instance, createPrintThemeLogic());
     return instance;
   }
 
@@ -3957,7 +3966,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * returns the IPrintParametersLogic given to callers.
      */
     private IPrintParametersLogic createPrintParametersLogic() {
-        return LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidePrintParametersLogic(logicModule, this.createPrintParametersLogic2());
+        return LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.providePrintParametersLogic(logicModule, this.createPrintParametersLogic2());
     }
 
     /**
@@ -4060,7 +4069,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * returns the IPrintThemeLogic given to callers.
      */
     private IPrintThemeLogic createPrintThemeLogic() {
-        return LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidePrintThemeLogic(logicModule, this.createPrintThemeLogic2());
+        return LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory.providePrintThemeLogic(logicModule, this.createPrintThemeLogic2());
     }
 
     /**
@@ -4265,7 +4274,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * typed as IStoreCountryConfigPresenter.
    */
   private IStoreCountryConfigPresenter createStoreCountryConfigPresenter() {
-    return LogicModule_ProvidesIStoreCountryConfigPresenterFactory.proxyProvideStoreCountryConfigPresenter(logicModule, createStoreCountryConfigPresenter2());
+    return LogicModule_ProvidesIStoreCountryConfigPresenterFactory.provideStoreCountryConfigPresenter(logicModule, createStoreCountryConfigPresenter2());
   }
 
   /**
@@ -4435,7 +4444,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the reverse of the other create/create…2 pairs.
    */
   private ITellMeMoreLogic createTellMeMoreLogic2() {
-    return LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvideTellMeMoreLogic(logicModule, createTellMeMoreLogic());
+    return LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_productionReleaseFactory.provideTellMeMoreLogic(logicModule, createTellMeMoreLogic());
   }
   /**
    * Builds a new poster on every call around whatever bus the eventBus provider yields at that
@@ -4540,7 +4549,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * returns what callers see as ITransformInteractor. Both steps run on every call.
    */
   private ITransformInteractor createTransformInteractor2() {
-    return LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_productionReleaseFactory.proxyProvideTransformInteractor(logicModule, createTransformInteractor());
+    return LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_productionReleaseFactory.providesITransformInteractor$Pixum_6_7_1_564_productionRelease(logicModule, createTransformInteractor());
   }
 
   @CanIgnoreReturnValue
@@ -4720,7 +4729,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the LogicModule factory returns the ICalendarYearUpdateLogic that callers use.
    */
   private ICalendarYearUpdateLogic createCalendarYearUpdateLogic2() {
-    return LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesCalendarYearUpdateLogic(logicModule, createCalendarYearUpdateLogic());
+    return LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.providesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionRelease(logicModule, createCalendarYearUpdateLogic());
   }
 
   /**
@@ -4774,7 +4783,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * both steps.
    */
   private IAuthenticateLogic createAuthenticateLogic2() {
-    return LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesAuthenticateLogic(logicModule, createAuthenticateLogic());
+    return LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionReleaseFactory.iAuthenticateLogic$Pixum_6_7_1_564_productionRelease(logicModule, createAuthenticateLogic());
   }
 
   /**
@@ -5197,7 +5206,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * IEstimateLogic type; both steps run on every call.
    */
   private IEstimateLogic provideEstimateLogic() {
-    return LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.proxyProvidesIEstimateLogic(logicModule, createEstimateLogic());
+    return LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.provideEstimateLogic(logicModule, createEstimateLogic());
   }
 
   /**
@@ -5937,7 +5946,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void injectCopyProjectManager(CopyProjectManager manager) {
-        injectCopyProjectManager(manager);
+        injectCopyProjectManager2(manager);
     }
 
     @Override
@@ -6004,7 +6013,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void injectRearrangePhotosDynamicCollageAsync(RearrangePhotosDynamicCollageAsync async) {
-        injectRearrangePhotosDynamicCollageAsync(async);
+        injectRearrangePhotosDynamicCollageAsync2(async);
     }
 
     @Override
@@ -6089,7 +6098,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void injectCollageContentRepository(CollageContentRepository repository) {
-        injectCollageContentRepository(repository);
+        injectCollageContentRepository2(repository);
     }
 
     @Override
@@ -6159,7 +6168,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void injectPrintTextAsync(PrintTextAsync async) {
-        injectPrintTextAsync(async);
+        injectPrintTextAsync2(async);
     }
 
     @Override
@@ -6169,7 +6178,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PreviewStartOverLayout layout) {
-        injectPreviewStartOverLayout(layout);
+        injectPreviewStartOverLayout2(layout);
     }
 
     @Override
@@ -6179,7 +6188,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void injectDataHolder(DataHolder holder) {
-        injectDataHolder(holder);
+        injectDataHolder2(holder);
     }
 
     @Override
@@ -6194,12 +6203,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(PrintPreviewItemLayout layout) {
-        injectPrintPreviewItemLayout(layout);
+        injectPrintPreviewItemLayout2(layout);
     }
 
     @Override
     public void injectHomeMagicBooksEmptyView(HomeMagicBooksEmptyView view) {
-        injectHomeMagicBooksEmptyView(view);
+        injectHomeMagicBooksEmptyView2(view);
     }
 
     @Override
@@ -6254,7 +6263,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void injectLoadPageImagesAsync(LoadPageImagesAsync async) {
-        injectLoadPageImagesAsync(async);
+        injectLoadPageImagesAsync2(async);
     }
 
     @Override
@@ -6324,7 +6333,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       @Override
       public IDialogReferenceHolder get() {
-        return Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -6653,6 +6662,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(fragmentFactoryMap(), ImmutableMap.of());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(ImagePickerViewModel.class, (Provider) ImagePickerViewModel_Factory.getInstance(), MainActivityViewModel.class, (Provider) MainActivityViewModel_Factory.create());
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return ViewModelFactory_Factory.newInstance(mapOfClassOfAndProviderOfViewModel());
     }
 
     /**
@@ -7945,7 +7962,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MainActivity_MembersInjector.injectEventBus(instance, eventBus.get());
       MainActivity_MembersInjector.injectUploadScheduler(instance, DaggerApplicationComponent.this.provideUploadSchedulerProvider.get());
       MainActivity_MembersInjector.injectRepoFactory(instance, DaggerApplicationComponent.this.iRepoFactoryProvider.get());
-      MainActivity_MembersInjector.setUploadManager(instance, DaggerApplicationComponent.this.iUploadManagerProvider.get());
+      MainActivity_MembersInjector.injectUploadManager(instance, DaggerApplicationComponent.this.iUploadManagerProvider.get());
+      MainActivity_MembersInjector.injectThumbnailManager(instance, DaggerApplicationComponent.this.thumbnailManagerProvider.get());
       MainActivity_MembersInjector.injectMainPresenter(instance, iMainPresenterProvider.get());
       MainActivity_MembersInjector.injectGoogleAnalyticsTracker(instance, eventTracker.get());
       // Values from helper methods such as providePreferencesUtil and createUtilsProvider are
@@ -8435,7 +8453,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             private VerticalConfirmationDialog injectVerticalConfirmationDialog(VerticalConfirmationDialog dialog) {
                 // Fetched from the separate popup dialogs component, not from a Provider field on
                 // this component.
-                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
                 // The message reports a null result from a component method that is not marked
                 // @Nullable. The NullPointerException is thrown before the dialog is touched.
                 Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -8471,7 +8489,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @CanIgnoreReturnValue
             private ImprovedGenericMenuDialog injectImprovedGenericMenuDialog(ImprovedGenericMenuDialog dialog) {
-                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
                 Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
                 BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(dialog, holder);
                 return dialog;
@@ -8502,7 +8520,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              */
             @CanIgnoreReturnValue
             private VerticalButtonsDialog injectVerticalButtonsDialog(VerticalButtonsDialog dialog) {
-                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
                 Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
                 BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(dialog, holder);
                 return dialog;
@@ -8539,7 +8557,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              */
             @CanIgnoreReturnValue
             private InAppPopUpDialog injectInAppPopUpDialog(InAppPopUpDialog dialog) {
-                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+                IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
                 Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
                 BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(dialog, holder);
                 return dialog;
@@ -8727,7 +8745,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // If popupDialogsComponent returns null, this throws NullPointerException carrying the
         // given message. So no dialog continues with a missing reference holder. The same guarded
         // call appears in every dialog injector below.
-        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
         BulkPricesDialogFragment_MembersInjector.injectPresenter(instance, createBulkPricesPresenter2());
         return instance;
       }
@@ -8762,7 +8780,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private PastUsedAddressesListFragment injectPastUsedAddressesListFragment(
           PastUsedAddressesListFragment instance) {
-        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
         BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, provideAddressPresenter());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
@@ -8800,7 +8818,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private PromoCodeOfferDialogFragment injectPromoCodeOfferDialogFragment(
           PromoCodeOfferDialogFragment instance) {
-        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
         PromoCodeOfferDialogFragment_MembersInjector.injectEventBus(instance, eventBus.get());
         return instance;
       }
@@ -8844,7 +8862,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       @CanIgnoreReturnValue
       private SetPasswordFragment injectSetPasswordFragment(SetPasswordFragment instance) {
-        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
         BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, setPasswordPresenter());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
@@ -8873,6 +8891,67 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BasePresentableFragment_MembersInjector.injectPresenter(instance, iMagicBookPhotoSelectorPresenterProvider.get());
         return instance;
       }
+    }
+
+    private final class ImagePickerFragmentSubcomponentFactory implements ImagePickerFragmentModule_BindsImagePickerFragment.ImagePickerFragmentSubcomponent.Factory {
+      @Override
+      public ImagePickerFragmentModule_BindsImagePickerFragment.ImagePickerFragmentSubcomponent create(ImagePickerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ImagePickerFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class ImagePickerFragmentSubcomponentImpl implements ImagePickerFragmentModule_BindsImagePickerFragment.ImagePickerFragmentSubcomponent {
+      private ImagePickerFragmentSubcomponentImpl(ImagePickerFragment arg0) {}
+
+      @Override
+      public void inject(ImagePickerFragment arg0) {
+        injectImagePickerFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
+        ImagePickerFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+    }
+
+    private final class GlobalPickerFragmentSubcomponentFactory implements ImagePickerFragmentModule_BindsGlobalPickerFragment.GlobalPickerFragmentSubcomponent.Factory {
+      @Override
+      public ImagePickerFragmentModule_BindsGlobalPickerFragment.GlobalPickerFragmentSubcomponent create(GlobalPickerFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new GlobalPickerFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class GlobalPickerFragmentSubcomponentImpl implements ImagePickerFragmentModule_BindsGlobalPickerFragment.GlobalPickerFragmentSubcomponent {
+      private GlobalPickerFragmentSubcomponentImpl(GlobalPickerFragment arg0) {}
+
+      @Override
+      public void inject(GlobalPickerFragment arg0) {
+        injectGlobalPickerFragment(arg0);
+      }
+
+      @CanIgnoreReturnValue
+      private GlobalPickerFragment injectGlobalPickerFragment(GlobalPickerFragment instance) {
+        GlobalPickerFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+    }
+
+    private final class SelectedImageMenuFragmentSubcomponentFactory implements ImagePickerFragmentModule_BindsSelectedImageMenuFragment.SelectedImageMenuFragmentSubcomponent.Factory {
+      @Override
+      public ImagePickerFragmentModule_BindsSelectedImageMenuFragment.SelectedImageMenuFragmentSubcomponent create(SelectedImageMenuFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new SelectedImageMenuFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class SelectedImageMenuFragmentSubcomponentImpl implements ImagePickerFragmentModule_BindsSelectedImageMenuFragment.SelectedImageMenuFragmentSubcomponent {
+      private SelectedImageMenuFragmentSubcomponentImpl(SelectedImageMenuFragment arg0) {}
+
+      @Override
+      public void inject(SelectedImageMenuFragment arg0) {}
     }
 
     private final class PhotoPreviewFragmentSubcomponentFactory implements FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent.Factory {
@@ -8992,7 +9071,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private RoundTopBannerMessageDialogFragment injectRoundTopBannerMessageDialogFragment(
           RoundTopBannerMessageDialogFragment instance) {
-        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
         BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, MainActivitySubcomponentImpl.this.iRoundTopBannerMessageViewPresenterProvider.get());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
@@ -9024,7 +9103,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private ContentValidityWarningDialogFragment injectContentValidityWarningDialogFragment(
           ContentValidityWarningDialogFragment instance) {
-        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
         BasePresentableDialogFragment_MembersInjector.injectPresenter(instance, iContentValidityWarningPresenterProvider.get());
         BasePresentableDialogFragment_MembersInjector.injectDeviceRepo(instance, deviceRepo.get());
         return instance;
@@ -9184,7 +9263,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCardTypeSelectionDialogFragment.CardTypeSelectionDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CardTypeSelectionDialogFragment injectCardTypeSelectionDialogFragment(CardTypeSelectionDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         // Fails fast with this message if the popup-dialogs component returns null, because its
         // method is declared non-nullable. Without this check a null would be stored silently and
         // fail later inside the dialog.
@@ -9341,7 +9420,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindContactSupportOptionsDialogFragment.ContactSupportOptionsDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private ContactSupportOptionsDialogFragment injectContactSupportOptionsDialogFragment(ContactSupportOptionsDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         // Same non-null guard as the other dialogs; a null holder stops injection before any field
         // of this fragment is written.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -9379,7 +9458,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         implements FragmentModule_BindCustomPushNotificationDialogFragment.CustomPushNotificationDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private CustomPushNotificationDialogFragment injectCustomPushNotificationDialogFragment(CustomPushNotificationDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         // A null holder throws here with this message, so the dialog never receives null and the
         // later fields are left unset.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -9435,7 +9514,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The holder is fetched and checked before any field is set. So if the popup component
         // returns null, injection throws with the given message and leaves the fragment with no
         // fields filled.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         // The BaseDialogFragment field is set before the CountriesFragment fields, which follows
         // the class hierarchy from base to subclass.
@@ -9588,7 +9667,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment fragment) {
         // Same guard as the other dialog fragments: a null holder throws before the presenter is
         // built or any field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // Each call builds a new presenter, so a second injection of the same fragment would
@@ -9684,7 +9763,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private LogInFragment injectLogInFragment(LogInFragment fragment) {
         // As in the other dialog fragments, the null check runs before the first field is set.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         LogInFragment_MembersInjector.injectDispatcher(fragment, DaggerApplicationComponent.this.eventBus.get());
@@ -9725,7 +9804,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final class TotalCostDialogFragmentSubcomponentImpl implements FragmentModule_BindTotalCostDialogFragment.TotalCostDialogFragmentSubcomponent {
       @CanIgnoreReturnValue
       private TotalCostDialogFragment injectTotalCostDialogFragment(TotalCostDialogFragment fragment) {
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         // A formatter is requested from the outer createPriceFormatter on every injection, the
@@ -9765,7 +9844,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private WaitTaskDialogFragment injectWaitTaskDialogFragment(WaitTaskDialogFragment fragment) {
         // If the popup component returns null, this throws; in that case the fragment keeps no
         // injected state at all.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
         BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(fragment, holder);
         return fragment;
@@ -10503,7 +10582,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private PromoCodeInputFragment injectPromoCodeInputFragment(PromoCodeInputFragment instance) {
       // If popupDialogsComponent returns null, this throws NullPointerException with the fixed
       // message before the EventBus line runs, leaving the fragment only partly injected.
-      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
       // Same application-level EventBus provider every fragment in this class receives.
       PromoCodeInputFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
       return instance;
@@ -10565,7 +10644,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private RestoreOrderFragment injectRestoreOrderFragment(RestoreOrderFragment instance) {
       // Dialog base member first, with the same null check on the reference holder as the other
       // dialog fragments.
-      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
       RestoreOrderFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
       // Not a Provider lookup: the static module method runs with applicationModule on every
       // injection, so two injected fragments share a data holder only if that method returns one.
@@ -10599,7 +10678,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private AutoLayoutWaitDialogFragment injectAutoLayoutWaitDialogFragment(AutoLayoutWaitDialogFragment instance) {
       // A null reference holder stops the injection here, so neither the EventBus nor the repo
       // factory below gets set.
-      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
       AutoLayoutWaitDialogFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
       // Same repoFactory provider that TextEditorFragment reads, fetched separately for this
       // instance.
@@ -10631,7 +10710,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @CanIgnoreReturnValue
     private AutoLayoutConfirmationDialogFragment injectAutoLayoutConfirmationDialogFragment(
         AutoLayoutConfirmationDialogFragment instance) {
-      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.getDialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+      BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(instance, (IDialogReferenceHolder) Preconditions.checkNotNull(popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
       AutoLayoutConfirmationDialogFragment_MembersInjector.injectEventBus(instance, (EventBus) DaggerApplicationComponent.this.eventBus.get());
       // The data holder is produced by the module method at this point, exactly as for
       // RestoreOrderFragment, rather than taken from a provider field.
@@ -10874,10 +10953,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @CanIgnoreReturnValue
             private OrderSuccessfulFragment injectMembers(OrderSuccessfulFragment instance) {
                 BaseFragment_MembersInjector.injectDeviceRepo(instance, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
-                // The presenter comes from the activity subcomponent and is cast to IBasePresenter
-                // because the setter for the base presentable fragment takes the general presenter
-                // type.
-                BasePresentableFragment_MembersInjector.injectPresenter(instance, (IBasePresenter) MainActivitySubcomponentImpl.this.iOrderSuccessfulPresenterProvider.get());
+                // The presenter comes from the activity subcomponent.
+                BasePresentableFragment_MembersInjector.injectPresenter(instance, MainActivitySubcomponentImpl.this.iOrderSuccessfulPresenterProvider.get());
                 // The main-thread poster is fetched by calling an outer-component method on each
                 // injection, not from a stored provider.
                 OrderSuccessfulFragment_MembersInjector.injectMainThreadPoster(instance, DaggerApplicationComponent.this.createMainThreadPoster());
@@ -11099,7 +11176,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             private PromoCodeNotificationFragment injectMembers(PromoCodeNotificationFragment instance) {
                 // The holder is fetched from popupDialogsComponent on every injection instead of
                 // being cached in a provider field.
-                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+                IDialogReferenceHolder iDialogReferenceHolder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
                 // If that component returns null, this throws NullPointerException with the given
                 // message before any field of the fragment is set.
                 Preconditions.checkNotNull(iDialogReferenceHolder, "Cannot return null from a non-@Nullable component method");
@@ -11141,7 +11218,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ImageEditDialogFragment injectImageEditDialogFragment(ImageEditDialogFragment fragment) {
         // The holder comes from the separate PopupDialogsComponent rather than from a provider
         // field, so dialogReferenceHolder() is called again on every injection.
-        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.getDialogReferenceHolder();
+        IDialogReferenceHolder holder = DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder();
         // A null holder stops injection here with a NullPointerException carrying this message,
         // before the fragment has received any field.
         Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
@@ -11307,11 +11384,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @CanIgnoreReturnValue
       private SplashScreenFragment injectSplashScreenFragment(SplashScreenFragment fragment) {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, DaggerApplicationComponent.this.deviceRepo.get());
-        // The presenter provider is typed ISplashScreenPresenter, but the base class expects
-        // IBasePresenter, so the value is cast. An object that does not implement IBasePresenter
-        // throws ClassCastException here, after the device repo has already been set.
         BasePresentableFragment_MembersInjector.injectPresenter(fragment,
-            (IBasePresenter) MainActivitySubcomponentImpl.this.iSplashScreenPresenterProvider.get());
+            MainActivitySubcomponentImpl.this.iSplashScreenPresenterProvider.get());
         return fragment;
       }
 

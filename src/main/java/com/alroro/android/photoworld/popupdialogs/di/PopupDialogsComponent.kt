@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.popupdialogs.IDialogReferenceHolder
 /**
  * Gives access to the single dialog reference holder object.
  */
-internal interface PopupDialogsComponent {
+interface PopupDialogsComponent {
 
     fun dialogReferenceHolder(): IDialogReferenceHolder
 
