@@ -66,15 +66,15 @@ abstract class BaseFragment : Fragment(), ViewContract {
    * waiting for the user's answer.
    */
   protected fun checkMobileDataAllowed(): Boolean {
-    val isGpsEnabled = deviceRepo.isGpsEnabled
+    val isGpsEnabled = deviceRepo.isGpsEnabled()
     if (isGpsEnabled) {
       // Asks whether mobile data may be used for uploads
-      CreateDialog.showConfirmDialog(
+      CreateDialog.showTitledConfirmation(
         null,
-        "allow.uploads.on.mobile",
-        appCompatActivity,
         appCompatActivity.getString(R.string.enable_mobile_data),
+        appCompatActivity,
         appCompatActivity.getString(R.string.may_i_use_mobile_data_for_uploads),
+        "allow.uploads.on.mobile",
         appCompatActivity.getString(R.string.allow),
         appCompatActivity.getString(R.string.no),
         false

@@ -67,7 +67,7 @@ class EventTrackerInteractor @Inject constructor(
     }
 
     private fun loadCurrentOrder() {
-        val order = orderRepository.getActiveOrder()
+        val order = orderRepository.activeOrder
 
         loadPrintData(order)
     }
@@ -92,7 +92,7 @@ class EventTrackerInteractor @Inject constructor(
 
     private fun sendPrintProperties(print: PrintBase?, printParameters: PrintParametersBase?) {
         val idOfBook = print?.bookID
-        val isMagicBook = print?.isMagicBook()?.toString()
+        val isMagicBook = print?.isMagicBook?.toString()
         val productCategory = printParameters?.productCategory?.name
         val productId = printParameters?.bookParameterID
         dispatchPrintProperties(idOfBook, isMagicBook, productId, productCategory)

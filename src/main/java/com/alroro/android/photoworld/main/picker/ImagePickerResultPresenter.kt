@@ -172,7 +172,7 @@ class ImagePickerResultPresenter @Inject constructor(
     ) {
         // Only the first picked image is used; with none picked it passes null.
         val customizeProductViewData =
-            CustomizeProductViewData(lastAddEvent.getSaleItemT(), pickedImages.getOrNull(0))
+            CustomizeProductViewData(lastAddEvent.saleItemT, pickedImages.getOrNull(0))
         val disposable =
             customizeProductDataLoader.loadProductData(customizeProductViewData)
                 .subscribeOn(mSchedulerProvider.getIoScheduler())
@@ -238,7 +238,7 @@ class ImagePickerResultPresenter @Inject constructor(
                 val totalCount = pickedImages.size + originalTextContent
                 val clientConfig = mDataHolder.clientConfig
                 autoLayout =
-                    totalCount > (clientConfig?.minPhotosAutoLayoutPromptFn ?: 0).toInt()
+                    totalCount > (clientConfig?.getMinPhotosAutoLayoutPromptFn() ?: 0).toInt()
             }
 
             val appCtx = ApplicationContext.getInstance()

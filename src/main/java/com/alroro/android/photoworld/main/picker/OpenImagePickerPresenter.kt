@@ -116,7 +116,7 @@ class OpenImagePickerPresenter @Inject constructor(
             // descends from collage. Otherwise missingPhotos stays 0.
             val isAddPhoto = !(event.rearrangePhotosKind === RearrangePhotosKind.None
                     ) && event.printParametersBase.productCategory.isCollageDescendant
-            val missingPhotos = if(isAddPhoto) Utils.getInstance().calculateMinImageCount(pageBase) else 0
+            val missingPhotos = if(isAddPhoto) Utils.getInstance().getMissingPhotoCount(pageBase) else 0
             openImagePicker(
                 OpenImagePickerArgs(
                     chosenImages, remainingPagesForBook, remainingPagesForBook, true, isAddPhoto,  missingPhotos,
@@ -256,25 +256,25 @@ class OpenImagePickerPresenter @Inject constructor(
      * Opens the media selector library with the required parameters, respecting the user Asset Sources Feature Flags.
     */
     private fun openImagePicker(pickerArgs: OpenImagePickerArgs) {
-        // Only the storage path is required. The cache path may stay null when getCacheFolder
+        // Only the storage path is required. The cache path may stay null when getCacheDir
         // throws, and it is passed on as null.
         var cacheDirPath: String? = null
         var storageDirPath: String? = null
         try {
-            val cacheDir: File = ImageUtils.getCacheFolder(ApplicationContext.ApplicationContext())
+            val cacheDir: File = ImageUtils.getCacheDir(ApplicationContext.ApplicationContext())
             cacheDirPath = cacheDir.absolutePath
             val storageDir: File =
-                ImageUtils.getUploadFolder(ApplicationContext.ApplicationContext())
+                ImageUtils.getLocalStorageDir(ApplicationContext.ApplicationContext())
             storageDirPath = storageDir.absolutePath
         } catch (e: Exception) {
             Logger.logError(
-                MainPresenter.getTag(),
+                MainPresenter.TAG,
                 "Cannot get storage path to open picker fragment!", e
             )
         }
         if (storageDirPath == null) {
             Logger.logErrorMessage(
-                MainPresenter.getTag(),
+                MainPresenter.TAG,
                 "Unable to open picker since storage path is not available!"
             )
             // The failure is only logged, and the caller gets no picker and no dialog.
@@ -294,23 +294,23 @@ class OpenImagePickerPresenter @Inject constructor(
             previouslySelectedImages = pickerArgs.previouslySelectedImages
             gridColumns = pickerArgs.maxSelectablePhotos
             thumbnailSize = pickerArgs.totalSelectablePhotos
-            isAllowVideos = pickerArgs.addImagesToBook
-            isShowFolders = pickerArgs.isNewBook
+            allowVideos = pickerArgs.addImagesToBook
+            showFolders = pickerArgs.isNewBook
             selectionLimit = pickerArgs.minImagesToSelect
             title = storageDirPath
             subtitle = cacheDirPath
             maxPhotos = flagsAssets
             sortOrder = config.addPhotosSortOrder
             // Multi-select is always off and flagAllowAll always on, whatever the request.
-            isMultiSelect = false
+            multiSelect = false
             primaryText = pickerArgs.duplicateMessageTitle
             secondaryText = pickerArgs.duplicateMessageQuestion
-            isAllowDeselect = pickerArgs.goToLastSelectedImage
+            allowDeselect = pickerArgs.goToLastSelectedImage
             previewCount = pickerArgs.productCategory.productCategory
-            isShowBookImages = pickerArgs.productCategory.supportsPageQuantity ||
+            showBookImages = pickerArgs.productCategory.supportsPageQuantity ||
                     pickerArgs.productCategory.supportsImagePickerPageQuantity
             displayMode = pickerArgs.maxImagesTotalQuantity
-            isSingleSelection = pickerArgs.productCategory.canChangeImage
+            singleSelection = pickerArgs.productCategory.canChangeImage
             flagAllowAll = true
         }
 

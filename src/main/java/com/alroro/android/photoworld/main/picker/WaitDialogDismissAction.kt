@@ -7,8 +7,8 @@ internal object WaitDialogDismissAction: Action {
     override fun run() {
         // If no dialog is active or it is already hidden, this does nothing, so running it more
         // than once is harmless.
-        if (WaitDialog.getActiveWaitDialog() != null && WaitDialog.getActiveWaitDialog().isShowing()) {
-            WaitDialog.getActiveWaitDialog().dismiss()
+        if (WaitDialog.getInstance() != null && WaitDialog.getInstance().isShowing()) {
+            WaitDialog.getInstance().dismiss()
         }
     }
 }

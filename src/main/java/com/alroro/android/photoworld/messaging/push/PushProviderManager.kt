@@ -170,7 +170,7 @@ class PushProviderManager @Inject constructor(
 
         // Left untouched when there is no last order date, so a previously saved value stays until
         // overwritten.
-        orderRepository.getLastOrderDate()?.let {
+        orderRepository.lastOrderDate?.let {
             editorB.setAttribute(ATTRIB_LAST_ORDER_DATE, it)
         }
 
@@ -178,7 +178,7 @@ class PushProviderManager @Inject constructor(
         // submitted orders; a category with no remaining order drops out.
         editorB.clearTagCollection(ATTRIB_LAST_ORDERED_PRODUCTS)
 
-        for (order in orderRepository.getSubmittedOrders()) {
+        for (order in orderRepository.submittedOrders) {
             // A missing printID or bookParamsID is looked up as -1, and an order whose print or
             // parameters are not found is skipped.
             val print = printRepository.findById(order.printID ?: -1)
@@ -415,7 +415,7 @@ class PushProviderManager @Inject constructor(
             // The same id goes to the preferences store and to EventLogger, so both see the
             // campaign that opened the app.
             preferencesRepository.storefrontId = batchCampaignId
-            EventLogger.batchCampaignId = batchCampaignId
+            EventLogger.setBatchCampaignId(batchCampaignId)
         }
     }
 

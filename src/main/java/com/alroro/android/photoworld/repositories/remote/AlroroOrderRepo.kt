@@ -60,10 +60,10 @@ class AlroroOrderRepo @Inject constructor(private val orderService: AlroroOrderS
    * Like estimatePackage, this sends the captured raw idToken next to the bearer token; offset and
    * limit come from the request for paging.
    */
-  override fun listPastOrders(request: AlroroPastOrderListRequest, idToken: String): List<PsoOrder> =
+  override fun listPastOrders(request: AlroroPastOrderListRequest, idToken: String): MutableList<PsoOrder> =
     callWithTokenAndParameter({ orderListRequest, bearerToken ->
       orderService.listOrders(bearerToken, orderListRequest.acceptLanguage, idToken,
-              orderListRequest.offset, orderListRequest.limit)
-    }, request, idToken)
+              orderListRequest.limit, orderListRequest.offset)
+    }, request, idToken).toMutableList()
 
 }

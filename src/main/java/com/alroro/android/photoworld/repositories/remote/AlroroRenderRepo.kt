@@ -31,7 +31,7 @@ class AlroroRenderRepo @Inject constructor(private val renderService: AlroroRend
       val body = response.body()
       // Only a body whose major media type is image is returned; "image/png" passes,
       // "application/json" or a missing body gives null.
-      return if (body?.contentType()?.type()?.toLowerCase() == "image") body else null
+      return if (body?.contentType()?.type()?.lowercase() == "image") body else null
 
     } catch (e: ApiErrorException) {
       // Every ApiErrorException is logged, including a 401, before it is mapped.
@@ -59,7 +59,7 @@ class AlroroRenderRepo @Inject constructor(private val renderService: AlroroRend
       ).execute()
 
       val body = response.body()
-      return if (body?.contentType()?.type()?.toLowerCase() == "image") body else null
+      return if (body?.contentType()?.type()?.lowercase() == "image") body else null
     } catch (e: ApiErrorException) {
       Logger.logThrowable(TAG, e)
 

@@ -168,7 +168,7 @@ public class UploadService extends IntentService {
                         UploadValidityKind.INVALID_IMAGE_MODIFIED :
                         UploadValidityKind.NOT_PROCESSED);
 
-                EventLogger.logScreenEvent(
+                EventLogger.trackWithProperties(
                         EventScreens.INSTANCE.getPhotoUploadCheckout(),
                         new EventProperty(
                                 EventParams.INSTANCE.getFeedbackKey(),
@@ -198,7 +198,7 @@ public class UploadService extends IntentService {
 
     private void updateServerFileId(ValidateUploadT validated, AssetItemSourceKind sourceKind) {
         try {
-            if (sourceKind.isExternalImage()) {
+            if (sourceKind == AssetItemSourceKind.EXTERNAL_IMAGE) {
                 externalImagesLogic.updateServerId(validated.clientFileId, validated.publicId);
             } else {
                 new PhotoContentLogic().updateServerId(validated);
@@ -412,7 +412,7 @@ public class UploadService extends IntentService {
         if (appResumeFlag.get()) {
             appResumeFlag.set(false);
 
-            EventLogger.logEvent("Flow: Uploads Restarted",
+            EventLogger.trackWithProperties("Flow: Uploads Restarted",
                     new EventProperty("Files", uniqueFileId),
                     new EventProperty("Uploads Count", restartedUploadsCount)
             );
@@ -538,7 +538,7 @@ public class UploadService extends IntentService {
     }
 
     private void logFailedUpload(String uniqueFileId, int responseCode, String description) {
-        EventLogger.logEvent("Flow: Debug Failed Upload",
+        EventLogger.trackWithProperties("Flow: Debug Failed Upload",
                 new EventProperty("Client Image Id", uniqueFileId),
                 new EventProperty("Error Code", responseCode),
                 new EventProperty("Description", description)
@@ -740,7 +740,7 @@ public class UploadService extends IntentService {
             // and no server id has been assigned yet. Otherwise the item falls back to ordinary
             // image validation.
             boolean canValidateRemotely = imageValidateLogic.isEnabled() &&
-                    event.getUploadItem().getAssetItemSourceKind().isSourceRemote() &&
+                    AssetItemSourceKind.isSourceRemote(event.getUploadItem().getAssetItemSourceKind()) &&
                     (event.getUploadItem().getServerId() == null || event.getUploadItem().getServerId().isEmpty());
 
             if (canValidateRemotely) {
@@ -881,7 +881,7 @@ public class UploadService extends IntentService {
             Logger.INSTANCE.logError(TAG, e.getMessage(), e);
         }
 
-        BookManager.getInstance().setBookUpdateFlags(false, false);
+        BookManager.getInstance().updateValidation(false, false);
 
         stopForegroundNotification();
     }

@@ -99,14 +99,14 @@ import dagger.Provides
 class ActivityModule {
 
     /**
-     * Built once per activity component through EventLogger.init from the activity and the store
+     * Built once per activity component through EventLogger.getInstance from the activity and the store
      * country provider. provideEventTracker hands out this same instance, so EventLogger and
      * EventTracker consumers share one logger.
      */
     @Provides
     @PerActivity
     fun provideEventLogger(mainActivity: MainActivity, storeCountryProvider: IStoreCountryProvider): EventLogger =
-            EventLogger.init(mainActivity, storeCountryProvider)
+            EventLogger.getInstance(mainActivity, storeCountryProvider)
 
     /**
      * Scoped so that every consumer in this activity component handles notification intents
@@ -223,7 +223,8 @@ class ActivityModule {
 
     @Provides
     @PerActivity
-    fun provideFontsSizeProvider(fontsSizeProvider: FontsSizeProvider): IFontsSizeProvider = fontsSizeProvider
+    @JvmName("provideFontsSizeProvider")
+    internal fun provideFontsSizeProvider(fontsSizeProvider: FontsSizeProvider): IFontsSizeProvider = fontsSizeProvider
 
     /**
      * Returns the scoped EventLogger from provideEventLogger, not a new tracker. Changing its

@@ -253,7 +253,7 @@ class ApplicationModule {
         gsonBuilder.registerTypeAdapter(ImageScaleKind::class.java, ImageScaleKind.getDeserializer())
         gsonBuilder.registerTypeAdapter(FrameColour::class.java, FrameColour.getDeserializer())
         gsonBuilder.registerTypeAdapter(MountColour::class.java, MountColour.getDeserializer())
-        gsonBuilder.registerTypeAdapter(ProductCategory::class.java, ProductCategory.deserializer)
+        gsonBuilder.registerTypeAdapter(ProductCategory::class.java, ProductCategory.getDeserializer())
         gsonBuilder.registerTypeAdapter(PageSizeKind::class.java, PageSizeKind.getDeserializer())
         gsonBuilder.registerTypeAdapter(BookSettingsKind::class.java, BookSettingsKind.getDeserializer())
 
@@ -275,7 +275,7 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun provideEventLogger(@AppContext context: Context, storeCountryProvider: IStoreCountryProvider): IEventLogger {
-        return EventLogger.init(context, storeCountryProvider)
+        return EventLogger.getInstance(context, storeCountryProvider)
     }
 
     /**
@@ -649,7 +649,8 @@ class ApplicationModule {
     fun bindMainScreenRouter(router: MainScreenRouter): IMainScreenRouter = router
 
     @Provides
-    fun bindProductManager(productManager: ProductManager): IProductManager = productManager
+    @JvmName("bindProductManager")
+    internal fun bindProductManager(productManager: ProductManager): IProductManager = productManager
 
     @Provides
     fun bindDisposableHandler(disposableHandler: DisposableHandler): IDisposableHandler = disposableHandler
