@@ -1,5 +1,7 @@
 package com.alroro.android.photoworld;
 
+import com.alroro.android.photoworld.datamanager.LocalDataManager;
+import app.bridge.BridgeManager;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentCallbacks2;
@@ -191,6 +193,8 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
                 .setPopupModule(DaggerPopupDialogsComponent.builder().build())
                 .build();
         applicationComponent.injectApplicationContext(this);
+        LocalDataManager.init(this, gson, calvinProvider);
+        BridgeManager.initialize(this, analytics);
 
         storefrontLoadListener = new StorefrontLoadListener() {
             @Override
