@@ -172,9 +172,9 @@ interface ApplicationComponent {
      */
     fun inject(fragment: ThemeChooserFragment)
 
-    fun inject(repo: PhotoContentRepository)
+    fun injectPhotoContentRepository(repo: PhotoContentRepository)
 
-    fun inject(repo: TextContentRepository)
+    fun injectTextContentRepository(repo: TextContentRepository)
 
     fun injectPageContentRepository(repo: PageContentRepository)
 
@@ -184,17 +184,17 @@ interface ApplicationComponent {
 
     fun injectTellMeMoreRepository(tellMeMoreRepository: TellMeMoreRepository)
 
-    fun inject(pageTemplateRepository: PageTemplateRepository)
+    fun injectPageTemplateRepository(pageTemplateRepository: PageTemplateRepository)
 
     fun inject(adapter: ThemesAdapter)
 
-    fun inject(printThemeRepository: PrintThemeRepository)
+    fun injectPrintThemeRepository(printThemeRepository: PrintThemeRepository)
 
     fun inject(pageTemplateLogic: PageTemplateLogic)
 
     fun inject(logic: PrintParametersLogic)
 
-    fun inject(param: PrintParametersRepository)
+    fun injectPrintParametersRepository(param: PrintParametersRepository)
 
     fun inject(uploadManager: UploadManager)
 
@@ -220,13 +220,13 @@ interface ApplicationComponent {
 
     fun inject(printValidateLogic: PrintValidateLogic)
 
-    fun inject(printRepository: PrintRepository)
+    fun injectPrintRepository(printRepository: PrintRepository)
 
     fun inject(presenter: PageEditorPresenter)
 
     fun inject(view: CheckoutView)
 
-    fun inject(textSettingsRepository: TextSettingsRepository)
+    fun injectTextSettingsRepository(textSettingsRepository: TextSettingsRepository)
 
     fun inject(messagingService: EmarsysCustomMessagingService)
 
@@ -316,7 +316,7 @@ interface ApplicationComponent {
 
     fun inject(bitmapProvider: PagePreviewBitmapProvider)
 
-    fun inject(printPageSizeRepository: PrintPageSizeRepository)
+    fun injectPrintPageSizeRepository(printPageSizeRepository: PrintPageSizeRepository)
 
     fun inject(view: OrderStatusView)
 
@@ -350,7 +350,7 @@ interface ApplicationComponent {
 
     fun inject(utils: PhotoUtils)
 
-    fun inject(repository: ExternalImagesRepository)
+    fun injectExternalImagesRepository(repository: ExternalImagesRepository)
 
     fun inject(view: CustomizeProductPreviewLayout)
 
@@ -400,19 +400,19 @@ interface ApplicationComponent {
 
     fun injectContentPlaceholderRepository(repository: ContentPlaceholderRepository)
 
-    fun inject(repository: StickerCategoryRepository)
+    fun injectStickerCategoryRepository(repository: StickerCategoryRepository)
 
-    fun inject(repository: PrintOfferRepository)
+    fun injectPrintOfferRepository(repository: PrintOfferRepository)
 
-    fun inject(repository: TextContentParametersRepository)
+    fun injectTextContentParametersRepository(repository: TextContentParametersRepository)
 
     fun inject(pageContentLogic: PageContentLogic)
 
     fun injectProductViewHolder(holder: ProductChooserProductViewHolder)
 
-    fun inject(repository: StickerContentRepository)
+    fun injectStickerContentRepository(repository: StickerContentRepository)
 
-    fun inject(repository: StickerItemRepository)
+    fun injectStickerItemRepository(repository: StickerItemRepository)
 
     fun inject(view: OrderDetailsDeliveryAddressView)
 

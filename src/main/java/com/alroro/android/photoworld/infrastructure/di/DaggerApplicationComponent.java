@@ -5638,7 +5638,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * externalImagesRepositoryProvider2. This method only fills its members.
    */
   @Override
-  public void inject(ExternalImagesRepository externalImagesRepository) {
+  public void injectExternalImagesRepository(ExternalImagesRepository externalImagesRepository) {
     injectExternalImagesRepository2(externalImagesRepository);
   }
 
@@ -5672,7 +5672,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PhotoContentRepository photoContentRepository) {
+  public void injectPhotoContentRepository(PhotoContentRepository photoContentRepository) {
     injectPhotoContentRepository2(photoContentRepository);
   }
 
@@ -5723,7 +5723,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(TextContentRepository textContentRepository) {
+  public void injectTextContentRepository(TextContentRepository textContentRepository) {
     injectTextContentRepository2(textContentRepository);
   }
 
@@ -5748,7 +5748,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PageTemplateRepository pageTemplateRepository) {
+  public void injectPageTemplateRepository(PageTemplateRepository pageTemplateRepository) {
     injectPageTemplateRepository2(pageTemplateRepository);
   }
 
@@ -5781,7 +5781,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(PrintParametersRepository printParametersRepository) {
+  public void injectPrintParametersRepository(PrintParametersRepository printParametersRepository) {
     injectPrintParametersRepository2(printParametersRepository);
   }
 
@@ -5940,7 +5940,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * helper.
      */
     @Override
-    public void inject(PrintPageSizeRepository repository) {
+    public void injectPrintPageSizeRepository(PrintPageSizeRepository repository) {
         injectPrintPageSizeRepository2(repository);
     }
 
@@ -5983,7 +5983,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(TextSettingsRepository repository) {
+    public void injectTextSettingsRepository(TextSettingsRepository repository) {
         injectTextSettingsRepository2(repository);
     }
 
@@ -6022,7 +6022,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(StickerCategoryRepository repository) {
+    public void injectStickerCategoryRepository(StickerCategoryRepository repository) {
         injectStickerCategoryRepository2(repository);
     }
 
@@ -6032,7 +6032,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(PrintOfferRepository repository) {
+    public void injectPrintOfferRepository(PrintOfferRepository repository) {
         injectPrintOfferRepository2(repository);
     }
 
@@ -6127,7 +6127,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(TextContentParametersRepository repository) {
+    public void injectTextContentParametersRepository(TextContentParametersRepository repository) {
         injectTextContentParametersRepository2(repository);
     }
 
@@ -6137,7 +6137,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(PrintRepository repository) {
+    public void injectPrintRepository(PrintRepository repository) {
         injectPrintRepository2(repository);
     }
 
@@ -6172,7 +6172,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(StickerContentRepository repository) {
+    public void injectStickerContentRepository(StickerContentRepository repository) {
         injectStickerContentRepository2(repository);
     }
 
@@ -6182,7 +6182,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(StickerItemRepository repository) {
+    public void injectStickerItemRepository(StickerItemRepository repository) {
         injectStickerItemRepository2(repository);
     }
 
@@ -6212,7 +6212,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(PrintThemeRepository repository) {
+    public void injectPrintThemeRepository(PrintThemeRepository repository) {
         injectPrintThemeRepository2(repository);
     }
 
