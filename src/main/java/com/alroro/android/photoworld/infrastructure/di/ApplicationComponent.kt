@@ -417,4 +417,6 @@ interface ApplicationComponent {
     fun inject(view: OrderDetailsDeliveryAddressView)
 
     fun injectLoadPageImagesAsync(task: LoadPageImagesAsync)
+
+    fun inject(manager: OnePhotoPerPageManager)
 }

@@ -6177,6 +6177,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(OnePhotoPerPageManager manager) {
+        injectOnePhotoPerPageManager2(manager);
+    }
+
+    @Override
     public void inject(PreviewStartOverLayout layout) {
         injectPreviewStartOverLayout2(layout);
     }
