@@ -346,7 +346,7 @@ interface ApplicationComponent {
 
     fun inject(holder: IncompleteUploadsViewHolder)
 
-    fun injectOnePhotoPerPageManager(manager: OnePhotoPerPageManager)
+    fun inject(manager: OnePhotoPerPageManager)
 
     fun inject(utils: PhotoUtils)
 
@@ -417,6 +417,4 @@ interface ApplicationComponent {
     fun inject(view: OrderDetailsDeliveryAddressView)
 
     fun injectLoadPageImagesAsync(task: LoadPageImagesAsync)
-
-    fun inject(manager: OnePhotoPerPageManager)
 }

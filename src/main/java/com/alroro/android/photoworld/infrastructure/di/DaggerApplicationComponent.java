@@ -5643,7 +5643,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectOnePhotoPerPageManager(OnePhotoPerPageManager onePhotoPerPageManager) {
+  public void inject(OnePhotoPerPageManager onePhotoPerPageManager) {
     injectOnePhotoPerPageManager2(onePhotoPerPageManager);
   }
 
@@ -6174,11 +6174,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void injectStickerContentRepository(StickerContentRepository repository) {
         injectStickerContentRepository2(repository);
-    }
-
-    @Override
-    public void inject(OnePhotoPerPageManager manager) {
-        injectOnePhotoPerPageManager2(manager);
     }
 
     @Override
