@@ -63,7 +63,7 @@ class AlroroOrderRepo @Inject constructor(private val orderService: AlroroOrderS
   override fun listPastOrders(request: AlroroPastOrderListRequest, idToken: String): MutableList<PsoOrder> =
     callWithTokenAndParameter({ orderListRequest, bearerToken ->
       orderService.listOrders(bearerToken, orderListRequest.acceptLanguage, idToken,
-              orderListRequest.limit, orderListRequest.offset)
+              orderListRequest.offset, orderListRequest.limit)
     }, request, idToken).toMutableList()
 
 }
