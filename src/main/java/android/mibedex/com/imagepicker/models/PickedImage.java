@@ -114,4 +114,16 @@ public class PickedImage implements Serializable {
 	public void setQuantity(int quantity) {
 		this.quantity = quantity;
 	}
+
+	public String getOriginalImagePath() {
+		return originalImagePath;
+	}
+
+	public int getImageWidth() {
+		return imageWidth;
+	}
+
+	public int getImageHeight() {
+		return imageHeight;
+	}
 }

@@ -590,4 +590,22 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
 
     //endregion
+
+    private boolean mActive;
+    private boolean mFlowInProgress;
+
+    public void setActive(boolean active) {
+        mActive = active;
+    }
+
+    public void setFlowInProgress(boolean flowInProgress) {
+        mFlowInProgress = flowInProgress;
+    }
+
+    public void validateUserAppVersion() {
+        ClientConfigT clientConfig = DataHolder.getInstance().getClientConfig();
+        if (clientConfig != null && clientConfig.isClientVersionOutdatedVal()) {
+            Utils.postToMainThread(mEventBus, new ShowUpdateVersionEvent(clientConfig));
+        }
+    }
 }

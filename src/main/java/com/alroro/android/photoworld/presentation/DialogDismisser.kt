@@ -7,7 +7,7 @@ import javax.inject.Inject
 class DialogDismisser @Inject constructor(private val dialogReferenceHolder: IDialogReferenceHolder) : IDialogDismisser {
 
     override fun dismissAll() {
-        dialogReferenceHolder.dialogs.map { dialogFragment ->
+        dialogReferenceHolder.getDialogs().map { dialogFragment ->
             dialogFragment?.let {
                 // Null entries and fragments no longer attached, resumed or visible are skipped.
                 if (it.isVisible || it.isResumed || it.isAdded) {

@@ -120,8 +120,8 @@ class NotificationUILogic @Inject constructor(val mainScreenRouter: IMainScreenR
             val showCurrentlyUploading = intent.getBooleanExtra("flag.notification.show.currently.uploading", false)
             val showUploadingFinished = intent.getBooleanExtra("flag.notification.show.currently.uploading.finished", false)
             val remotePushNotification = intent.getBooleanExtra("flag.notification.show.remote.push", false)
-            val builderFragment = mainScreenRouter.findFragmentByTag(BuilderFragment.getLastBuilderFragmentTag())
-            val collageFragment = mainScreenRouter.findFragmentByTag(CollageBuilderFragment.getLastBuilderFragmentTag())
+            val builderFragment = mainScreenRouter.findFragmentByTag(BuilderFragment.getFragmentTag())
+            val collageFragment = mainScreenRouter.findFragmentByTag(CollageBuilderFragment.getBuilderTag())
             val orderProcessingFragment = mainScreenRouter.findFragmentByTag(OrderProcessingFragment.TAG)
             val pendingUploadsFragment = mainScreenRouter.findFragmentByTag(PendingUploadsFragment.TAG)
 

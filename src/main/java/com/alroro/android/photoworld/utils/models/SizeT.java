@@ -185,4 +185,15 @@ public class SizeT implements Serializable {
             return pattern.matcher(str);
         }
     }
+
+    /** The larger side: 300x200 gives 300. */
+    public int biggerSize() {
+        return Math.max(width, height);
+    }
+
+    /** The sum of the sides: 300x200 plus 100x50 is 400x250. */
+    @NonNull
+    public SizeT add(@NonNull SizeT size) {
+        return new SizeT(width + size.width, height + size.height);
+    }
 }

@@ -1019,7 +1019,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         if (event instanceof NotificationEvents.NotificationEvent) {
             NotificationEvents.NotificationEvent notificationEvent = (NotificationEvents.NotificationEvent) event;
             if (notificationEvent.getBusEvents() != null)
-                Utils.postEvents(eventBus, notificationEvent.getBusEvents());
+                Utils.postToMainThread(eventBus, notificationEvent.getBusEvents());
         }
     }
 

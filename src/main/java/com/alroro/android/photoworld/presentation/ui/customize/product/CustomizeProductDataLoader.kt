@@ -123,7 +123,7 @@ class CustomizeProductDataLoader @Inject constructor(
             viewData.pickedImage?.imageWidth ?: 0,
             viewData.pickedImage?.imageHeight ?: 0
         )
-        result.imageUrl = viewData.pickedImageUrl
+        result.imageUrl = viewData.getPickedImageUrl()
         result.viewPortSize = computeViewPortSize()
         result.pageSize = viewData.selectedItem?.pageSize
         return result

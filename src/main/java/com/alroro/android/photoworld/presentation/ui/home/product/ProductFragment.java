@@ -425,7 +425,7 @@ public class ProductFragment extends BaseFragment {
                         ApplicationContext.getInstance().getString(R.string.ok));
             } else {
                 waitDialog = WaitDialog.showDefault(getActivity());
-                ApplicationContext.getAppDataManager().b(false);
+                ApplicationContext.getAppDataManager().setActive(false);
             }
         }
     }

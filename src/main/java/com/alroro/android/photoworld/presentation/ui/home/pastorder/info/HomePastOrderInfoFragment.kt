@@ -278,7 +278,7 @@ class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItems
     }
 
     override fun getHomeIconDrawable(): Drawable? {
-        return Utils.getDrawable(R.drawable.action_bar_background)
+        return Utils.getDrawable3(R.drawable.action_bar_background)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
