@@ -10,9 +10,9 @@ interface IEventLogger {
 
     fun trackRevenue(amount: Double, currency: String?)
 
-    fun trackEvent(event: String, vararg params: EventProperty)
+    fun trackEvent(event: String, vararg params: EventProperty?)
 
-    fun logEvent(event: String, vararg params: EventProperty)
+    fun logEvent(event: String, vararg params: EventProperty?)
 
     fun trackOrderEvent(orderModel: OrderBase?)
 

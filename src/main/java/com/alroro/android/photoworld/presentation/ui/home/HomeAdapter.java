@@ -347,7 +347,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeGroupedSal
 
     public static class HomeGroupedSaleItemViewHolder extends BaseViewHolder {
 
-        public HomeGroupedSaleItemViewHolder(View itemView, @NonNull ImageLoader imageLoader) {
+        public HomeGroupedSaleItemViewHolder(View itemView, ImageLoader imageLoader) {
             super(itemView);
             this.imageLoader = imageLoader;
         }

@@ -348,7 +348,7 @@ class LogInPresenter @Inject constructor(
         // A session counts only when the flag is set and a stored email is present.
         val loggedIn =
             userLoginRepo.isLoggedIn()
-                && userLoginManager.userEmail.isNullOrEmpty().not()
+                && userLoginManager.getUserEmail().isNullOrEmpty().not()
 
         // With an existing session, the user is logged out first, sending the event. Sign-up then
         // starts from the logout success callback.
@@ -431,13 +431,13 @@ class LogInPresenter @Inject constructor(
 
         val loggedIn =
             userLoginRepo.isLoggedIn()
-                && userLoginManager.userEmail.isNullOrEmpty().not()
+                && userLoginManager.getUserEmail().isNullOrEmpty().not()
 
         // Logout happens first only when the typed email differs from the stored one. The
         // comparison is exact, so letter case and surrounding spaces count.
         val differentPreviousUserId =
             loggedIn
-                && userLoginManager.userEmail != view?.getViewModel()?.userEmail
+                && userLoginManager.getUserEmail() != view?.getViewModel()?.userEmail
 
         val content = PsoLoginCustomerRequest(
             body = PsoLoginCustomerBody(

@@ -8,4 +8,4 @@ import java.io.Serializable
  * This is the only row type carrying order data. locationModelName may be reassigned after
  * creation.
  */
-class PastOrderPastOrder(val pastOrderData : PastOrderModel, var locationModelName: String?) : PastOrderViewModel(PastOrderViewType.PAST_ORDER), Serializable
+class PastOrderPastOrder(val pastOrderData : PastOrderModel, var locationModelName: String? = null) : PastOrderViewModel(PastOrderViewType.PAST_ORDER), Serializable

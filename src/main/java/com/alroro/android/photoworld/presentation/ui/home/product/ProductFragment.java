@@ -425,7 +425,7 @@ public class ProductFragment extends BaseFragment {
                         ApplicationContext.getInstance().getString(R.string.ok));
             } else {
                 waitDialog = WaitDialog.showDefault(getActivity());
-                ApplicationContext.getAppDataManager().setActive(false);
+                ApplicationContext.getAppDataManager().loadSaleItemList(false);
             }
         }
     }

@@ -81,7 +81,7 @@ constructor(
     }
 
     override fun openProductWithPhotos(productConfigT: ProductConfigT, productConfigGroupT: ProductConfigGroupT, minIntialPhotos: Int?) {
-        inAppMessageSettingsRepository.projectLoaded = false
+        inAppMessageSettingsRepository.isProjectLoaded = false
 
         val model = CreateOrderModel(
                 productConfigGroupT.name,

@@ -70,7 +70,7 @@ class PastOrderCartItemsPresenter @Inject constructor(disposableHandler: IDispos
                 .subscribeOn(schedulerProvider.mainThreadScheduler())
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
-                    if (multipleProjectsManager.isActive) {
+                    if (multipleProjectsManager.isActive()) {
                         eventBus.post(RestoreOrderEvent(
                                 RestoreOrderViewModel(
                                         itemModel.creationUuids,

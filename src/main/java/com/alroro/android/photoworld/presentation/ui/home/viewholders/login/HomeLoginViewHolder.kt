@@ -57,7 +57,7 @@ class HomeLoginViewHolder(itemView: View, libraryProvider: ImageLoader?,
     }
 
     override fun onClick(v: View) {
-        Utils.getHandler().postDelayed({
+        Utils.getMainHandler().postDelayed({
             // The login action data, tagged with HomeFragment.TAG, is stored before the loading
             // indicator is shown, 100 ms after the tap.
             dataHolder.setUserLoggedInActionData(UserLoggedInActionData(HomeFragment.TAG))

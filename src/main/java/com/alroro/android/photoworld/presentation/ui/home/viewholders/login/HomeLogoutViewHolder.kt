@@ -50,7 +50,7 @@ class HomeLogoutViewHolder(itemView: View, libraryProvider: ImageLoader?,
     private fun bindViews() {
         // This is rebuilt on every bind, so it shows the email held at bind time. A null userEmail
         // would appear as the text "null".
-        emailTextView.text = "${stringProvider.getString(R.string.logged_in_as)} ${userLoginManager.userEmail}"
+        emailTextView.text = "${stringProvider.getString(R.string.logged_in_as)} ${userLoginManager.getUserEmail()}"
         logoutButton.setupWithColor(R.drawable.logout, R.string.switch_the_account, R.dimen.dimen_15dp, R.color.colorPrimary, true)
         applyButtonHeight()
     }
@@ -67,7 +67,7 @@ class HomeLogoutViewHolder(itemView: View, libraryProvider: ImageLoader?,
 
     override fun onClick(v: View) {
         // LogoutEvent is posted 100 ms after the tap, and repeated taps each post another one.
-        Utils.getHandler().postDelayed({
+        Utils.getMainHandler().postDelayed({
             mainThreadPoster.postEvent(LogoutEvent())
         }, 100)
     }

@@ -54,7 +54,7 @@ class SquaresMoreInfoAdapter(private val squaresMoreInfoViewModel: List<SquaresM
     /**
      * Row holders can override bind. The default leaves the row exactly as inflated.
      */
-    open class SquaresMoreInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    open class SquaresMoreInfoViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
         open fun bind(squaresMoreInfo: SquaresMoreInfoViewModel,position: Int) {
 
         }

@@ -111,7 +111,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
                 waitDialog = WaitDialog.showDefault(activity)
                 // This retries the storefront load after an earlier ERROR. Its result arrives as a
                 // LayoutsLoadFinishedEvent while the wait dialog is showing.
-                ApplicationContext.getLoader().getStoreFront(false)
+                ApplicationContext.getLoader().loadSaleItemList(false)
             }
         }
     }
