@@ -52,6 +52,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.UUID
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -218,7 +219,7 @@ class LogInPresenter @Inject constructor(
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
 
-                    userLoginRepo.setLoggedIn(loggedIn = false)
+                    userLoginRepo.setLoggedIn(isLoggedIn = false)
                     mainPresenter.onUserLoggedOut()
                     closeView()
                 }, { e ->
@@ -307,7 +308,7 @@ class LogInPresenter @Inject constructor(
      * step. Any signup action leads to the new-account form.
      */
     private fun resolveStateFromActions(actions: AccountActionsResponse): LogInState {
-        return when (actions.actions.signup.isNullOrEmpty()) {
+        return when (actions.actions.authSignup.isNullOrEmpty()) {
             true -> LogInState.ExistingUser
             else -> LogInState.NewUser
         }
@@ -332,15 +333,15 @@ class LogInPresenter @Inject constructor(
         val token = if (preferencesRepository.isRatingShown) dataHolder.getToken() else null
 
         val content = PsoSignupCustomerRequest(
-            customerContext = appInfoRepo.locale,
-            storeCountry = storeCountryProvider.getStoreCountry(),
-            body = PsoSignupCustomerBodyRequest(
+            acceptLanguage = appInfoRepo.locale,
+            mibedexCountryIso = storeCountryProvider.getStoreCountry(),
+            psoSignupCustomerBodyRequest = PsoSignupCustomerBodyRequest(
                 firstName = view?.getViewModel()?.firstName,
                 lastName = view?.getViewModel()?.lastName,
                 email = view?.getViewModel()?.userEmail?.trim(),
-                confirmEmail = view?.getViewModel()?.confirmedEmail,
-                newsletter = view?.getViewModel()?.newUser,
-                id = UUID.randomUUID().toString(),
+                gender = null,
+                newsletterPermission = view?.getViewModel()?.newUser,
+                requestId = UUID.randomUUID().toString(),
                 password = view?.getViewModel()?.password
             )
         )
@@ -397,13 +398,13 @@ class LogInPresenter @Inject constructor(
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({
 
-                userLoginRepo.setLoggedIn(loggedIn = false)
+                userLoginRepo.setLoggedIn(isLoggedIn = false)
                 emarsysApiRouter.reset()
 
                 logSignupComplete("SignUp", true, token, view?.getViewModel()?.newUser)
 
                 hideLoading()
-                preferencesRepository.setAnalyticsEnabled(enabled = true)
+                preferencesRepository.setAnalyticsEnabled(true)
                 mainPresenter.onUserLoggedIn()
                 view?.dismissView()
             }, { e ->
@@ -440,11 +441,11 @@ class LogInPresenter @Inject constructor(
                 && userLoginManager.getUserEmail() != view?.getViewModel()?.userEmail
 
         val content = PsoLoginCustomerRequest(
-            body = PsoLoginCustomerBody(
-                email = view?.getViewModel()?.userEmail,
+            requestBody = PsoLoginCustomerBody(
+                username = view?.getViewModel()?.userEmail,
                 password = view?.getViewModel()?.password
             ),
-            customerContext = appInfoRepo.locale
+            acceptLanguage = appInfoRepo.locale
         )
 
         if (differentPreviousUserId) {
@@ -491,13 +492,13 @@ class LogInPresenter @Inject constructor(
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({
 
-                userLoginRepo.setLoggedIn(loggedIn = false)
+                userLoginRepo.setLoggedIn(isLoggedIn = false)
                 emarsysApiRouter.reset()
 
                 logSignupComplete("LogIn", true, token, null)
 
                 hideLoading()
-                preferencesRepository.setAnalyticsEnabled(enabled = true)
+                preferencesRepository.setAnalyticsEnabled(true)
                 mainPresenter.onUserLoggedIn()
                 view?.dismissView()
             }, { e ->
@@ -525,7 +526,7 @@ class LogInPresenter @Inject constructor(
         // Each reset request gets a fresh UUID as its body id.
         val request = PsoForgotPasswordRequest(
             email = userEmail,
-            requestBody = EmptyRequest(id = UUID.randomUUID().toString())
+            emptyRequest = EmptyRequest(requestId = UUID.randomUUID().toString())
         )
 
         val d = alroroApiCallRouter
@@ -668,7 +669,7 @@ class LogInPresenter @Inject constructor(
 
             // Set latest address as lastUsedAddress
 
-            val country = (lastOrderAddress.country?.toUpperCase() ?: "")
+            val country = (lastOrderAddress.country?.uppercase(Locale.getDefault()) ?: "")
             val location = locationRepository.getByKey(country)
 
             if (location != null) {
@@ -775,7 +776,7 @@ class LogInPresenter @Inject constructor(
 
         pushProviderManager.scheduleScreenReminder(AppScreen.LoginSignup)
 
-        val activeOrder = orderRepository.getActiveOrder()
+        val activeOrder = orderRepository.activeOrder
         val activePrint = activeOrder?.printID
             ?.let { printRepository.findById(it) }
 

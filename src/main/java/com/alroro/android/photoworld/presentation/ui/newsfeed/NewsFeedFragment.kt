@@ -180,7 +180,7 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
                 val imageLoad = libraryProvider.load(item.imageUrl)
                 // When load returns null, nothing is loaded, but the image stays visible at its
                 // computed height.
-                imageLoad?.apply { applyImageOptions() }?.into(holder.itemView.findViewById<ImageView>(R.id.newsfeedImage))
+                imageLoad?.apply { centerCrop() }?.into(holder.itemView.findViewById<ImageView>(R.id.newsfeedImage))
             }
 
             holder.itemView.findViewById<TextView>(R.id.newsfeedHeadlineTextView).text = item.title
@@ -190,8 +190,8 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
 
             val drawableId = if (item.isRead) R.drawable.newsfeed_status_grey else R.drawable.newsfeed_status_orange
             libraryProvider.loadResource(drawableId).apply {
-                applyIconOptions()
-                applyExtraOptions()
+                fitCenter()
+                dontTransition()
                 into(holder.itemView.findViewById<ImageView>(R.id.newsfeedStatusImage))
             }
 
@@ -207,7 +207,7 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
         val scale = columnCount * 2
         // scale is 2 for one column and 4 for two. With a content height of 1600 and a margin of
         // 16, one column gives 1600/2 - 16*2 = 768 and two columns give 1600/4 - 16*4 = 336.
-        val imageHeight = (Utils.defaultContentHeight / scale) - (defaultMarginHeightForContainer * scale)
+        val imageHeight = (Utils.getDefaultContentHeight() / scale) - (defaultMarginHeightForContainer * scale)
         val iv = holder.itemView.findViewById<ImageView>(R.id.newsfeedImage)
         iv.layoutParams.height = imageHeight
     }

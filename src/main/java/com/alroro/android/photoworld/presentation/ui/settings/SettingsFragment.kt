@@ -102,7 +102,7 @@ class SettingsFragment : BaseFragment() {
         })
 
         // The token may be null; the TextView then shows no text.
-        val batchInstallId: String? = mPushProviderManager.registrationToken
+        val batchInstallId: String? = mPushProviderManager.getRegistrationToken()
         mBatchInstallIdTextView.text = batchInstallId
 
         val verName: String = "6.7.1"
@@ -126,15 +126,15 @@ class SettingsFragment : BaseFragment() {
 
         run {
 
-            val appCode = emarsysConfigRepo.appCode
-            val contactFieldId = emarsysConfigRepo.contactFieldId
+            val appCode = emarsysConfigRepo.getAppCode()
+            val contactFieldId = emarsysConfigRepo.getContactFieldId()
 
             val contactFieldValue = emarsysInfoRepo
                 .getContactFieldValue(appCode, contactFieldId)
 
             // Shown as appCode / contactFieldId ( stored value ), e.g. "abc / 3 ( x )".
             emarsysConfigTextView.text =
-                "${emarsysConfigRepo.appCode} / ${emarsysConfigRepo.contactFieldId} ( $contactFieldValue )"
+                "${emarsysConfigRepo.getAppCode()} / ${emarsysConfigRepo.getContactFieldId()} ( $contactFieldValue )"
 
 
             // The dialog names this fragment as target; its answer is handled in
@@ -144,8 +144,8 @@ class SettingsFragment : BaseFragment() {
                     targetFragment = this,
                     title = "Reset Emarsys SDK?",
                     text = "This app will now restart!",
-                    positiveBtnText = stringProvider[R.string.yes],
-                    negativeBtnText = stringProvider[R.string.cancel]
+                    positiveBtnText = stringProvider.getString(R.string.yes),
+                    negativeBtnText = stringProvider.getString(R.string.cancel)
                 )
             }
 
@@ -168,10 +168,10 @@ class SettingsFragment : BaseFragment() {
      * returns, because the process exits.
      */
     private fun clearEmarsysConfig(): Nothing {
-        emarsysConfigRepo.appCode = ""
-        emarsysConfigRepo.contactFieldId = -1
-        emarsysConfigRepo.pushToken = ""
-        emarsysConfigRepo.contactFieldValue = ""
+        emarsysConfigRepo.setAppCode("")
+        emarsysConfigRepo.setContactFieldId(-1)
+        emarsysConfigRepo.setPushToken("")
+        emarsysConfigRepo.setContactFieldValue("")
 
         restartApp()
     }
@@ -223,7 +223,7 @@ class SettingsFragment : BaseFragment() {
         // onCreateOptionsMenu run and clear the menu.
         if (activity != null) {
             if ((activity as AppCompatActivity).supportActionBar != null) {
-                StringUtils.setActionBarTitle(
+                StringUtils.setTitleWithFont(
                     (activity as AppCompatActivity).supportActionBar,
                     ApplicationContext.getInstance(),
                     "Settings",

@@ -38,7 +38,7 @@ class ValidationAndErrorEmulationFragment : BaseFragment() {
     lateinit var pageLogic: PageLogic
 
     private fun getPrintAndParams(): Pair<Print, PrintParametersBase>? {
-        val print = orderLogic.draftOrder?.let { order -> printLogic.getPrintById(order.printID) }
+        val print = orderLogic.getDraftOrder()?.let { order -> printLogic.getPrintById(order.printID) }
         // The inner `?: return null` exits the whole function, so missing parameters yield null
         // rather than a half-filled pair. Once a print is found, bookParamsID must be non-null or
         // `!!` throws.
@@ -70,7 +70,7 @@ class ValidationAndErrorEmulationFragment : BaseFragment() {
             repeat(3) {
                 // pageIndex++ passes the current value and then increments it, so each of the
                 // three pages gets its own index.
-                pageLogic.addPageInternal(this.first, this.second, PageType.Content, pageIndex++, this.first.getDefaultPageThemeId(), true, isReset = false, "ValidationAndErrorEmulationFragment")
+                pageLogic.addPageInternal(this.first, this.second, PageType.Content, pageIndex++, this.first.defaultPageThemeId, true, false, "ValidationAndErrorEmulationFragment")
             }
         }
     }
@@ -78,7 +78,7 @@ class ValidationAndErrorEmulationFragment : BaseFragment() {
     private fun addBackCover() {
         val pair = getPrintAndParams()
         pair?.apply {
-            pageLogic.addPageInternal(this.first, this.second, PageType.BackCover, 0, this.first.getDefaultPageThemeId(), true, isReset = false, "ValidationAndErrorEmulationFragment")
+            pageLogic.addPageInternal(this.first, this.second, PageType.BackCover, 0, this.first.defaultPageThemeId, true, false, "ValidationAndErrorEmulationFragment")
         }
     }
 
@@ -129,8 +129,8 @@ class ValidationAndErrorEmulationFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.add100QuanityText).setOnClickListener { add100Quantity() }
         requireView().findViewById<TextView>(R.id.delQ100Text).setOnClickListener { del100Quantity() }
         // The switch starts from isPromptEnabled, and each toggle writes straight back to it.
-        requireView().findViewById<SwitchCompat>(R.id.noResetOnLogoutSwitch).isChecked = appConfigRepo.isPromptEnabled
-        requireView().findViewById<SwitchCompat>(R.id.noResetOnLogoutSwitch).setOnCheckedChangeListener { _, isChecked -> appConfigRepo.isPromptEnabled = isChecked }
+        requireView().findViewById<SwitchCompat>(R.id.noResetOnLogoutSwitch).isChecked = appConfigRepo.isPromptEnabled()
+        requireView().findViewById<SwitchCompat>(R.id.noResetOnLogoutSwitch).setOnCheckedChangeListener { _, isChecked -> appConfigRepo.setPromptEnabled(isChecked) }
 
         // When no settings are stored, every field shows 0.
         val settings = appConfigRepo.cvErrorSettings

@@ -324,7 +324,7 @@ class CustomizeProductPresenter @Inject constructor(
         }
         val productConfig = viewData?.selectedItem?.itemConfig?.productConfigs?.first() ?: return
         viewData?.run {
-            view?.prepareForCheckout()
+            view?.applyTransitionName()
             // The picker's state is reset before checkout starts, so the picked image reaches
             // checkout only through the order model.
             pickerItemHolder.onReset()
@@ -340,7 +340,7 @@ class CustomizeProductPresenter @Inject constructor(
                             listOf(pickedImage)),
                     false,
                     view?.getFragment(),
-                    view?.getTransitionView(),
+                    view?.getProductImageView(),
                     0L,
                     stringProvider.string(R.string.checkout))
         }

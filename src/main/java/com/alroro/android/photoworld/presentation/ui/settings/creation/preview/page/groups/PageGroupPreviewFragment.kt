@@ -56,7 +56,7 @@ class PageGroupPreviewFragment : BaseFragment(), PageGroupItemListener {
    * handed back on the main scheduler so the adapter can rebind that row.
    */
   override fun onPageGroupItemSelected(pageGroupItem: PageGroupItem) {
-    val disposable: Disposable? =
+    val disposable: Disposable =
         Single.fromCallable(Callable { return@Callable pageGroupInteractor.renderItem(pageGroupItem) })
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
