@@ -175,4 +175,10 @@ public class GoToTopLayout extends LinearLayout {
             recyclerView.addOnScrollListener(scrollListener);
         }
     }
+
+    public void hide() {
+        if (scrollListener != null) {
+            scrollListener.hide();
+        }
+    }
 }

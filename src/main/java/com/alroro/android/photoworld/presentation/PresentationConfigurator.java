@@ -105,7 +105,7 @@ public class PresentationConfigurator {
         // between presenters.
         presenter.setRouter(new CanvasBuilderRouter());
         presenter.setView(view);
-        view.setPresenter(presenter);
+        view.setPresenterInput(presenter);
         return presenter;
     }
 
@@ -118,7 +118,7 @@ public class PresentationConfigurator {
         presenter.setInteractor(interactor);
         presenter.setRouter(new CanvasBuilderRouter());
         presenter.setView(view);
-        view.setPresenter(presenter);
+        view.setPresenterInput(presenter);
     }
 
     public static FramedPrintBuilderPresenterInput createFramedPrintBuilderPresenter(FramedPrintBuilderFragment view, ProductBuilderData productBuilderData) {
@@ -127,7 +127,7 @@ public class PresentationConfigurator {
         presenter.setInteractor(interactor);
         presenter.setRouter(new FramedPrintBuilderRouter());
         presenter.setView(view);
-        view.setPresenter(presenter);
+        view.setPresenterInput(presenter);
         return presenter;
     }
 
@@ -136,7 +136,7 @@ public class PresentationConfigurator {
         presenter.setInteractor(interactor);
         presenter.setRouter(new FramedPrintBuilderRouter());
         presenter.setView(view);
-        view.setPresenter(presenter);
+        view.setPresenterInput(presenter);
     }
 
     public static PosterBuilderPresenterInput createPosterBuilderPresenter(PosterBuilderFragment view, ProductBuilderData productBuilderData) {

@@ -612,7 +612,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
 
             // the safe area is centered on the page
             final PointF processedFrameOrigin = new FPoint((origSize.width - scaledOrigSize.width) / 2,
-                    (pageSize.height - scaledOrigSize.height) / 2).mult(scale);
+                    (pageSize.height - scaledOrigSize.height) / 2).multiplied(scale);
 
             scaledOrigSize = scaledOrigSize.scale(scale);
 

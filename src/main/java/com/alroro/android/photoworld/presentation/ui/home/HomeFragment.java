@@ -1432,7 +1432,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         final PrintBase print = productBuilderModel.getProdBuilderDisplModel().getPrint();
         final PrintParametersBase printParameters = productBuilderModel.getProdBuilderDisplModel().getPrintParameters();
         if (print != null && printParameters != null)
-            EventLogger.trackContinuedPrint(print, printParameters);
+            EventLogger.trackPrint(print, printParameters);
         return productBuilderModel;
     }
 

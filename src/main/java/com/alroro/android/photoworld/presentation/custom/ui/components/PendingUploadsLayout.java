@@ -209,7 +209,7 @@ public class PendingUploadsLayout
         List<IncompleteUploadsViewModel> incompleteUploadsViewModel = getIncompleteUploadsViewModel();
 
         uploadAdapter = new FileUploadAdapter(thumbnailSize);
-        uploadAdapter.setClickListener(this);
+        uploadAdapter.setRetryClickListener(this);
         uploadAdapter.setItems(pages, incompleteUploadsViewModel);
 
         recyclerView.setAdapter(uploadAdapter);
@@ -527,7 +527,7 @@ public class PendingUploadsLayout
         uploadItems.clear();
 
         if (uploadAdapter != null) {
-            uploadAdapter.clear();
+            uploadAdapter.clearItems();
         }
 
         OrderBase activeOrder = orderRepository.getActiveOrder();
@@ -658,7 +658,7 @@ public class PendingUploadsLayout
 
                     uploadAdapter.removeItem(selectedPosition);
 
-                    int count = uploadAdapter.getFileUploadCount();
+                    int count = uploadAdapter.countIncompleteUploads();
 
                     if (count == 0) {
 
@@ -709,8 +709,8 @@ public class PendingUploadsLayout
     public void reset() {
         stopRefreshTask();
         if (uploadAdapter != null) {
-            uploadAdapter.clear();
-            uploadAdapter.setClickListener(null);
+            uploadAdapter.clearItems();
+            uploadAdapter.setRetryClickListener(null);
         }
     }
 

@@ -67,7 +67,7 @@ public class HomeMagicBooksView implements View.OnClickListener {
     }
 
     private String getTitle() {
-        return titleHandler.getTitle2();
+        return titleHandler.getTitle();
     }
 
     private void setupViews() {
@@ -112,8 +112,8 @@ public class HomeMagicBooksView implements View.OnClickListener {
             Pair<List<MagicBookItemViewModel>, DiffUtil.DiffResult> pair) throws Throwable {
         // The emitted list is changed in place, giving decoration, book, decoration.
         if (pair.first.size() == 1) {
-            pair.first.add(0, MagicBookItemViewModel.createDecorationItem());
-            pair.first.add(2, MagicBookItemViewModel.createDecorationItem());
+            pair.first.add(0, MagicBookItemViewModel.createDecoration());
+            pair.first.add(2, MagicBookItemViewModel.createDecoration());
         }
         return pair;
     }

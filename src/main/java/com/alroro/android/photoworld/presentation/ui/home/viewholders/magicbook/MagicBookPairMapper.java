@@ -13,7 +13,7 @@ public final /* synthetic */ class MagicBookPairMapper implements Function {
     @Override
     public final Object apply(Object object) throws Throwable {
         Pair pair = (Pair) object;
-        HomeMagicBooksView.applyBooks(pair);
+        HomeMagicBooksView.addDecorationItems(pair);
         return pair;
     }
 }

@@ -152,7 +152,7 @@ public class ProductChooserPackagesLayout extends FrameLayout {
 
 
         // The shadow views are shown only where DeviceUtils reports no elevation support.
-        if (DeviceUtils.isElevationSupported()) {
+        if (DeviceUtils.isLollipopOrLater()) {
             elevationTopView.setVisibility(GONE);
             elevationBottomView.setVisibility(GONE);
         }
@@ -165,7 +165,7 @@ public class ProductChooserPackagesLayout extends FrameLayout {
     }
 
     private PsoCartEstimateResponse estimateCart(@NonNull List<PsoCartItemEstimateRequest> items) throws Exception {
-        return bookManager.getCartEstimate(1, items, null);
+        return bookManager.estimateCartItems(1, items, null);
     }
 
     /**

@@ -54,7 +54,7 @@ public class ProductChooserViewModel implements ListSpanProvider {
         items = new ArrayList<>();
         multiPackagesItems = new ArrayList<>();
         // The column count is fixed when the object is built: 3 on tablets and 2 otherwise.
-        spanCount = DeviceUtils.isTablet(ApplicationContext.getInstance().getResources().getDisplayMetrics()) ? 3 : 2;
+        spanCount = DeviceUtils.isTabletScreen(ApplicationContext.getInstance().getResources().getDisplayMetrics()) ? 3 : 2;
     }
 
     /**
@@ -128,7 +128,7 @@ public class ProductChooserViewModel implements ListSpanProvider {
             return defaultSpanSize;
         }
 
-        if (!getSaleItem().getProductCategory().isCollageDescendant() || DeviceUtils.isTablet(ApplicationContext.getInstance().getResources().getDisplayMetrics())) {
+        if (!getSaleItem().getProductCategory().isCollageDescendant() || DeviceUtils.isTabletScreen(ApplicationContext.getInstance().getResources().getDisplayMetrics())) {
             defaultSpanSize = 1;
             ProductChooserProductItem chooserItem = (ProductChooserProductItem) item;
             if (chooserItem != null && chooserItem.getProductConfigT() != null) {
@@ -221,7 +221,7 @@ public class ProductChooserViewModel implements ListSpanProvider {
         ProductChooserPackageItem selectedPackageItem = null;
         ArrayList<ProductChooserMultiPackagesItem> packageChooserItems = getPackageChooserItems();
         for (ProductChooserMultiPackagesItem packageChooserItem : packageChooserItems) {
-            selectedPackageItem = CollectionsUtils.find(packageChooserItem.getPackages(), new Predicate<ProductChooserPackageItem>() {
+            selectedPackageItem = CollectionsUtils.findFirst(packageChooserItem.getPackages(), new Predicate<ProductChooserPackageItem>() {
                 @Override
                 public boolean test(ProductChooserPackageItem item) {
                     return item.isSelected();
