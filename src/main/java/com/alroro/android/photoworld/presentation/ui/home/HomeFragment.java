@@ -1202,15 +1202,15 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * nothing. It always completes.
      */
     private void loadMagicBookItems(ObservableEmitter<Integer> emitter) throws Throwable {
-        if (!MagicBookManager.Companion.getInstance().isLoading() && MagicBookManager.Companion.getInstance().getMagicBooks().isEmpty()) {
-            MagicBookManager.Companion.getInstance().load(storefrontLogic.getMagicProductConfigs());
+        if (!MagicBookManager.Companion.getInstance().isLoading() && MagicBookManager.Companion.getInstance().getMagicBookItems().isEmpty()) {
+            MagicBookManager.Companion.getInstance().findClusters(storefrontLogic.getMagicBookPreviewConfig());
             if (homeAdapter != null) {
                 final HomeItem magicBookItem = homeAdapter.findItemOfKind(HomeItemKind.MAGIC_BOOKS);
                 if (magicBookItem != null)
                     emitter.onNext(homeAdapter.indexOfItem(magicBookItem));
             }
         } else
-            MagicBookManager.Companion.getInstance().update(storefrontLogic.getMagicProductConfigs());
+            MagicBookManager.Companion.getInstance().loadCachedItems(storefrontLogic.getMagicBookPreviewConfig());
 
         emitter.onComplete();
     }

@@ -62,7 +62,7 @@ public class HomeMagicBookViewHolder extends HomeAdapter.HomeGroupedSaleItemView
      * After inflation, setVisibility on a stub goes to the inflated view.
      */
     private void updateContent() {
-        boolean shouldShowEmptyView = MagicBookManager.Companion.getInstance().getMagicBookItems().isEmpty() || MagicBookManager.Companion.getInstance().shouldShowEmptyState();
+        boolean shouldShowEmptyView = MagicBookManager.Companion.getInstance().getMagicBookItems().isEmpty() || MagicBookManager.Companion.getInstance().isLoading();
         if (shouldShowEmptyView && emptyView == null) {
             View viewStubView = this.emptyViewStub.inflate();
             emptyView = new HomeMagicBooksEmptyView(viewStubView, size, emptyHandler);
