@@ -164,7 +164,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
             view.layoutParams.apply {
                 width = item.itemWidth
             }
-            imageLoader?.load(item.iconUrl)?.configure()?.into(holder.itemView.findViewById(R.id.customizeProductSizeImage))
+            imageLoader?.load(item.iconUrl)?.configure()?.into(view)
             // A null itemConfig gives a null title, and the TextView then shows empty text.
             holder.itemView.findViewById<TextView>(R.id.customizeProductSizeText).text = item.itemConfig?.title
             // The selected size uses colorPrimary and every other size uses the dimmer colour.
