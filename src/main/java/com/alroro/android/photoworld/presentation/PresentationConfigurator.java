@@ -250,4 +250,12 @@ public class PresentationConfigurator {
         presenter.setView(view);
         view.setPresenter(presenter);
     }
+
+    public static PageEditorPresenterInput configurePageEditor(PageEditorFragment view, int pageNumber, boolean canBeEdited, SupportPopupDialogs supportPopupDialogs) {
+        return createPageEditorPresenter(view, pageNumber, canBeEdited, supportPopupDialogs);
+    }
+
+    public static void configureRestoredPageEditor(PageEditorFragment view, PageEditorPresenter presenter, SupportPopupDialogs supportPopupDialogs) {
+        bindPageEditor(view, presenter, supportPopupDialogs);
+    }
 }

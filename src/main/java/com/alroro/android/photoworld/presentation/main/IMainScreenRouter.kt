@@ -291,4 +291,10 @@ interface IMainScreenRouter {
   fun showProjectBuilderFragment(displayModelFull: ProductBuilderFullDisplayModel, clearBackStack: Boolean,
     callingFragment: Fragment? = null,
     sharedElement: View? = null)
+
+  fun openProductBuilder(displayModelFull: ProductBuilderFullDisplayModel, clearBackStack: Boolean,
+    callingFragment: Fragment?, sharedElement: View?) =
+    showProjectBuilderFragment(displayModelFull, clearBackStack, callingFragment, sharedElement)
+
+  fun isAppInForeground(): Boolean
 }

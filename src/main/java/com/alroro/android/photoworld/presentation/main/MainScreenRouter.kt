@@ -14,6 +14,7 @@ import android.transition.Fade
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -726,4 +727,7 @@ class MainScreenRouter @Inject constructor(
     override fun attachView(view: IMainScreenView?) {
         this.view = view
     }
+
+    override fun isAppInForeground(): Boolean =
+        view?.appCompatActivity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) ?: false
 }
