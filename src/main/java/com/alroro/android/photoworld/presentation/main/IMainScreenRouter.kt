@@ -297,4 +297,9 @@ interface IMainScreenRouter {
     showProjectBuilderFragment(displayModelFull, clearBackStack, callingFragment, sharedElement)
 
   fun isAppInForeground(): Boolean
+
+  fun showProductBuilder(displayModelFull: ProductBuilderFullDisplayModel, setSingleTop: Boolean) =
+    showProjectBuilderFragment(displayModelFull, setSingleTop)
+
+  fun openEditor() = navigateBack()
 }
