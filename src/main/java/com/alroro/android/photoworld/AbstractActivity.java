@@ -100,8 +100,8 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
 
                 // The builder project is kept only while a builder or collage builder fragment can
                 // still be found by its tag.
-                if (getSupportFragmentManager().findFragmentByTag(BuilderFragment.getScreenTag()) == null &&
-                        getSupportFragmentManager().findFragmentByTag(CollageBuilderFragment.getScreenTag()) == null) {
+                if (getSupportFragmentManager().findFragmentByTag(BuilderFragment.getFragmentTag()) == null &&
+                        getSupportFragmentManager().findFragmentByTag(CollageBuilderFragment.getBuilderTag()) == null) {
                     DataHolder.getInstance().setBuilderProject(null);
                 }
                 return true;
@@ -121,13 +121,13 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
 
             // This is a substring match, so a tag that is contained in another tag also matches
             // here.
-            if (currentFragment.contains(ImagePickerFragment.Companion.getTAG()) || currentFragment.contains(BuilderFragment.getScreenTag()) || currentFragment.contains(PackagesScreenFragment.TAG) ||
+            if (currentFragment.contains(ImagePickerFragment.class.getSimpleName()) || currentFragment.contains(BuilderFragment.getFragmentTag()) || currentFragment.contains(PackagesScreenFragment.TAG) ||
                     currentFragment.contains(OrderDetailsFragment.TAG) || currentFragment.contains(OrderProcessingFragment.TAG) || currentFragment.contains(CurrentProjectsFragment.TAG) ||
                     currentFragment.contains(CalendarPreviewFragment.TAG) || currentFragment.contains(PrintsPreviewFragment.TAG)|| currentFragment.contains(ProductFragment.TAG)
-                    || currentFragment.contains(ProductStyleChooserFragment.TAG) || currentFragment.contains(HomePastOrdersFragment.Companion.getTAG()) || currentFragment.contains(HomePastOrderInfoFragment.Companion.getTAG())
-                    || currentFragment.contains(UpdateAddressFragment.TAG) || currentFragment.contains(MagicBooksFragment.TAG) || currentFragment.contains(StickersFragment.Companion.getTAG()) || currentFragment.contains(CollageBuilderFragment.getScreenTag()) || currentFragment.contains("CartFragment")
-                    || currentFragment.contains(SquaresMoreInfoFragment.Companion.getTAG()) || currentFragment.contains(PaymentMethodFragment.Companion.getTAG()) || currentFragment.contains(MagicProductTypeFragment.Companion.getTAG())
-                    || currentFragment.contains(MagicBookPhotoSelectorFragment.Companion.getTAG()) || currentFragment.contains(NewsFeedFragment.Companion.getTAG())) {
+                    || currentFragment.contains(ProductStyleChooserFragment.TAG) || currentFragment.contains(HomePastOrdersFragment.Companion.getTag()) || currentFragment.contains(HomePastOrderInfoFragment.Companion.getTAG())
+                    || currentFragment.contains(UpdateAddressFragment.TAG) || currentFragment.contains(MagicBooksFragment.TAG) || currentFragment.contains(StickersFragment.Companion.getFragmentTag()) || currentFragment.contains(CollageBuilderFragment.getBuilderTag()) || currentFragment.contains("CartFragment")
+                    || currentFragment.contains(SquaresMoreInfoFragment.Companion.getTag()) || currentFragment.contains(PaymentMethodFragment.Companion.getTag()) || currentFragment.contains(MagicProductTypeFragment.Companion.getClassName())
+                    || currentFragment.contains(MagicBookPhotoSelectorFragment.Companion.getClassNameKey()) || currentFragment.contains(NewsFeedFragment.Companion.getLogTag())) {
 
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -163,7 +163,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
 
         // Showing any screen other than the two builder screens drops the builder project. The tag
         // must not be null, or equals() throws.
-        if (!tag.equals(BuilderFragment.getScreenTag()) && !tag.equals(CollageBuilderFragment.getScreenTag())) {
+        if (!tag.equals(BuilderFragment.getFragmentTag()) && !tag.equals(CollageBuilderFragment.getBuilderTag())) {
             DataHolder.getInstance().setBuilderProject(null);
         }
 
@@ -195,7 +195,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
 
     @Override
     public void showScreenWithSharedTransition(@NotNull Fragment navigationBarFragment, @NotNull Fragment contentFragment, @Nullable List<TransitionTarget> sharedTransitionQueue, @Nullable TransitionSet enterTransition, @Nullable TransitionSet resetTransition, @NotNull String tag, boolean isAddToBackStack) {
-        if (!tag.equals(BuilderFragment.getScreenTag()) && !tag.equals(CollageBuilderFragment.getScreenTag())) {
+        if (!tag.equals(BuilderFragment.getFragmentTag()) && !tag.equals(CollageBuilderFragment.getBuilderTag())) {
             DataHolder.getInstance().setBuilderProject(null);
         }
 

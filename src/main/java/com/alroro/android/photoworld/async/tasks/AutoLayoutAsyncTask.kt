@@ -57,7 +57,7 @@ class AutoLayoutAsyncTask private constructor(
 
     init {
         // Must run before any injected lateinit field is read. Every later callback depends on it.
-        ApplicationContext.ApplicationContext().appComponent.inject(this)
+        ApplicationContext.ApplicationContext().appComponent.injectAutoLayoutAsyncTask(this)
     }
 
     companion object {
@@ -584,7 +584,7 @@ class AutoLayoutAsyncTask private constructor(
                             }
                             val cartProducts = ArrayList<List<MutableList<String>>>()
                             for (subset in subsets) {
-                                cartProducts.add(calculator.cartesianProduct(subset.toMutableList()))
+                                cartProducts.add(calculator.cartesianProduct(subset.toMutableList<List<String>>()) as List<MutableList<String>>)
                             }
                             val layoutPossibilities = ArrayList<MutableList<String>>()
                             for (results in cartProducts) {
@@ -746,7 +746,7 @@ class AutoLayoutAsyncTask private constructor(
         mUploadManager.startUploads()
 
         // Mark the project as loaded
-        inAppMessageSettingsRepository.setProjectLoaded(true)
+        inAppMessageSettingsRepository.isProjectLoaded = true
         // Milliseconds from the end of preview creation to this callback.
         val distance = System.currentTimeMillis() - startTimeMillis
 

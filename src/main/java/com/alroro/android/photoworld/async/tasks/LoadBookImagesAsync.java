@@ -278,7 +278,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         // count available content slots, create new pages for the rest of photos
         int totalPlaceholders = 0;
         for (Integer pageId : pageIds) {
-            Page page = pageLogic.loadPage(pageId);
+            Page page = pageLogic.loadPage(pageId.longValue());
             ArrayList<PageContent> emptyPlaceholders = Utils.getEmptyImageContents(page);
             if (emptyPlaceholders != null) {
                 totalPlaceholders += emptyPlaceholders.size();
@@ -327,7 +327,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
 
             // Every page returned for the print replaces the empty pageIds list, not only the
             // pages just added.
-            List<PageBase> newPages = printLogic.getPagesOfType(printBase.getId(), null);
+            List<Page> newPages = printLogic.getPagesOfType(printBase.getId(), null);
             for (PageBase page : newPages) {
                 pageIds.add(page.getId().intValue());
             }
@@ -336,7 +336,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         if (pageIds != null && !pageIds.isEmpty() && photos != null && !photos.isEmpty()) {
             if (pageIds != null && !pageIds.isEmpty()) {
 
-                Page firstPage = pageLogic.loadPage(pageIds.get(0));
+                Page firstPage = pageLogic.loadPage(pageIds.get(0).longValue());
 
                 int photoCount = photos.size();
 
@@ -376,7 +376,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
                 // before moving to the next page id.
                 for (int i = 0; i < pageIds.size() && !photos.isEmpty(); ++i) {
 
-                    Page page = pageLogic.loadPage(pageIds.get(i));
+                    Page page = pageLogic.loadPage(pageIds.get(i).longValue());
 
                     ArrayList<PageContent> emptyImageContents = Utils.getEmptyImageContents(page);
 

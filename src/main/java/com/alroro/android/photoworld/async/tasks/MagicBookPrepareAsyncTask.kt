@@ -106,8 +106,8 @@ class MagicBookPrepareAsyncTask(
 
 			// A null book ID is stored as 0.
 			ApplicationContext.getInstance().setStartTimestamp(magicBookId ?: 0)
-			MagicBookManager.getInstance().setLastMagicBookId(magicBookId)
-			MagicBookManager.getInstance().onMagicBookGenerated(magicBookItem.id, magicBookId, magicBookIndex, seconds)
+			MagicBookManager.getInstance().lastBookId = magicBookId
+			MagicBookManager.getInstance().updateBookInfo(magicBookItem.id, magicBookId, magicBookIndex, seconds)
 			0
 		}
 

@@ -221,7 +221,7 @@ abstract class CreationValidationErrorHandler : ICreationValidationErrorHandler 
 
     fun openProductBuilder() {
         val data = productBuilderDataProvider.fullDisplayModel
-        mainScreenRouter.showProductBuilder(data, setSingleTop = true)
+        mainScreenRouter.showProjectBuilderFragment(data, clearBackStack = true)
     }
 
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class OrderCallCreationValidationErrorHandler @Inject constructor() :
     CreationValidationErrorHandler(), IOrderCallCreationValidationErrorHandler {
 
-    override fun openEditor() = mainScreenRouter.openEditor()
+    override fun openEditor() = openProductBuilder()
 
     /**
      * Arguments are passed images first, then projects, so the resource's format placeholders must

@@ -20,7 +20,7 @@ interface IPrintLogic {
 
   fun getPrintById(printId: Long): Print?
 
-  fun getPagesOfType(printId: Long, pageType: PageType?): List<Page?>
+  fun getPagesOfType(printId: Long, pageType: PageType?): List<Page>
 
   @Throws(Exception::class)
   fun createPrintBase(printParams: PrintParametersBase, productId: String, createOrderModel: CreateOrderModel): PrintBase

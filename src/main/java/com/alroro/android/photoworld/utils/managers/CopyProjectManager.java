@@ -125,12 +125,12 @@ public class CopyProjectManager implements ICopyPrintRouter {
         // the foreground nor showing the main screen, the event is dropped.
         if (multiProjectManager.isActive()) {
             // if the app is in foreground - post the event directly
-            if (mainScreenRouter.isAppInForeground()) {
+            if (mainScreenRouter.isMainScreenActive()) {
                 mainThreadPoster.postEvent(event);
             }
             // otherwise if the main screen is visible - hand it over as a notification event
             else if (mainScreenRouter.isMainScreenVisible()) {
-                notificationEventsProvider.addEvent(new NotificationEvents.NotificationEvent(event));
+                notificationEventsProvider.publish(new NotificationEvents.NotificationEvent(event));
             }
         }
     }
@@ -172,12 +172,12 @@ public class CopyProjectManager implements ICopyPrintRouter {
             return;
         }
 
-        if (mainScreenRouter.isAppInForeground()) {
+        if (mainScreenRouter.isMainScreenActive()) {
             mainThreadPoster.postEvent(event);
         } else {
             // Unlike dispatchEvent, the background case always queues the event and also opens the
             // main screen, so it is never dropped.
-            notificationEventsProvider.addEvent(new NotificationEvents.NotificationEvent(event));
+            notificationEventsProvider.publish(new NotificationEvents.NotificationEvent(event));
             mainScreenRouter.showMainScreenWithSaleItemGroup(false, true, null, false);
         }
     }
