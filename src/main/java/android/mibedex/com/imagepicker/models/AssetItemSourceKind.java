@@ -49,6 +49,21 @@ public enum AssetItemSourceKind {
 		return sourceKind != null && sourceKind != CAMERA_ROLL;
 	}
 
+	public boolean isSourceRemote() {
+		return isSourceRemote(this);
+	}
+
+	/**
+	 * A remote source's upload state resets to not applicable, as remote items are not uploaded.
+	 */
+	public boolean isResetUpload() {
+		return isSourceRemote();
+	}
+
+	public boolean isExternalImage() {
+		return this == EXTERNAL_IMAGE;
+	}
+
 	public int getAssetItemSourceKind() {
 		return mAssetItemSourceKind;
 	}

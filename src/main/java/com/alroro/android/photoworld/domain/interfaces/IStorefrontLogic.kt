@@ -101,7 +101,5 @@ interface IStorefrontLogic {
      */
     fun getMagicBookPreviewConfig(): MagicBookPreviewConfig?
 
-    fun isUpdateNeeded(): Boolean = isStorefrontLoaded()
-
     fun getMagicProductConfigs(): List<MagicBookProductConfigT>? = get()?.magicProductConfigs
 }

@@ -71,7 +71,7 @@ class FaceDetectionTransformation(
     // before face transformation.
     val targetSize = SizeT((maxSize.height * decodeSize.getRatio()).toInt(), maxSize.height)
 
-    return ImageUtils.decodeFile(
+    return ImageUtils.loadScaledBitmap(
       ApplicationContext.getInstance(),
       imageFilePath,
       targetSize,

@@ -755,7 +755,4 @@ public class TextElement implements Parcelable {
 		return getFrameRect();
 	}
 
-	public void setElementSize(SizeT size) {
-		setSize(size);
-	}
 }

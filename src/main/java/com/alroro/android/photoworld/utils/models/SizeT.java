@@ -53,6 +53,11 @@ public class SizeT implements Serializable {
         return width * height == 0;
     }
 
+    /** The longer side. */
+    public int max() {
+        return Math.max(width, height);
+    }
+
     /** Width over height; a zero height gives Infinity or NaN. */
     public double getRatio() {
         return (double) width / height;
