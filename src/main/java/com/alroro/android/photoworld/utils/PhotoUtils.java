@@ -436,6 +436,22 @@ public class PhotoUtils {
     }
 
     /**
+     * The local path resolveFilePath keeps url under: its copy in storageLocation's assets, else
+     * its file in the download cache.
+     */
+    public static String getExternalDir(String url, String storageLocation) throws Exception {
+        String fromAssetsPath = null;
+        try {
+            fromAssetsPath = FileUtils.getAssetPath(ApplicationContext.getInstance(), storageLocation, url);
+        } catch (Exception e1) {
+        }
+        if (!TextUtils.isEmpty(fromAssetsPath)) {
+            return fromAssetsPath;
+        }
+        return ImageUtils.getFolderPath(ApplicationContext.getInstance(), ".storage") + FileUtils.getCacheFileName(url);
+    }
+
+    /**
      * Paths under android_asset count as present without checking. filePath must not be null.
      */
     public static final boolean existsLocally(String filePath) {

@@ -1749,7 +1749,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
             if (placeholderBase.getKind() == ContentKind.Text &&
                 pageContent.getTextContentBase() != null) {
-                PageTextElementManager.applyTextSettings(pageContent, printThemeBase, textSettingsLogic.getTextSettings(newPage.getPrintID()));
+                PageTextElementManager.applyTextElement(pageContent, printThemeBase, textSettingsLogic.getTextSettings(newPage.getPrintID()));
             }
 
             if (oldPageModel != null &&
@@ -1890,7 +1890,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     pageContent.setTextColor(printThemeDefinition.getSortOrder());
                 }
                 // if the page theme was changed we may need to update formatting information
-                PageTextElementManager.applyTextSettings(pageContent, printThemeDefinition, textSettingsLogic.getTextSettings(page.getPrintID()));
+                PageTextElementManager.applyTextElement(pageContent, printThemeDefinition, textSettingsLogic.getTextSettings(page.getPrintID()));
 
                 if (pageContent.getPhotoContentBase() != null) {
                     photoContentLogic.saveIfNew(pageContent.getPhotoContentBase());
