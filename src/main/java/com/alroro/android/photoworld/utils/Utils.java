@@ -71,6 +71,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -176,6 +177,15 @@ public class Utils {
         }
 
         return ratio;
+    }
+
+    /**
+     * A sorted copy; the caller's list keeps its order.
+     */
+    public static <T> List<T> sortList(List<T> list, Comparator<? super T> comparator) {
+        List<T> sorted = new ArrayList<>(list);
+        Collections.sort(sorted, comparator);
+        return sorted;
     }
 
     public static ArrayList<Page> filterNonTextPages(List<Page> pages, PageBase.PageBaseComparator pageBaseComparator) {

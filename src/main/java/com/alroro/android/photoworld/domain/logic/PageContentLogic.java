@@ -386,6 +386,15 @@ public class PageContentLogic extends DomainBaseLogic {
         return pageContent;
     }
 
+    /**
+     * Loads the content's placeholder from its placeholder id when it has none attached.
+     */
+    public void ensurePlaceholder(PageContent pageContent) {
+        if (pageContent.getContentPlaceholderBase() == null && pageContent.getPlaceholderID() != null) {
+            pageContent.setContentPlaceholderBase(this.contentPlaceholderRepository.findById(pageContent.getPlaceholderID()));
+        }
+    }
+
     public IPageContentRepository getPageContentRepository() {
         return this.pageContentRepository;
     }

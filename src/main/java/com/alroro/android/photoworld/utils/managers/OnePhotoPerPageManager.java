@@ -151,7 +151,7 @@ public class OnePhotoPerPageManager {
                             List<PageContent> pageContents = PageManager.getInstance().getContentsByFillStatus(page, ContentKind.Image, Enumerations.FillStatus.Empty);
                             if(pageContents != null && !pageContents.isEmpty()) {
                                 PageContent pageContent = pageContents.get(0);
-                                getPageContentLogic().setPhotoContent(pageContent, photoContent, photoContent.getImageTransfrom());
+                                getPageContentLogic().setPhotoContentWithTransform(pageContent, photoContent, photoContent.getImageTransfrom());
                             }
                             else {
                                 throw new Exception("Failed to get page element with content kind");
@@ -256,7 +256,7 @@ public class OnePhotoPerPageManager {
                 }
             }
 
-            printLogic.updatePrint(printBase, printParams, true, logMsg);
+            printLogic.getChangesOnDelete(printBase, printParams, true, logMsg);
 
             pageRepository.setTransactionSuccessful();
 
@@ -264,7 +264,7 @@ public class OnePhotoPerPageManager {
             previewLatch = new CountDownLatch(latchCount);
             // Previews are started after the transaction is marked successful but before
             // endTransaction runs in finally.
-            CreatePagePreviewAsync.Companion.execute(previewPages, ApplicationContext.getInstance().getPreviewRenderer(), previewLatch);
+            CreatePagePreviewAsync.Companion.executeAll(previewPages, ApplicationContext.getInstance().getPreviewRenderer(), previewLatch);
 
             retVal = true;
         }
@@ -280,7 +280,7 @@ public class OnePhotoPerPageManager {
 
     private void reorderPages(PrintBase printBase, List<Page> pagesToAdd) {
         List<Page> contentPages = printLogic.getPages(printBase.getId(), PageType.Content);
-        List<Page> filteredPages = Utils.filterPages(contentPages);
+        List<Page> filteredPages = Utils.filterTextOnlyPages(contentPages);
 
         int currPos = filteredPages.size() - 1;
         for(int i = filteredPages.size() - 1; i >= 0; i--) {
@@ -305,7 +305,7 @@ public class OnePhotoPerPageManager {
                     thumbnails.add(photoContent.getThumbnailUrl());
                 }
                 if(!thumbnails.isEmpty()) {
-                    handler.onUpdate(size.getRatio(), thumbnails);
+                    handler.onUpdate((float) size.getRatio(), thumbnails);
                 }
             }
         }
