@@ -80,4 +80,15 @@ public interface IPreferencesRepository extends IBaseRepository {
     boolean hasAcceptedTerms();
 
     void setAcceptedTerms(boolean acceptedTerms);
+
+    /**
+     * The promo code is kept under the currency setter and the language getter.
+     */
+    default String getPromoCode() {
+        return getLanguage();
+    }
+
+    default void setPromoCode(String promoCode) {
+        setCurrency(promoCode);
+    }
 }

@@ -74,6 +74,12 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
+    public boolean isNotificationsEnabled() {
+        PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
+        return preferencesUtil.isAppNotificationSettingsOpened();
+    }
+
+    @Override
     public void setNotificationsEnabled(boolean isEnabled) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         preferencesUtil.setAppNotificationSettingsOpened(isEnabled);
