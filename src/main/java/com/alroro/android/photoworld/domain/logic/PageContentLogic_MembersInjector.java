@@ -16,50 +16,50 @@ import com.alroro.android.photoworld.utils.ITransformInteractor;
  * package. Values are stored without null checks, exactly as passed.
  */
 public final class PageContentLogic_MembersInjector {
-  public static void injectPageLogic(PageContentLogic instance, IPageLogic pageLogic) {
+  public static void setPageLogic(PageContentLogic instance, IPageLogic pageLogic) {
     instance.pageLogic = pageLogic;
   }
 
-  public static void injectPageContentRepository(PageContentLogic instance,
+  public static void setPageContentRepository(PageContentLogic instance,
       IPageContentRepository pageContentRepository) {
     instance.pageContentRepository = pageContentRepository;
   }
 
-  public static void injectPhotoContentRepository(PageContentLogic instance,
+  public static void setPhotoContentRepository(PageContentLogic instance,
       IPhotoContentRepository photoContentRepository) {
     instance.photoContentRepository = photoContentRepository;
   }
 
-  public static void injectContentPlaceholderRepository(PageContentLogic instance,
+  public static void setContentPlaceholderRepository(PageContentLogic instance,
       IContentPlaceholderRepository contentPlaceholderRepository) {
     instance.contentPlaceholderRepository = contentPlaceholderRepository;
   }
 
-  public static void injectTextContentRepository(PageContentLogic instance,
+  public static void setTextContentRepository(PageContentLogic instance,
       ITextContentRepository textContentRepository) {
     instance.textContentRepository = textContentRepository;
   }
 
-  public static void injectPageRepository(PageContentLogic instance, IPageRepository pageRepository) {
+  public static void setPageRepository(PageContentLogic instance, IPageRepository pageRepository) {
     instance.pageRepository = pageRepository;
   }
 
-  public static void injectTransformInteractor(PageContentLogic instance,
+  public static void setTransformInteractor(PageContentLogic instance,
       ITransformInteractor transformInteractor) {
     instance.transformInteractor = transformInteractor;
   }
 
-  public static void injectExternalImagesLogic(PageContentLogic instance,
+  public static void setExternalImagesLogic(PageContentLogic instance,
       IExternalImagesLogic externalImagesLogic) {
     instance.externalImagesLogic = externalImagesLogic;
   }
 
-  public static void injectTextContentLogic(PageContentLogic instance,
+  public static void setTextContentLogic(PageContentLogic instance,
       ITextContentLogic textContentLogic) {
     instance.textContentLogic = textContentLogic;
   }
 
-  public static void injectCalendarOverlayHelper(PageContentLogic instance,
+  public static void setCalendarOverlayHelper(PageContentLogic instance,
       ICalendarOverlayHelper calendarOverlayHelper) {
     instance.calendarOverlayHelper = calendarOverlayHelper;
   }
@@ -68,12 +68,12 @@ public final class PageContentLogic_MembersInjector {
    * Same repository type that OrderLogic uses; this setter only fills PageContentLogic's own
    * field.
    */
-  public static void injectOrderRepository(PageContentLogic instance,
+  public static void setOrderRepository(PageContentLogic instance,
       IOrderRepository orderRepository) {
     instance.orderRepository = orderRepository;
   }
 
-  public static void injectPrintThemeLogic(PageContentLogic instance,
+  public static void setPrintThemeLogic(PageContentLogic instance,
       IPrintThemeLogic printThemeLogic) {
     instance.printThemeLogic = printThemeLogic;
   }
