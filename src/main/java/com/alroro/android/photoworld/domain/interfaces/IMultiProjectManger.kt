@@ -49,4 +49,10 @@ interface IMultiProjectManger {
      * Exits the multi-project mode and returns to the main screen.
      */
     fun exitMultiProject()
+
+    fun clear()
+
+    fun reset()
+
+    fun addProject(orderBase: OrderBase?, showHomeScreen: Boolean, projectKey: String)
 }

@@ -415,6 +415,24 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         }
     }
 
+    /**
+     * Stops the active multiple project before a new one starts.
+     */
+    @Override
+    public void clear() {
+        save();
+    }
+
+    @Override
+    public void reset() {
+        save();
+    }
+
+    @Override
+    public void addProject(OrderBase order, boolean showHomeScreen, String projectKey) {
+        openOrderScreen(order, showHomeScreen, projectKey);
+    }
+
     private void processOrder(OrderBase order, boolean showHomeScreen, String projectKey) {
         startProcessingOrder(new ProcessingOrderArgs(order, showHomeScreen, projectKey));
     }
