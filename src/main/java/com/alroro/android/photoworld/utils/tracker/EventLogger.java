@@ -289,6 +289,30 @@ public class EventLogger
         return instance;
     }
 
+    public static EventLogger init(Context context, IStoreCountryProvider countryProvider) {
+        return getInstance(context, countryProvider);
+    }
+
+    public static void logScreen(String screenName) {
+        logEvent(screenName);
+    }
+
+    public static void logScreenView(String screenName) {
+        logEvent(screenName);
+    }
+
+    public static void logScreenEvent(String screenName, EventProperty... properties) {
+        trackWithProperties(screenName, properties);
+    }
+
+    public static void logOrder(OrderBase order) {
+        trackOrder(order);
+    }
+
+    public static void trackContinuedPrint(PrintBase print, PrintParametersBase printParameters) {
+        trackPrint(print, printParameters);
+    }
+
     public static void setAdjustAdgroup(String adgroup) {
 
         setOptionalProperty("[Adjust]Adgroup", adgroup);
