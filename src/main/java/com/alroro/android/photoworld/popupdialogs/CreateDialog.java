@@ -244,6 +244,38 @@ public class CreateDialog {
 				isCancelable);
 	}
 
+	public static void showAlertDialog(String title, AppCompatActivity activity, SpannableString content, String contentDescription, String positiveButtonText, boolean isCancelable) {
+		showTitledGenericAlert(title, activity, content, contentDescription, positiveButtonText, isCancelable);
+	}
+
+	public static void showEventDialog(Object data, AppCompatActivity activity, String content, String contentDescription, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
+		showConfirmationWithTitle(data, activity, content, contentDescription, positiveButtonText, negativeButtonText, isCancelable);
+	}
+
+	public static void showInfoDialog(AppCompatActivity activity, SpannableString content, String contentDescription, String buttonText, boolean isCancelable) {
+		showAlertWithButton(activity, content, contentDescription, buttonText, isCancelable);
+	}
+
+	public static void showInfoDialog(AppCompatActivity activity, String contentDescription, String buttonText) {
+		showSimpleAlertWithButton(activity, contentDescription, buttonText);
+	}
+
+	public static void showMessageDialog(AppCompatActivity activity, SpannableString content, String contentDescription, String buttonText, boolean isCancelable) {
+		showAlertWithButton(activity, content, contentDescription, buttonText, isCancelable);
+	}
+
+	public static void showMessageDialog(AppCompatActivity activity, String contentDescription, String buttonText) {
+		showSimpleAlertWithButton(activity, contentDescription, buttonText);
+	}
+
+	public static void showTitledInfoDialog(AppCompatActivity activity, SpannableString title, String contentDescription, String buttonText, boolean isCancelable) {
+		showAlertWithButton(activity, title, contentDescription, buttonText, isCancelable);
+	}
+
+	public static void showTitledConfirmationDialog(Object data, AppCompatActivity activity, String title, String content, String positiveButtonText, String negativeButtonText) {
+		showTitledConfirmation(data, title, activity, content, content, positiveButtonText, negativeButtonText, true);
+	}
+
 	public static void showActionPopup(Object data, AppCompatActivity activity, String content, String contentDescription, String leftButtonText, String rightButtonText) {
 		showStyledPopup(data, "", activity, (PopupDialogEventListener) activity, content, contentDescription, leftButtonText, rightButtonText);
 	}
