@@ -494,6 +494,28 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
         return itemById
     }
 
+    fun getMagicBookItem(printId: Long): MagicBookItem? = findItemByBookId(printId)
+
+    fun getMagicBooks(): List<MagicBookItem> = magicBookItems
+
+    fun isGenerating(): Boolean = isLoading
+
+    /**
+     * Nothing to show once no run is loading and the list is empty.
+     */
+    fun shouldShowEmptyState(): Boolean = !isLoading && magicBookItems.isEmpty()
+
+    fun prepareMagicBooks(magicBookPreviewConfig: MagicBookPreviewConfig?) = loadCachedItems(magicBookPreviewConfig)
+
+    fun startMagicBookGeneration(magicBookPreviewConfig: MagicBookPreviewConfig?) {
+        disposables.add(findClusters(magicBookPreviewConfig))
+    }
+
+    /**
+     * A book opened for editing is the user's project: no item keeps it as a temporary print.
+     */
+    fun startEditing(printId: Long) = removeBookFromItems(printId)
+
     companion object {
         private val logTag = MagicBookManager::class.java.simpleName
 
