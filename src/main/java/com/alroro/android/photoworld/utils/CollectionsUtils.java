@@ -250,4 +250,7 @@ public class CollectionsUtils {
         return result;
     }
 
+    public static <T> T find(Collection<T> items, Predicate<T> predicate) {
+        return findFirst(items, predicate);
+    }
 }

@@ -275,4 +275,8 @@ public class DeviceUtils {
         // A diagonal exactly at the minimum counts as a tablet.
         return !(DeviceUtils.getScreenDiagonalInches(metrics) < TABLET_SCREEN_MIN_SIZE_INCH);
     }
+
+    public static boolean isElevationSupported() {
+        return isLollipopOrLater();
+    }
 }

@@ -870,4 +870,8 @@ public class FileUtils
         StreamUtils.copy(new FileInputStream(sourcePath), new java.io.FileOutputStream(destinationPath));
     }
 
+    public static boolean isUrl(final String url)
+    {
+        return isHttpUrl(url);
+    }
 }

@@ -116,4 +116,19 @@ public class FontUtils
         // at runtime.
         return (Typeface.createFromAsset(mgr, assetPath));
     }
+
+    public static SpannableStringBuilder buildSpannableFromStringRes(Context context, int stringResId, String fontPath)
+    {
+        return buildSpannableFromResource(context, stringResId, fontPath);
+    }
+
+    public static SpannableStringBuilder styleTextResource(Context context, int stringResId, String fontPath)
+    {
+        return buildSpannableFromResource(context, stringResId, fontPath);
+    }
+
+    public static SpannableStringBuilder styleText(Context context, String text, String fontPath)
+    {
+        return buildSpannableFromFont(context, text, fontPath);
+    }
 }

@@ -52,4 +52,14 @@ public class MathUtils
         // The result is the nearest float to the rounded decimal, so 0.13 is not stored exactly.
         return bd.floatValue();
     }
+
+    public static float round(float value, int places)
+    {
+        return roundFloat(value, places);
+    }
+
+    public static double round(double value, int places)
+    {
+        return BigDecimal.valueOf(value).setScale(places, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
 }

@@ -918,4 +918,11 @@ public class PhotoUtils {
 
     public static String LOG_TAG = "PhotoUtils";
 
+    public static void showValidityIcon(ImageView validityIconView, IValidityKind validityKind) {
+        setValidityIcon(validityIconView, validityKind);
+    }
+
+    public static void showValidityStatus(ImageView validityIconView, IValidityKind validityKind) {
+        setValidityIcon(validityIconView, validityKind);
+    }
 }

@@ -128,4 +128,11 @@ public class StringUtils {
         }
     }
 
+    public static void setActionBarTitle(final ActionBar abar, Context context, int resForTitle, String typeface) {
+        setTitleFromResource(abar, context, resForTitle, typeface);
+    }
+
+    public static void setActionBarTitle(final ActionBar abar, Context context, String title, String typeface) {
+        setTitleWithFont(abar, context, title, typeface);
+    }
 }

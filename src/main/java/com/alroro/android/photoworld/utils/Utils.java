@@ -1389,4 +1389,29 @@ public class Utils {
 
         return minCount - photosCount;
     }
+
+    public static int getColor(int resId) {
+        return getColor2(resId);
+    }
+
+    public static Drawable getColorDrawable(int resId) {
+        return new android.graphics.drawable.ColorDrawable(getColor2(resId));
+    }
+
+    public static SizeT getScreenSize() {
+        DisplayMetrics dm = ApplicationContext.getInstance().getResources().getDisplayMetrics();
+        return new SizeT(dm.widthPixels, dm.heightPixels);
+    }
+
+    public static int getScreenHeight() {
+        return getScreenSize().height;
+    }
+
+    public static boolean isStickersEnabled() {
+        return areStickersEnabled();
+    }
+
+    public static void postEvents(final EventBus eventBus, final Object obj) {
+        postToMainThread(eventBus, obj);
+    }
 }
