@@ -11,4 +11,8 @@ interface IColorHelper
     fun parseColor(hexColor: String): Int
     fun getThemeColorHex(): String
     fun withAlpha(color: Int, newAlpha: String?): String
+
+    fun getColor(context: Context, colorResource: Int): Int = getColorFromResource(context, colorResource)
+
+    fun getColorValue(context: Context, colorResource: Int): Int = getColorFromResource(context, colorResource)
 }

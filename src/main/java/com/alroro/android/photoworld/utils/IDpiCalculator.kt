@@ -4,4 +4,8 @@ interface IDpiCalculator
 {
     // Maps an integer dpi value to a floating-point scale factor.
     fun dpiToScale(dpi: Int): Double
+
+    fun calculateLimit(dpi: Int): Double = dpiToScale(dpi)
+
+    fun calculateScale(dpi: Int): Double = dpiToScale(dpi)
 }

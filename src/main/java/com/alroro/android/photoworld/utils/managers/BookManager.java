@@ -727,4 +727,20 @@ public class BookManager implements IBookManager {
             uploadManager.resumeUploads();
         }
     }
+
+    @Override
+    public PsoCartEstimateResponse getCartEstimate(int parentCheckoutRequestType, List<PsoCartItemEstimateRequest> items, String locale) {
+        return estimateCartItems(parentCheckoutRequestType, items, locale);
+    }
+
+    public PsoCartItemEstimate getEstimate(PrintBase printBase, String locale, int parentCheckoutRequestType) throws Exception {
+        return estimatePrintItem(printBase, locale, parentCheckoutRequestType);
+    }
+
+    /**
+     * Runs the print validation once the uploads are done.
+     */
+    public void setBookUpdateFlags(boolean asynchronous, boolean logBookStats) {
+        updateValidation(asynchronous, logBookStats);
+    }
 }

@@ -14,4 +14,6 @@ interface IBookManager {
      * Unlike estimateOrders, this takes a nullable promo code and may return null.
      */
     fun estimateCartItems(sequenceNumber: Int, itemsEstimates: List<PsoCartItemEstimateRequest>, promoCode: String?): PsoCartEstimateResponse?
+
+    fun getCartEstimate(sequenceNumber: Int, itemsEstimates: List<PsoCartItemEstimateRequest>, promoCode: String?): PsoCartEstimateResponse?
 }
