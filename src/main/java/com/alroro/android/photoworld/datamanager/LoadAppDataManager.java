@@ -589,5 +589,19 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     }
 
 
+    /**
+     * Restarts loading the configuration after a failed load.
+     */
+    public void loadConfiguration(boolean loadLocationList) {
+        loadAppDataAndObserve(loadLocationList);
+    }
+
+    /**
+     * The home screen handles server errors only while it is started.
+     */
+    public void setActive(boolean active) {
+        setHandleServerError(active);
+    }
+
     //endregion
 }
