@@ -11,7 +11,7 @@ public final class ImageFaceTransformer_Factory implements Factory<ImageFaceTran
     private static final ImageFaceTransformer_Factory INSTANCE = new ImageFaceTransformer_Factory();
   }
 
-  public static ImageFaceTransformer_Factory create() {
+  public static ImageFaceTransformer_Factory getInstance() {
     return SingletonHolder.INSTANCE;
   }
 

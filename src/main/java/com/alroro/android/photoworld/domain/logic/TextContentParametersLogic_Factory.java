@@ -24,7 +24,7 @@ public final class TextContentParametersLogic_Factory implements Factory<TextCon
    * injections.
    */
   @Override public TextContentParametersLogic get() {
-    TextContentParametersLogic instance = newInstance();
+    TextContentParametersLogic instance = newTextContentParametersLogic();
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapperProvider.get());
     return instance;
@@ -35,7 +35,7 @@ public final class TextContentParametersLogic_Factory implements Factory<TextCon
     return new TextContentParametersLogic_Factory(repoFactoryProvider, mapperProvider);
   }
 
-  public static TextContentParametersLogic newInstance() {
+  public static TextContentParametersLogic newTextContentParametersLogic() {
     return new TextContentParametersLogic();
   }
 }

@@ -16,7 +16,7 @@ public final class CacheImageConverter_Factory implements Factory<CacheImageConv
         return newInstance();
     }
 
-    public static CacheImageConverter_Factory create() {
+    public static CacheImageConverter_Factory getInstance() {
         return CacheImageConverter_Factory.SingletonHolder.INSTANCE;
     }
 

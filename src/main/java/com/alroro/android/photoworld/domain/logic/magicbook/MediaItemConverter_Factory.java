@@ -16,7 +16,7 @@ public final class MediaItemConverter_Factory implements Factory<MediaItemConver
     return newInstance();
   }
 
-  public static MediaItemConverter_Factory create() {
+  public static MediaItemConverter_Factory getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
