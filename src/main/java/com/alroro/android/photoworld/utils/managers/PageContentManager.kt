@@ -442,4 +442,22 @@ class PageContentManager(pageContent: PageContent?, frameScale: Float, thumbSize
         return isZoomBelowLimit(pageContent!!.elementZoomLevel!!)
     }
 
+    fun getValidityKind(): IValidityKind = getValidity()
+
+    fun getScale(): Float = getElementZoomScale()
+
+    fun getMinScale(): Float = getZoomScale()
+
+    fun getCenter(): PointF = getCenterOffset()
+
+    fun getOrientation(): Float = getRotation()
+
+    fun setOrientation(orientation: Int) = setRotation(orientation)
+
+    fun updateZoom(thumbnailToImageViewScale: Float, contentOffset: FPoint?) =
+        setZoomAndCenter(thumbnailToImageViewScale, contentOffset)
+
+    fun needsZoomCorrection(): Boolean = isElementZoomOutOfBounds()
+
+    fun needsZoomOut(imageView: SubsamplingScaleImageView): Boolean = isZoomWithinLimit(imageView)
 }
