@@ -19,7 +19,7 @@ interface IAlroroOrdu435rRepo {
     fun createOrder(request: PSOCreateOrderRequest, idToken: String): PsoCreateOrderResponse
 
     /** List past orders according to [AlroroPastOrderListRequest]. */
-    fun listPastOrders(request: AlroroPastOrderListRequest, idToken: String): MutableList<PsoOrder>
+    fun listPastOrders(request: AlroroPastOrderListRequest, idToken: String): List<PsoOrder>
 
     /** Estimate the [request] for CartEstimate call. */
     fun estimateCart(request: PsoCartEstimateRequest, idToken: String): PsoCartEstimateResponse
