@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.infrastructure.di.modules;
 
-import android.mibedex.com.imagepicker.ui.InstagramAuthFragment;
+import android.printastic.com.imagepicker.ui.InstagramAuthFragment;
 
 import dagger.android.AndroidInjector;
 
