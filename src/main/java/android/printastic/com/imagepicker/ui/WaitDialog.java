@@ -81,6 +81,10 @@ public class WaitDialog extends Dialog {
         return showCancelable(context, null, true, false);
     }
 
+    public final String getTitle() {
+        return getMessage();
+    }
+
     public final String getMessage() {
         return this.message;
     }
