@@ -46,6 +46,8 @@ class FPoint : PointF {
         return FPoint(x * value, y * value)
     }
 
+    fun mult(value: Float): FPoint = multiplied(value)
+
     fun subtract(other: FPoint): FPoint {
         return FPoint(x - other.x, y - other.y)
     }

@@ -387,6 +387,13 @@ public class PageContentLogic extends DomainBaseLogic {
     }
 
     /**
+     * Places the content's own photo again in its frame, with the given transform.
+     */
+    public void copyImageToPage(PageContent pageContent, String imageTransform) {
+        setPhotoContentWithTransform(pageContent, pageContent.getPhotoContentBase(), imageTransform);
+    }
+
+    /**
      * Loads the content's placeholder from its placeholder id when it has none attached.
      */
     public void ensurePlaceholder(PageContent pageContent) {
