@@ -20,6 +20,8 @@ public interface IPrintRepository extends IBaseRepository {
      */
     PrintBase findByName(String name);
 
+    PrintBase getPrintByPageId(Long pageId);
+
     default PrintBase getPrintById(Long id) {
         return findById(id);
     }

@@ -5,6 +5,7 @@ import com.alroro.android.photoworld.database.BookModel;
 import com.alroro.android.photoworld.database.BookModelDao;
 import com.alroro.android.photoworld.datamanager.LocalDataManager;
 import com.alroro.android.photoworld.domain.interfaces.IPrintRepository;
+import com.alroro.android.photoworld.domain.models.PageBase;
 import com.alroro.android.photoworld.domain.models.PrintBase;
 import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.persistance.BaseRepository;
@@ -108,5 +109,14 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
         }
 
         return result;
+    }
+
+    /**
+     * The print the page belongs to; null for an unknown page.
+     */
+    @Override
+    public PrintBase getPrintByPageId(Long pageId) {
+        PageBase page = new PageRepository().findById(pageId);
+        return page == null ? null : findById(page.getPrintID());
     }
 }
