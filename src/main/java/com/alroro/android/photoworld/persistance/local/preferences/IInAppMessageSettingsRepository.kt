@@ -10,4 +10,13 @@ interface IInAppMessageSettingsRepository {
     var isProjectLoaded: Boolean
 
     var isLookAtVideoShown: Boolean
+
+    /**
+     * A project started from a ready-made book counts as a loaded project.
+     */
+    var isProjectStarted: Boolean
+        get() = isProjectLoaded
+        set(started) {
+            isProjectLoaded = started
+        }
 }
