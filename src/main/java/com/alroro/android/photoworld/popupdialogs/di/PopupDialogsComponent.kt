@@ -5,8 +5,8 @@ import com.alroro.android.photoworld.popupdialogs.IDialogReferenceHolder
 /**
  * Gives access to the single dialog reference holder object.
  */
-internal interface PopupDialogsComponent {
+interface PopupDialogsComponent {
 
-    fun dialogReferenceHolder(): IDialogReferenceHolder
+    fun getDialogReferenceHolder(): IDialogReferenceHolder
 
 }
