@@ -38,6 +38,10 @@ public class WaitDialog extends Dialog {
         return instance;
     }
 
+    public static WaitDialog getActiveWaitDialog() {
+        return getInstance();
+    }
+
     public static WaitDialog show(Context context, String message) {
         return showIndeterminate(context, message, true);
     }

@@ -276,6 +276,13 @@ public class CreateDialog {
 		showTitledConfirmation(data, title, activity, content, content, positiveButtonText, negativeButtonText, true);
 	}
 
+	/**
+	 * Without a data object, the tag is what the answer carries back to its subscriber.
+	 */
+	public static void showConfirmDialog(Object data, String tag, AppCompatActivity activity, String title, String content, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
+		showTitledConfirmation(data != null ? data : tag, title, activity, content, content, positiveButtonText, negativeButtonText, isCancelable);
+	}
+
 	public static void showActionPopup(Object data, AppCompatActivity activity, String content, String contentDescription, String leftButtonText, String rightButtonText) {
 		showStyledPopup(data, "", activity, (PopupDialogEventListener) activity, content, contentDescription, leftButtonText, rightButtonText);
 	}
