@@ -26,7 +26,7 @@ interface IOrderRepository: IBaseRepository {
      *
      * @return The active order, or null if none exists.
      */
-    val activeOrder: OrderBase?
+    fun getActiveOrder(): OrderBase?
     /**
      * Lists all stored past orders.
      *
@@ -78,9 +78,9 @@ interface IOrderRepository: IBaseRepository {
     /**
      * The order being built, the same as activeOrder.
      */
-    fun getCurrentOrder(): OrderBase? = activeOrder
+    fun getCurrentOrder(): OrderBase? = getActiveOrder()
 
-    fun getDraftOrder(): OrderBase? = activeOrder
+    fun getDraftOrder(): OrderBase? = getActiveOrder()
 
     fun saveOrder(orderBase: OrderBase) = updateOrder(orderBase)
 }

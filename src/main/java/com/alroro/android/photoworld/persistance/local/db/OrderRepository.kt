@@ -271,8 +271,7 @@ class OrderRepository @Inject constructor(
             return incompleteOrdersCount
         }
 
-    override val activeOrder: OrderBase?
-        get() {
+    override fun getActiveOrder(): OrderBase? {
             try {
                 val bookModelID = preferencesRepository.lastSyncTime
 
