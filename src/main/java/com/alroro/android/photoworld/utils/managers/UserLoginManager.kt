@@ -7,11 +7,11 @@ import com.alroro.android.photoworld.persistance.remote.pixumapi.response.Alroro
  */
 interface UserLoginManager {
 
-    fun getUserEmail(): String
+    val userEmail: String
 
     fun logout()
 
     fun saveUserData(userData: AlroroUserData)
 
-    fun getUserData(): AlroroUserData?
+    val userData: AlroroUserData?
 }
