@@ -1414,4 +1414,12 @@ public class Utils {
     public static void postEvents(final EventBus eventBus, final Object obj) {
         postToMainThread(eventBus, obj);
     }
+
+    public static Drawable getDrawable(int resId) {
+        return getDrawable3(resId);
+    }
+
+    public static Handler getHandler() {
+        return getMainHandler();
+    }
 }

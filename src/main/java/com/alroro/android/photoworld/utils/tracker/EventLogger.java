@@ -612,6 +612,16 @@ public class EventLogger
      * Firebase, and the coupon is added only when non-empty.
      */
     @Override
+    @Override
+    public void trackOrderCompleted(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
+        trackPurchase(orderId, currencyCode, couponCode, shippingPrice, totalPrice);
+    }
+
+    @Override
+    public void trackScreen(String screenName) {
+        trackEvent(screenName);
+    }
+
     public void trackPurchase(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
 
         Bundle firebaseParams = new Bundle();

@@ -17,4 +17,8 @@ interface IEventLogger {
     fun trackOrderEvent(orderModel: OrderBase?)
 
     fun trackPurchase(orderNumber: String?, currencyCode: String?, coupon: String?, shippingCostValue: Float, orderCostValue: Float)
+
+    fun trackOrderCompleted(orderNumber: String?, currencyCode: String?, coupon: String?, shippingCostValue: Float, orderCostValue: Float)
+
+    fun trackScreen(screenName: String)
 }
