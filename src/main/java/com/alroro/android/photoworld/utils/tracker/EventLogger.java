@@ -607,11 +607,6 @@ public class EventLogger
         trackOrder(order);
     }
 
-    /**
-     * Sends the same purchase to Firebase and Adjust. The float prices are widened to double for
-     * Firebase, and the coupon is added only when non-empty.
-     */
-    @Override
     @Override
     public void trackOrderCompleted(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
         trackPurchase(orderId, currencyCode, couponCode, shippingPrice, totalPrice);
@@ -622,6 +617,11 @@ public class EventLogger
         trackEvent(screenName);
     }
 
+    /**
+     * Sends the same purchase to Firebase and Adjust. The float prices are widened to double for
+     * Firebase, and the coupon is added only when non-empty.
+     */
+    @Override
     public void trackPurchase(String orderId, String currencyCode, String couponCode, float shippingPrice, float totalPrice) {
 
         Bundle firebaseParams = new Bundle();
