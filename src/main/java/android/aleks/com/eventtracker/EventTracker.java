@@ -9,4 +9,8 @@ public interface EventTracker {
    */
   void trackEvent(@NotNull String eventId, @NotNull EventProperty... properties);
 
+  default void logEvent(@NotNull String eventId, @NotNull EventProperty... properties) {
+    trackEvent(eventId, properties);
+  }
+
 }

@@ -40,6 +40,12 @@ public class GoToTopLayout extends LinearLayout {
         }
     }
 
+    public void hide() {
+        if (scrollListener != null) {
+            scrollListener.hide();
+        }
+    }
+
     public void resetScroll() {
 
         if (scrollListener == null) {

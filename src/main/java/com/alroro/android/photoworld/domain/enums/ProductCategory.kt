@@ -86,6 +86,10 @@ enum class ProductCategory(val productCategory: Int) : Serializable {
     fun getDeserializer(): JsonDeserializer<ProductCategory> = ProductCategoryDeserializer.createInstance()
 
     fun fromId(productCategory: Int): ProductCategory? = findByProductCategory(productCategory)
+
+    fun fromValue(productCategory: Int): ProductCategory? = findByProductCategory(productCategory)
+
+    fun fromInt(productCategory: Int): ProductCategory? = findByProductCategory(productCategory)
   }
 
   // Condition --> if FramedPrints return false else true
