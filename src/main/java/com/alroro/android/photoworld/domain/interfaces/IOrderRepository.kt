@@ -38,7 +38,7 @@ interface IOrderRepository: IBaseRepository {
      *
      * @return The date of the last order, or null if no orders exist.
      */
-    val lastOrderDate: Date?
+    fun getLastOrderDate(): Date?
     /**
      * Retrieves the last order ID.
      *
@@ -50,7 +50,7 @@ interface IOrderRepository: IBaseRepository {
      *
      * @return A list of all past orders.
      */
-    val submittedOrders: List<OrderBase>
+    fun getSubmittedOrders(): List<OrderBase>
     val draftOrders: List<OrderBase>
     /**
      * Count is a Long, not an Int.

@@ -48,13 +48,12 @@ class OrderRepository @Inject constructor(
             return orders
         }
 
-    override val submittedOrders: List<OrderBase>
-        get() {
+    override fun getSubmittedOrders(): List<OrderBase> {
             val completedOrders = ArrayList<OrderBase>(0)
             try {
                 // This depends on lastOrderDate. When that is null, because no order matched or
                 // the read failed, the query is skipped and the list stays empty.
-                val lastOrderDate = lastOrderDate
+                val lastOrderDate = getLastOrderDate()
                 if (lastOrderDate != null) {
                     val daoSession = LocalDataManager.getInstance().daoSession
                     val query = daoSession.orderModelDao.queryBuilder()
@@ -167,8 +166,7 @@ class OrderRepository @Inject constructor(
             return orders
         }
 
-    override val lastOrderDate: Date?
-        get() {
+    override fun getLastOrderDate(): Date? {
 
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
