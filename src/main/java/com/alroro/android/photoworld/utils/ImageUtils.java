@@ -913,6 +913,14 @@ public class ImageUtils {
         return result;
     }
 
+    public static File getCacheFolder(Context context) throws Exception {
+        return getCacheDir(context);
+    }
+
+    public static File getUploadFolder(Context context) throws Exception {
+        return new File(getFolderPath(context, LOCAL_IMAGE_FOLDER));
+    }
+
     public static File getCacheDir(Context context) throws Exception {
         String path = getFolderPath(context, LOCAL_CACHE_FOLDER);
         return new File(path);

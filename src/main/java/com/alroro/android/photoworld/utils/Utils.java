@@ -1373,6 +1373,10 @@ public class Utils {
         return count;
     }
 
+    public int calculateMinImageCount(PageBase pageBase) {
+        return getMissingPhotoCount(pageBase);
+    }
+
     /**
      * Minimum photos the page's template needs minus the photos already placed. The result is
      * negative when the page holds more than the minimum. pageBase must be non-null.
