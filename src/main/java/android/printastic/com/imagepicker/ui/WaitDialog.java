@@ -38,6 +38,10 @@ public class WaitDialog extends Dialog {
         return instance;
     }
 
+    public static WaitDialog getActiveWaitDialog() {
+        return getInstance();
+    }
+
     public static WaitDialog show(Context context, String message) {
         return showIndeterminate(context, message, true);
     }
@@ -79,6 +83,10 @@ public class WaitDialog extends Dialog {
      */
     public static WaitDialog showDefault(final Context context) {
         return showCancelable(context, null, true, false);
+    }
+
+    public final String getTitle() {
+        return getMessage();
     }
 
     public final String getMessage() {

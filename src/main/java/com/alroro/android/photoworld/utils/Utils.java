@@ -71,6 +71,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -176,6 +177,15 @@ public class Utils {
         }
 
         return ratio;
+    }
+
+    /**
+     * A sorted copy; the caller's list keeps its order.
+     */
+    public static <T> List<T> sortList(List<T> list, Comparator<? super T> comparator) {
+        List<T> sorted = new ArrayList<>(list);
+        Collections.sort(sorted, comparator);
+        return sorted;
     }
 
     public static ArrayList<Page> filterNonTextPages(List<Page> pages, PageBase.PageBaseComparator pageBaseComparator) {
@@ -1363,6 +1373,10 @@ public class Utils {
         return count;
     }
 
+    public int calculateMinImageCount(PageBase pageBase) {
+        return getMissingPhotoCount(pageBase);
+    }
+
     /**
      * Minimum photos the page's template needs minus the photos already placed. The result is
      * negative when the page holds more than the minimum. pageBase must be non-null.
@@ -1380,11 +1394,36 @@ public class Utils {
         return minCount - photosCount;
     }
 
+    public static int getColor(int resId) {
+        return getColor2(resId);
+    }
+
+    public static Drawable getColorDrawable(int resId) {
+        return new android.graphics.drawable.ColorDrawable(getColor2(resId));
+    }
+
+    public static SizeT getScreenSize() {
+        DisplayMetrics dm = ApplicationContext.getInstance().getResources().getDisplayMetrics();
+        return new SizeT(dm.widthPixels, dm.heightPixels);
+    }
+
+    public static int getScreenHeight() {
+        return getScreenSize().height;
+    }
+
+    public static boolean isStickersEnabled() {
+        return areStickersEnabled();
+    }
+
+    public static void postEvents(final EventBus eventBus, final Object obj) {
+        postToMainThread(eventBus, obj);
+    }
+
     public static Drawable getDrawable(int resId) {
         return getDrawable3(resId);
     }
 
-    public static int getColor(int resId) {
-        return getColor2(resId);
+    public static Handler getHandler() {
+        return getMainHandler();
     }
 }

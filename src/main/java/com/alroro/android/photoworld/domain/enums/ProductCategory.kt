@@ -83,9 +83,13 @@ enum class ProductCategory(val productCategory: Int) : Serializable {
     /**
      * Every read returns the same shared deserializer instance.
      */
-    fun getDeserializer(): JsonDeserializer<ProductCategory> = ProductCategoryDeserializer.createInstance()
+    val deserializer: JsonDeserializer<ProductCategory> get() = ProductCategoryDeserializer.createInstance()
 
     fun fromId(productCategory: Int): ProductCategory? = findByProductCategory(productCategory)
+
+    fun fromValue(productCategory: Int): ProductCategory? = findByProductCategory(productCategory)
+
+    fun fromInt(productCategory: Int): ProductCategory? = findByProductCategory(productCategory)
   }
 
   // Condition --> if FramedPrints return false else true

@@ -386,6 +386,22 @@ public class PageContentLogic extends DomainBaseLogic {
         return pageContent;
     }
 
+    /**
+     * Places the content's own photo again in its frame, with the given transform.
+     */
+    public void copyImageToPage(PageContent pageContent, String imageTransform) {
+        setPhotoContentWithTransform(pageContent, pageContent.getPhotoContentBase(), imageTransform);
+    }
+
+    /**
+     * Loads the content's placeholder from its placeholder id when it has none attached.
+     */
+    public void ensurePlaceholder(PageContent pageContent) {
+        if (pageContent.getContentPlaceholderBase() == null && pageContent.getPlaceholderID() != null) {
+            pageContent.setContentPlaceholderBase(this.contentPlaceholderRepository.findById(pageContent.getPlaceholderID()));
+        }
+    }
+
     public IPageContentRepository getPageContentRepository() {
         return this.pageContentRepository;
     }

@@ -7,6 +7,6 @@ import com.alroro.android.photoworld.popupdialogs.IDialogReferenceHolder
  */
 interface PopupDialogsComponent {
 
-    fun dialogReferenceHolder(): IDialogReferenceHolder
+    fun getDialogReferenceHolder(): IDialogReferenceHolder
 
 }

@@ -19,4 +19,8 @@ interface IEventLogger {
     fun trackPurchase(orderNumber: String?, currencyCode: String?, coupon: String?, shippingCostValue: Float, orderCostValue: Float)
 
     fun setCheckoutStep(checkoutStep: String?)
+
+    fun trackOrderCompleted(orderNumber: String?, currencyCode: String?, coupon: String?, shippingCostValue: Float, orderCostValue: Float)
+
+    fun trackScreen(screenName: String)
 }
