@@ -24,7 +24,7 @@ public final class LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionRele
 
   @Override
   public IAuthenticateLogic get() {
-    return proxyProvidesAuthenticateLogic(module, provider.get());
+    return iAuthenticateLogic$Pixum_6_7_1_564_productionRelease(module, provider.get());
   }
 
   public static LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule module, Provider<AuthenticateLogic> provider) {
@@ -35,7 +35,7 @@ public final class LogicModule_IAuthenticateLogic$Pixum_6_7_1_564_productionRele
    * Returns the authenticateLogic argument, not the result of provideAuthenticateLogic. The module
    * call happens first, so it also runs for a null argument before NullPointerException is thrown.
    */
-  public static IAuthenticateLogic proxyProvidesAuthenticateLogic(LogicModule instance, AuthenticateLogic authenticateLogic) {
+  public static IAuthenticateLogic iAuthenticateLogic$Pixum_6_7_1_564_productionRelease(LogicModule instance, AuthenticateLogic authenticateLogic) {
     instance.provideAuthenticateLogic(authenticateLogic);
     Preconditions.checkNotNull(authenticateLogic, "Cannot return null from a non-@Nullable @Provides method");
     return (IAuthenticateLogic) authenticateLogic;

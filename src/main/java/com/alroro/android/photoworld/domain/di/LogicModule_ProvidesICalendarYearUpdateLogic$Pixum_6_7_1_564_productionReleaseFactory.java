@@ -18,14 +18,14 @@ public final class LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_
    */
   @Override
   public ICalendarYearUpdateLogic get() {
-    return proxyProvidesCalendarYearUpdateLogic(module, provider.get());
+    return providesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionRelease(module, provider.get());
   }
 
   /**
    * Calls the module first, then the null check with NullPointerException, then returns the
    * argument as ICalendarYearUpdateLogic.
    */
-  public static ICalendarYearUpdateLogic proxyProvidesCalendarYearUpdateLogic(LogicModule instance, CalendarYearUpdateLogic calendarYearUpdateLogic) {
+  public static ICalendarYearUpdateLogic providesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionRelease(LogicModule instance, CalendarYearUpdateLogic calendarYearUpdateLogic) {
     instance.provideCalendarYearUpdateLogic(calendarYearUpdateLogic);
     Preconditions.checkNotNull(calendarYearUpdateLogic, "Cannot return null from a non-@Nullable @Provides method");
     return (ICalendarYearUpdateLogic) calendarYearUpdateLogic;

@@ -18,13 +18,13 @@ public final class LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_production
      */
     @Override
     public IEstimateLogic get() {
-        return proxyProvidesIEstimateLogic(this.module, (EstimateLogic) this.provider.get());
+        return provideEstimateLogic(this.module, (EstimateLogic) this.provider.get());
     }
 
     /**
      * Returns the given EstimateLogic itself after the module call. Null throws.
      */
-    public static IEstimateLogic proxyProvidesIEstimateLogic(LogicModule instance, EstimateLogic iEstimateLogic) {
+    public static IEstimateLogic provideEstimateLogic(LogicModule instance, EstimateLogic iEstimateLogic) {
         instance.provideEstimateLogic(iEstimateLogic);
         return (IEstimateLogic) Preconditions.checkNotNull(iEstimateLogic, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -18,7 +18,7 @@ public final class LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_pro
     /**
      * Static entry point. The module sees the instance before null is rejected.
      */
-    public static IPrintParametersLogic proxyProvidePrintParametersLogic(LogicModule logicModule, PrintParametersLogic instance) {
+    public static IPrintParametersLogic providePrintParametersLogic(LogicModule logicModule, PrintParametersLogic instance) {
         logicModule.providePrintParametersLogic(instance);
         // Throws NullPointerException with this message on null.
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -28,6 +28,6 @@ public final class LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_pro
     @Override
     public IPrintParametersLogic get() {
         // Reads a new value from the provider on each call.
-        return proxyProvidePrintParametersLogic(this.logicModule, this.parametersLogicProvider.get());
+        return providePrintParametersLogic(this.logicModule, this.parametersLogicProvider.get());
     }
 }

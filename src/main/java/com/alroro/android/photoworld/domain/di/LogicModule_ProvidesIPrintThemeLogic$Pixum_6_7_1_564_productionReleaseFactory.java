@@ -18,7 +18,7 @@ public final class LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_producti
     /**
      * Static entry point. The module is called before the null check.
      */
-    public static IPrintThemeLogic proxyProvidePrintThemeLogic(LogicModule logicModule, PrintThemeLogic instance) {
+    public static IPrintThemeLogic providePrintThemeLogic(LogicModule logicModule, PrintThemeLogic instance) {
         logicModule.providePrintThemeLogic(instance);
         // Null instance raises NullPointerException here.
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -28,6 +28,6 @@ public final class LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_producti
     @Override
     public IPrintThemeLogic get() {
         // The provider is asked again on each call.
-        return proxyProvidePrintThemeLogic(this.logicModule, this.themeLogicProvider.get());
+        return providePrintThemeLogic(this.logicModule, this.themeLogicProvider.get());
     }
 }

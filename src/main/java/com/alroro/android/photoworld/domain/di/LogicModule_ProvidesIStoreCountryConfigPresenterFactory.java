@@ -19,7 +19,7 @@ public final class LogicModule_ProvidesIStoreCountryConfigPresenterFactory imple
     /**
      * Static entry point. The module gets the presenter before null is rejected.
      */
-    public static IStoreCountryConfigPresenter proxyProvideStoreCountryConfigPresenter(LogicModule logicModule, StoreCountryConfigPresenter instance) {
+    public static IStoreCountryConfigPresenter provideStoreCountryConfigPresenter(LogicModule logicModule, StoreCountryConfigPresenter instance) {
         logicModule.provideStoreCountryConfigPresenter(instance);
         // Throws NullPointerException with this message on null.
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -29,6 +29,6 @@ public final class LogicModule_ProvidesIStoreCountryConfigPresenterFactory imple
     @Override
     public IStoreCountryConfigPresenter get() {
         // Asks the provider for a value on every call.
-        return proxyProvideStoreCountryConfigPresenter(this.logicModule, this.presenterProvider.get());
+        return provideStoreCountryConfigPresenter(this.logicModule, this.presenterProvider.get());
     }
 }

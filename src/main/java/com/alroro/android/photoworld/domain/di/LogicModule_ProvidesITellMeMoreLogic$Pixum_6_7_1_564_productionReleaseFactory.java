@@ -31,7 +31,7 @@ public final class LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_producti
      * Static, so callers can use it without a factory. The module sees the instance before the
      * null check runs.
      */
-    public static ITellMeMoreLogic proxyProvideTellMeMoreLogic(LogicModule logicModule, TellMeMoreLogic instance) {
+    public static ITellMeMoreLogic provideTellMeMoreLogic(LogicModule logicModule, TellMeMoreLogic instance) {
         logicModule.provideTellMeMoreLogic(instance);
         // Rejects null with NullPointerException and this message.
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -42,6 +42,6 @@ public final class LogicModule_ProvidesITellMeMoreLogic$Pixum_6_7_1_564_producti
     public ITellMeMoreLogic get() {
         // Takes a fresh value from the provider per call. Reuse of one object is up to the
         // provider.
-        return proxyProvideTellMeMoreLogic(this.logicModule, this.tellMeMoreLogicProvider.get());
+        return provideTellMeMoreLogic(this.logicModule, this.tellMeMoreLogicProvider.get());
     }
 }

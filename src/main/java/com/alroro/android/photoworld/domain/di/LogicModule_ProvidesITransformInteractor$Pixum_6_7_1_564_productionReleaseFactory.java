@@ -31,7 +31,7 @@ public final class LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_prod
      * Static, so callers can use it without a factory. The module gets the instance before null is
      * rejected.
      */
-    public static ITransformInteractor proxyProvideTransformInteractor(LogicModule logicModule, TransformInteractor instance) {
+    public static ITransformInteractor providesITransformInteractor$Pixum_6_7_1_564_productionRelease(LogicModule logicModule, TransformInteractor instance) {
         logicModule.provideTransformInteractor(instance);
         // A null instance raises NullPointerException with this message.
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -42,6 +42,6 @@ public final class LogicModule_ProvidesITransformInteractor$Pixum_6_7_1_564_prod
     public ITransformInteractor get() {
         // Asks the provider on every call. Any shared interactor comes from that provider, not
         // this factory.
-        return proxyProvideTransformInteractor(this.logicModule, this.interactorProvider.get());
+        return providesITransformInteractor$Pixum_6_7_1_564_productionRelease(this.logicModule, this.interactorProvider.get());
     }
 }

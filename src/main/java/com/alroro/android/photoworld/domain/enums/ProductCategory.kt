@@ -83,7 +83,7 @@ enum class ProductCategory(val productCategory: Int) : Serializable {
     /**
      * Every read returns the same shared deserializer instance.
      */
-    val deserializer: JsonDeserializer<ProductCategory> get() = ProductCategoryDeserializer.createInstance()
+    fun getDeserializer(): JsonDeserializer<ProductCategory> = ProductCategoryDeserializer.createInstance()
 
     fun fromId(productCategory: Int): ProductCategory? = findByProductCategory(productCategory)
 

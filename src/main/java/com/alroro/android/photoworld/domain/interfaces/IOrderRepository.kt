@@ -26,7 +26,7 @@ interface IOrderRepository: IBaseRepository {
      *
      * @return The active order, or null if none exists.
      */
-    fun getActiveOrder(): OrderBase?
+    val activeOrder: OrderBase?
     /**
      * Lists all stored past orders.
      *
@@ -38,7 +38,7 @@ interface IOrderRepository: IBaseRepository {
      *
      * @return The date of the last order, or null if no orders exist.
      */
-    fun getLastOrderDate(): Date?
+    val lastOrderDate: Date?
     /**
      * Retrieves the last order ID.
      *
@@ -50,7 +50,7 @@ interface IOrderRepository: IBaseRepository {
      *
      * @return A list of all past orders.
      */
-    fun getSubmittedOrders(): List<OrderBase>
+    val submittedOrders: List<OrderBase>
     val draftOrders: List<OrderBase>
     /**
      * Count is a Long, not an Int.
@@ -78,9 +78,9 @@ interface IOrderRepository: IBaseRepository {
     /**
      * The order being built, the same as activeOrder.
      */
-    fun getCurrentOrder(): OrderBase? = getActiveOrder()
+    fun getCurrentOrder(): OrderBase? = activeOrder
 
-    fun getDraftOrder(): OrderBase? = getActiveOrder()
+    fun getDraftOrder(): OrderBase? = activeOrder
 
     fun saveOrder(orderBase: OrderBase) = updateOrder(orderBase)
 }

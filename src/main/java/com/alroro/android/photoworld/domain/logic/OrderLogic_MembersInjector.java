@@ -18,46 +18,46 @@ import com.alroro.android.photoworld.utils.managers.UserLoginManager;
  * pageContentLogic has no setter since it is not injected.
  */
 public final class OrderLogic_MembersInjector {
-  public static void setLastUsedAddressManager(OrderLogic instance,
+  public static void injectLastUsedAddressManager(OrderLogic instance,
       ILastUsedAddressManager lastUsedAddressManager) {
     instance.lastUsedAddressManager = lastUsedAddressManager;
   }
 
-  public static void setAppInfoRepo(OrderLogic instance, IAppInfoRepo appInfoRepo) {
+  public static void injectAppInfoRepo(OrderLogic instance, IAppInfoRepo appInfoRepo) {
     instance.appInfoRepo = appInfoRepo;
   }
 
-  public static void setPurchaseRepo(OrderLogic instance, IPurchaseRepo purchaseRepo) {
+  public static void injectPurchaseRepo(OrderLogic instance, IPurchaseRepo purchaseRepo) {
     instance.purchaseRepo = purchaseRepo;
   }
 
-  public static void setLocationLogic(OrderLogic instance, ILocationLogic locationLogic) {
+  public static void injectLocationLogic(OrderLogic instance, ILocationLogic locationLogic) {
     instance.locationLogic = locationLogic;
   }
 
-  public static void setOrderRepository(OrderLogic instance, IOrderRepository orderRepository) {
+  public static void injectOrderRepository(OrderLogic instance, IOrderRepository orderRepository) {
     instance.orderRepository = orderRepository;
   }
 
-  public static void setPreferencesRepository(OrderLogic instance,
+  public static void injectPreferencesRepository(OrderLogic instance,
       IPreferencesRepository preferencesRepository) {
     instance.preferencesRepository = preferencesRepository;
   }
 
-  public static void setPrintLogic(OrderLogic instance, IPrintLogic printLogic) {
+  public static void injectPrintLogic(OrderLogic instance, IPrintLogic printLogic) {
     instance.printLogic = printLogic;
   }
 
-  public static void setPrintParametersRepository(OrderLogic instance,
+  public static void injectPrintParametersRepository(OrderLogic instance,
       IPrintParametersRepository printParametersRepository) {
     instance.printParametersRepository = printParametersRepository;
   }
 
-  public static void setPrintRepository(OrderLogic instance, IPrintRepository printRepository) {
+  public static void injectPrintRepository(OrderLogic instance, IPrintRepository printRepository) {
     instance.printRepository = printRepository;
   }
 
-  public static void setMultiProjectManager(OrderLogic instance,
+  public static void injectMultiProjectManager(OrderLogic instance,
       IMultiProjectManger multiProjectManager) {
     instance.multiProjectManager = multiProjectManager;
   }
@@ -66,22 +66,22 @@ public final class OrderLogic_MembersInjector {
    * Same type as preferencesRepository, but set by a separate call, so the two fields can hold
    * different instances.
    */
-  public static void setProjectPreferencesRepository(OrderLogic instance,
+  public static void injectProjectPreferencesRepository(OrderLogic instance,
       IPreferencesRepository projectPreferencesRepository) {
     instance.projectPreferencesRepository = projectPreferencesRepository;
   }
 
-  public static void setStoreCountryProvider(OrderLogic instance,
+  public static void injectStoreCountryProvider(OrderLogic instance,
       IStoreCountryProvider storeCountryProvider) {
     instance.storeCountryProvider = storeCountryProvider;
   }
 
-  public static void setTextSettingsLogic(OrderLogic instance,
+  public static void injectTextSettingsLogic(OrderLogic instance,
       ITextSettingsLogic textSettingsLogic) {
     instance.textSettingsLogic = textSettingsLogic;
   }
 
-  public static void setUserLoginManager(OrderLogic instance,
+  public static void injectUserLoginManager(OrderLogic instance,
       UserLoginManager userLoginManager) {
     instance.userLoginManager = userLoginManager;
   }

@@ -56,18 +56,18 @@ public final class PageContentLogic_Factory implements Factory<PageContentLogic>
     PageContentLogic instance = newInstance();
     DomainBaseLogic_MembersInjector.injectRepoFactory(instance, repoFactoryProvider.get());
     DomainBaseLogic_MembersInjector.injectMapper(instance, mapperProvider.get());
-    PageContentLogic_MembersInjector.setPageLogic(instance, pageLogicProvider.get());
-    PageContentLogic_MembersInjector.setPageContentRepository(instance, pageContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setPhotoContentRepository(instance, photoContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setContentPlaceholderRepository(instance, contentPlaceholderRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setTextContentRepository(instance, textContentRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setPageRepository(instance, pageRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setTransformInteractor(instance, transformInteractorProvider.get());
-    PageContentLogic_MembersInjector.setExternalImagesLogic(instance, externalImagesLogicProvider.get());
-    PageContentLogic_MembersInjector.setTextContentLogic(instance, textContentLogicProvider.get());
-    PageContentLogic_MembersInjector.setCalendarOverlayHelper(instance, calendarOverlayHelperProvider.get());
-    PageContentLogic_MembersInjector.setOrderRepository(instance, orderRepositoryProvider.get());
-    PageContentLogic_MembersInjector.setPrintThemeLogic(instance, printThemeLogicProvider.get());
+    PageContentLogic_MembersInjector.injectPageLogic(instance, pageLogicProvider.get());
+    PageContentLogic_MembersInjector.injectPageContentRepository(instance, pageContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectPhotoContentRepository(instance, photoContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectContentPlaceholderRepository(instance, contentPlaceholderRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectTextContentRepository(instance, textContentRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectPageRepository(instance, pageRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectTransformInteractor(instance, transformInteractorProvider.get());
+    PageContentLogic_MembersInjector.injectExternalImagesLogic(instance, externalImagesLogicProvider.get());
+    PageContentLogic_MembersInjector.injectTextContentLogic(instance, textContentLogicProvider.get());
+    PageContentLogic_MembersInjector.injectCalendarOverlayHelper(instance, calendarOverlayHelperProvider.get());
+    PageContentLogic_MembersInjector.injectOrderRepository(instance, orderRepositoryProvider.get());
+    PageContentLogic_MembersInjector.injectPrintThemeLogic(instance, printThemeLogicProvider.get());
     return instance;
   }
 

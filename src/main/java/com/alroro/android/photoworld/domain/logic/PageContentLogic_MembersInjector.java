@@ -16,50 +16,50 @@ import com.alroro.android.photoworld.utils.ITransformInteractor;
  * package. Values are stored without null checks, exactly as passed.
  */
 public final class PageContentLogic_MembersInjector {
-  public static void setPageLogic(PageContentLogic instance, IPageLogic pageLogic) {
+  public static void injectPageLogic(PageContentLogic instance, IPageLogic pageLogic) {
     instance.pageLogic = pageLogic;
   }
 
-  public static void setPageContentRepository(PageContentLogic instance,
+  public static void injectPageContentRepository(PageContentLogic instance,
       IPageContentRepository pageContentRepository) {
     instance.pageContentRepository = pageContentRepository;
   }
 
-  public static void setPhotoContentRepository(PageContentLogic instance,
+  public static void injectPhotoContentRepository(PageContentLogic instance,
       IPhotoContentRepository photoContentRepository) {
     instance.photoContentRepository = photoContentRepository;
   }
 
-  public static void setContentPlaceholderRepository(PageContentLogic instance,
+  public static void injectContentPlaceholderRepository(PageContentLogic instance,
       IContentPlaceholderRepository contentPlaceholderRepository) {
     instance.contentPlaceholderRepository = contentPlaceholderRepository;
   }
 
-  public static void setTextContentRepository(PageContentLogic instance,
+  public static void injectTextContentRepository(PageContentLogic instance,
       ITextContentRepository textContentRepository) {
     instance.textContentRepository = textContentRepository;
   }
 
-  public static void setPageRepository(PageContentLogic instance, IPageRepository pageRepository) {
+  public static void injectPageRepository(PageContentLogic instance, IPageRepository pageRepository) {
     instance.pageRepository = pageRepository;
   }
 
-  public static void setTransformInteractor(PageContentLogic instance,
+  public static void injectTransformInteractor(PageContentLogic instance,
       ITransformInteractor transformInteractor) {
     instance.transformInteractor = transformInteractor;
   }
 
-  public static void setExternalImagesLogic(PageContentLogic instance,
+  public static void injectExternalImagesLogic(PageContentLogic instance,
       IExternalImagesLogic externalImagesLogic) {
     instance.externalImagesLogic = externalImagesLogic;
   }
 
-  public static void setTextContentLogic(PageContentLogic instance,
+  public static void injectTextContentLogic(PageContentLogic instance,
       ITextContentLogic textContentLogic) {
     instance.textContentLogic = textContentLogic;
   }
 
-  public static void setCalendarOverlayHelper(PageContentLogic instance,
+  public static void injectCalendarOverlayHelper(PageContentLogic instance,
       ICalendarOverlayHelper calendarOverlayHelper) {
     instance.calendarOverlayHelper = calendarOverlayHelper;
   }
@@ -68,12 +68,12 @@ public final class PageContentLogic_MembersInjector {
    * Same repository type that OrderLogic uses; this setter only fills PageContentLogic's own
    * field.
    */
-  public static void setOrderRepository(PageContentLogic instance,
+  public static void injectOrderRepository(PageContentLogic instance,
       IOrderRepository orderRepository) {
     instance.orderRepository = orderRepository;
   }
 
-  public static void setPrintThemeLogic(PageContentLogic instance,
+  public static void injectPrintThemeLogic(PageContentLogic instance,
       IPrintThemeLogic printThemeLogic) {
     instance.printThemeLogic = printThemeLogic;
   }

@@ -133,7 +133,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
      */
     override fun fixPrint2(): Boolean {
         
-        val order = orderRepository.getActiveOrder()
+        val order = orderRepository.activeOrder
         
         if (order != null) {
             

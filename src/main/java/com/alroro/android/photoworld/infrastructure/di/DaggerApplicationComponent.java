@@ -1695,7 +1695,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * hand out an object whose injected fields are still unset.
      */
     private TextContentParametersLogic createTextContentParametersLogic() {
-        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newInstance();
+        TextContentParametersLogic instance = TextContentParametersLogic_Factory.newTextContentParametersLogic();
         injectTextContentParametersLogic(instance);
         return instance;
     }
@@ -2483,7 +2483,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // built gets its own converter.
     this.provideMediaItemConverterProvider =
         ApplicationModule_ProvidesIMediaItemConverter$Pixum_6_7_1_564_productionReleaseFactory.create(
-            applicationModuleParam, MediaItemConverter_Factory.create());
+            applicationModuleParam, MediaItemConverter_Factory.getInstance());
     // Unscoped logger; MediaAnalyzer and MediaAnalyzerEvaluator each trigger their own module
     // call.
     this.provideILoggerProvider =
@@ -2950,7 +2950,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.iImageBaseRepoProvider = DoubleCheck.provider(RepoModule_ProvidesIImageBaseRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.imageBaseRepoImpl));
         // Stored without DoubleCheck.provider, like the other converter- and calculator-style
         // providers here.
-        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.create());
+        this.cacheImageConverter = LogicModule_ProvidesIImageCacheConverter$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, CacheImageConverter_Factory.getInstance());
         // Needs the image base repository and the cache converter, so both lines above must come
         // first.
         this.imageExifDataReaderImpl = ImageExifDataReader_Factory.create(this.context, this.iImageBaseRepoProvider, this.cacheImageConverter);
@@ -3168,7 +3168,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 applicationModuleParam, applicationContext2);
         // Unscoped: every get yields a new image face transformer.
         providesIImageFaceTransformerProvider = LogicModule_ProvidesIImageFaceTransformer$Pixum_6_7_1_564_productionReleaseFactory.create(
-                logicModuleParam, ImageFaceTransformer_Factory.create());
+                logicModuleParam, ImageFaceTransformer_Factory.getInstance());
         // Unlike Retrofit and the render service, this service is not cached: each get calls the
         // module method with psoGsonProvider and contextProvider again.
         providesInstagramLoginServiceProvider = NetworkModule_ProvidesInstagramLoginServiceFactory.create(networkModuleParam,

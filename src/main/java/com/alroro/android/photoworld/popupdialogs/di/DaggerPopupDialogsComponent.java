@@ -18,7 +18,7 @@ public final class DaggerPopupDialogsComponent implements PopupDialogsComponent 
   }
 
   @Override
-  public IDialogReferenceHolder getDialogReferenceHolder() {
+  public IDialogReferenceHolder dialogReferenceHolder() {
     // Nothing is cached here: every call asks the module's provider again.
     return PopupDialogsModule_ProvidesIDialogReferenceHolder$PopupDialogs_releaseFactory
       .provideDialogReferenceHolder(module);

@@ -7,6 +7,6 @@ import com.alroro.android.photoworld.popupdialogs.IDialogReferenceHolder
  */
 interface PopupDialogsComponent {
 
-    fun getDialogReferenceHolder(): IDialogReferenceHolder
+    fun dialogReferenceHolder(): IDialogReferenceHolder
 
 }

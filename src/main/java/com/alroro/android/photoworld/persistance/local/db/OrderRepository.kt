@@ -48,12 +48,13 @@ class OrderRepository @Inject constructor(
             return orders
         }
 
-    override fun getSubmittedOrders(): List<OrderBase> {
+    override val submittedOrders: List<OrderBase>
+        get() {
             val completedOrders = ArrayList<OrderBase>(0)
             try {
                 // This depends on lastOrderDate. When that is null, because no order matched or
                 // the read failed, the query is skipped and the list stays empty.
-                val lastOrderDate = getLastOrderDate()
+                val lastOrderDate = lastOrderDate
                 if (lastOrderDate != null) {
                     val daoSession = LocalDataManager.getInstance().daoSession
                     val query = daoSession.orderModelDao.queryBuilder()
@@ -166,7 +167,8 @@ class OrderRepository @Inject constructor(
             return orders
         }
 
-    override fun getLastOrderDate(): Date? {
+    override val lastOrderDate: Date?
+        get() {
 
             try {
                 val daoSession = LocalDataManager.getInstance().daoSession
@@ -269,7 +271,8 @@ class OrderRepository @Inject constructor(
             return incompleteOrdersCount
         }
 
-    override fun getActiveOrder(): OrderBase? {
+    override val activeOrder: OrderBase?
+        get() {
             try {
                 val bookModelID = preferencesRepository.lastSyncTime
 
