@@ -172,9 +172,9 @@ interface ApplicationComponent {
      */
     fun inject(fragment: ThemeChooserFragment)
 
-    fun injectPhotoContentRepository(repo: PhotoContentRepository)
+    fun inject(repo: PhotoContentRepository)
 
-    fun injectTextContentRepository(repo: TextContentRepository)
+    fun inject(repo: TextContentRepository)
 
     fun injectPageContentRepository(repo: PageContentRepository)
 
@@ -184,17 +184,17 @@ interface ApplicationComponent {
 
     fun injectTellMeMoreRepository(tellMeMoreRepository: TellMeMoreRepository)
 
-    fun injectPageTemplateRepository(pageTemplateRepository: PageTemplateRepository)
+    fun inject(pageTemplateRepository: PageTemplateRepository)
 
     fun inject(adapter: ThemesAdapter)
 
-    fun injectPrintThemeRepository(printThemeRepository: PrintThemeRepository)
+    fun inject(printThemeRepository: PrintThemeRepository)
 
     fun inject(pageTemplateLogic: PageTemplateLogic)
 
     fun inject(logic: PrintParametersLogic)
 
-    fun injectPrintParametersRepository(param: PrintParametersRepository)
+    fun inject(param: PrintParametersRepository)
 
     fun inject(uploadManager: UploadManager)
 
@@ -220,13 +220,13 @@ interface ApplicationComponent {
 
     fun inject(printValidateLogic: PrintValidateLogic)
 
-    fun injectPrintRepository(printRepository: PrintRepository)
+    fun inject(printRepository: PrintRepository)
 
     fun inject(presenter: PageEditorPresenter)
 
     fun inject(view: CheckoutView)
 
-    fun injectTextSettingsRepository(textSettingsRepository: TextSettingsRepository)
+    fun inject(textSettingsRepository: TextSettingsRepository)
 
     fun inject(messagingService: EmarsysCustomMessagingService)
 
@@ -316,7 +316,7 @@ interface ApplicationComponent {
 
     fun inject(bitmapProvider: PagePreviewBitmapProvider)
 
-    fun injectPrintPageSizeRepository(printPageSizeRepository: PrintPageSizeRepository)
+    fun inject(printPageSizeRepository: PrintPageSizeRepository)
 
     fun inject(view: OrderStatusView)
 
@@ -346,11 +346,11 @@ interface ApplicationComponent {
 
     fun inject(holder: IncompleteUploadsViewHolder)
 
-    fun inject(manager: OnePhotoPerPageManager)
+    fun injectOnePhotoPerPageManager(manager: OnePhotoPerPageManager)
 
     fun inject(utils: PhotoUtils)
 
-    fun injectExternalImagesRepository(repository: ExternalImagesRepository)
+    fun inject(repository: ExternalImagesRepository)
 
     fun inject(view: CustomizeProductPreviewLayout)
 
@@ -400,19 +400,19 @@ interface ApplicationComponent {
 
     fun injectContentPlaceholderRepository(repository: ContentPlaceholderRepository)
 
-    fun injectStickerCategoryRepository(repository: StickerCategoryRepository)
+    fun inject(repository: StickerCategoryRepository)
 
-    fun injectPrintOfferRepository(repository: PrintOfferRepository)
+    fun inject(repository: PrintOfferRepository)
 
-    fun injectTextContentParametersRepository(repository: TextContentParametersRepository)
+    fun inject(repository: TextContentParametersRepository)
 
     fun inject(pageContentLogic: PageContentLogic)
 
     fun injectProductViewHolder(holder: ProductChooserProductViewHolder)
 
-    fun injectStickerContentRepository(repository: StickerContentRepository)
+    fun inject(repository: StickerContentRepository)
 
-    fun injectStickerItemRepository(repository: StickerItemRepository)
+    fun inject(repository: StickerItemRepository)
 
     fun inject(view: OrderDetailsDeliveryAddressView)
 

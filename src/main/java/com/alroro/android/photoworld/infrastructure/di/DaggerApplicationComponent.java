@@ -5638,12 +5638,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * externalImagesRepositoryProvider2. This method only fills its members.
    */
   @Override
-  public void injectExternalImagesRepository(ExternalImagesRepository externalImagesRepository) {
+  public void inject(ExternalImagesRepository externalImagesRepository) {
     injectExternalImagesRepository2(externalImagesRepository);
   }
 
   @Override
-  public void inject(OnePhotoPerPageManager onePhotoPerPageManager) {
+  public void injectOnePhotoPerPageManager(OnePhotoPerPageManager onePhotoPerPageManager) {
     injectOnePhotoPerPageManager2(onePhotoPerPageManager);
   }
 
@@ -5672,7 +5672,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPhotoContentRepository(PhotoContentRepository photoContentRepository) {
+  public void inject(PhotoContentRepository photoContentRepository) {
     injectPhotoContentRepository2(photoContentRepository);
   }
 
@@ -5723,7 +5723,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectTextContentRepository(TextContentRepository textContentRepository) {
+  public void inject(TextContentRepository textContentRepository) {
     injectTextContentRepository2(textContentRepository);
   }
 
@@ -5748,7 +5748,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPageTemplateRepository(PageTemplateRepository pageTemplateRepository) {
+  public void inject(PageTemplateRepository pageTemplateRepository) {
     injectPageTemplateRepository2(pageTemplateRepository);
   }
 
@@ -5781,7 +5781,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectPrintParametersRepository(PrintParametersRepository printParametersRepository) {
+  public void inject(PrintParametersRepository printParametersRepository) {
     injectPrintParametersRepository2(printParametersRepository);
   }
 
@@ -5940,7 +5940,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * helper.
      */
     @Override
-    public void injectPrintPageSizeRepository(PrintPageSizeRepository repository) {
+    public void inject(PrintPageSizeRepository repository) {
         injectPrintPageSizeRepository2(repository);
     }
 
@@ -5983,7 +5983,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectTextSettingsRepository(TextSettingsRepository repository) {
+    public void inject(TextSettingsRepository repository) {
         injectTextSettingsRepository2(repository);
     }
 
@@ -6022,7 +6022,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectStickerCategoryRepository(StickerCategoryRepository repository) {
+    public void inject(StickerCategoryRepository repository) {
         injectStickerCategoryRepository2(repository);
     }
 
@@ -6032,7 +6032,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectPrintOfferRepository(PrintOfferRepository repository) {
+    public void inject(PrintOfferRepository repository) {
         injectPrintOfferRepository2(repository);
     }
 
@@ -6127,7 +6127,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectTextContentParametersRepository(TextContentParametersRepository repository) {
+    public void inject(TextContentParametersRepository repository) {
         injectTextContentParametersRepository2(repository);
     }
 
@@ -6137,7 +6137,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectPrintRepository(PrintRepository repository) {
+    public void inject(PrintRepository repository) {
         injectPrintRepository2(repository);
     }
 
@@ -6172,7 +6172,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectStickerContentRepository(StickerContentRepository repository) {
+    public void inject(StickerContentRepository repository) {
         injectStickerContentRepository2(repository);
     }
 
@@ -6182,7 +6182,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectStickerItemRepository(StickerItemRepository repository) {
+    public void inject(StickerItemRepository repository) {
         injectStickerItemRepository2(repository);
     }
 
@@ -6212,7 +6212,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectPrintThemeRepository(PrintThemeRepository repository) {
+    public void inject(PrintThemeRepository repository) {
         injectPrintThemeRepository2(repository);
     }
 
