@@ -181,10 +181,4 @@ public class GoToTopLayout extends LinearLayout {
             recyclerView.addOnScrollListener(scrollListener);
         }
     }
-
-    public void hide() {
-        if (scrollListener != null) {
-            scrollListener.hide();
-        }
-    }
 }

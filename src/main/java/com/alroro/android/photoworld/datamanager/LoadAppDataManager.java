@@ -605,12 +605,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
 
     //endregion
 
-    private boolean mActive;
     private boolean mFlowInProgress;
-
-    public void setActive(boolean active) {
-        mActive = active;
-    }
 
     public void setFlowInProgress(boolean flowInProgress) {
         mFlowInProgress = flowInProgress;

@@ -25,7 +25,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
 
     init {
         // This must run during construction so mMapper is set before any method is called.
-        ApplicationContext.getInstance().applicationComponent.inject(this)
+        ApplicationContext.getInstance().applicationComponent.injectExternalImagesRepository(this)
     }
 
     companion object {
