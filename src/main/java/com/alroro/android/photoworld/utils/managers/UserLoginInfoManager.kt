@@ -26,7 +26,7 @@ constructor(context: Context,
     }
 
     // No saved user or no email gives an empty string, never null.
-    override val userEmail: String get() = userData?.email ?: ""
+    override fun getUserEmail(): String = getUserData()?.email ?: ""
 
     // Saves a null user. The push provider and EventLogger are not told.
     override fun logout() = userLoginRepo.saveUser(null)
@@ -41,5 +41,5 @@ constructor(context: Context,
         }
     }
 
-    override val userData: AlroroUserData? get() = this.userLoginRepo.getUser()
+    override fun getUserData(): AlroroUserData? = this.userLoginRepo.getUser()
 }

@@ -7,11 +7,11 @@ import com.alroro.android.photoworld.persistance.remote.pixumapi.response.Alroro
  */
 interface UserLoginManager {
 
-    val userEmail: String
+    fun getUserEmail(): String
 
     fun logout()
 
     fun saveUserData(userData: AlroroUserData)
 
-    val userData: AlroroUserData?
+    fun getUserData(): AlroroUserData?
 }
