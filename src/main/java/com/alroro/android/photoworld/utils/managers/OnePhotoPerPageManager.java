@@ -62,7 +62,7 @@ public class OnePhotoPerPageManager {
     public OnePhotoPerPageManager() {
         // The app component fills the four @Inject fields here, so they are set before any method
         // runs.
-        ApplicationContext.getInstance().getAppComponent().injectOnePhotoPerPageManager(this);
+        ApplicationContext.getInstance().getAppComponent().inject(this);
     }
 
     /**
