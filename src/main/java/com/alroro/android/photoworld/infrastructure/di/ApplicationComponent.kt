@@ -346,7 +346,7 @@ interface ApplicationComponent {
 
     fun inject(holder: IncompleteUploadsViewHolder)
 
-    fun injectOnePhotoPerPageManager(manager: OnePhotoPerPageManager)
+    fun inject(manager: OnePhotoPerPageManager)
 
     fun inject(utils: PhotoUtils)
 

@@ -5643,7 +5643,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void injectOnePhotoPerPageManager(OnePhotoPerPageManager onePhotoPerPageManager) {
+  public void inject(OnePhotoPerPageManager onePhotoPerPageManager) {
     injectOnePhotoPerPageManager2(onePhotoPerPageManager);
   }
 

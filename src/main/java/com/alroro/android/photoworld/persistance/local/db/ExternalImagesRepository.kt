@@ -25,7 +25,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
 
     init {
         // This must run during construction so mMapper is set before any method is called.
-        ApplicationContext.getInstance().applicationComponent.injectExternalImagesRepository(this)
+        ApplicationContext.getInstance().applicationComponent.inject(this)
     }
 
     companion object {

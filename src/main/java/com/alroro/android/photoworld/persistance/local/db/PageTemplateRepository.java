@@ -41,7 +41,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 	public PageTemplateRepository()
 	{
 		super();
-		ApplicationContext.getInstance().getApplicationComponent().injectPageTemplateRepository(this);
+		ApplicationContext.getInstance().getApplicationComponent().inject(this);
 	}
 
 	/**

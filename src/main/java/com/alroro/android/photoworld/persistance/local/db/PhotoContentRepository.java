@@ -41,7 +41,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 	public PhotoContentRepository()
 	{
 		super();
-		ApplicationContext.getInstance().getApplicationComponent().injectPhotoContentRepository(this);
+		ApplicationContext.getInstance().getApplicationComponent().inject(this);
 	}
 
 	/**

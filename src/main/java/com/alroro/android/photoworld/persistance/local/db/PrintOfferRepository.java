@@ -28,7 +28,7 @@ public class PrintOfferRepository extends BaseRepository implements IPrintOfferR
 	public PrintOfferRepository()
 	{
 		super();
-		ApplicationContext.getInstance().getApplicationComponent().injectPrintOfferRepository(this);
+		ApplicationContext.getInstance().getApplicationComponent().inject(this);
 	}
 
 	/**

@@ -24,7 +24,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 	public PrintPageSizeRepository()
 	{
 		super();
-		ApplicationContext.getInstance().getApplicationComponent().injectPrintPageSizeRepository(this);
+		ApplicationContext.getInstance().getApplicationComponent().inject(this);
 	}
 
 	/**

@@ -35,7 +35,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
     public PrintParametersRepository() {
         // Fills the mapper field, so ApplicationContext must already hold its application
         // component when this repository is created.
-        ApplicationContext.getInstance().getApplicationComponent().injectPrintParametersRepository(this);
+        ApplicationContext.getInstance().getApplicationComponent().inject(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     IMapper mapper;
 
     public PrintRepository() {
-        ApplicationContext.getInstance().getApplicationComponent().injectPrintRepository(this);
+        ApplicationContext.getInstance().getApplicationComponent().inject(this);
     }
 
     @Override

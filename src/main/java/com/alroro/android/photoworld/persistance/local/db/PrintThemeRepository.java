@@ -28,7 +28,7 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
     IMapper mapper;
 
     public PrintThemeRepository() {
-        ApplicationContext.getInstance().getApplicationComponent().injectPrintThemeRepository(this);
+        ApplicationContext.getInstance().getApplicationComponent().inject(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
     lateinit var mMapper: IMapper
 
     init {
-        ApplicationContext.get().applicationComponent.injectStickerCategoryRepository(this)
+        ApplicationContext.get().applicationComponent.inject(this)
     }
 
     /**

@@ -23,7 +23,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
     lateinit var mMapper: IMapper
 
     init {
-        ApplicationContext.get().applicationComponent.injectStickerContentRepository(this)
+        ApplicationContext.get().applicationComponent.inject(this)
     }
 
     /**

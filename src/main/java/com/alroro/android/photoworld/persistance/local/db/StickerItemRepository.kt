@@ -25,7 +25,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
     lateinit var mMapper: IMapper
 
     init {
-        ApplicationContext.get().applicationComponent.injectStickerItemRepository(this)
+        ApplicationContext.get().applicationComponent.inject(this)
     }
 
     override fun saveStickerItem(stickerItemBase: StickerItemBase) {

@@ -26,7 +26,7 @@ public class TextContentParametersRepository extends BaseRepository implements I
     IMapper mapper;
 
     public TextContentParametersRepository() {
-        ApplicationContext.getInstance().getApplicationComponent().injectTextContentParametersRepository(this);
+        ApplicationContext.getInstance().getApplicationComponent().inject(this);
     }
 
     @Override

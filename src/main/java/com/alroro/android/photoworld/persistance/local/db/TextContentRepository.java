@@ -26,7 +26,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
     IMapper mapper;
 
     public TextContentRepository() {
-        ApplicationContext.getInstance().getApplicationComponent().injectTextContentRepository(this);
+        ApplicationContext.getInstance().getApplicationComponent().inject(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
     init {
         // Field injection runs here so mMapper is set before any method reads it. Reading it
         // before injection throws UninitializedPropertyAccessException.
-        ApplicationContext.getInstance().applicationComponent.injectTextSettingsRepository(this)
+        ApplicationContext.getInstance().applicationComponent.inject(this)
     }
 
     override fun saveTextSettings(textSettingsBase: TextSettingsBase) {
