@@ -24,7 +24,7 @@ public class CollageContentRepository extends BaseRepository implements ICollage
     IMapper mapper;
 
     public CollageContentRepository() {
-        ApplicationContext.getInstance().getApplicationComponent().inject(this);
+        ApplicationContext.getInstance().getApplicationComponent().injectCollageContentRepository(this);
     }
 
     @Override

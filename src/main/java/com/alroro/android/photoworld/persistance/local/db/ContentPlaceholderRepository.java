@@ -26,7 +26,7 @@ public class ContentPlaceholderRepository extends BaseRepository implements ICon
 	IMapper mapper;
 
 	public ContentPlaceholderRepository() {
-		ApplicationContext.getInstance().getApplicationComponent().inject(this);
+		ApplicationContext.getInstance().getApplicationComponent().injectContentPlaceholderRepository(this);
 	}
 
 	@Override

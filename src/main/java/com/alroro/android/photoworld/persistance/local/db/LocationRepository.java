@@ -25,7 +25,7 @@ public class LocationRepository extends BaseRepository implements ILocationRepos
 	IMapper mapper;
 
 	public LocationRepository() {
-		ApplicationContext.getInstance().getApplicationComponent().inject(this);
+		ApplicationContext.getInstance().getApplicationComponent().injectLocationRepository(this);
 	}
 
 	@Override

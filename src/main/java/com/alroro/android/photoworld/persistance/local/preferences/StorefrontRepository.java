@@ -28,7 +28,7 @@ public class StorefrontRepository extends BaseRepository implements IStorefrontR
         super();
         // Injection runs after super() and the preferences initialiser. gson stays null until this
         // line, so no code before it may serialise or parse.
-        ApplicationContext.getInstance().getApplicationComponent().inject(this);
+        ApplicationContext.getInstance().getApplicationComponent().injectStorefrontRepository(this);
     }
 
     @Override

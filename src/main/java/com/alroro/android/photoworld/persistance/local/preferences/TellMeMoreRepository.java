@@ -24,7 +24,7 @@ public class TellMeMoreRepository extends BaseRepository implements ITellMeMoreR
     public TellMeMoreRepository() {
         super();
         // gson is null until this injection call returns, so nothing earlier may use it.
-        ApplicationContext.getInstance().getApplicationComponent().inject(this);
+        ApplicationContext.getInstance().getApplicationComponent().injectTellMeMoreRepository(this);
     }
 
     public synchronized void persist(final TellMeMoreT tellMeMore) {
