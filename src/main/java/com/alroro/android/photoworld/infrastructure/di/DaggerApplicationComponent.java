@@ -2325,6 +2325,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.mainThreadPosterProvider2 =
         ApplicationModule_ProvidesIEventPoster$Pixum_6_7_1_564_productionReleaseFactory.create(
             applicationModuleParam, mainThreadPosterProvider);
+    this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider = mainThreadPosterProvider2;
     // Ten dependencies in constructor order; because this factory is unscoped, every get() builds
     // a new AuthenticateLogic that still shares the scoped repositories, router, logger, manager
     // and login repo.
@@ -2739,8 +2740,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IDisposableHandler> disposableHandler;
     private Provider<PlacementHelper> placementHelperImpl;
     /**
-     * Main-thread poster, read by the creation validator and the badge updater but not assigned in
-     * initialize.
+     * Main-thread poster, read by the creation validator and the badge updater; the one of initialize.
      */
     private Provider<IMainThreadPoster> providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider;
     private Provider<IConfigLogic> configLogic;
@@ -8951,7 +8951,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private SelectedImageMenuFragmentSubcomponentImpl(SelectedImageMenuFragment arg0) {}
 
       @Override
-      public void inject(SelectedImageMenuFragment arg0) {}
+      public void inject(SelectedImageMenuFragment arg0) {
+        BaseDialogFragment_MembersInjector.injectDialogReferenceHolder(arg0, Preconditions.checkNotNull(DaggerApplicationComponent.this.popupDialogsComponent.dialogReferenceHolder(), "Cannot return null from a non-@Nullable component method"));
+      }
     }
 
     private final class PhotoPreviewFragmentSubcomponentFactory implements FragmentModule_BindPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent.Factory {
@@ -9151,6 +9153,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (IOrderLogic) DaggerApplicationComponent.this.provideOrderLogicProvider.get());
         ProjectUploadValidateFragment_MembersInjector.injectMainScreenRouter(fragment,
             (IMainScreenRouter) DaggerApplicationComponent.this.mainScreenRouter.get());
+        ProjectUploadValidateFragment_MembersInjector.injectValidationErrorHandler(fragment, DaggerApplicationComponent.this.creationCallCreationValidationErrorHandler());
         return fragment;
       }
 
@@ -9235,6 +9238,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
         CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.createPriceFormatter());
         CartFragment_MembersInjector.injectColorHelper(fragment, (IColorHelper) DaggerApplicationComponent.this.colorHelper.get());
+        CartFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.cartPresenter());
+        CartFragment_MembersInjector.injectDrawableProvider(fragment, DaggerApplicationComponent.this.drawableProvider());
         return fragment;
       }
 
@@ -11307,6 +11312,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory.provideLocationLogic(DaggerApplicationComponent.this.logicModule));
         OrderDetailsFragment_MembersInjector.injectCreationValidator(fragment,
             DaggerApplicationComponent.this.creationValidator.get());
+        OrderDetailsFragment_MembersInjector.injectInAppMessageManager(fragment, DaggerApplicationComponent.this.provideInAppMessageManager());
         // Last step. An exception from any earlier get() or create call leaves the fragment's
         // fields set only up to that point.
         OrderDetailsFragment_MembersInjector.injectOrderCallCreationValidationErrorHandler(fragment, DaggerApplicationComponent.this.createOrderCallCreationValidationErrorHandler());
@@ -11352,8 +11358,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.this.iUploadManagerProvider.get());
         PageEditorFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
-        // pageEditorService has type app.limits.CompletionCallback, and its value is passed through unchanged.
-        PageEditorFragment_MembersInjector.injectPageEditorService(fragment, DaggerApplicationComponent.this.pageEditorService.get());
+        // The app-wide CompletionCallback (the garbage collector), as every other fragment gets it.
+        PageEditorFragment_MembersInjector.injectPageEditorService(fragment, DaggerApplicationComponent.this.analyticsProvider.get());
         PageEditorFragment_MembersInjector.injectAppInfoRepo(fragment, DaggerApplicationComponent.this.appInfoRepo.get());
         return fragment;
       }
@@ -11767,8 +11773,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<SchedulerProvider> schedulerProviderImplProvider;
 
   /**
-   * Typed with the class name app.limits.CompletionCallback as it stands. The page-editor injection passes whatever
-   * get() returns straight into the fragment.
+   * Typed with the class name app.limits.CompletionCallback as it stands. Never assigned: the page-editor injection
+   * takes analyticsProvider.
    */
   private Provider<app.limits.CompletionCallback> pageEditorService;
 }

@@ -1,0 +1,113 @@
+package com.alroro.android.photoworld;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * The graph that ApplicationContext builds: the host activity and the screens it injects get the app-wide singletons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationContext.class)
+public class ApplicationGraphTest {
+
+    @Test
+    public void theActivityAndItsScreensShareTheAppWideSingletons() throws Exception {
+        ApplicationContext app = ApplicationContext.getInstance();
+        MainActivity first = injectedActivity(app);
+        MainActivity second = injectedActivity(app);
+
+        assertSame(app.eventBus, first.eventBus);
+        assertSame(first.eventBus, second.eventBus);
+        assertSame(app.dataHolder, first.mDataHolder);
+        assertSame(app.pushProviderManager, first.mPushProviderManager);
+        assertSame(app.storeCountryProvider, first.storeCountryProvider);
+        assertSame(first.mainRouter, second.mainRouter);
+        assertSame(first.mUploadManager, second.mUploadManager);
+        assertSame(first.uploadScheduler, second.uploadScheduler);
+        assertSame(first.mRepoFactory, second.mRepoFactory);
+        assertSame(first.userLoginRepo, second.userLoginRepo);
+        assertSame(first.deviceRepo, second.deviceRepo);
+        assertSame(first.appConfigRepo, second.appConfigRepo);
+        assertSame(first.mBadgeUpdater, second.mBadgeUpdater);
+        assertSame(first.mConfirmationDialogResultModel, second.mConfirmationDialogResultModel);
+        // unscoped: a presenter of its own for each activity
+        assertNotSame(first.mMainPresenter, second.mMainPresenter);
+
+        HomeFragment home = new HomeFragment();
+        first.androidInjector().inject(home);
+        assertSame(first.mainRouter, field(home, "mMainScreenRouter"));
+        assertSame(first.userLoginRepo, field(home, "mUserLoginRepo"));
+        assertSame(first.deviceRepo, field(home, "mDeviceRepo"));
+        assertSame(app.emarsysApiRouter, field(home, "mEmarsysApiRouter"));
+        assertSame(first.mBadgeUpdater, field(home, "mEmarsysBadgeUpdater"));
+        assertSame(first.mDataHolder, field(home, "dataHolder"));
+        assertSame(app.storefrontLogic, field(home, "storefrontLogic"));
+        assertNotNull(field(home, "homeInteractor"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAppTheActivityAndEveryScreenItKnowsGetEachOfTheirMembers() throws Exception {
+        ApplicationContext app = ApplicationContext.getInstance();
+        MainActivity activity = injectedActivity(app);
+        List<String> missing = new ArrayList<>();
+        missingMembers(app, missing);
+        missingMembers(DataHolder.getInstance(), missing);
+        missingMembers(activity, missing);
+
+        DispatchingAndroidInjector<Object> screens = (DispatchingAndroidInjector<Object>) activity.androidInjector();
+        for (String name : ((Map<String, ?>) field(screens, "injectorFactories")).keySet()) {
+            if (name.equals(MainActivity.class.getName())) continue;
+            try {
+                Object screen = Class.forName(name).getDeclaredConstructor().newInstance();
+                screens.inject(screen);
+                missingMembers(screen, missing);
+            } catch (Throwable e) {
+                missing.add(name + ": " + e);
+            }
+        }
+        assertTrue(String.join("\n", missing), missing.isEmpty());
+    }
+
+    private static void missingMembers(Object target, List<String> missing) throws IllegalAccessException {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                if (f.isAnnotationPresent(Inject.class) && f.get(target) == null) {
+                    missing.add(target.getClass().getName() + ": " + f.getName() + " not injected");
+                }
+            }
+        }
+    }
+
+    private static MainActivity injectedActivity(ApplicationContext app) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        app.androidInjector().inject(activity);
+        return activity;
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+}
