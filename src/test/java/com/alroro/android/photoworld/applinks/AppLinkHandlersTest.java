@@ -7,16 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
-import android.transition.TransitionSet;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
@@ -26,14 +17,12 @@ import com.alroro.android.photoworld.infrastructure.app.com.ShowSetPasswordScree
 import com.alroro.android.photoworld.infrastructure.app.com.out.PaymentEvent;
 import com.alroro.android.photoworld.infrastructure.notifications.events.NotificationEvents;
 import com.alroro.android.photoworld.infrastructure.notifications.events.NotificationEventsProvider;
-import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDataProvider;
 import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDispatcher;
 import com.alroro.android.photoworld.messaging.intent.handler.IntentOrigin;
+import com.alroro.android.photoworld.messaging.intent.handler.MainViewStandIn;
 import com.alroro.android.photoworld.persistance.local.preferences.PaymentSettingsRepo;
 import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
-import app.ui.transition.TransitionTarget;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
-import com.alroro.android.photoworld.presentation.main.IMainScreenView;
 import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 import com.alroro.android.photoworld.presentation.ui.splash.SplashScreenFragment;
@@ -72,7 +61,7 @@ public class AppLinkHandlersTest {
     private ApplicationContext app;
     private IIntentHandlerDispatcher dispatcher;
     private EventBus bus;
-    private LinkHost host;
+    private MainViewStandIn host;
 
     @Before
     public void setUp() throws Exception {
@@ -80,7 +69,7 @@ public class AppLinkHandlersTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         app.androidInjector().inject(main);
         dispatcher = (IIntentHandlerDispatcher) field(main, "mIntentDispatcher");
-        host = Robolectric.setupActivity(LinkHost.class);
+        host = Robolectric.setupActivity(MainViewStandIn.class);
         ((IMainScreenRouter) field(main, "mainRouter")).attachView(host);
         bus = (EventBus) field(main, "eventBus");
         bus.register(this);
@@ -173,71 +162,5 @@ public class AppLinkHandlersTest {
         Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(target);
-    }
-
-    /** Stands in for MainActivity's view: records the screens the router shows, shows a visible screen by tag. */
-    public static class LinkHost extends AppCompatActivity implements IMainScreenView, IIntentHandlerDataProvider {
-        final List<String> shown = new ArrayList<>();
-        int backStack;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-            super.onCreate(savedInstanceState);
-        }
-
-        void show(String tag) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Screen(), tag).commitNow();
-        }
-
-        @Override
-        public AppCompatActivity getAppCompatActivity() {
-            return this;
-        }
-
-        @Override
-        public void clearBackStack() {
-        }
-
-        @Override
-        public void navigateBack() {
-        }
-
-        @Override
-        public void showScreen(Fragment navbar, Fragment content, String contentTag, boolean addToBackStack,
-                               boolean transitionNavBar, boolean transitionContent) {
-            shown.add(contentTag);
-        }
-
-        @Override
-        public void showScreenWithSharedTransition(Fragment navbar, Fragment destination, View sharedElement,
-                                                   String sharedElementTransitionName, TransitionSet enter,
-                                                   TransitionSet ret, String contentTag, boolean addToBackStack) {
-            shown.add(contentTag);
-        }
-
-        @Override
-        public void showScreenWithSharedTransition(Fragment navbar, Fragment destination,
-                                                   List<TransitionTarget> sharedElements, TransitionSet enter,
-                                                   TransitionSet ret, String contentTag, boolean addToBackStack) {
-            shown.add(contentTag);
-        }
-
-        @Override
-        public boolean waitDialogShown() {
-            return false;
-        }
-
-        @Override
-        public int getBackStackEntryCount() {
-            return backStack;
-        }
-    }
-
-    public static class Screen extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return new FrameLayout(inflater.getContext());
-        }
     }
 }
