@@ -219,6 +219,16 @@ public final class ShopServer {
         return upload == null ? null : upload.bytes;
     }
 
+    /** The bytes the upload sink received for a client file (the PUT's "uploaded_file" header), or null. */
+    public byte[] uploadedFile(String clientFileId) {
+        for (Upload upload : uploads.values()) {
+            if (clientFileId.equals(upload.clientFileId)) {
+                return upload.bytes;
+            }
+        }
+        return null;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         Path data = Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA_DIR);
