@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.alroro.android.photoworld.ApplicationContext;
@@ -21,6 +22,7 @@ import com.alroro.android.photoworld.persistance.local.preferences.EmarsysConfig
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 import com.alroro.android.photoworld.services.emarsys.EmarsysCustomMessagingService;
+import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -142,6 +144,18 @@ public class PushNotificationsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, config.getBadgeCount());
+    }
+
+    @Test
+    public void aTappedBatchPushRecordsItsCampaign() {
+        dispatcher.dispatch(new Intent(app, MainActivity.class), IntentOrigin.OnNewIntent, view);
+        assertTrue(new PreferencesUtil(app).getBatchCampaignId().isEmpty());
+
+        Bundle payload = new Bundle();
+        payload.putString("batch_campaign_id", "c-77");
+        dispatcher.dispatch(new Intent(app, MainActivity.class).putExtra("batchPushPayload", payload),
+                IntentOrigin.OnNewIntent, view);
+        assertEquals("c-77", new PreferencesUtil(app).getBatchCampaignId());
     }
 
     /** Sends the push to the manifest's receiver; returns the intent that tapping its one notification opens. */
