@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.alroro.android.photoworld.infrastructure.di.ApplicationComponent;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 
 import org.junit.Test;
@@ -13,7 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +27,8 @@ import javax.inject.Inject;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * The graph that ApplicationContext builds: the host activity and the screens it injects get the app-wide singletons.
+ * The graph that ApplicationContext builds: the host activity and the screens it injects get the app-wide singletons,
+ * and everything the graph injects gets each of its members.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
@@ -86,6 +91,34 @@ public class ApplicationGraphTest {
             }
         }
         assertTrue(String.join("\n", missing), missing.isEmpty());
+    }
+
+    @Test
+    public void everyInjectMethodOfTheComponentFillsItsTarget() throws Exception {
+        ApplicationComponent component = ApplicationContext.getInstance().getApplicationComponent();
+        List<String> missing = new ArrayList<>();
+        for (Method inject : ApplicationComponent.class.getMethods()) {
+            Class<?> type = inject.getParameterCount() == 1 ? inject.getParameterTypes()[0] : null;
+            // the objects that inject themselves when built; views, holders and tasks need their arguments
+            if (type == null || type == ApplicationContext.class || !hasNoArgConstructor(type)) continue;
+            Constructor<?> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            Object target = constructor.newInstance();
+            try {
+                inject.invoke(component, target);
+                missingMembers(target, missing);
+            } catch (InvocationTargetException e) {
+                missing.add(inject.getName() + "(" + type.getSimpleName() + "): " + e.getCause());
+            }
+        }
+        assertTrue(String.join("\n", missing), missing.isEmpty());
+    }
+
+    private static boolean hasNoArgConstructor(Class<?> type) {
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == 0) return true;
+        }
+        return false;
     }
 
     private static void missingMembers(Object target, List<String> missing) throws IllegalAccessException {
