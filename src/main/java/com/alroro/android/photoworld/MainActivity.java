@@ -284,7 +284,17 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
             // The splash stays until the catalogue is loaded; it then posts ShowScreenHomeScreen.
             showScreen(new Fragment(), SplashScreenFragment.newInstance(), SplashScreenFragment.class.getSimpleName(),
                     false, false, false);
-            ApplicationContext.getAppDataManager().loadAppData();
+            // The loader shows Home when its load ends. A first start registers the anonymous user (the login brings
+            // the client config; then store country, Tell-Me-More, storefront, builder config and location list);
+            // a later one refreshes the client config and the storefront.
+            LoadAppDataManager loader = ApplicationContext.getAppDataManager();
+            loader.setActive(true);
+            if (ApplicationContext.getInstance().authCredentialRepo.getCredentials() == null) {
+                loader.registerUser(true);
+            } else {
+                loader.loadAppData();
+                loader.loadAppDataAndObserve(true);
+            }
         }
 
         mIntentDispatcher.dispatch(getIntent(), IntentOrigin.OnCreate, this);
@@ -693,14 +703,15 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideWaitDialogEvent(HideWaitDialogEvent event) {
-        if (WaitDialog.getInstance().isShowing()) {
+        if (waitDialogShown()) {
             WaitDialog.getInstance().dismiss();
         }
     }
 
     @Override
     public boolean waitDialogShown() {
-        return WaitDialog.getInstance().isShowing();
+        // There is no wait dialog until one has been shown.
+        return WaitDialog.getInstance() != null && WaitDialog.getInstance().isShowing();
     }
 
     // endregion

@@ -10,6 +10,7 @@ import com.emarsys.config.EmarsysConfig
 import com.emarsys.core.api.result.CompletionListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.alroro.android.photoworld.ApplicationContext
@@ -95,6 +96,8 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     // The token is sent only when it differs from the stored one. It is stored only after a
     // successful send, so a failed send is retried on the next initialize.
     private fun fetchPushToken() {
+        // A build without the store's Firebase settings has no Firebase app, so no push token.
+        if (FirebaseApp.getApps(ApplicationContext.getInstance()).isEmpty()) return
         val firebaseInstanceId = FirebaseInstanceId.getInstance()
         firebaseInstanceId.getInstanceId().addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
             override fun onComplete(task: Task<InstanceIdResult>) {

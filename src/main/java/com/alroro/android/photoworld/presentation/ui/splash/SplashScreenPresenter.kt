@@ -21,8 +21,10 @@ class SplashScreenPresenter @Inject constructor(
     private val preferencesRepository: IPreferencesRepository
 ) : BasePresenter<ISplashScreenView>(disposablePresenter, schedulerProvider),
     ISplashScreenPresenter {
+    // It only posts (ShowScreenHomeScreen, SplashScreenRetryEvent) and subscribes to nothing; the bus refuses to
+    // register a subscriber without @Subscribe methods.
     override fun isAttachable(): Boolean {
-            return true
+            return false
         }
 
     /**

@@ -1,0 +1,122 @@
+package com.alroro.android.photoworld;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+
+/**
+ * Starts the program in its host as a person would: Robolectric launches MainActivity through the manifest, with the
+ * manifest's ApplicationContext, and the main looper and the app's executors run until Home shows (the splash loads the
+ * catalogue from the server that the system property photoworld.server names). Then tells what the screen shows.
+ */
+public final class AppStart {
+
+    private AppStart() {
+    }
+
+    /**
+     * Launches MainActivity and runs it until Home shows its storefront, at most timeoutMillis.
+     */
+    public static MainActivity startToHome(long timeoutMillis) throws InterruptedException {
+        // A device's storage is mounted; Robolectric's is not until told.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long end = System.currentTimeMillis() + timeoutMillis;
+        // The main looper's clock moves on with the wall clock (the splash animation runs on it) while the app's
+        // executors and the server work.
+        while (!homeShown(activity) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // A first start shows the walkthrough: its button leads page by page to Home.
+            View next = activity.findViewById(R.id.walkthroughNextButton);
+            if (next != null && next.isShown()) {
+                next.performClick();
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static HomeFragment home(Activity activity) {
+        Fragment fragment = ((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment.class.getSimpleName());
+        return fragment instanceof HomeFragment && fragment.isVisible() ? (HomeFragment) fragment : null;
+    }
+
+    private static boolean homeShown(Activity activity) {
+        HomeFragment home = home(activity);
+        ViewGroup groups = home == null || home.getView() == null ? null
+                : home.getView().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        return groups != null && groups.getChildCount() > 0;
+    }
+
+    /**
+     * The screen's visible views, one a line, indented by depth: type, id name, and the text a text view shows.
+     */
+    public static String describe(View root) {
+        StringBuilder out = new StringBuilder();
+        describe(root, 0, out);
+        return out.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        for (int i = 0; i < depth; i++) {
+            out.append("  ");
+        }
+        out.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /**
+     * Draws the activity's decor view into a PNG (Robolectric's native graphics mode draws real pixels).
+     */
+    public static Bitmap savePicture(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return bitmap;
+    }
+}
