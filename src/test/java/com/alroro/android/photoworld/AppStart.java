@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 
@@ -23,6 +24,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the program in its host as a person would: Robolectric launches MainActivity through the manifest, with the
@@ -68,6 +71,27 @@ public final class AppStart {
         ViewGroup groups = home == null || home.getView() == null ? null
                 : home.getView().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
         return groups != null && groups.getChildCount() > 0;
+    }
+
+    /**
+     * Home's rows of product groups, top to bottom, each as the group id its picture carries (as transition name)
+     * and the label it shows; the list is scrolled row by row so that every row is laid out.
+     */
+    public static List<String> groupRows(Activity activity) {
+        RecyclerView rows = home(activity).getView().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        List<String> groups = new ArrayList<>();
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            View picture = row.findViewById(R.id.saleItemImage);
+            if (picture != null) {
+                groups.add(picture.getTransitionName() + ": " + ((TextView) row.findViewById(R.id.saleItemName)).getText());
+            }
+        }
+        rows.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return groups;
     }
 
     /**
