@@ -872,8 +872,8 @@ public class PageTemplateLogic extends DomainBaseLogic {
             pageTemplateBase = new PageTemplateBase();
             getMapper().fillPageLayoutT(pageTemplateBase, layout);
 
-            // ensure template is present in database
-            getPageTemplateRepository().update(pageTemplateBase);
+            // ensure template is present in database (an update needs the row's key, which a new template lacks)
+            getPageTemplateRepository().insert(pageTemplateBase);
           } else {
             getMapper().fillPageLayoutT(pageTemplateBase, layout);
           }

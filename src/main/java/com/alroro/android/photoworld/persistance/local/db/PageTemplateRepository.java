@@ -249,7 +249,8 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 		AbstractDao layoutTemplatesDao = localDataManager.getDaoSession().getLayoutTemplateDao();
 
-		layoutTemplatesDao.insert( ltemplate );
+		// Also called for stored layouts (updateLayouts, refreshPageSize), which it rewrites.
+		layoutTemplatesDao.insertOrReplace( ltemplate );
 
 		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
 	}
