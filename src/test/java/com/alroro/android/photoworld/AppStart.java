@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the program in its host as a person would: Robolectric launches MainActivity through the manifest, with the
@@ -41,23 +42,34 @@ public final class AppStart {
      * Launches MainActivity and runs it until Home shows its storefront, at most timeoutMillis.
      */
     public static MainActivity startToHome(long timeoutMillis) throws InterruptedException {
+        MainActivity activity = launch();
+        runUntil(activity, () -> homeShown(activity), timeoutMillis);
+        return activity;
+    }
+
+    public static MainActivity launch() {
         // A device's storage is mounted; Robolectric's is not until told.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * Runs the app until the condition holds, at most timeoutMillis: the main looper's clock moves on with the wall
+     * clock (the splash animation runs on it) while the app's executors and the server work. A first start shows
+     * the walkthrough, whose button leads page by page to Home.
+     */
+    public static void runUntil(Activity activity, BooleanSupplier condition, long timeoutMillis)
+            throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
-        // The main looper's clock moves on with the wall clock (the splash animation runs on it) while the app's
-        // executors and the server work.
-        while (!homeShown(activity) && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            // A first start shows the walkthrough: its button leads page by page to Home.
             View next = activity.findViewById(R.id.walkthroughNextButton);
             if (next != null && next.isShown()) {
                 next.performClick();
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     public static HomeFragment home(Activity activity) {
@@ -66,7 +78,7 @@ public final class AppStart {
         return fragment instanceof HomeFragment && fragment.isVisible() ? (HomeFragment) fragment : null;
     }
 
-    private static boolean homeShown(Activity activity) {
+    public static boolean homeShown(Activity activity) {
         HomeFragment home = home(activity);
         ViewGroup groups = home == null || home.getView() == null ? null
                 : home.getView().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
