@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alroro.android.photoworld.datamanager.LoadAppDataManager;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +43,20 @@ public final class AppStart {
     /**
      * Launches MainActivity and runs it until Home shows its storefront, at most timeoutMillis.
      */
-    public static MainActivity startToHome(long timeoutMillis) throws InterruptedException {
+    public static MainActivity startToHome(long timeoutMillis) throws Exception {
         MainActivity activity = launch();
         runUntil(activity, () -> homeShown(activity), timeoutMillis);
         return activity;
     }
 
-    public static MainActivity launch() {
+    public static MainActivity launch() throws ReflectiveOperationException {
+        // A device starts each application in a new process; Robolectric keeps static holders from the last test in
+        // the same sandbox, so the loader and the data holder bound to a former application are dropped.
+        for (Class<?> holder : new Class<?>[] {LoadAppDataManager.class, DataHolder.class}) {
+            Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         // A device's storage is mounted; Robolectric's is not until told.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
