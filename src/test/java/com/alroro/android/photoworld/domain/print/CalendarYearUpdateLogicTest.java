@@ -1,0 +1,126 @@
+package com.alroro.android.photoworld.domain.print;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.DataHolder;
+import com.alroro.android.photoworld.domain.enums.ItemValidityKind;
+import com.alroro.android.photoworld.domain.enums.PageType;
+import com.alroro.android.photoworld.domain.interfaces.IAppConfigRepo;
+import com.alroro.android.photoworld.domain.interfaces.IOrderRepository;
+import com.alroro.android.photoworld.domain.interfaces.IPageRepository;
+import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
+import com.alroro.android.photoworld.domain.interfaces.IPrintParametersRepository;
+import com.alroro.android.photoworld.domain.interfaces.IPrintRepository;
+import com.alroro.android.photoworld.domain.interfaces.IRepoFactory;
+import com.alroro.android.photoworld.domain.logic.DomainBaseLogic;
+import com.alroro.android.photoworld.domain.logic.PageLogic;
+import com.alroro.android.photoworld.domain.logic.PageTemplateLogic;
+import com.alroro.android.photoworld.domain.logic.PrintLogic;
+import com.alroro.android.photoworld.domain.logic.PrintParametersLogic;
+import com.alroro.android.photoworld.domain.models.Order;
+import com.alroro.android.photoworld.domain.models.OrderBase;
+import com.alroro.android.photoworld.domain.models.PageBase;
+import com.alroro.android.photoworld.domain.models.PrintBase;
+import com.alroro.android.photoworld.enums.OrderStatus;
+import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule;
+import com.alroro.android.photoworld.logger.Logger;
+import com.alroro.android.photoworld.models.ProductBuilderConfigT;
+import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
+import com.alroro.android.photoworld.persistance.local.preferences.AppConfigRepo;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The calendar year update (J24, J56): pending calendar orders are found until the update is
+ * stored as done, and a calendar order is restarted with its pages to be validated again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationContext.class)
+public class CalendarYearUpdateLogicTest {
+
+    private static final String CALENDAR = "66b7e5fc-4815-55ce-a75d-dd1be609ba7c";
+    private static final String BOOK = "7d88e1c5-cebc-4075-8446-a4a080966adb";
+
+    private IRepoFactory repos;
+    private IAppConfigRepo appConfig;
+    private IOrderRepository orders;
+    private CalendarYearUpdateLogic logic;
+
+    @Before
+    public void loadCatalogue() throws Exception {
+        Gson gson = new NetworkModule("test").providePsoGson().getGson();
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/productBuilderConfig.json")), StandardCharsets.UTF_8);
+        ProductBuilderConfigT config = gson.fromJson(json, ProductBuilderConfigT.class);
+        new PrintParametersLogic().isCompatible(config);
+        new PageTemplateLogic().updateLayouts(config.getPageLayouts());
+        DomainBaseLogic base = new DomainBaseLogic();
+        repos = base.getRepoFactory();
+        orders = new OrderRepository(base.getMapper(), repos.getRepository(IPreferencesRepository.class));
+        appConfig = new AppConfigRepo();
+        logic = new CalendarYearUpdateLogic(appConfig, orders,
+                repos.getRepository(IPrintRepository.class), repos.getRepository(IPrintParametersRepository.class),
+                new PrintLogic(), repos.getRepository(IPageRepository.class), DataHolder.getInstance(), Logger.INSTANCE,
+                new PageLogic());
+    }
+
+    /** A stored, unfinished order of the product with a validated front cover on the given layout. */
+    private OrderBase storeOrder(String product, String coverLayout) {
+        PrintBase print = new PrintBase();
+        print.setBookParamsID(repos.getRepository(IPrintParametersRepository.class).get(product).getId());
+        print.setTemporary(false);
+        repos.getRepository(IPrintRepository.class).update(print);
+
+        PageBase cover = new PageBase();
+        cover.setPrintID(print.getId());
+        cover.setType(PageType.FrontCover);
+        cover.setIndex(0);
+        cover.setLayoutID(new PageTemplateLogic().getPageTemplateByLayoutId(coverLayout).getId());
+        cover.setValidationStatus(ItemValidityKind.VALID);
+        repos.getRepository(IPageRepository.class).insert(cover);
+
+        OrderBase order = new OrderBase();
+        order.setPrintID(print.getId());
+        order.setQuantity(1);
+        order.setStatus(OrderStatus.InShoppingCart);
+        orders.insertOrder(order);
+        return order;
+    }
+
+    @Test
+    public void onlyPendingCalendarsNeedTheUpdateUntilItIsStored() {
+        storeOrder(BOOK, "landscape-cover-front");
+        assertFalse(logic.hasPendingCalendarUpdates());
+
+        storeOrder(CALENDAR, "calendar-cover");
+        assertTrue(logic.hasPendingCalendarUpdates());
+
+        appConfig.setStoredVersion(2021);
+        assertFalse(logic.hasPendingCalendarUpdates());
+    }
+
+    @Test
+    public void restartedCalendarOrderHasItsPagesValidatedAgain() {
+        OrderBase stored = storeOrder(CALENDAR, "calendar-cover");
+        Order order = new Order(stored);
+        order.setPrint(new PrintLogic().getPrintById(stored.getPrintID()));
+
+        logic.startOrderWithPreviews(order, false);
+
+        OrderBase reloaded = orders.findOrderByPrintId(stored.getPrintID());
+        assertEquals(OrderStatus.Started, reloaded.getStatus());
+        PageBase cover = repos.getRepository(IPageRepository.class).listByType(stored.getPrintID(), PageType.FrontCover).get(0);
+        assertEquals(ItemValidityKind.UNDETERMINED, cover.getValidationStatus());
+    }
+}
