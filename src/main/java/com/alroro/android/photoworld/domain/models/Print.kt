@@ -39,6 +39,8 @@ class Print(printBase: PrintBase) :
     init{
         setPages(mutableListOf())
         setExternalImages(mutableListOf())
+        isMagicBook = printBase.isMagicBook
+        isTemporary = printBase.isTemporary
     }
 
     // MARKER Getters
