@@ -2,6 +2,7 @@ package com.alroro.android.photoworld.domain.estimate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.alroro.android.photoworld.ApplicationContext;
@@ -20,6 +21,7 @@ import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule;
 import com.alroro.android.photoworld.models.ProductBuilderConfigT;
 import com.alroro.android.photoworld.models.storefront.StorefrontT;
 import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
+import com.alroro.android.photoworld.persistance.remote.pixumapi.response.ApiErrorException;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.google.gson.Gson;
 
@@ -120,5 +122,10 @@ public class EstimateTest {
         PsoCartEstimateResponse unknown = BookManager.getInstance().estimateCartItems(1, items, "NOPE");
         assertFalse(unknown.getTotal().getPromoCode().isValid());
         assertEquals(68.41f, unknown.getTotal().getTotalOrderCost().getValue(), 0.001f);
+
+        // A product the shop does not sell is refused, and the refusal reaches the caller.
+        List<PsoCartItemEstimateRequest> unsold = List.of(
+                new PsoCartItemEstimateRequest("c-3", "no-such-product", "no-such-package", 24, 1, Collections.emptyList()));
+        assertThrows(ApiErrorException.class, () -> BookManager.getInstance().estimateCartItems(1, unsold, null));
     }
 }

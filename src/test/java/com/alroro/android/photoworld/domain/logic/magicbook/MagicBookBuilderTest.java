@@ -23,17 +23,16 @@ import com.alroro.android.photoworld.domain.logic.PrintLogic;
 import com.alroro.android.photoworld.domain.logic.PrintParametersLogic;
 import com.alroro.android.photoworld.domain.logic.PrintThemeLogic;
 import com.alroro.android.photoworld.domain.logic.magicbook.clustering.CollectionCluster;
-import com.alroro.android.photoworld.domain.logic.magicbook.clustering.models.ImageData;
+import com.alroro.android.photoworld.domain.logic.magicbook.clustering.models.AnalyzerResult;
+import com.alroro.android.photoworld.utils.managers.MagicBookManager;
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.Print;
-import com.alroro.android.photoworld.domain.models.magibook.MPImage;
 import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem;
 import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule;
 import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.models.ProductBuilderConfigT;
 import com.alroro.android.photoworld.models.storefront.MagicBookConfigBase;
 import com.alroro.android.photoworld.models.storefront.StorefrontT;
-import com.alroro.android.photoworld.persistance.local.media.store.MPImageRepository;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -43,7 +42,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -58,9 +56,9 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * A magic book (J63): the photos of a cluster from the device gallery are analysed, grouped, laid
- * out on the product's layouts and stored as a book project with its cover, content pages and
- * back cover.
+ * A magic book (J61, J63): the device gallery is clustered into an event by the on-device library,
+ * and the event's photos are analysed, grouped, laid out on the product's layouts and stored as a
+ * book project with its cover, at least the product's content pages and a back cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
@@ -89,7 +87,9 @@ public class MagicBookBuilderTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             String[] wanted = projection != null ? projection : columns;
             MatrixCursor cursor = new MatrixCursor(wanted);
-            List<String> ids = selectionArgs == null ? null : List.of(selectionArgs);
+            // Asked either for some photos by id or, by the clusterer, for every JPEG outside
+            // messenger and screenshot folders (all of these).
+            List<String> ids = selection == null || !selection.startsWith(MediaStore.Images.Media._ID) ? null : List.of(selectionArgs);
             for (Object[] row : rows) {
                 if (ids == null || ids.contains(row[0].toString())) {
                     Object[] values = new Object[wanted.length];
@@ -145,18 +145,12 @@ public class MagicBookBuilderTest {
 
     @Test
     public void clusteredPhotosBecomeABookProject() throws Exception {
-        List<String> ids = new ArrayList<>();
-        for (int i = 1; i <= 30; i++) {
-            ids.add(String.valueOf(i));
-        }
-        List<MPImage> photos = new MPImageRepository(RuntimeEnvironment.getApplication()).getImagesByIds(ids);
-        assertEquals(30, photos.size());
-        CollectionCluster cluster = new CollectionCluster(new ImageData(photos.get(0), null), false);
-        for (MPImage photo : photos.subList(1, photos.size())) {
-            cluster.appendImage(new ImageData(photo, null));
-        }
-        cluster.setLocationDescription("Lisbon");
-        cluster.getSelectedImages().addAll(photos);
+        // The gallery grouped into events by the on-device library, as the magic-book screen does.
+        AnalyzerResult events = MagicBookManager.Companion.getInstance().getEventClustererWrapper().clusterEvents((cluster, last) -> { });
+        assertEquals(1, events.getHolidayClusters().size());
+        CollectionCluster cluster = events.getHolidayClusters().get(0);
+        assertEquals(30, cluster.getClusterImages().size());
+        cluster.getSelectedImages().addAll(cluster.getClusterImages());
         MagicBookItem item = new MagicBookItem(cluster, landscape, 1.41f, "Summer");
 
         // Built as the preparing task builds it, off the main thread, with the app's analyser and
