@@ -35,6 +35,7 @@ interface IDataHolder {
      * isAuthenticated and isReady have no setters here, so callers can only read them.
      */
     val isReady: Boolean
+    fun isDataReady(): Boolean
 
     /**
      * Most setters accept null to clear their value; setClientConfig does not, although

@@ -80,12 +80,12 @@ class CalendarYearUpdateLogic @Inject constructor(
         // Despite its name, start is a deadline two minutes ahead (2 * 60 * 1000 = 120000 ms),
         // polled every 200 ms.
         var start = System.currentTimeMillis() + 2 * 60 * 1000
-        while (!dataHolder.isReady && System.currentTimeMillis() < start) {
+        while (!dataHolder.isDataReady() && System.currentTimeMillis() < start) {
             Thread.sleep(200)
         }
 
         // The loop also ends on timeout, so readiness must be checked again here.
-        if (!dataHolder.isReady) {
+        if (!dataHolder.isDataReady()) {
             logger.logError(logTag, " Timeout on waiting on Calendars overlays", null)
             return
         }

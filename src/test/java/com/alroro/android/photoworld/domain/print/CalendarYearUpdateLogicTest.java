@@ -43,8 +43,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * The calendar year update (J24, J56): pending calendar orders are found until the update is
- * stored as done, and a calendar order is restarted with its pages to be validated again.
+ * The calendar year update (J24, J56): at start, once the layouts are loaded, pending calendar
+ * orders are restarted with their pages to be validated again and the update is stored as done; a
+ * restored calendar order is restarted the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
@@ -96,6 +97,25 @@ public class CalendarYearUpdateLogicTest {
         order.setStatus(OrderStatus.InShoppingCart);
         orders.insertOrder(order);
         return order;
+    }
+
+    @Test
+    public void startupUpdateRestartsPendingCalendarsOnceTheLayoutsAreLoaded() throws Exception {
+        OrderBase calendar = storeOrder(CALENDAR, "calendar-cover");
+        OrderBase book = storeOrder(BOOK, "landscape-cover-front");
+        // Set once the product builder config and its layouts are loaded.
+        DataHolder.getInstance().setReady(true);
+
+        logic.updateCalendars();
+
+        assertEquals(2021, appConfig.getStoredVersion());
+        assertEquals(OrderStatus.Started, orders.findOrderByPrintId(calendar.getPrintID()).getStatus());
+        assertEquals(ItemValidityKind.UNDETERMINED, repos.getRepository(IPageRepository.class)
+                .listByType(calendar.getPrintID(), PageType.FrontCover).get(0).getValidationStatus());
+        // Books are left as they were.
+        assertEquals(OrderStatus.InShoppingCart, orders.findOrderByPrintId(book.getPrintID()).getStatus());
+        assertEquals(ItemValidityKind.VALID, repos.getRepository(IPageRepository.class)
+                .listByType(book.getPrintID(), PageType.FrontCover).get(0).getValidationStatus());
     }
 
     @Test
