@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -68,6 +69,10 @@ public class EstimateTest {
         repos = base.getRepoFactory();
         repos.getRepository(IStorefrontRepository.class).save(gson.fromJson(read("storefront.json"), StorefrontT.class));
         DataHolder.getInstance().setStoreCountry("DE");
+        // The manager is a process-wide singleton: start from one built on this test's app graph.
+        Field instance = BookManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static String read(String name) throws Exception {
