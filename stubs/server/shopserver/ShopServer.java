@@ -796,7 +796,8 @@ public final class ShopServer {
     }
 
     private void image(Call c) throws IOException {
-        Upload upload = uploads.get(c.path.get(1));
+        // The app asks for a size with a "=s<pixels>" suffix (=s0 full size); every size is the upload.
+        Upload upload = uploads.get(c.path.get(1).replaceFirst("=s\\d+$", ""));
         if (upload == null || upload.bytes == null) {
             throw new Failure(404, "NOT_FOUND", "No such image.");
         }
