@@ -263,7 +263,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
-		localDataManager.getDaoSession().getLayoutTemplateDao().update( ltemplate );
+		localDataManager.getDaoSession().getLayoutTemplateDao().insertOrReplace( ltemplate );
 
 		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
 	}
