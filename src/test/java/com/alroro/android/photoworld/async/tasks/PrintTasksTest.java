@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.datamanager.LocalDataManager;
 import com.alroro.android.photoworld.domain.enums.ContentKind;
+import com.alroro.android.photoworld.domain.enums.LayoutKind;
+import com.alroro.android.photoworld.domain.enums.PageSizeKind;
 import com.alroro.android.photoworld.domain.enums.PageType;
 import com.alroro.android.photoworld.domain.logic.OrderLogic;
 import com.alroro.android.photoworld.domain.logic.PrintLogic;
@@ -17,6 +19,7 @@ import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.PageBase;
 import com.alroro.android.photoworld.domain.models.PageContentBase;
+import com.alroro.android.photoworld.domain.models.PageTemplate;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.domain.models.Print;
 import com.alroro.android.photoworld.domain.models.PrintBase;
@@ -24,6 +27,7 @@ import com.alroro.android.photoworld.enums.OrderStatus;
 import com.alroro.android.photoworld.enums.RearrangePhotosKind;
 import com.alroro.android.photoworld.persistance.local.db.PageContentRepository;
 import com.alroro.android.photoworld.persistance.local.db.PageRepository;
+import com.alroro.android.photoworld.persistance.local.db.PageTemplateRepository;
 import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository;
 import com.alroro.android.photoworld.persistance.local.db.PrintRepository;
 import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
@@ -49,6 +53,7 @@ import java.util.List;
 public class PrintTasksTest {
 
     private PrintBase print;
+    private PageTemplate template;
 
     /** A print of three photo pages, taken on days 2, 3 and 1, and an empty page after them. */
     @Before
@@ -59,6 +64,12 @@ public class PrintTasksTest {
         print.setTitle("Summer");
         print.setTemporary(false);
         new PrintRepository().update(print);
+        template = new PageTemplate();
+        template.setLayoutTemplateID("one-photo");
+        template.setActive(true);
+        template.setPageLayoutKind(LayoutKind.PageLayoutKind);
+        template.setPageSizeKind(PageSizeKind.Square);
+        new PageTemplateRepository().insert(template);
         int[] days = {2, 3, 1};
         for (int i = 0; i < days.length; i++) {
             addPage(i + 1, days[i]);
@@ -106,6 +117,7 @@ public class PrintTasksTest {
         page.setPrintID(print.getId());
         page.setType(PageType.Content);
         page.setIndex(index);
+        page.setLayoutID(template.getId());
         new PageRepository().insert(page);
         if (day == 0) {
             return;

@@ -74,7 +74,7 @@ class AddressRepository @Inject constructor(
         }
 
         val dao = LocalDataManager.getInstance().daoSession
-        dao.addressModelDao.insert(addressModel)
+        dao.addressModelDao.insertOrReplace(addressModel)
         addressBaseData.id = addressModel?.id // copy the stored id back to the address data
     }
 

@@ -52,7 +52,7 @@ public class CollageContentRepository extends BaseRepository implements ICollage
     public void update(CollageContentBase collageContent) {
         CollageModel model = new CollageModel();
         mapper.fillCollageContent(model, collageContent);
-        LocalDataManager.getInstance().getDaoSession().getCollageModelDao().insert(model);
+        LocalDataManager.getInstance().getDaoSession().getCollageModelDao().insertOrReplace(model);
         mapper.fillCollageModel(collageContent, model);
     }
 

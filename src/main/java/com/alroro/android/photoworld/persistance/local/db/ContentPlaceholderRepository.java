@@ -32,7 +32,7 @@ public class ContentPlaceholderRepository extends BaseRepository implements ICon
 	@Override
 	public void insert(ContentPlaceholderBase contentPlaceholder) {
 		Placeholder newPlaceholder = mapper.contentPlaceholderToPlaceholder(contentPlaceholder);
-		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().insert(newPlaceholder);
+		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().insertOrReplace(newPlaceholder);
 		mapper.fillPlaceholder(contentPlaceholder, newPlaceholder);
 	}
 

@@ -111,7 +111,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
         val externalImagesModel = ExternalImagesModel()
         mMapper.fillExternalImagesBase(externalImagesModel, externalImagesBase)
         LocalDataManager.getInstance().run {
-            daoSession.externalImagesModelDao.insert(externalImagesModel)
+            daoSession.externalImagesModelDao.insertOrReplace(externalImagesModel)
         }
         // The id is copied back from the model after the DAO call, so the caller's object carries
         // the model's id.

@@ -31,7 +31,7 @@ public class LocationRepository extends BaseRepository implements ILocationRepos
 	@Override
 	public void save(LocationBase locationBase) {
 		LocationModel locationModel = mapper.locationBaseToModel(locationBase);
-		LocalDataManager.getInstance().getDaoSession().getLocationModelDao().insert(locationModel);
+		LocalDataManager.getInstance().getDaoSession().getLocationModelDao().insertOrReplace(locationModel);
 		// The model's id after the write is copied back, so the caller's object carries it.
 		locationBase.setId(locationModel.getId());
 	}

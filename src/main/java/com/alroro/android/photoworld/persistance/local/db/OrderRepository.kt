@@ -315,7 +315,7 @@ class OrderRepository @Inject constructor(
     override fun insertOrder(orderBase: OrderBase): Long {
         val order = mapper.orderBaseToModel(orderBase)
 
-        val id = LocalDataManager.getInstance().daoSession.orderModelDao.insert(order)
+        val id = LocalDataManager.getInstance().daoSession.orderModelDao.insertOrReplace(order)
 
         // This runs only after the DAO call has returned. If the insert throws, the model is never
         // filled and no id is returned.

@@ -126,7 +126,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public void insert(final PageBase pageBase) {
 		PageModel pageModel = new PageModel();
 		mapper.fillPageModel(pageModel, pageBase);
-		LocalDataManager.getInstance().getDaoSession().getPageModelDao().insert(pageModel);
+		LocalDataManager.getInstance().getDaoSession().getPageModelDao().insertOrReplace(pageModel);
 		mapper.fillPageBase(pageBase, pageModel);
 	}
 

@@ -249,7 +249,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 		AbstractDao layoutTemplatesDao = localDataManager.getDaoSession().getLayoutTemplateDao();
 
-		layoutTemplatesDao.insert( ltemplate );
+		layoutTemplatesDao.insertOrReplace( ltemplate );
 
 		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
 	}

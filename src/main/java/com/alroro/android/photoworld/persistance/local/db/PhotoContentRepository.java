@@ -278,7 +278,7 @@ public class PhotoContentRepository extends BaseRepository implements IPhotoCont
 			photoModel = new PhotoModel();
 			mapper.fillPhotoModel( photoModel, photoContentBase );
 
-			photoModel.setId( dao.insert( photoModel ) );
+			photoModel.setId( dao.insertOrReplace( photoModel ) );
 
 			mapper.fillPhotoContent( photoContentBase, photoModel );
 		}

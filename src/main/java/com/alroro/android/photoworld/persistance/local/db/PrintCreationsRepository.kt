@@ -92,7 +92,7 @@ class PrintCreationsRepository @Inject constructor(private val mapper: IMapper) 
 
     override fun saveCreation(printCreationsBase: PrintCreationsBase) {
         val printCreationsModel = mapper.printCreationsBaseToModel(printCreationsBase)
-        LocalDataManager.getInstance().daoSession.printCreationsModelDao.insert(printCreationsModel)
+        LocalDataManager.getInstance().daoSession.printCreationsModelDao.insertOrReplace(printCreationsModel)
 
         // The id is copied back from the model after the DAO call. If the mapper returned null,
         // the id becomes null.

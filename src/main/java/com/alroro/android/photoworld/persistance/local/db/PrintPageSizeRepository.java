@@ -37,7 +37,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 		PageSizeModel pageSizeModel = mapper.printPageSizeToModel( pageSizeBase );
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
-		localDataManager.getDaoSession().getPageSizeModelDao().insert( pageSizeModel );
+		localDataManager.getDaoSession().getPageSizeModelDao().insertOrReplace( pageSizeModel );
 
 		pageSizeBase.setId( pageSizeModel.getId() );
 	}

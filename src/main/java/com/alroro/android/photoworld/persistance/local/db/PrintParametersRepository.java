@@ -48,7 +48,7 @@ public class PrintParametersRepository extends BaseRepository implements IPrintP
         BookParameters bookParameters = new BookParameters();
         mapper.fillBookParameters(bookParameters, t);
 
-        LocalDataManager.getInstance().getDaoSession().getBookParametersDao().insert(bookParameters);
+        LocalDataManager.getInstance().getDaoSession().getBookParametersDao().insertOrReplace(bookParameters);
 
         // Maps the row back after the insert, so whatever the insert left on bookParameters is copied into t. The
         // caller's object is changed in place.

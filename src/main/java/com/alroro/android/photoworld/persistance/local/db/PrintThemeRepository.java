@@ -34,7 +34,7 @@ public class PrintThemeRepository extends BaseRepository implements IPrintThemeR
     @Override
     public void insert(PrintThemeBase t) {
         Theme theme = mapper.printThemeToTheme(t);
-        LocalDataManager.getInstance().getDaoSession().getThemeDao().insert(theme);
+        LocalDataManager.getInstance().getDaoSession().getThemeDao().insertOrReplace(theme);
         // Copies the id held by theme after the insert onto t, so the caller sees the row's id.
         t.setId(theme.getId());
     }

@@ -113,7 +113,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerCategoryDao.insert(method)
+        daoSession.stickerCategoryDao.insertOrReplace(method)
         // copy the id assigned by the database back to the domain model
         stickerCategoryBase.id = method.id
 

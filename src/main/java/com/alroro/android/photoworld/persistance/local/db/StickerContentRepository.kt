@@ -38,7 +38,7 @@ class StickerContentRepository : BaseRepository(), IStickerContentRepository {
         val daoSession = dm.daoSession
         val stickerContentDao = daoSession.stickerModelDao
 
-        stickerContentDao.insert(templateStickerContentEntity)
+        stickerContentDao.insertOrReplace(templateStickerContentEntity)
         stickerContentBase.id = templateStickerContentEntity.id
 
 

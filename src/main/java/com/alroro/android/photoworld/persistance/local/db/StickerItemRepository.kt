@@ -50,7 +50,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         val dm = LocalDataManager.getInstance()
         val daoSession = dm.daoSession
 
-        daoSession.stickerItemDao.insert(stickerItem)
+        daoSession.stickerItemDao.insertOrReplace(stickerItem)
         // copy the id assigned by the database back to the domain model
         stickerItemBase.id = stickerItem.id
 

@@ -36,7 +36,7 @@ public class TextContentParametersRepository extends BaseRepository implements I
         }
 
         TextParameters textParameters = mapper.textContentParametersToParameters(t);
-        LocalDataManager.getInstance().getDaoSession().getTextParametersDao().insert(textParameters);
+        LocalDataManager.getInstance().getDaoSession().getTextParametersDao().insertOrReplace(textParameters);
 
         // Maps the row back after the insert, so t is changed in place with what textParameters holds.
         mapper.fillTextParameters(t, textParameters);

@@ -36,7 +36,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
         }
 
         TextModel textModel = mapper.textContentToModel(t);
-        LocalDataManager.getInstance().getDaoSession().getTextModelDao().insert(textModel);
+        LocalDataManager.getInstance().getDaoSession().getTextModelDao().insertOrReplace(textModel);
 
         // Copies textModel back into t after the insert, so the caller's object is updated in place.
         mapper.fillTextModel(t, textModel);

@@ -25,7 +25,7 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
     override fun saveTextSettings(textSettingsBase: TextSettingsBase) {
         val textSettings = TextSettings()
         mMapper.fillTextSettings(textSettings, textSettingsBase)
-        LocalDataManager.getInstance().daoSession.textSettingsDao.insert(textSettings)
+        LocalDataManager.getInstance().daoSession.textSettingsDao.insertOrReplace(textSettings)
         // The id is read from the entity after the DAO call and copied back, so the caller's model
         // carries that id.
         textSettingsBase.id = textSettings.id

@@ -21,7 +21,7 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
 
     override fun saveTrackingConfig(trackingConfigBase: TrackingConfigBase) {
         val trackingModel = mapper.trackingConfigBaseToModel(trackingConfigBase)
-        LocalDataManager.getInstance().daoSession.trackingConfigModelDao.insert(trackingModel)
+        LocalDataManager.getInstance().daoSession.trackingConfigModelDao.insertOrReplace(trackingModel)
         // The mapper may return null, and then the model's id is set to null.
         trackingConfigBase.id = trackingModel?.id
     }
