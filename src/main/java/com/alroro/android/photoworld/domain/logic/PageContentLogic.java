@@ -1161,7 +1161,7 @@ public class PageContentLogic extends DomainBaseLogic {
         newPageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
 
         //saving
-        getPageContentRepository().update2(newPageContent);
+        getPageContentRepository().insert2(newPageContent);
 
         return newPageContent;
     }

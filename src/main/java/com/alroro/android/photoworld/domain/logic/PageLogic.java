@@ -268,7 +268,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         pageCopy.setId(null);
         pageCopy.setUniqueId(UUID.randomUUID().toString());
         pageCopy.setPrintID(printBase.getId());
-        getPageRepo().update(pageCopy);
+        getPageRepo().insert(pageCopy);
         pageCopy.setPageTemplate(page.getPageTemplate());
 
         pageCopy.setStickerContentBases(stickerContentLogic.filterStickersForPage(page.getStickerContentBases(), pageCopy.getId(), printBase.getId()));

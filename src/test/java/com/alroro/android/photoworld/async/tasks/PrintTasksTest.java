@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.alroro.android.photoworld.ApplicationContext;
@@ -13,6 +14,7 @@ import com.alroro.android.photoworld.domain.enums.ContentKind;
 import com.alroro.android.photoworld.domain.enums.LayoutKind;
 import com.alroro.android.photoworld.domain.enums.PageSizeKind;
 import com.alroro.android.photoworld.domain.enums.PageType;
+import com.alroro.android.photoworld.domain.enums.ProductCategory;
 import com.alroro.android.photoworld.domain.logic.OrderLogic;
 import com.alroro.android.photoworld.domain.logic.PrintLogic;
 import com.alroro.android.photoworld.domain.models.OrderBase;
@@ -23,12 +25,15 @@ import com.alroro.android.photoworld.domain.models.PageTemplate;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.domain.models.Print;
 import com.alroro.android.photoworld.domain.models.PrintBase;
+import com.alroro.android.photoworld.domain.models.PrintParametersBase;
 import com.alroro.android.photoworld.enums.OrderStatus;
 import com.alroro.android.photoworld.enums.RearrangePhotosKind;
+import com.alroro.android.photoworld.models.PointT;
 import com.alroro.android.photoworld.persistance.local.db.PageContentRepository;
 import com.alroro.android.photoworld.persistance.local.db.PageRepository;
 import com.alroro.android.photoworld.persistance.local.db.PageTemplateRepository;
 import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository;
+import com.alroro.android.photoworld.persistance.local.db.PrintParametersRepository;
 import com.alroro.android.photoworld.persistance.local.db.PrintRepository;
 import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
 import com.alroro.android.photoworld.utils.models.SizeT;
@@ -40,7 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -54,12 +62,19 @@ public class PrintTasksTest {
 
     private PrintBase print;
     private PageTemplate template;
+    private File preview;
 
     /** A print of three photo pages, taken on days 2, 3 and 1, and an empty page after them. */
     @Before
-    public void storeProject() {
+    public void storeProject() throws Exception {
         LocalDataManager.init(RuntimeEnvironment.getApplication(), new Gson(), null);
+        // Page previews are kept on the external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PrintParametersBase product = new PrintParametersBase();
+        product.setProductCategory(ProductCategory.Book);
+        new PrintParametersRepository().insert(product);
         print = new PrintBase();
+        print.setBookParamsID(product.getId());
         print.setBookID("book-1");
         print.setTitle("Summer");
         print.setTemporary(false);
@@ -70,6 +85,8 @@ public class PrintTasksTest {
         template.setPageLayoutKind(LayoutKind.PageLayoutKind);
         template.setPageSizeKind(PageSizeKind.Square);
         new PageTemplateRepository().insert(template);
+        preview = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page-preview.png");
+        Files.write(preview.toPath(), new byte[]{1});
         int[] days = {2, 3, 1};
         for (int i = 0; i < days.length; i++) {
             addPage(i + 1, days[i]);
@@ -99,7 +116,7 @@ public class PrintTasksTest {
         long orderId = new OrderLogic().getOrderRepository().insertOrder(order);
 
         DuplicatePrintAsync task = new DuplicatePrintAsync();
-        task.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, orderId);
+        task.executeOnExecutor(Runnable::run, orderId);
         shadowOf(Looper.getMainLooper()).idle();
 
         long copyId = new PreferencesRepository().getLastSyncTime();
@@ -118,6 +135,7 @@ public class PrintTasksTest {
         page.setType(PageType.Content);
         page.setIndex(index);
         page.setLayoutID(template.getId());
+        page.setPreviewImageUrl(preview.getPath());
         new PageRepository().insert(page);
         if (day == 0) {
             return;
@@ -134,11 +152,14 @@ public class PrintTasksTest {
         content.setPhotoContentID(photo.getId());
         content.setIndex(0);
         content.setKind(ContentKind.Image);
+        content.setContentOffset(new PointT(0, 0));
+        content.setElementZoomLevel(1f);
         new PageContentRepository().insert2(content);
     }
 
     private static void run(AsyncTask<Void, Void, Void> task) {
-        task.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+        // The background step runs on the calling thread; its result is then delivered on the main looper.
+        task.executeOnExecutor(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
