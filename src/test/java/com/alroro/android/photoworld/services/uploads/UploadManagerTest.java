@@ -50,6 +50,7 @@ public class UploadManagerTest {
         assertEquals(2, progress.extras.getInt(Notification.EXTRA_PROGRESS));
         assertEquals(3, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
         assertNotNull(shown.getNotification(500));
+        assertNull(shown.getNotification(550));
 
         queue.mergeUploads(PendingUploadsKind.Uploaded, Arrays.asList("b", "c"));
         queue.mergeUploads(PendingUploadsKind.Finished, Arrays.asList("a", "b", "c"));
