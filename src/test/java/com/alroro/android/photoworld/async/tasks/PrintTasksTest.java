@@ -154,7 +154,7 @@ public class PrintTasksTest {
         content.setKind(ContentKind.Image);
         content.setContentOffset(new PointT(0, 0));
         content.setElementZoomLevel(1f);
-        new PageContentRepository().insert2(content);
+        new PageContentRepository().update2(content);
     }
 
     private static void run(AsyncTask<Void, Void, Void> task) {

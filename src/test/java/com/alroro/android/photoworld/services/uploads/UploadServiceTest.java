@@ -177,7 +177,7 @@ public class UploadServiceTest {
         content.setPlaceholderID(placeholder.getId());
         content.setIndex(0);
         content.setKind(ContentKind.Image);
-        new PageContentRepository().insert2(content);
+        new PageContentRepository().update2(content);
 
         DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, photo.getSourceId());
         return photo.getSourceId();
