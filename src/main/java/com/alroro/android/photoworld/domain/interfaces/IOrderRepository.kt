@@ -82,5 +82,9 @@ interface IOrderRepository: IBaseRepository {
 
     fun getDraftOrder(): OrderBase? = activeOrder
 
-    fun saveOrder(orderBase: OrderBase) = updateOrder(orderBase)
+    /**
+     * Writes the changed order. The implementation's deleteOrder is the one that updates the row (OrderLogic writes
+     * every change through it); updateOrder removes it.
+     */
+    fun saveOrder(orderBase: OrderBase) = deleteOrder(orderBase)
 }

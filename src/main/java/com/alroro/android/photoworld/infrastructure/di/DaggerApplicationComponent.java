@@ -2739,8 +2739,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IDisposableHandler> disposableHandler;
     private Provider<PlacementHelper> placementHelperImpl;
     /**
-     * Main-thread poster, read by the creation validator and the badge updater but not assigned in
-     * initialize.
+     * Main-thread poster, read by the creation validator and the badge updater; the one initialize
+     * builds.
      */
     private Provider<IMainThreadPoster> providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider;
     private Provider<IConfigLogic> configLogic;
@@ -2757,6 +2757,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // Wires the config, page, creation, validation, address, image and messaging providers.
     private void initializeMoreProviders(final ApplicationModule module, final NetworkModule networkModule, final LogicModule logicModule, final RepoModule repoModule, final CreationModule creationModule, final ValidatorModule validatorModule, final PopupDialogsComponent popupDialogsComponent, final ApplicationContext applicationContextParam) {
+        this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider = this.mainThreadPosterProvider2;
         // configLogicImpl is read but not assigned in initialize. Java passes the field's current
         // value, so it must already hold a provider or the factory receives null.
         this.configLogic = DoubleCheck.provider(LogicModule_ProvidesIConfigLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModule, this.configLogicImplProvider));
@@ -9235,6 +9236,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectDeviceRepo(fragment, (IDeviceRepo) DaggerApplicationComponent.this.deviceRepo.get());
         CartFragment_MembersInjector.injectPriceFormatter(fragment, DaggerApplicationComponent.this.createPriceFormatter());
         CartFragment_MembersInjector.injectColorHelper(fragment, (IColorHelper) DaggerApplicationComponent.this.colorHelper.get());
+        CartFragment_MembersInjector.injectPresenter(fragment, DaggerApplicationComponent.this.cartPresenter());
+        CartFragment_MembersInjector.injectDrawableProvider(fragment, DaggerApplicationComponent.this.drawableProvider());
         return fragment;
       }
 
@@ -11282,6 +11285,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         OrderDetailsFragment_MembersInjector.injectUserLoginManager(fragment, DaggerApplicationComponent.this.createUserLoginManager());
         OrderDetailsFragment_MembersInjector.injectPushProviderManager(fragment,
             DaggerApplicationComponent.this.pushProviderManager.get());
+        OrderDetailsFragment_MembersInjector.injectInAppMessageManager(fragment, DaggerApplicationComponent.this.provideInAppMessageManager());
         OrderDetailsFragment_MembersInjector.injectSchedulerProvider(fragment,
             DaggerApplicationComponent.this.schedulerProvider.get());
         OrderDetailsFragment_MembersInjector.injectStreetAddressValidator(fragment,

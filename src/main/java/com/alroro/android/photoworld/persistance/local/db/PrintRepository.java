@@ -42,7 +42,7 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     @Override
     public void update(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
-        LocalDataManager.getInstance().getDaoSession().getBookModelDao().insert(bookModel);
+        LocalDataManager.getInstance().getDaoSession().getBookModelDao().insertOrReplace(bookModel);
         // Copies bookModel back into t after the insert, so t reflects the object handed to the DAO.
         mapper.fillBookModel(t, bookModel);
     }
