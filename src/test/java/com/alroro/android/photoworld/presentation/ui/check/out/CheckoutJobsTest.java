@@ -36,6 +36,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeTryApplyEve
 import com.alroro.android.photoworld.infrastructure.app.com.out.ShowOrderSuccessfulEvent;
 import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.models.PromoCodeClaimResult;
+import com.alroro.android.photoworld.models.UserLoggedInActionData;
 import com.alroro.android.photoworld.models.address.AddressBaseData;
 import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.IPaymentMethodPresenter;
 import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.IPaymentMethodView;
@@ -78,9 +79,9 @@ import dagger.android.HasAndroidInjector;
 import shopserver.ShopServerRule;
 
 /**
- * Cart, payment method and order (J42, J43, J45, J47): the screens' presenters and the order-processing page run
- * on the app's graph against the shop's stand-in server, whose billing page always answers unpaid. Only the views
- * (and the cart's router) are fakes.
+ * Cart, login gate, payment method, address and order (J42-J47): the screens' presenters, the address form and the
+ * order-processing page run on the app's graph against the shop's stand-in server, whose billing page always answers
+ * unpaid. Only the views (and the cart's router) are fakes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
@@ -241,6 +242,30 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void proceedingAsksForALoginFirstAndIsBlockedByAnUnfinishedProject() throws Exception {
+        addToCart(BOOK, HARDCOVER, ProductCategory.Book, storeCreation(1001));
+        List<String> routed = new ArrayList<>();
+        openCart(null, routed);
+        routed.clear();
+
+        cartPresenter.onRetry();
+        UserLoggedInActionData resume = DataHolder.getInstance().getUserLoggedInActionData();
+        assertEquals("CartFragment", resume.getTagFragment());
+        assertTrue(resume.getShowPaymentMethodScreen());
+        // what the login screen leaves behind after a customer login (LogInPresenter)
+        deps.preferencesRepository.setAnalyticsEnabled(true);
+        cartPresenter.onRetry();
+        assertEquals("[openPayment, openPaymentMethod]", routed.toString());
+
+        addToCart(POSTER, POSTER_A3, ProductCategory.Poster, null);
+        routed.clear();
+        openCart(null, routed);
+        routed.clear();
+        cartPresenter.onRetry();
+        assertEquals("[showErrorDialog]", routed.toString());
+    }
+
+    @Test
     public void promoCodesComeBackActiveNotYetActiveOrInvalid() throws Exception {
         addToCart(POSTER, POSTER_A3, ProductCategory.Poster, null);
         List<PromoCodeClaimResult> results = new ArrayList<>();
@@ -317,9 +342,14 @@ public class CheckoutJobsTest {
 
     /** Opens the cart's presenter on a fake view; the router records the promo code results it is asked to show. */
     private CartView openCart(List<PromoCodeClaimResult> promoResults) {
+        return openCart(promoResults, new ArrayList<>());
+    }
+
+    private CartView openCart(List<PromoCodeClaimResult> promoResults, List<String> routed) {
         cartPresenter = (CartPresenter) this.<CartFragment>inject(new CartFragment()).getPresenter();
         ICartRouter router = (ICartRouter) Proxy.newProxyInstance(ICartRouter.class.getClassLoader(), new Class<?>[]{ICartRouter.class},
                 (proxy, method, args) -> {
+                    routed.add(method.getName());
                     if (method.getName().equals("showPromoCodeResult") && promoResults != null) {
                         promoResults.add((PromoCodeClaimResult) args[0]);
                     }
@@ -348,7 +378,10 @@ public class CheckoutJobsTest {
         return fragment;
     }
 
-    /** A project in the cart, as the builders leave it: parameters, print, its creation on the server, a draft order. */
+    /**
+     * A project in the cart, as the builders leave it: parameters, print, its creation on the server (none while its
+     * uploads are unfinished), a draft order.
+     */
     private OrderBase addToCart(String product, String pkg, ProductCategory category, String creationUuid) {
         PrintParametersBase params = new PrintParametersBase();
         params.setBookParameterID(product);
@@ -363,10 +396,12 @@ public class CheckoutJobsTest {
         print.setBookParamsID(params.getId());
         deps.printRepository.update(print);
 
-        PrintCreationsBase creation = new PrintCreationsBase();
-        creation.setPrintID(print.getId());
-        creation.setCreationUUID(creationUuid != null ? creationUuid : UUID.randomUUID().toString());
-        deps.printCreationsRepository.saveCreation(creation);
+        if (creationUuid != null) {
+            PrintCreationsBase creation = new PrintCreationsBase();
+            creation.setPrintID(print.getId());
+            creation.setCreationUUID(creationUuid);
+            deps.printCreationsRepository.saveCreation(creation);
+        }
 
         OrderBase order = new OrderBase();
         order.setPrintID(print.getId());
