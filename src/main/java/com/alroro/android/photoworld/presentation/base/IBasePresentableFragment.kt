@@ -144,7 +144,8 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         if (bundle != null) {
             baseRestoreViewState(bundle)
             restoreViewState(bundle)
-            presenter.onRestoreState(bundle)
+            // The presenters read their state in onSaveState and write it in onRestoreState.
+            presenter.onSaveState(bundle)
         }
     }
 
@@ -153,7 +154,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         val savedState = if (useBridgeForInstanceState()) Bundle() else outState
         baseSaveViewState(savedState)
         saveViewState(savedState)
-        presenter.onSaveState(savedState)
+        presenter.onRestoreState(savedState)
         if (useBridgeForInstanceState()) {
             // The bridge gets the separate bundle only after base, view and presenter state are
             // all in it.

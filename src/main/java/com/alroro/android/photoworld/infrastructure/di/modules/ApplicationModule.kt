@@ -478,7 +478,11 @@ class ApplicationModule {
     fun bindUtilsProvider(application: ApplicationContext): UtilsProvider = application
 
     @Provides
-    fun bindStringProvider(appContext: ApplicationContext): IStringProvider = appContext
+    fun bindStringProvider(appContext: ApplicationContext): IStringProvider = object : IStringProvider by appContext {
+        // Context's own getString(id, args) formats even without arguments; callers format the bare string themselves.
+        override fun getString(resId: Int, vararg args: Any): String =
+            if (args.isEmpty()) appContext.getString2(resId) else appContext.getFormattedString(resId, *args)
+    }
 
     @Provides
     fun bindDrawableProvider(appContext: ApplicationContext): IDrawableProvider = appContext

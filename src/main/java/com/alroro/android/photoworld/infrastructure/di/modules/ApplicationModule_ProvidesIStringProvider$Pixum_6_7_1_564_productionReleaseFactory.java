@@ -29,14 +29,12 @@ public final class ApplicationModule_ProvidesIStringProvider$Pixum_6_7_1_564_pro
   }
 
   /**
-   * The context goes to bindStringProvider, whose result is dropped, and the context object itself
-   * is returned as the string provider. The cast requires ApplicationContext to implement
-   * IStringProvider. Null throws NullPointerException after the bind call.
+   * The context goes to bindStringProvider, whose result is returned as the string provider. Null
+   * throws NullPointerException after the bind call.
    */
   public static IStringProvider proxyProvidesStringProvider(ApplicationModule module, ApplicationContext context)
   {
-    module.bindStringProvider(context);
-    return (IStringProvider)Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+    return (IStringProvider)Preconditions.checkNotNull(module.bindStringProvider(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -38,6 +38,10 @@ import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.models.PromoCodeClaimResult;
 import com.alroro.android.photoworld.models.UserLoggedInActionData;
 import com.alroro.android.photoworld.models.address.AddressBaseData;
+import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulFragment;
+import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulItem;
+import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulPresenter;
+import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.SubscriptionResult;
 import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.IPaymentMethodPresenter;
 import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.IPaymentMethodView;
 import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.PaymentMethodFragment;
@@ -51,6 +55,7 @@ import com.alroro.android.photoworld.presentation.ui.shopping.cart.QuantityChang
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartItem;
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewData;
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewItem;
+import com.alroro.android.photoworld.utils.tracker.EventLogger;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +84,7 @@ import dagger.android.HasAndroidInjector;
 import shopserver.ShopServerRule;
 
 /**
- * Cart, login gate, payment method, address and order (J42-J47): the screens' presenters, the address form and the
+ * Cart, login gate, payment method, address, order and confirmation (J42-J47, J49): the screens' presenters, the address form and the
  * order-processing page run on the app's graph against the shop's stand-in server, whose billing page always answers
  * unpaid. Only the views (and the cart's router) are fakes.
  */
@@ -313,6 +318,21 @@ public class CheckoutJobsTest {
         assertFalse(((PaymentMethodViewItem.PaymentMethod) shown.get(1).get(0)).getItemData().getShouldShowCardTypeSelectionScreen());
     }
 
+    @Test
+    public void theConfirmationSubscribesToTheNewsletterAtTheShop() throws Exception {
+        // The confirmation reports the purchase to the analytics session, which nothing at start opens yet.
+        EventLogger.startTracking();
+        OrderSuccessfulFragment confirmation = OrderSuccessfulFragment.newInstance(null, "1", true);
+        Robolectric.buildActivity(Host.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, confirmation).commitNow();
+        OrderSuccessfulPresenter presenter = (OrderSuccessfulPresenter) confirmation.getPresenter();
+        assertEquals("[Desription, NewsletterAsk]", itemKinds(presenter.getViewData().getItems()));
+
+        presenter.subscribeToNewsletter();
+        waitFor(() -> presenter.getViewData().getSubscribtionResult() == SubscriptionResult.Subscribed);
+        assertEquals("[Desription, NewsletterSubscribe]", itemKinds(presenter.getViewData().getItems()));
+    }
+
     // region helpers
 
     private CartPresenter cartPresenter;
@@ -369,6 +389,14 @@ public class CheckoutJobsTest {
             if (item instanceof PaymentMethodViewItem.PaymentMethod) {
                 kinds.add(((PaymentMethodViewItem.PaymentMethod) item).getItemData().getPaymentProcessorKind());
             }
+        }
+        return kinds.toString();
+    }
+
+    private static String itemKinds(List<OrderSuccessfulItem> items) {
+        List<Object> kinds = new ArrayList<>();
+        for (OrderSuccessfulItem item : items) {
+            kinds.add(item.getKind());
         }
         return kinds.toString();
     }

@@ -55,8 +55,9 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
 
     private var attachedView: IOrderSuccessfulView? = null
 
+    // It only posts on the bus, which refuses to register a subscriber without @Subscribe methods.
     override fun isAttachable(): Boolean =
-        true
+        false
 
     override fun subscribeToNewsletter() {
         // Marking the subscription as started keeps detachView from logging the newsletter result
