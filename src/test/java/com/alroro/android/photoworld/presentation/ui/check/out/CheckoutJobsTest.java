@@ -38,6 +38,9 @@ import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.models.PromoCodeClaimResult;
 import com.alroro.android.photoworld.models.UserLoggedInActionData;
 import com.alroro.android.photoworld.models.address.AddressBaseData;
+import com.alroro.android.photoworld.domain.estimate.PsoPackage;
+import com.alroro.android.photoworld.domain.estimate.PsoPackageEstimateResponse;
+import com.alroro.android.photoworld.presentation.ui.packages.PackagesScreenFragment;
 import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulFragment;
 import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulItem;
 import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulPresenter;
@@ -74,6 +77,7 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -84,7 +88,7 @@ import dagger.android.HasAndroidInjector;
 import shopserver.ShopServerRule;
 
 /**
- * Cart, login gate, payment method, address, order and confirmation (J42-J47, J49): the screens' presenters, the address form and the
+ * Packages, cart, login gate, payment method, address, order and confirmation (J39, J42-J47, J49): the screens' presenters, the address form and the
  * order-processing page run on the app's graph against the shop's stand-in server, whose billing page always answers
  * unpaid. Only the views (and the cart's router) are fakes.
  */
@@ -319,6 +323,26 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void thePackagesScreenOffersTheProductsPackagesPricedByTheShop() throws Exception {
+        OrderBase project = addToCart(BOOK, HARDCOVER, ProductCategory.Book, null);
+        project.setStatus(OrderStatus.Started);
+        deps.orderRepository.saveOrder(project);
+        deps.preferencesRepository.setLastSyncTime(project.getPrintID());
+
+        PackagesScreenFragment packages = PackagesScreenFragment.newInstance(null);
+        Robolectric.buildActivity(Host.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, packages).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        waitFor(() -> fieldOrNull(packages, "packageEstimateResponse") != null);
+
+        List<String> offered = new ArrayList<>();
+        for (PsoPackage p : ((PsoPackageEstimateResponse) field(packages, "packageEstimateResponse")).getPackages()) {
+            offered.add(p.getTitle() + " " + p.getEstimate().getItemCost().getValue());
+        }
+        assertEquals("[Hardcover 34.95, Softcover 24.95]", offered.toString());
+    }
+
+    @Test
     public void theConfirmationSubscribesToTheNewsletterAtTheShop() throws Exception {
         // The confirmation reports the purchase to the analytics session, which nothing at start opens yet.
         EventLogger.startTracking();
@@ -490,6 +514,14 @@ public class CheckoutJobsTest {
         Field f = target.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(target);
+    }
+
+    private static Object fieldOrNull(Object target, String name) {
+        try {
+            return field(target, name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void setField(Object target, String name, Object value) {
