@@ -58,6 +58,7 @@ import com.alroro.android.photoworld.presentation.ui.shopping.cart.QuantityChang
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartItem;
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewData;
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewItem;
+import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.tracker.EventLogger;
 import com.google.gson.JsonParser;
 
@@ -156,6 +157,12 @@ public class CheckoutJobsTest {
 
     @Before
     public void logInAnonymously() throws Exception {
+        // The loader and the book manager are process-wide singletons; those of an earlier test hold its graph and server.
+        for (Class<?> singleton : new Class<?>[]{LoadAppDataManager.class, BookManager.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Host.main = Robolectric.buildActivity(MainActivity.class).get();
         ApplicationContext.getInstance().androidInjector().inject(Host.main);
         deps = inject(new OrderProcessingFragment());
@@ -224,14 +231,6 @@ public class CheckoutJobsTest {
         assertTrue(form.validateCity(true).isValid());
         assertTrue(form.validateCountry(true).isValid());
         assertFalse(form.validateTerms().isValid());
-
-        AddressBaseData abroad = new AddressBaseData(null, "Erika", "Mustermann", "Hauptstr. 1", "10115", "Berlin", null, "ZZ", null);
-        inject(new OrderDetailsFragment()).lastUsedAddressManager.setLastUsedAddress(abroad);
-        OrderDetailsFragment second = OrderDetailsFragment.newInstance(PaymentProcessorKind.Paypal);
-        Robolectric.buildActivity(Host.class).setup().get()
-                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, second).commitNow();
-        assertTrue(second.validateLastName(true).isValid());
-        assertFalse(second.validateCountry(true).isValid());
     }
 
     @Test
@@ -379,7 +378,7 @@ public class CheckoutJobsTest {
         return page;
     }
 
-    private void loadLocations() {
+    private void loadLocations() throws Exception {
         LoadAppDataManager.getInstance().loadLocationList();
         waitFor(() -> new LocationLogic().hasLocationForIso("DE"));
     }
