@@ -50,6 +50,13 @@ public final class AppStart {
     }
 
     public static MainActivity launch() throws ReflectiveOperationException {
+        dropFormerApplication();
+        // A device's storage is mounted; Robolectric's is not until told.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static void dropFormerApplication() throws ReflectiveOperationException {
         // A device starts each application in a new process; Robolectric keeps static holders from the last test in
         // the same sandbox, so the loader and the data holder bound to a former application are dropped.
         for (Class<?> holder : new Class<?>[] {LoadAppDataManager.class, DataHolder.class}) {
@@ -57,9 +64,6 @@ public final class AppStart {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        // A device's storage is mounted; Robolectric's is not until told.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.MainActivity;
@@ -75,6 +76,7 @@ public class UploadServiceTest {
 
     @Before
     public void queuePhoto() throws Exception {
+        AppStart.dropFormerApplication();
         app = ApplicationContext.getInstance();
         photoFile = new File(app.getFilesDir(), "beach.jpg");
         Files.write(photoFile.toPath(), jpeg);

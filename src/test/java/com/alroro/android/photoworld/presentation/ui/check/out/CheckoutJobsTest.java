@@ -59,7 +59,6 @@ import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartIt
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewData;
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.models.CartViewItem;
 import com.alroro.android.photoworld.utils.managers.BookManager;
-import com.alroro.android.photoworld.utils.tracker.EventLogger;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -343,8 +342,6 @@ public class CheckoutJobsTest {
 
     @Test
     public void theConfirmationSubscribesToTheNewsletterAtTheShop() throws Exception {
-        // The confirmation reports the purchase to the analytics session, which nothing at start opens yet.
-        EventLogger.startTracking();
         OrderSuccessfulFragment confirmation = OrderSuccessfulFragment.newInstance(null, "1", true);
         Robolectric.buildActivity(Host.class).setup().get()
                 .getSupportFragmentManager().beginTransaction().add(android.R.id.content, confirmation).commitNow();
