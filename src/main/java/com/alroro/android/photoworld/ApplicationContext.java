@@ -223,6 +223,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         Adjust.onCreate(new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION));
 
         EventLogger.getInstance(this, storeCountryProvider);
+        EventLogger.startTracking();
 
         pushProviderManager.initialize(this, R.drawable.ic_notification, ContextCompat.getColor(this, R.color.colorPrimary));
 

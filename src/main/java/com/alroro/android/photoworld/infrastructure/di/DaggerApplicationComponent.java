@@ -2739,8 +2739,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IDisposableHandler> disposableHandler;
     private Provider<PlacementHelper> placementHelperImpl;
     /**
-     * Main-thread poster, read by the creation validator and the badge updater but not assigned in
-     * initialize.
+     * Main-thread poster, read by the creation validator and the badge updater.
      */
     private Provider<IMainThreadPoster> providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider;
     private Provider<IConfigLogic> configLogic;
@@ -2906,6 +2905,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.creationValidationRepo = DoubleCheck.provider(RepoModule_ProvidesICreationValidationRepo$Pixum_6_7_1_564_productionReleaseFactory.create(repoModule, this.alroroValidationRepo));
         // Twelve inputs. Only the validation repository, the print creations repository and the
         // page repository are built above; the rest must be set before initialize runs.
+        this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider = this.mainThreadPosterProvider2;
         this.creationValidatorImpl = CreationValidator_Factory.create(this.authenticateLogicProvider2, this.creationValidationRepo, this.provideIPrintLogicProvider, this.printParametersRepository, this.printCreationsRepository, this.pageRepository, this.orderRepository, this.provideIExternalImagesRepositoryProvider, this.eventLoggerProvider2, this.provideIAppConfigRepoProvider, this.context, this.providesIMainThreadPoster$Pixum_6_7_1_564_productionReleaseProvider);
         // The creation validator is exposed through the logic module, and CreationLogic takes this
         // field on the next lines.

@@ -20,14 +20,14 @@ class AlroroApiInterceptor(
         @AppContext private val appContext: Context) : Interceptor {
 
     /**
-     * Always throws. The JSON error body is parsed only when the response has a prior response (a
-     * followed redirect or auth retry). Otherwise ErrorResponse is null.
+     * Always throws. The JSON error body of a response from the network is parsed into
+     * ErrorResponse; otherwise ErrorResponse is null.
      */
     private fun throwApiErrorException(
             response: Response,
             gson: Gson,
             context: Context): Nothing {
-        val priorResponse = response.priorResponse()
+        val priorResponse = response.networkResponse()
         val body = response.body()
 
         val errorResponse: ErrorResponse?

@@ -73,6 +73,7 @@ public final class HomeFragment_MembersInjector {
 
     public static void injectDeviceRepo(HomeFragment homeFragment, IDeviceRepo iDeviceRepo) {
         homeFragment.deviceRepo = iDeviceRepo;
+        homeFragment.mDeviceRepo = iDeviceRepo;
     }
 
     /**
