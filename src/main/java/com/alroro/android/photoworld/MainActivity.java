@@ -78,6 +78,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ShowMoreInfoScreenEv
 import com.alroro.android.photoworld.infrastructure.app.com.ShowPageBuilderEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowPastOrderInfoScreenEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowPastOrdersEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ShowProductsScreenEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowProductStyleChooserScreenEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowScreenHomeScreen;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowSetPasswordScreenEvent;
@@ -420,6 +421,11 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     // endregion
 
     // region Products
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowProductsScreenEvent(ShowProductsScreenEvent event) {
+        mainRouter.onShowProductsScreenEvent(event);
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowProductStyleChooserScreenEvent(ShowProductStyleChooserScreenEvent event) {

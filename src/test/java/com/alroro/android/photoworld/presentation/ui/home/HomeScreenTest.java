@@ -1,12 +1,19 @@
 package com.alroro.android.photoworld.presentation.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.transition.TransitionSet;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.ApplicationContext;
@@ -14,14 +21,23 @@ import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
 import com.alroro.android.photoworld.domain.auth.models.PsoAuthCredentials;
+import com.alroro.android.photoworld.enums.ConfigurationLoadStatus;
 import com.alroro.android.photoworld.enums.HomeItemKind;
+import com.alroro.android.photoworld.infrastructure.app.com.LogoutEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.SaleItemGroupSelectedEvent;
 import com.alroro.android.photoworld.models.ClientConfigT;
+import com.alroro.android.photoworld.popupdialogs.models.ConfirmationDialogResult;
+import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
+import com.alroro.android.photoworld.popupdialogs.models.ResultType;
+import com.alroro.android.photoworld.presentation.main.IMainScreenView;
+import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragment;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,24 +55,31 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.ui.transition.TransitionTarget;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import shopserver.ShopServerRule;
 
 /**
- * Which rows Home shows: the magic-book row only with credentials and a client config whose flags enable magic
- * books, then the catalogue's product groups, the buttons, and login or logout by the login state.
+ * Home: which rows it shows (the magic-book row only with credentials and a client config whose flags enable magic
+ * books, then the catalogue's product groups, the buttons, and login or logout by the login state); a tapped group
+ * opens its products; a confirmed logout leaves an anonymous session (against the shop's stand-in server).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
-public class HomeRowsTest {
+public class HomeScreenTest {
+
+    @ClassRule
+    public static final ShopServerRule SERVER = new ShopServerRule();
 
     private static final List<HomeItemKind> GROUPS = Collections.nCopies(5, HomeItemKind.GROUP_OF_PRODUCTS);
     private MainActivity graph;
     private JsonObject clientConfig;
+    private final List<Fragment> shown = new ArrayList<>();
 
     @Before
     public void setUp() throws IOException {
@@ -109,20 +132,91 @@ public class HomeRowsTest {
         DataHolder.getInstance().setCredentials(withCredentials ? credentials : null);
     }
 
-    /**
-     * Home's list as the fragment builds it when its view is created, in a host activity that injects as the main
-     * activity does (the view is created by hand: starting Home also starts its network refreshes).
-     */
+    @Test
+    public void aTappedGroupOpensItsProducts() {
+        loadSession(clientConfig.get("Flags").getAsInt(), true);
+        DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.LOADED);
+        HomeFragment home = showHome();
+        home.mMainScreenRouter.attachView(new HostView());
+        home.eventBus.register(graph);
+
+        home.onSaleItemGroupSelectedEvent(new SaleItemGroupSelectedEvent(home.storefrontLogic.getSaleItemGroup("prints")));
+
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof ProductFragment);
+        home.eventBus.unregister(graph);
+    }
+
+    @Test
+    public void confirmedLogoutLeavesAnAnonymousSessionAndShowsTheLoginRow() {
+        loadSession(clientConfig.get("Flags").getAsInt() & ~4096, true);
+        new PreferencesUtil(graph).setUserLoggedIn(true);
+        HomeFragment home = showHome();
+        assertEquals(HomeItemKind.LOGOUT, last(rows(home)));
+
+        home.onConfirmationDialogResult(new ConfirmationDialogResult(ResultType.Positive,
+                new ConfirmationGenericDialogModel(new LogoutEvent(), "", null, "", null, null, false)));
+
+        assertEquals(HomeItemKind.LOGIN, last(rows(home)));
+        assertFalse(new PreferencesUtil(graph).isUserLoggedIn());
+        assertNotEquals("id-token", DataHolder.getInstance().getCredentials().getIdToken());
+    }
+
+    private static HomeItemKind last(List<HomeItemKind> rows) {
+        return rows.get(rows.size() - 1);
+    }
+
     private List<HomeItemKind> homeRows() {
+        return rows(showHome());
+    }
+
+    /**
+     * Home with its view created, in a host activity that injects as the main activity does (the view is created by
+     * hand: starting Home also starts its network refreshes).
+     */
+    private HomeFragment showHome() {
         Host host = Robolectric.buildActivity(Host.class).create().get();
         HomeFragment home = HomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(home, HomeFragment.TAG).commitNow();
         View view = home.onCreateView(LayoutInflater.from(host), null, null);
+        host.setContentView(view);
         home.onActivityCreated(null);
-        RecyclerView.Adapter<?> rows = ((RecyclerView) view.findViewById(R.id.recyclerViewHomeGroupedSaleItems)).getAdapter();
+        return home;
+    }
+
+    /** Home's list as rows. */
+    private static List<HomeItemKind> rows(HomeFragment home) {
+        RecyclerView.Adapter<?> rows = ((RecyclerView) home.getActivity().findViewById(R.id.recyclerViewHomeGroupedSaleItems)).getAdapter();
         List<HomeItemKind> kinds = new ArrayList<>();
         for (int i = 0; i < rows.getItemCount(); i++) kinds.add(HomeItemKind.Companion.fromKind(rows.getItemViewType(i)));
         return kinds;
+    }
+
+    /** The main screen: records the screens the router shows. */
+    private class HostView implements IMainScreenView {
+        private int orientation;
+
+        @Override public AppCompatActivity getAppCompatActivity() { throw new UnsupportedOperationException(); }
+        @Override public FragmentManager getSupportFragmentManager() { throw new UnsupportedOperationException(); }
+        @Override public void clearBackStack() {}
+        @Override public void navigateBack() {}
+        @Override public void onBackPressed() {}
+        @Override public int getRequestedOrientation() { return orientation; }
+        @Override public void setRequestedOrientation(int value) { orientation = value; }
+        @Override public void showScreen(Fragment navbar, Fragment content, String contentTag, boolean addToBackStack,
+                                         boolean transitionNavBar, boolean transitionContent) {
+            shown.add(content);
+        }
+        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination, View sharedElement,
+                String sharedElementTransitionName, TransitionSet enter, TransitionSet exit, String contentTag,
+                boolean addToBackStack) {
+            shown.add(destination);
+        }
+        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination,
+                List<TransitionTarget> sharedElements, TransitionSet enter, TransitionSet exit, String contentTag,
+                boolean addToBackStack) {
+            shown.add(destination);
+        }
     }
 
     public static class Host extends AppCompatActivity implements HasAndroidInjector {
