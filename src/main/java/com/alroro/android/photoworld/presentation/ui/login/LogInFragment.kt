@@ -632,7 +632,6 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 
 	override fun onStart() {
 		super.onStart()
-		eventBus.register(this)
         eventLogger.trackEvent(EventScreens.INSTANCE.loginPrompt)
 		KeyboardUtils.attach(activity, this)
 		ApplicationContext.canReturnToHome = false
@@ -653,7 +652,6 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	 * resting position while detached.
 	 */
 	override fun onStop() {
-		eventBus.unregister(this)
 		KeyboardUtils.detach(this)
 		hideSoftKeyboard()
 		keyboardState = KeyboardState.Hidden
@@ -780,7 +778,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 					connect(R.id.separatorGenderBottomView, TOP, R.id.genderRadioButtonMale, BOTTOM)
 					connect(R.id.passwordTextInputLayout, TOP, R.id.userSurnameTextInputLayout, BOTTOM)
 				}
-				LogInState.ValidateUser -> {
+				LogInState.ExistingUser -> {
 					toolbar.navigationIcon = null
 					dismissScreen.visibility = View.VISIBLE
 					setVisibility(R.id.emailAddressTextInputLayout, View.VISIBLE)
@@ -884,7 +882,7 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 				userLastNameTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
 				passwordTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
 			}
-			LogInState.ValidateUser -> {
+			LogInState.ExistingUser -> {
 				emailTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NEXT
 				passwordTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
 				userFirstNameTextInputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_NONE

@@ -326,7 +326,6 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
             // Registered only while started; onStop clears the slot using the same TAG.
             backHandler.setSelectedHandler(this, TAG);
         }
-        eventBus.register(this);
         EventLogger.logEvent("Sheet: FAQ");
         pushProviderManager.scheduleScreenReminder(AppScreen.FAQ);
     }
@@ -340,6 +339,5 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
         }
         // adapter is assigned in onCreateView, which always runs before onStart and onStop.
         adapter.reset();
-        eventBus.unregister(this);
     }
 }
