@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import android.transition.TransitionSet;
 
@@ -130,6 +132,22 @@ public class HomeScreenTest {
         PsoAuthCredentials credentials = new PsoAuthCredentials();
         credentials.setIdToken("id-token");
         DataHolder.getInstance().setCredentials(withCredentials ? credentials : null);
+    }
+
+    @Test
+    public void theListShowsEachGroupsLabelTheButtonsAndTheLoginButton() {
+        loadSession(clientConfig.get("Flags").getAsInt() & ~4096, true);
+        HomeFragment home = showHome();
+        RecyclerView list = home.requireActivity().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+
+        assertEquals(7, list.getChildCount());
+        assertEquals("Show all", ((TextView) list.getChildAt(0).findViewById(R.id.saleItemName)).getText().toString());
+        assertEquals("Discover", ((TextView) list.getChildAt(4).findViewById(R.id.saleItemName)).getText().toString());
+        ViewGroup login = list.getChildAt(6).findViewById(R.id.homeLogin);
+        assertEquals(home.getString(R.string.login), ((TextView) login.getChildAt(1)).getText().toString());
     }
 
     @Test
