@@ -138,16 +138,32 @@ public class HomeScreenTest {
     public void theListShowsEachGroupsLabelTheButtonsAndTheLoginButton() {
         loadSession(clientConfig.get("Flags").getAsInt() & ~4096, true);
         HomeFragment home = showHome();
-        RecyclerView list = home.requireActivity().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        RecyclerView list = laidOut(home);
 
         assertEquals(7, list.getChildCount());
         assertEquals("Show all", ((TextView) list.getChildAt(0).findViewById(R.id.saleItemName)).getText().toString());
         assertEquals("Discover", ((TextView) list.getChildAt(4).findViewById(R.id.saleItemName)).getText().toString());
         ViewGroup login = list.getChildAt(6).findViewById(R.id.homeLogin);
         assertEquals(home.getString(R.string.login), ((TextView) login.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void theMagicBookRowInvitesToMagicBooksWhileThereAreNone() {
+        loadSession(clientConfig.get("Flags").getAsInt(), true);
+        HomeFragment home = showHome();
+        RecyclerView list = laidOut(home);
+
+        assertEquals(8, list.getChildCount());
+        assertEquals(home.magicBookRequestHandler.getMessage(),
+                ((TextView) list.getChildAt(0).findViewById(R.id.magicBookHeaderText)).getText().toString());
+    }
+
+    private static RecyclerView laidOut(HomeFragment home) {
+        RecyclerView list = home.requireActivity().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
     }
 
     @Test
