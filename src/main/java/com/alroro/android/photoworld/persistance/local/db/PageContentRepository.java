@@ -221,7 +221,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 
 		final PageElement pe = mapper.pageContentToElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().insert(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().insertOrReplace(pe);
         // Must follow the write, so whatever the write sets on pe is copied back into the caller's
         // object.
         mapper.fillPageElement(pageElement, pe);
@@ -235,7 +235,8 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 
 		final PageElement pe = mapper.pageContentToElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().update(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().insertOrReplace(pe);
+		mapper.fillPageElement(pageElement, pe);
 	}
 
 	@Override

@@ -112,7 +112,8 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public void update(final PageBase pageBase) {
 		PageModel pageModel = new PageModel();
 		mapper.fillPageModel(pageModel, pageBase);
-		LocalDataManager.getInstance().getDaoSession().getPageModelDao().update(pageModel);
+		LocalDataManager.getInstance().getDaoSession().getPageModelDao().insertOrReplace(pageModel);
+		mapper.fillPageBase(pageBase, pageModel);
 	}
 
 	@Override
@@ -126,7 +127,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 	public void insert(final PageBase pageBase) {
 		PageModel pageModel = new PageModel();
 		mapper.fillPageModel(pageModel, pageBase);
-		LocalDataManager.getInstance().getDaoSession().getPageModelDao().insert(pageModel);
+		LocalDataManager.getInstance().getDaoSession().getPageModelDao().insertOrReplace(pageModel);
 		mapper.fillPageBase(pageBase, pageModel);
 	}
 

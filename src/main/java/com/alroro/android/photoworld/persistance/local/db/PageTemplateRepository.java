@@ -249,7 +249,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 		AbstractDao layoutTemplatesDao = localDataManager.getDaoSession().getLayoutTemplateDao();
 
-		layoutTemplatesDao.insert( ltemplate );
+		layoutTemplatesDao.insertOrReplace( ltemplate );
 
 		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
 	}
@@ -262,7 +262,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 
 		final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
-		localDataManager.getDaoSession().getLayoutTemplateDao().update( ltemplate );
+		localDataManager.getDaoSession().getLayoutTemplateDao().insertOrReplace( ltemplate );
 
 		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
 	}
