@@ -1,0 +1,62 @@
+package com.alroro.android.photoworld.presentation.ui.project.builder
+
+import android.os.Looper
+import com.alroro.android.photoworld.DataHolder
+import com.alroro.android.photoworld.datamanager.LocalDataManager
+import com.alroro.android.photoworld.domain.logic.PageTemplateLogic
+import com.alroro.android.photoworld.domain.logic.PrintPageSizeLogic
+import com.alroro.android.photoworld.domain.logic.PrintParametersLogic
+import com.alroro.android.photoworld.domain.logic.PrintThemeLogic
+import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule
+import com.alroro.android.photoworld.models.ClientConfigT
+import com.alroro.android.photoworld.models.CreateOrderModel
+import com.alroro.android.photoworld.models.ProductBuilderConfigT
+import com.alroro.android.photoworld.domain.enums.ProductCategory
+import com.google.gson.Gson
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.lang.reflect.Proxy
+
+/**
+ * What the builder tests share: the shop's catalogue stored as the start-up stores it (the product builder config
+ * the shop's stand-in serves, read through the app's network Gson), and views that only record what they are told.
+ */
+object BuilderFixture {
+
+    const val PHOTO_BOOK = "7d88e1c5-cebc-4075-8446-a4a080966adb"
+
+    /** Opens the database and stores the catalogue as LoadAppDataManager does after downloading it. */
+    fun loadCatalogue(): ProductBuilderConfigT {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        LocalDataManager.init(RuntimeEnvironment.getApplication(), Gson(), null)
+        val gson = NetworkModule("test").providePsoGson().gson
+        val config = gson.fromJson(File("stubs/server/data/productBuilderConfig.json").readText(), ProductBuilderConfigT::class.java)
+        DataHolder.getInstance().setClientConfig(gson.fromJson(File("stubs/server/data/clientConfig.json").readText(), ClientConfigT::class.java))
+        PrintParametersLogic().setProductBuilderConfig(config)
+        PrintPageSizeLogic().savePageSizes(config.pageSizes)
+        PrintThemeLogic().saveThemes(config.themes, config.productCategoryThemeMap)
+        PageTemplateLogic().updateLayoutsWithTransaction(config.pageLayouts, false)
+        return config
+    }
+
+    fun newProject(category: ProductCategory, productId: String) =
+        ProductBuilderData(category, productId, "", CreateOrderModel("", category.ordinal, 0f, null, null), 0L, "Checkout")
+
+    /** Runs the main looper until [done] holds (the builders hand their work to background schedulers). */
+    fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A view of type [T] that records each call as "name" and answers with nothing. */
+    inline fun <reified T> recordingView(calls: MutableList<String>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+            synchronized(calls) { calls.add(m.name + (args?.filterIsInstance<String>()?.joinToString(",", "(", ")") ?: "")) }
+            when (m.returnType) { java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; else -> null }
+        } as T
+}
