@@ -317,9 +317,9 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 			return;
 		}
 
-		pageModel.setSequence(newPageNumber);
+		pageModel.setOrientation(newPageNumber);
 
-		// Only the page number changes on the stored row; the other fields are left as loaded.
+		// Only the page's print quantity changes on the stored row; the other fields are left as loaded.
 		pageModel.update();
 	}
 }

@@ -24,6 +24,10 @@ import com.alroro.android.photoworld.utils.tracker.EventLogger;
 
 import javax.inject.Inject;
 
+import com.alroro.android.photoworld.async.tasks.ApplyThemeAsync;
+import com.alroro.android.photoworld.infrastructure.app.com.NavigateBackEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.ThemeChosenEvent;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -162,5 +166,12 @@ public class ThemeChooserFragment extends BaseFragment {
         }
 
         viewModel.refreshThemePreviews(this.adapter);
+    }
+
+    @Subscribe
+    public void onThemeChosenEvent(ThemeChosenEvent event) {
+        // The chosen theme goes on every page of the current print; the builder reloads on ThemeAppliedEvent.
+        new ApplyThemeAsync(event.getPrintTheme(), false).execute();
+        eventBus.post(new NavigateBackEvent());
     }
 }

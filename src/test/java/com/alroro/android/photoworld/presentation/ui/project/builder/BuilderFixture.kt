@@ -12,6 +12,10 @@ import com.alroro.android.photoworld.models.ClientConfigT
 import com.alroro.android.photoworld.models.CreateOrderModel
 import com.alroro.android.photoworld.models.ProductBuilderConfigT
 import com.alroro.android.photoworld.domain.enums.ProductCategory
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderInteractor
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderPresenter
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderPresenterOutput
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderRouter
 import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +42,17 @@ object BuilderFixture {
         PrintThemeLogic().saveThemes(config.themes, config.productCategoryThemeMap)
         PageTemplateLogic().updateLayoutsWithTransaction(config.pageLayouts, false)
         return config
+    }
+
+    /** A new photo book in the book builder, joined as PresentationConfigurator joins it, shown to [view]. */
+    fun startBook(view: BookBuilderPresenterOutput): BookBuilderPresenter {
+        val presenter = BookBuilderPresenter(newProject(ProductCategory.Book, PHOTO_BOOK))
+        presenter.setInteractor(BookBuilderInteractor(presenter))
+        presenter.setRouter(BookBuilderRouter())
+        presenter.setView(view)
+        presenter.onViewShow(null)
+        awaitMain { presenter.items.isNotEmpty() }
+        return presenter
     }
 
     fun newProject(category: ProductCategory, productId: String) =

@@ -70,6 +70,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.limits.CompletionCallback;
+import com.alroro.android.photoworld.async.tasks.ApplyThemeAsync;
+import com.alroro.android.photoworld.infrastructure.app.com.ThemeRainbowChosenEvent;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -793,5 +796,10 @@ public abstract class BuilderFragment extends BaseFragment
             adapter.resetChildViews();
             adapter.applySharedTransitionName(view);
         }
+    }
+
+    @Subscribe
+    public void onThemeRainbowChosenEvent(ThemeRainbowChosenEvent event) {
+        new ApplyThemeAsync(null, true).execute();
     }
 }

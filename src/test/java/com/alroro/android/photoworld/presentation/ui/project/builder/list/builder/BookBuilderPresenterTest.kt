@@ -2,7 +2,6 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.list.build
 
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.domain.enums.PageType
-import com.alroro.android.photoworld.domain.enums.ProductCategory
 import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import org.junit.Assert.assertEquals
@@ -27,12 +26,7 @@ class BookBuilderPresenterTest {
     @Before
     fun startBook() {
         BuilderFixture.loadCatalogue()
-        presenter = BookBuilderPresenter(BuilderFixture.newProject(ProductCategory.Book, BuilderFixture.PHOTO_BOOK))
-        presenter.setInteractor(BookBuilderInteractor(presenter))
-        presenter.setRouter(BookBuilderRouter())
-        presenter.setView(BuilderFixture.recordingView<BookBuilderPresenterOutput>(calls))
-        presenter.onViewShow(null)
-        BuilderFixture.awaitMain { presenter.items.isNotEmpty() }
+        presenter = BuilderFixture.startBook(BuilderFixture.recordingView(calls))
     }
 
     private fun storedContentPages() = PrintLogic().getPages(presenter.order.printID, PageType.Content).size
