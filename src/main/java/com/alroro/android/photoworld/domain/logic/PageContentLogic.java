@@ -681,7 +681,7 @@ public class PageContentLogic extends DomainBaseLogic {
 
                 PhotoContentBase current = this.photoContentRepository.get(photoContentBase.getSourceId());
                 if (current == null) {
-                    this.photoContentRepository.delete(photoContentBase);
+                    this.photoContentRepository.insert(photoContentBase);
                 } else {
                     photoContentBase.setId(current.getId());
                     this.photoContentRepository.update(photoContentBase);
@@ -723,7 +723,7 @@ public class PageContentLogic extends DomainBaseLogic {
             }
         } else {
 
-            this.pageContentRepository.remove(updatedPageContent);
+            this.pageContentRepository.update2(updatedPageContent);
 
             if (isNewElement && updatedPageContent.getKind() == ContentKind.Overlay) {
 

@@ -11,7 +11,14 @@ import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule
 import com.alroro.android.photoworld.models.ClientConfigT
 import com.alroro.android.photoworld.models.CreateOrderModel
 import com.alroro.android.photoworld.models.ProductBuilderConfigT
+import com.alroro.android.photoworld.domain.enums.PageType
 import com.alroro.android.photoworld.domain.enums.ProductCategory
+import com.alroro.android.photoworld.domain.logic.PageContentLogic
+import com.alroro.android.photoworld.domain.logic.PageLogic
+import com.alroro.android.photoworld.domain.logic.PrintLogic
+import com.alroro.android.photoworld.domain.models.PageContent
+import com.alroro.android.photoworld.domain.models.PhotoContentBase
+import com.alroro.android.photoworld.utils.models.SizeT
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderInteractor
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderPresenter
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderPresenterOutput
@@ -54,6 +61,21 @@ object BuilderFixture {
         awaitMain { presenter.items.isNotEmpty() }
         return presenter
     }
+
+    /** Puts a 3000x2000 photo from the phone's gallery into [content], as the page content logic stores a picked photo. */
+    fun putPhoto(content: PageContent, printId: Long, name: String) {
+        val photo = PhotoContentBase().apply {
+            sourceId = "content://media/external/images/$name"; localUrl = "/sdcard/DCIM/$name.jpg"; thumbnailUrl = localUrl
+            size = SizeT(3000, 2000); providerId = "camera_roll"
+        }
+        PageContentLogic().run { setPhotoContent(content, photo); savePageContent(content, printId, true) }
+    }
+
+    /** The names of the photos on each content page of the print, page by page. */
+    fun photosByPage(printId: Long): List<List<String>> =
+        PrintLogic().getPages(printId, PageType.Content).map { page ->
+            PageLogic().loadPage(page!!.id)!!.pageContents.mapNotNull { it.photoContentBase?.sourceId?.substringAfterLast('/') }
+        }
 
     fun newProject(category: ProductCategory, productId: String) =
         ProductBuilderData(category, productId, "", CreateOrderModel("", category.ordinal, 0f, null, null), 0L, "Checkout")

@@ -4,6 +4,11 @@ import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.domain.enums.PageType
 import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
+import android.graphics.Bitmap
+import com.alroro.android.photoworld.domain.enums.ContentKind
+import com.alroro.android.photoworld.domain.models.Page
+import com.alroro.android.photoworld.models.RectT
+import com.alroro.android.photoworld.presentation.dragdrop.DraggableItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,5 +72,26 @@ class BookBuilderPresenterTest {
         presenter.onRemovePageClicked(presenter.getContentPageByIndex(3).page, 3)
         assertEquals("showMessage(Your product needs at least 24 pages.)", calls.first())
         assertEquals(24, storedContentPages())
+    }
+
+    @Test
+    fun aDraggedPhotoMovesToAPageWithRoomAndTradesPlacesOnItsOwnPage() {
+        val printId = presenter.order.printID
+        val (first, second) = PrintLogic().getPages(printId, PageType.Content).take(2).map { it!! }
+        BuilderFixture.putPhoto(first.pageContents[0], printId, "beach")
+        BuilderFixture.putPhoto(second.pageContents[0], printId, "forest")
+        val preview = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
+        fun element(page: Page, index: Int) =
+            DraggableItem(page.id, index, DraggableItem.DraggableItemKind.PAGE_ELEMENT, RectT(0, 0, 300, 200), preview, true, ContentKind.Image)
+
+        // the second page takes a layout for two photos, so the photo moves there
+        assertTrue(presenter.canMoveItem(element(first, 0), element(second, 0)))
+        presenter.moveItem(element(first, 0), element(second, 0))
+        BuilderFixture.awaitMain { BuilderFixture.photosByPage(printId)[1].size == 2 }
+        assertEquals(listOf(emptyList(), listOf("forest", "beach")), BuilderFixture.photosByPage(printId).take(2))
+
+        // on one page the two photos trade places
+        presenter.moveItem(element(second, 1), element(second, 0))
+        BuilderFixture.awaitMain { BuilderFixture.photosByPage(printId)[1] == listOf("beach", "forest") }
     }
 }
