@@ -39,7 +39,6 @@ object BuilderFixture {
 
     /** Opens the database and stores the catalogue as LoadAppDataManager does after downloading it. */
     fun loadCatalogue(): ProductBuilderConfigT {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         LocalDataManager.init(RuntimeEnvironment.getApplication(), Gson(), null)
         val gson = NetworkModule("test").providePsoGson().gson
         val config = gson.fromJson(File("stubs/server/data/productBuilderConfig.json").readText(), ProductBuilderConfigT::class.java)
