@@ -9,7 +9,12 @@ import com.alroro.android.photoworld.domain.enums.ContentKind
 import com.alroro.android.photoworld.domain.models.Page
 import com.alroro.android.photoworld.models.RectT
 import com.alroro.android.photoworld.presentation.dragdrop.DraggableItem
+import com.alroro.android.photoworld.infrastructure.app.com.ShowScreenHomeScreen
+import com.alroro.android.photoworld.infrastructure.app.com.builder.DeleteProjectEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J22: a photo book from the shop's catalogue (24 to 96 pages) in the book builder, as the configurator joins its
- * presenter, interactor and router; only the view is a recorder.
+ * J22 and J33: a photo book from the shop's catalogue (24 to 96 pages) in the book builder, as the configurator joins
+ * its presenter, interactor and router; only the view is a recorder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class)
@@ -93,5 +98,20 @@ class BookBuilderPresenterTest {
         // on one page the two photos trade places
         presenter.moveItem(element(second, 1), element(second, 0))
         BuilderFixture.awaitMain { BuilderFixture.photosByPage(printId)[1] == listOf("beach", "forest") }
+    }
+
+    @Test
+    fun deletingTheProjectFromTheBuilderDropsItAndGoesHome() {
+        val printId = presenter.order.printID
+        val home = mutableListOf<ShowScreenHomeScreen>()
+        val bus = object : BookBuilderRouter() { val bus: EventBus get() = eventBus }.bus
+        bus.register(object { @Subscribe fun on(event: ShowScreenHomeScreen) { home.add(event) } })
+
+        presenter.onDeleteProjectConfirmed(DeleteProjectEvent.DeleteIn.BuilderOptions)
+        BuilderFixture.awaitMain { home.isNotEmpty() }
+
+        assertTrue(calls.contains("showWaitDialog(Preparing…)"))
+        assertNull(PrintLogic().getPrintById(printId))
+        assertEquals(0, PrintLogic().getPages(printId, null).size)
     }
 }
