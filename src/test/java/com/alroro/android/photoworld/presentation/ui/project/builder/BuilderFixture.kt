@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.lang.reflect.Proxy
 
 /**
@@ -79,12 +80,12 @@ object BuilderFixture {
     fun newProject(category: ProductCategory, productId: String) =
         ProductBuilderData(category, productId, "", CreateOrderModel("", category.ordinal, 0f, null, null), 0L, "Checkout")
 
-    /** Runs the main looper until [done] holds (the builders hand their work to background schedulers). */
+    /** Runs the main looper, its clock too, until [done] holds (the builders hand their work to background schedulers). */
     fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
