@@ -7,6 +7,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ThemeChosenEvent
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import org.junit.Assert.assertEquals
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class)
 class ThemeChooserFragmentTest {
+
+    @After
+    fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
     fun chosenThemeGoesOnEveryPageOfTheBook() {

@@ -5,6 +5,7 @@ import com.alroro.android.photoworld.domain.logic.OrderLogic
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.utils.managers.MultipleProjectsManager
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class)
 class CurrentProjectsTest {
+
+    @After
+    fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
     fun draftsAreListedNewestFirstAndOneIsDeleted() {

@@ -1,7 +1,11 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder
 
+import android.os.Environment
 import android.os.Looper
+import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DataHolder
+import com.alroro.android.photoworld.async.tasks.AsyncTaskExecutor
+import com.alroro.android.photoworld.async.tasks.SwapPageElementsAsync
 import com.alroro.android.photoworld.datamanager.LocalDataManager
 import com.alroro.android.photoworld.domain.logic.PageTemplateLogic
 import com.alroro.android.photoworld.domain.logic.PrintPageSizeLogic
@@ -26,6 +30,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.list.builde
 import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 import java.lang.reflect.Proxy
@@ -40,6 +45,8 @@ object BuilderFixture {
 
     /** Opens the database and stores the catalogue as LoadAppDataManager does after downloading it. */
     fun loadCatalogue(): ProductBuilderConfigT {
+        // page previews go to the app's storage, not into the working directory
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         LocalDataManager.init(RuntimeEnvironment.getApplication(), Gson(), null)
         val gson = NetworkModule("test").providePsoGson().gson
         val config = gson.fromJson(File("stubs/server/data/productBuilderConfig.json").readText(), ProductBuilderConfigT::class.java)
@@ -88,6 +95,12 @@ object BuilderFixture {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
+    }
+
+    /** Waits for the previews and photo tasks a test started, so that none runs on into the next test. */
+    fun awaitBackground() = awaitMain(30_000) {
+        ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL.isIdle && ApplicationContext.APP_DEFAULT_THREAD_POOL.isIdle &&
+            (SwapPageElementsAsync.SWAP_PAGE_ELEMENT_EXECUTOR as? AsyncTaskExecutor)?.isIdle != false
     }
 
     /** A view of type [T] that records each call as "name" and answers with nothing. */

@@ -17,6 +17,7 @@ import com.alroro.android.photoworld.presentation.ui.text.editor.holders.TextEdi
 import com.alroro.android.photoworld.presentation.ui.text.editor.holders.TextEditorFontSizeViewHolder
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class)
 class TextEditorPopupTest {
+
+    @After
+    fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     private val chosen = mutableListOf<Any>()
 

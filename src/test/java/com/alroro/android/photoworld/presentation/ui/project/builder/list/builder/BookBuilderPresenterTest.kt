@@ -13,6 +13,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ShowScreenHomeScreen
 import com.alroro.android.photoworld.infrastructure.app.com.builder.DeleteProjectEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class)
 class BookBuilderPresenterTest {
+
+    @After
+    fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     private val calls = mutableListOf<String>()
     private lateinit var presenter: BookBuilderPresenter

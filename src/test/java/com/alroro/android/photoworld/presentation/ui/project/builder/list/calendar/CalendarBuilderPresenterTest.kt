@@ -7,6 +7,7 @@ import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderItem
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class)
 class CalendarBuilderPresenterTest {
+
+    @After
+    fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
     fun aCalendarKeepsItsTwelveMonths() {

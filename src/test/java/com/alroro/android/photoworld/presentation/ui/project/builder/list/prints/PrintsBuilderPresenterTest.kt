@@ -11,6 +11,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixt
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderPageItem
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.page.quantity.QuantityViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class)
 class PrintsBuilderPresenterTest {
+
+    @After
+    fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     private val magnets = "911c5f03-5cde-5d9b-a9e8-8827061cfc98"
 
