@@ -235,7 +235,8 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 
 		final PageElement pe = mapper.pageContentToElement(pageElement);
 
-		LocalDataManager.getInstance().getDaoSession().getPageElementDao().update(pe);
+		LocalDataManager.getInstance().getDaoSession().getPageElementDao().insertOrReplace(pe);
+		mapper.fillPageElement(pageElement, pe);
 	}
 
 	@Override
