@@ -30,7 +30,9 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.models.ProductBuilderConfigT;
 import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
 import com.alroro.android.photoworld.persistance.local.preferences.AppConfigRepo;
+import android.os.Environment;
 import com.google.gson.Gson;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,8 @@ public class CalendarYearUpdateLogicTest {
 
     @Before
     public void loadCatalogue() throws Exception {
+        // A device's storage is mounted, so the calendars' page previews go to the app's folder.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Gson gson = new NetworkModule("test").providePsoGson().getGson();
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/productBuilderConfig.json")), StandardCharsets.UTF_8);
         ProductBuilderConfigT config = gson.fromJson(json, ProductBuilderConfigT.class);
