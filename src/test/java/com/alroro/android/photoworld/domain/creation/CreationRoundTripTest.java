@@ -65,7 +65,7 @@ public class CreationRoundTripTest {
     private static final String PRINTS_10X15 = "22d4c179-dbce-5741-bbfb-2368c8edff22";
 
     /** A one-print creation in the form the app posts it and the shop keeps it (uuid and owner added). */
-    static final String CREATION = """
+    public static final String CREATION = """
         {"productId": 4711, "uuid": "c-1", "ownerUuid": "u-1",
          "meta": {"client": {"version": "Photo World", "name": "release"},
                   "clientAlroroApp": {"title": "Summer prints", "productParametersId": "%s", "packageId": "pkg-1",

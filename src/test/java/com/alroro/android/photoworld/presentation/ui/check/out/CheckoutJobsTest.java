@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.printastic.com.imagepicker.handlers.BackHandlerInterface;
@@ -33,7 +35,12 @@ import com.alroro.android.photoworld.enums.OrderStatus;
 import com.alroro.android.photoworld.enums.PaymentProcessorKind;
 import com.alroro.android.photoworld.infrastructure.app.com.NavigateBackEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeTryApplyEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.out.PaymentEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.out.ShowOrderSuccessfulEvent;
+import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDispatcher;
+import com.alroro.android.photoworld.messaging.intent.handler.IntentOrigin;
+import com.alroro.android.photoworld.messaging.intent.handler.MainViewStandIn;
+import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.models.PromoCodeClaimResult;
 import com.alroro.android.photoworld.models.UserLoggedInActionData;
@@ -106,7 +113,7 @@ public class CheckoutJobsTest {
 
     /** Host of the screens: a plain activity that hands out the injector of the app's main activity. */
     public static class Host extends AppCompatActivity implements BackHandlerInterface, HasAndroidInjector {
-        static MainActivity main;
+        public static MainActivity main;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -211,6 +218,38 @@ public class CheckoutJobsTest {
         waitFor(() -> !events.posted.isEmpty());
         assertTrue(events.posted.get(0) instanceof ShowOrderSuccessfulEvent);
         assertEquals(OrderStatus.Completed, deps.orderRepository.getOrderById(order.getId()).getStatus());
+    }
+
+    /**
+     * J48 as the first commit joins it: the app link handler trusts shop.example/payment_* and hands the link to the
+     * page, which acts only on alroro.com/payment_* (where the shop's page sends the payer). The return link reaches
+     * the page and leaves the order where it was; the shop's own address is not an app link.
+     */
+    @Test
+    public void aReturnFromAPaymentAppReachesThePaymentPageWhichActsOnlyOnTheShopsAddress() throws Exception {
+        Events events = new Events();
+        OrderBase order = addToCart(BOOK, HARDCOVER, ProductCategory.Book, storeCreation(1001));
+        openPaymentPage(events);
+        IIntentHandlerDispatcher dispatcher = (IIntentHandlerDispatcher) field(Host.main, "mIntentDispatcher");
+        MainViewStandIn screens = Robolectric.setupActivity(MainViewStandIn.class);
+        ((IMainScreenRouter) field(Host.main, "mainRouter")).attachView(screens);
+        List<String> returned = new ArrayList<>();
+        Object payments = new Object() {
+            @Subscribe
+            public void onPayment(PaymentEvent e) { returned.add(e.getUrl()); }
+        };
+        deps.eventBus.register(payments);
+
+        for (String link : new String[]{"https://alroro.com/payment_success?Data=T-1", "https://shop.example/payment_success?Data=T-1"}) {
+            dispatcher.dispatch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), IntentOrigin.OnNewIntent, screens);
+            dispatcher.dispatchPending(screens);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        deps.eventBus.unregister(payments);
+
+        assertEquals("[https://shop.example/payment_success?Data=T-1]", returned.toString());
+        assertTrue(events.posted.isEmpty());
+        assertEquals(OrderStatus.InShoppingCart, deps.orderRepository.getOrderById(order.getId()).getStatus());
     }
 
     @Test
