@@ -157,6 +157,11 @@ public class CheckoutJobsTest {
 
         @Subscribe
         public void onOrderSuccessful(ShowOrderSuccessfulEvent e) { posted.add(e); }
+
+        final List<String> payments = new ArrayList<>();
+
+        @Subscribe
+        public void onPayment(PaymentEvent e) { payments.add(e.getUrl()); }
     }
 
     private OrderProcessingFragment deps;
@@ -233,21 +238,14 @@ public class CheckoutJobsTest {
         IIntentHandlerDispatcher dispatcher = (IIntentHandlerDispatcher) field(Host.main, "mIntentDispatcher");
         MainViewStandIn screens = Robolectric.setupActivity(MainViewStandIn.class);
         ((IMainScreenRouter) field(Host.main, "mainRouter")).attachView(screens);
-        List<String> returned = new ArrayList<>();
-        Object payments = new Object() {
-            @Subscribe
-            public void onPayment(PaymentEvent e) { returned.add(e.getUrl()); }
-        };
-        deps.eventBus.register(payments);
 
         for (String link : new String[]{"https://alroro.com/payment_success?Data=T-1", "https://shop.example/payment_success?Data=T-1"}) {
             dispatcher.dispatch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), IntentOrigin.OnNewIntent, screens);
             dispatcher.dispatchPending(screens);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        deps.eventBus.unregister(payments);
 
-        assertEquals("[https://shop.example/payment_success?Data=T-1]", returned.toString());
+        assertEquals("[https://shop.example/payment_success?Data=T-1]", events.payments.toString());
         assertTrue(events.posted.isEmpty());
         assertEquals(OrderStatus.InShoppingCart, deps.orderRepository.getOrderById(order.getId()).getStatus());
     }
