@@ -1,0 +1,140 @@
+package com.alroro.android.photoworld.presentation.ui.uploadvalidate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.alroro.android.photoworld.AppStart;
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.MainActivity;
+import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.domain.estimate.PsoPackage;
+import com.alroro.android.photoworld.domain.logic.DomainBaseLogic;
+import com.alroro.android.photoworld.domain.logic.OrderLogic;
+import com.alroro.android.photoworld.domain.logic.PrintLogic;
+import com.alroro.android.photoworld.domain.models.OrderBase;
+import com.alroro.android.photoworld.domain.models.Print;
+import com.alroro.android.photoworld.enums.OrderStatus;
+import com.alroro.android.photoworld.enums.RestoreOrderSourceKind;
+import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
+import com.alroro.android.photoworld.persistance.local.db.PrintCreationsRepository;
+import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
+import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
+import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderInteractor;
+import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderInteractorOutput;
+import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderViewModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import shopserver.ShopServerRule;
+
+/**
+ * Validate uploads and add to cart (J40) as the app runs it: a project whose photos are on the shop's stand-in is
+ * validated on the screen the chosen package leads to; adding it to the cart stores its creation at the shop and
+ * puts the project in the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationContext.class)
+public class ProjectUploadValidateTest {
+
+    @ClassRule
+    public static ShopServerRule shop = new ShopServerRule();
+
+    @Test
+    public void aProjectWithItsPhotosUploadedIsValidatedAndGoesToTheCart() throws Exception {
+        MainActivity main = AppStart.startToHome(60_000);
+        // The project: a one-print creation whose photo is uploaded, rebuilt on the device, its package chosen.
+        RestoreOrderViewModel model = new RestoreOrderViewModel(storedCreation(), false, RestoreOrderSourceKind.PastOrders);
+        RestoreOrderInteractor restore = new RestoreOrderInteractor(new RestoreOrderInteractorOutput() {
+            @Override public RestoreOrderViewModel getRestoreOrderViewModel() { return model; }
+            @Override public void deactivateCancelRestore() { }
+        });
+        OrderBase[] project = new OrderBase[1];
+        Thread rebuild = new Thread(() -> project[0] = restore.create(model));
+        rebuild.start();
+        AppStart.runUntil(main, () -> !rebuild.isAlive(), 30_000);
+        Print print = new PrintLogic().getPrintById(project[0].getPrintID());
+        print.setSku(4711L);
+        new PrintLogic().updatePrintBase(print);
+        new OrderLogic().setCurrentOrder(project[0]);
+
+        ((IMainScreenRouter) field(main, "mainRouter")).showPsoPackage(new PsoPackage(), print.getId());
+        AppStart.runUntil(main, () -> shown(main, R.id.addToCartRelativeLayout), 30_000);
+        main.findViewById(R.id.addToCartButton).performClick();
+        OrderRepository orders = new OrderRepository(new DomainBaseLogic().getMapper(), new PreferencesRepository());
+        AppStart.runUntil(main, () -> orders.getOrderById(project[0].getId()).getStatus() == OrderStatus.InShoppingCart, 30_000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(OrderStatus.InShoppingCart, orders.getOrderById(project[0].getId()).getStatus());
+        List<?> creations = new PrintCreationsRepository(new DomainBaseLogic().getMapper()).getCreationsForPrint(print.getId());
+        assertEquals(1, creations.size());
+        assertNotNull(restore.getCreationLogic().getCreation(
+                new PrintCreationsRepository(new DomainBaseLogic().getMapper()).getCreationsForPrint(print.getId()).get(0).getCreationUUID()));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ProjectUploadValidateFragment.Companion.getTAG()) == null);
+    }
+
+    private static boolean shown(MainActivity main, int id) {
+        View view = main.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** An earlier session of the app: a photo uploaded and a one-print creation stored with it. */
+    private static String storedCreation() throws Exception {
+        String token = JsonParser.parseString(call("POST", "/api/login/anonymous", null, null)).getAsJsonObject().get("idToken").getAsString();
+        JsonObject upload = JsonParser.parseString(call("GET", "/api/uploads/url", token, null)).getAsJsonObject();
+        HttpURLConnection put = (HttpURLConnection) new URL(upload.get("url").getAsString()).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        assertEquals(200, put.getResponseCode());
+        JsonObject creation = JsonParser.parseString(com.alroro.android.photoworld.domain.creation.CreationRoundTripTest.CREATION
+                .replace("img-1", upload.get("uuid").getAsString())).getAsJsonObject();
+        creation.remove("uuid");
+        creation.remove("ownerUuid");
+        return JsonParser.parseString(call("POST", "/api/creations", token, creation.toString())).getAsJsonObject().get("uuid").getAsString();
+    }
+
+    private static String call(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(shop.baseUrl() + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+}
