@@ -72,7 +72,7 @@ public class MagicBookBuilderTest {
 
     /** The device's gallery: one row per photo file, as MediaStore answers. */
     public static class DeviceMediaStore extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
+        public static final List<Object[]> rows = new ArrayList<>();
         static final String[] columns = {
                 MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.LONGITUDE,
                 MediaStore.Images.Media.LATITUDE, MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.DATE_ADDED,

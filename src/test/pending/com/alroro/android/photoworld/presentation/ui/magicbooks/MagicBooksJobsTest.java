@@ -1,0 +1,161 @@
+package com.alroro.android.photoworld.presentation.ui.magicbooks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.alroro.android.photoworld.AppStart;
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.MainActivity;
+import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.domain.logic.PrintLogic;
+import com.alroro.android.photoworld.domain.logic.magicbook.MagicBookBuilderTest.DeviceMediaStore;
+import com.alroro.android.photoworld.domain.models.Page;
+import com.alroro.android.photoworld.domain.models.Print;
+import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem;
+import com.alroro.android.photoworld.infrastructure.app.com.OpenMagicBooksScreenEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.events.MagicBookSelectedEvent;
+import com.alroro.android.photoworld.utils.managers.MagicBookManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import shopserver.ShopServerRule;
+
+/**
+ * Magic books (J61, J63) as the app runs them: with the gallery's photos and its permissions granted, the magic-book
+ * screen clusters the photos into a suggestion titled by the place the stand-in's reverse geocoder names; choosing it
+ * and going on from the format and the photo selection builds an auto-laid-out book that opens in the builder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationContext.class)
+public class MagicBooksJobsTest {
+
+    @ClassRule
+    public static ShopServerRule server = new ShopServerRule();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void galleryPhotosBecomeASuggestionTitledByPlaceThatRefinesIntoALaidOutBook() throws Exception {
+        // Thirty photos of a day in Vienna, an hour apart in pairs.
+        DeviceMediaStore.rows.clear();
+        long day = 1_719_820_800_000L;
+        for (int i = 0; i < 30; i++) {
+            boolean wide = i % 3 != 0;
+            File file = folder.newFile("IMG_" + i + ".jpg");
+            BufferedImage image = new BufferedImage(wide ? 120 : 90, wide ? 90 : 120, BufferedImage.TYPE_INT_RGB);
+            image.getGraphics().fillRect(i, i, 10, 10);
+            ImageIO.write(image, "jpg", file);
+            located(file, 48.2082, 16.3738);
+            long taken = day + (i / 2) * 3_600_000L + (i % 2) * 60_000L;
+            DeviceMediaStore.rows.add(new Object[]{(long) (i + 1), file.getPath(), 16.3738, 48.2082, taken, taken / 1000, taken / 1000,
+                    0, 0, "bucket-camera", "Camera", image.getWidth(), image.getHeight(), file.getName(), file.getName(), "image/jpeg"});
+        }
+        // Home: Berlin, two photos a day over the month before.
+        for (int i = 0; i < 60; i++) {
+            File file = folder.newFile("HOME_" + i + ".jpg");
+            BufferedImage image = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
+            image.getGraphics().fillRect(i, 0, 10, 10);
+            ImageIO.write(image, "jpg", file);
+            located(file, 52.52, 13.405);
+            long taken = day - (i / 2 + 1) * 86_400_000L + (i % 2) * 3_600_000L;
+            DeviceMediaStore.rows.add(new Object[]{(long) (100 + i), file.getPath(), 13.405, 52.52, taken, taken / 1000, taken / 1000,
+                    0, 0, "bucket-camera", "Camera", 120, 90, file.getName(), file.getName(), "image/jpeg"});
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        MainActivity main = AppStart.startToHome(60_000);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        EventBus bus = (EventBus) field(main, "eventBus");
+
+        bus.post(new OpenMagicBooksScreenEvent(false));
+        List<MagicBookItem> items = MagicBookManager.Companion.getInstance().getMagicBookItems();
+        // The place names arrive after the clusters, one naming call each.
+        AppStart.runUntil(main, () -> !items.isEmpty() && !MagicBookManager.Companion.getInstance().isLoading()
+                && items.get(0).getTitle() != null && items.get(0).getTitle().contains("Vienna"), 60_000);
+        assertEquals(1, items.size());
+        MagicBookItem item = items.get(0);
+        assertTrue(item.getTitle(), item.getTitle().startsWith("Vienna"));
+
+        // The suggestion tapped, as its view holder posts it; the format's continue; the selection's continue.
+        bus.post(new MagicBookSelectedEvent(item, List.of("cover"), 0, "Magic Books", "cover", null, null, null, null, null));
+        click(main, R.id.magicProductTypeContinueButton);
+        click(main, R.id.magicPhotoSelectorContinueButton);
+        AppStart.runUntil(main, () -> item.getCreatedBookId() != null
+                && main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getClass().getSimpleName().contains("Builder")), 60_000);
+
+        Print book = new PrintLogic().getPrintById(item.getCreatedBookId());
+        assertTrue(book.isMagicBook());
+        int placed = 0;
+        for (Page page : book.getContentPage()) {
+            placed += page.countNotEmptyPhotoElements();
+        }
+        assertEquals(30, placed);
+    }
+
+    /** The gallery's photos also as files, where the app reads their places from (EXIF). */
+    public static class Gallery extends DeviceMediaStore {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            for (Object[] row : rows) {
+                if (row[0].toString().equals(uri.getLastPathSegment())) {
+                    return ParcelFileDescriptor.open(new File((String) row[1]), ParcelFileDescriptor.MODE_READ_ONLY);
+                }
+            }
+            throw new FileNotFoundException(uri.toString());
+        }
+    }
+
+    private static void located(File photo, double lat, double lon) throws Exception {
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, dms(lat));
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, dms(lon));
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
+        exif.saveAttributes();
+    }
+
+    private static String dms(double degrees) {
+        int d = (int) degrees;
+        int m = (int) ((degrees - d) * 60);
+        long s = Math.round(((degrees - d) * 60 - m) * 60 * 1000);
+        return d + "/1," + m + "/1," + s + "/1000";
+    }
+
+    private static void click(MainActivity main, int id) throws InterruptedException {
+        AppStart.runUntil(main, () -> main.findViewById(id) != null && main.findViewById(id).isShown(), 30_000);
+        View button = main.findViewById(id);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+}
