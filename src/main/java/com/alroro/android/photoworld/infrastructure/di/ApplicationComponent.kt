@@ -21,6 +21,7 @@ import com.alroro.android.photoworld.async.tasks.ReorderPhotosAsync
 import com.alroro.android.photoworld.async.tasks.SwapPageElementsAsync
 import com.alroro.android.photoworld.datamanager.LoadAppDataManager
 import com.alroro.android.photoworld.domain.logic.DomainBaseLogic
+import com.alroro.android.photoworld.domain.logic.magicbook.clustering.BookMagician
 import com.alroro.android.photoworld.domain.logic.OrderLogic
 import com.alroro.android.photoworld.domain.logic.PageContentLogic
 import com.alroro.android.photoworld.domain.logic.PageLogic
@@ -335,6 +336,8 @@ interface ApplicationComponent {
      * PageLogic and OrderLogic have.
      */
     fun inject(domainBaseLogic: DomainBaseLogic)
+
+    fun inject(bookMagician: BookMagician)
 
     fun injectCopyProjectManager(projectManager: CopyProjectManager)
 

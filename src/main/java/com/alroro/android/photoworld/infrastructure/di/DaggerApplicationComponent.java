@@ -110,6 +110,8 @@ import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.IMediaAnaly
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.IProcessedEventsRepo;
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.MediaAnalyzer;
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.MediaAnalyzerEvaluator;
+import com.alroro.android.photoworld.domain.logic.magicbook.clustering.BookMagician;
+import com.alroro.android.photoworld.domain.logic.magicbook.clustering.BookMagician_MembersInjector;
 import com.alroro.android.photoworld.domain.logic.magicbook.clustering.IImageExifDataReader;
 import com.alroro.android.photoworld.domain.logic.magicbook.clustering.ImageExifDataReader;
 import com.alroro.android.photoworld.domain.order.CreateOrderLogic;
@@ -6089,6 +6091,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(DomainBaseLogic logic) {
         injectDomainBaseLogic2(logic);
+    }
+
+    @Override
+    public void inject(BookMagician magician) {
+        injectDomainBaseLogic2(magician);
+        BookMagician_MembersInjector.injectEvaluator(magician, provideIMediaAnalyzerPreProcessorProvider.get());
+        BookMagician_MembersInjector.injectImageExifDataReader(magician, iImageExifDataReaderProvider.get());
     }
 
     @Override

@@ -179,8 +179,6 @@ public class CalendarPreviewFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registered here and unregistered in onStop, so registration follows the started state.
-        eventBus.register(this);
         goToTopLayout.setRecyclerView(recyclerView);
         presenter.showPreview(viewModel.getPreviewType());
     }
@@ -188,7 +186,6 @@ public class CalendarPreviewFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.unregister(this);
         goToTopLayout.detachRecyclerView();
     }
 }

@@ -1,6 +1,7 @@
 package com.alroro.android.photoworld.domain.logic.magicbook.clustering
 
 import android.provider.MediaStore
+import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.domain.interfaces.IAddressProvider
 import com.alroro.android.photoworld.domain.interfaces.IMPImageRepository
 import com.alroro.android.photoworld.domain.logic.DomainBaseLogic
@@ -36,6 +37,10 @@ class BookMagician : DomainBaseLogic() {
     private val _photoCollections by lazy { loadCollections() }
     private val addressProvider: IAddressProvider =
         GeolocationAddressProvider.getInstance()
+
+    init {
+        ApplicationContext.getInstance()?.applicationComponent?.inject(this)
+    }
 
     private fun analyze(eligibleCollections: List<TimedCollection>): AnalyzerResult {
         // Released on every call, including the empty-input return below.
