@@ -184,6 +184,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
                     pageContent.setHasUserModification(false);
 
                     printLogic.getPageLogic().getPageContentLogic().setPhotoContent(pageContent, photoItem.getPhotoContent());
+                    printLogic.getPageLogic().getPageContentLogic().savePageContent(pageContent, page.getPrintID(), true);
                     pageContents.add(pageContent);
                 }
                 elementIndex++;
