@@ -1,6 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alroro.android.photoworld.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -23,6 +25,8 @@ public class ScreenHost extends AppCompatActivity implements HasAndroidInjector 
 
     /** The main activity whose graph injects the screens (it is built, not started). */
     public static MainActivity graph() {
+        // A device's storage is mounted; Robolectric's is not until told.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity graph = Robolectric.buildActivity(MainActivity.class).get();
         AndroidInjection.inject(graph);
         injector = graph.androidInjector();
