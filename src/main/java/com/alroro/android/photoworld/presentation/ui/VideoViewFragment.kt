@@ -163,7 +163,6 @@ class VideoViewFragment : BaseFragment(), MediaPlayer.OnPreparedListener, MediaP
         if (backHandlerInterface != null) {
             backHandlerInterface?.setSelectedHandler(this@VideoViewFragment, logTag)
         }
-        eventBus.register(this)
 
         if (!videoView.isPlaying) {
             // A hidden existing dialog is reused rather than creating another.
@@ -183,7 +182,6 @@ class VideoViewFragment : BaseFragment(), MediaPlayer.OnPreparedListener, MediaP
         if (backHandlerInterface != null) {
             backHandlerInterface?.setSelectedHandler(null, logTag)
         }
-        eventBus.unregister(this)
         if (videoView.isPlaying) {
             videoView.pause()
         }
