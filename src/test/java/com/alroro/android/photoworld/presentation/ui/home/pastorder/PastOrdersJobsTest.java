@@ -179,8 +179,15 @@ public class PastOrdersJobsTest {
     private RecyclerView pastOrders() {
         HomePastOrdersFragment screen = show(HomePastOrdersFragment.Companion.newInstance());
         RecyclerView rows = screen.requireView().findViewById(R.id.recyclerViewPastOrders);
-        waitFor(() -> rows.getAdapter().getItemViewType(0) == PastOrderViewType.PAST_ORDER.getKind()
-                && layOut(rows).getChildCount() == rows.getAdapter().getItemCount());
+        // The screen fills its list on a background thread; a layout while it does so may see it half filled.
+        waitFor(() -> {
+            try {
+                return rows.getAdapter().getItemViewType(0) == PastOrderViewType.PAST_ORDER.getKind()
+                        && layOut(rows).getChildCount() == rows.getAdapter().getItemCount();
+            } catch (IndexOutOfBoundsException halfFilled) {
+                return false;
+            }
+        });
         return rows;
     }
 
