@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
-import android.transition.TransitionSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
@@ -33,7 +30,7 @@ import com.alroro.android.photoworld.enums.HomeItemKind;
 import com.alroro.android.photoworld.enums.IconStyleKind;
 import com.alroro.android.photoworld.enums.OrderStatus;
 import com.alroro.android.photoworld.models.ClientConfigT;
-import com.alroro.android.photoworld.presentation.main.IMainScreenView;
+import com.alroro.android.photoworld.presentation.main.RecordingScreenView;
 import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
@@ -59,7 +56,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.ui.transition.TransitionTarget;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -109,7 +105,7 @@ public class ContinueProjectJobTest {
         PrintBase draft = leaveDraft();
         HomeFragment home = showHome();
         List<Fragment> shown = new ArrayList<>();
-        home.mMainScreenRouter.attachView(new ScreenView(shown));
+        home.mMainScreenRouter.attachView(new RecordingScreenView(shown));
         if (!home.eventBus.isRegistered(home)) home.eventBus.register(home);
 
         RecyclerView rows = home.requireActivity().findViewById(R.id.recyclerViewHomeGroupedSaleItems);
@@ -188,36 +184,6 @@ public class ContinueProjectJobTest {
             } catch (NoSuchFieldException e) {
                 if (c.getSuperclass() == null) throw e;
             }
-        }
-    }
-
-    /** The main screen under the router: records the screens it shows. */
-    private static class ScreenView implements IMainScreenView {
-        private final List<Fragment> shown;
-        private int orientation;
-
-        ScreenView(List<Fragment> shown) { this.shown = shown; }
-
-        @Override public AppCompatActivity getAppCompatActivity() { throw new UnsupportedOperationException(); }
-        @Override public FragmentManager getSupportFragmentManager() { throw new UnsupportedOperationException(); }
-        @Override public void clearBackStack() {}
-        @Override public void navigateBack() {}
-        @Override public void onBackPressed() {}
-        @Override public int getRequestedOrientation() { return orientation; }
-        @Override public void setRequestedOrientation(int value) { orientation = value; }
-        @Override public void showScreen(Fragment navbar, Fragment content, String contentTag, boolean addToBackStack,
-                                         boolean transitionNavBar, boolean transitionContent) {
-            shown.add(content);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination, View sharedElement,
-                String sharedElementTransitionName, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination,
-                List<TransitionTarget> sharedElements, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
         }
     }
 }

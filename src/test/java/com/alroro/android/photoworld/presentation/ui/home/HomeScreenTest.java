@@ -11,11 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.transition.TransitionSet;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.ApplicationContext;
@@ -31,7 +29,7 @@ import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationDialogResult;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
 import com.alroro.android.photoworld.popupdialogs.models.ResultType;
-import com.alroro.android.photoworld.presentation.main.IMainScreenView;
+import com.alroro.android.photoworld.presentation.main.RecordingScreenView;
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragment;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
@@ -57,7 +55,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.transition.TransitionTarget;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -171,7 +168,7 @@ public class HomeScreenTest {
         loadSession(clientConfig.get("Flags").getAsInt(), true);
         DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.LOADED);
         HomeFragment home = showHome();
-        home.mMainScreenRouter.attachView(new HostView());
+        home.mMainScreenRouter.attachView(new RecordingScreenView(shown));
         home.eventBus.register(graph);
 
         home.onSaleItemGroupSelectedEvent(new SaleItemGroupSelectedEvent(home.storefrontLogic.getSaleItemGroup("prints")));
@@ -224,33 +221,6 @@ public class HomeScreenTest {
         List<HomeItemKind> kinds = new ArrayList<>();
         for (int i = 0; i < rows.getItemCount(); i++) kinds.add(HomeItemKind.Companion.fromKind(rows.getItemViewType(i)));
         return kinds;
-    }
-
-    /** The main screen: records the screens the router shows. */
-    private class HostView implements IMainScreenView {
-        private int orientation;
-
-        @Override public AppCompatActivity getAppCompatActivity() { throw new UnsupportedOperationException(); }
-        @Override public FragmentManager getSupportFragmentManager() { throw new UnsupportedOperationException(); }
-        @Override public void clearBackStack() {}
-        @Override public void navigateBack() {}
-        @Override public void onBackPressed() {}
-        @Override public int getRequestedOrientation() { return orientation; }
-        @Override public void setRequestedOrientation(int value) { orientation = value; }
-        @Override public void showScreen(Fragment navbar, Fragment content, String contentTag, boolean addToBackStack,
-                                         boolean transitionNavBar, boolean transitionContent) {
-            shown.add(content);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination, View sharedElement,
-                String sharedElementTransitionName, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination,
-                List<TransitionTarget> sharedElements, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
-        }
     }
 
     public static class Host extends AppCompatActivity implements HasAndroidInjector {

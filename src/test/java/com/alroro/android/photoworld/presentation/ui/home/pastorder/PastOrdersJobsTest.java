@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.printastic.com.imagepicker.handlers.BackHandlerInterface;
 import android.printastic.com.imagepicker.handlers.BackHandlerObject;
-import android.transition.TransitionSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
@@ -32,7 +30,7 @@ import com.alroro.android.photoworld.domain.order.models.PastOrderStatusItem;
 import com.alroro.android.photoworld.enums.OrderShippingStatus;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowPastOrderInfoScreenEvent;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
-import com.alroro.android.photoworld.presentation.main.IMainScreenView;
+import com.alroro.android.photoworld.presentation.main.RecordingScreenView;
 import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment;
 import com.alroro.android.photoworld.presentation.ui.home.pastorder.info.HomePastOrderInfoFragment;
 import com.alroro.android.photoworld.presentation.ui.web.WebViewFragment;
@@ -62,7 +60,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.ui.transition.TransitionTarget;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 import shopserver.ShopServerRule;
@@ -164,7 +161,7 @@ public class PastOrdersJobsTest {
 
         List<Fragment> shown = new ArrayList<>();
         IMainScreenRouter router = (IMainScreenRouter) field(Host.main, "mainRouter");
-        router.attachView(new ScreenView(shown));
+        router.attachView(new RecordingScreenView(shown));
         TextView track = line.findViewById(R.id.pastOrderTrackingButton);
         assertEquals(View.VISIBLE, track.getVisibility());
         track.performClick();
@@ -263,36 +260,6 @@ public class PastOrdersJobsTest {
             } catch (NoSuchFieldException e) {
                 if (c.getSuperclass() == null) throw e;
             }
-        }
-    }
-
-    /** The main screen under the router: records the screens it shows. */
-    private static class ScreenView implements IMainScreenView {
-        private final List<Fragment> shown;
-        private int orientation;
-
-        ScreenView(List<Fragment> shown) { this.shown = shown; }
-
-        @Override public AppCompatActivity getAppCompatActivity() { throw new UnsupportedOperationException(); }
-        @Override public FragmentManager getSupportFragmentManager() { throw new UnsupportedOperationException(); }
-        @Override public void clearBackStack() {}
-        @Override public void navigateBack() {}
-        @Override public void onBackPressed() {}
-        @Override public int getRequestedOrientation() { return orientation; }
-        @Override public void setRequestedOrientation(int value) { orientation = value; }
-        @Override public void showScreen(Fragment navbar, Fragment content, String contentTag, boolean addToBackStack,
-                                         boolean transitionNavBar, boolean transitionContent) {
-            shown.add(content);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination, View sharedElement,
-                String sharedElementTransitionName, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination,
-                List<TransitionTarget> sharedElements, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
         }
     }
 }

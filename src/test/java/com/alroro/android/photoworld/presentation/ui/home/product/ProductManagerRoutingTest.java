@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import android.transition.TransitionSet;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
@@ -21,7 +17,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.events.CreateCustomi
 import com.alroro.android.photoworld.models.storefront.SaleItemGroupT;
 import com.alroro.android.photoworld.models.storefront.SaleItemT;
 import com.alroro.android.photoworld.models.storefront.StorefrontT;
-import com.alroro.android.photoworld.presentation.main.IMainScreenView;
+import com.alroro.android.photoworld.presentation.main.RecordingScreenView;
 import com.alroro.android.photoworld.presentation.ui.home.product.view.IProductManager;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.calendar.CalendarBuilderFragment;
 import com.alroro.android.photoworld.presentation.ui.web.WebViewFragment;
@@ -42,7 +38,6 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.transition.TransitionTarget;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -76,7 +71,7 @@ public class ProductManagerRoutingTest {
         eventBus.register(this);
         WebViewFragment web = new WebViewFragment();
         activity.androidInjector().inject(web);
-        web.mainRouter.attachView(new HostView());
+        web.mainRouter.attachView(new RecordingScreenView(shown));
         try (Reader json = new FileReader("stubs/server/data/storefront.json")) {
             storefront = activity.getGson().fromJson(json, StorefrontT.class);
         }
@@ -144,32 +139,5 @@ public class ProductManagerRoutingTest {
             for (SaleItemT item : group.getSaleItems())
                 if (id.equals(item.getId())) return item;
         throw new AssertionError(id);
-    }
-
-    /** The main screen: records the screens the router shows. */
-    private class HostView implements IMainScreenView {
-        private int orientation;
-
-        @Override public AppCompatActivity getAppCompatActivity() { throw new UnsupportedOperationException(); }
-        @Override public FragmentManager getSupportFragmentManager() { throw new UnsupportedOperationException(); }
-        @Override public void clearBackStack() {}
-        @Override public void navigateBack() {}
-        @Override public void onBackPressed() {}
-        @Override public int getRequestedOrientation() { return orientation; }
-        @Override public void setRequestedOrientation(int value) { orientation = value; }
-        @Override public void showScreen(Fragment navbar, Fragment content, String contentTag, boolean addToBackStack,
-                                         boolean transitionNavBar, boolean transitionContent) {
-            shown.add(content);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination, View sharedElement,
-                String sharedElementTransitionName, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
-        }
-        @Override public void showScreenWithSharedTransition(Fragment navbar, Fragment destination,
-                List<TransitionTarget> sharedElements, TransitionSet enter, TransitionSet exit, String contentTag,
-                boolean addToBackStack) {
-            shown.add(destination);
-        }
     }
 }
