@@ -17,29 +17,20 @@ import com.alroro.android.photoworld.infrastructure.app.com.ShowSetPasswordScree
 import com.alroro.android.photoworld.infrastructure.app.com.out.PaymentEvent;
 import com.alroro.android.photoworld.infrastructure.notifications.events.NotificationEvents;
 import com.alroro.android.photoworld.infrastructure.notifications.events.NotificationEventsProvider;
-import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDispatcher;
 import com.alroro.android.photoworld.messaging.intent.handler.IntentOrigin;
-import com.alroro.android.photoworld.messaging.intent.handler.MainViewStandIn;
+import com.alroro.android.photoworld.messaging.intent.handler.DispatchedIntentTest;
 import com.alroro.android.photoworld.persistance.local.preferences.PaymentSettingsRepo;
 import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
-import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 import com.alroro.android.photoworld.presentation.ui.splash.SplashScreenFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -52,38 +43,10 @@ import shopserver.ShopServerRule;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
-public class AppLinkHandlersTest {
+public class AppLinkHandlersTest extends DispatchedIntentTest {
 
     @ClassRule
     public static ShopServerRule server = new ShopServerRule();
-
-    private final List<Object> posted = new ArrayList<>();
-    private ApplicationContext app;
-    private IIntentHandlerDispatcher dispatcher;
-    private EventBus bus;
-    private MainViewStandIn host;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ApplicationContext.getInstance();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        app.androidInjector().inject(main);
-        dispatcher = (IIntentHandlerDispatcher) field(main, "mIntentDispatcher");
-        host = Robolectric.setupActivity(MainViewStandIn.class);
-        ((IMainScreenRouter) field(main, "mainRouter")).attachView(host);
-        bus = (EventBus) field(main, "eventBus");
-        bus.register(this);
-    }
-
-    @After
-    public void tearDown() {
-        bus.unregister(this);
-    }
-
-    @Subscribe
-    public void onEvent(Object event) {
-        posted.add(event);
-    }
 
     @Test
     public void aChangePasswordLinkOpensTheSetPasswordScreen() {
@@ -156,11 +119,5 @@ public class AppLinkHandlersTest {
         List<T> events = of(type);
         assertEquals(type.getSimpleName() + " posted once", 1, events.size());
         return events.get(0);
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
     }
 }

@@ -15,30 +15,22 @@ import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowPastOrdersEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeFromIntentReceivedEvent;
-import com.alroro.android.photoworld.messaging.intent.handler.IIntentHandlerDispatcher;
 import com.alroro.android.photoworld.messaging.intent.handler.IntentOrigin;
-import com.alroro.android.photoworld.messaging.intent.handler.MainViewStandIn;
+import com.alroro.android.photoworld.messaging.intent.handler.DispatchedIntentTest;
 import com.alroro.android.photoworld.persistance.local.preferences.EmarsysConfigRepo;
-import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 import com.alroro.android.photoworld.services.emarsys.EmarsysCustomMessagingService;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 /**
@@ -47,35 +39,7 @@ import java.util.function.Predicate;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
-public class PushNotificationsTest {
-
-    private final List<Object> posted = new CopyOnWriteArrayList<>();
-    private ApplicationContext app;
-    private IIntentHandlerDispatcher dispatcher;
-    private MainViewStandIn view;
-    private EventBus bus;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ApplicationContext.getInstance();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        app.androidInjector().inject(main);
-        dispatcher = (IIntentHandlerDispatcher) field(main, "mIntentDispatcher");
-        view = Robolectric.setupActivity(MainViewStandIn.class);
-        ((IMainScreenRouter) field(main, "mainRouter")).attachView(view);
-        bus = (EventBus) field(main, "eventBus");
-        bus.register(this);
-    }
-
-    @After
-    public void tearDown() {
-        bus.unregister(this);
-    }
-
-    @Subscribe
-    public void onEvent(Object event) {
-        posted.add(event);
-    }
+public class PushNotificationsTest extends DispatchedIntentTest {
 
     @Test
     public void aPushWithABodyShowsItsNotificationWhoseTapAppliesThePromoCode() throws Exception {
@@ -97,7 +61,7 @@ public class PushNotificationsTest {
 
     @Test
     public void aPastOrdersPushOpensThePastOrdersOverHome() throws Exception {
-        view.show(HomeFragment.TAG);
+        host.show(HomeFragment.TAG);
         Intent tap = push(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("gcm.notification.body", "Your order is on its way")
                 .putExtra("ShowPastOrders", "true"));
@@ -148,13 +112,13 @@ public class PushNotificationsTest {
 
     @Test
     public void aTappedBatchPushRecordsItsCampaign() {
-        dispatcher.dispatch(new Intent(app, MainActivity.class), IntentOrigin.OnNewIntent, view);
+        dispatcher.dispatch(new Intent(app, MainActivity.class), IntentOrigin.OnNewIntent, host);
         assertTrue(new PreferencesUtil(app).getBatchCampaignId().isEmpty());
 
         Bundle payload = new Bundle();
         payload.putString("batch_campaign_id", "c-77");
         dispatcher.dispatch(new Intent(app, MainActivity.class).putExtra("batchPushPayload", payload),
-                IntentOrigin.OnNewIntent, view);
+                IntentOrigin.OnNewIntent, host);
         assertEquals("c-77", new PreferencesUtil(app).getBatchCampaignId());
     }
 
@@ -172,8 +136,8 @@ public class PushNotificationsTest {
     /** Hands the tapped notification's intent to the running MainActivity's dispatcher; waits for the first event. */
     @SuppressWarnings("unchecked")
     private <T> T tapped(Intent tap, Predicate<Object> wanted) throws InterruptedException {
-        dispatcher.dispatch(tap, IntentOrigin.OnNewIntent, view);
-        dispatcher.dispatchPending(view);
+        dispatcher.dispatch(tap, IntentOrigin.OnNewIntent, host);
+        dispatcher.dispatchPending(host);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Object event : posted) {
@@ -186,11 +150,5 @@ public class PushNotificationsTest {
 
     private org.robolectric.shadows.ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
     }
 }
