@@ -27,7 +27,7 @@ public final class ComplexTiler extends Tiler {
     public TileCollection tile(@NotNull LayoutOptions options, @NotNull ItemCollection items) {
         int itemCount = items.size();
         List<CollageItem> acc = items.getItems();
-        ComplexLayout layout = new ComplexLayout(CollectionsKt.listOf(acc), options.getItemCount(), options.getRect());
+        NestedLayout layout = new NestedLayout(CollectionsKt.listOf(acc), options.getItemCount(), options.getRect());
 
         Rect2 rect = options.getRect();
         // count and idx advance together, because every pass either places one item or breaks.
