@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -136,11 +137,5 @@ public class ApplicationGraphTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         app.androidInjector().inject(activity);
         return activity;
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
     }
 }

@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.applinks;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.services.uploads;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,7 +53,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -183,11 +183,5 @@ public class UploadServiceTest {
 
         DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, photo.getSourceId());
         return photo.getSourceId();
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
     }
 }

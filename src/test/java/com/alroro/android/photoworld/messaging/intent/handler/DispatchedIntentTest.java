@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.messaging.intent.handler;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
@@ -10,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -45,11 +45,5 @@ public abstract class DispatchedIntentTest {
     @Subscribe
     public void onEvent(Object event) {
         posted.add(event);
-    }
-
-    protected static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
     }
 }

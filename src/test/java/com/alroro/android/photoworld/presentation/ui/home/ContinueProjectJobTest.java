@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.home;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileReader;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -173,17 +173,5 @@ public class ContinueProjectJobTest {
             kinds.add(HomeItemKind.Companion.fromKind(rows.getAdapter().getItemViewType(i)));
         }
         return kinds;
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        for (Class<?> c = target.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
     }
 }

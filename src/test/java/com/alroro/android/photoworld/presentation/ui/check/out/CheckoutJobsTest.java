@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.check.out;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -541,12 +542,6 @@ public class CheckoutJobsTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
     }
 
     private static Object fieldOrNull(Object target, String name) {
