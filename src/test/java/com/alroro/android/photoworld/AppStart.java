@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.datamanager.LoadAppDataManager;
+import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 
 import org.robolectric.Robolectric;
@@ -58,8 +59,8 @@ public final class AppStart {
 
     public static void dropFormerApplication() throws ReflectiveOperationException {
         // A device starts each application in a new process; Robolectric keeps static holders from the last test in
-        // the same sandbox, so the loader and the data holder bound to a former application are dropped.
-        for (Class<?> holder : new Class<?>[] {LoadAppDataManager.class, DataHolder.class}) {
+        // the same sandbox, so the loader, the data holder and the book manager bound to a former application are dropped.
+        for (Class<?> holder : new Class<?>[] {LoadAppDataManager.class, DataHolder.class, BookManager.class}) {
             Field instance = holder.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -62,6 +62,7 @@ public class EstimateTest {
 
     @Before
     public void loadCatalogue() throws Exception {
+        AppStart.dropFormerApplication();
         Gson gson = new NetworkModule("test").providePsoGson().getGson();
         ProductBuilderConfigT config = gson.fromJson(read("productBuilderConfig.json"), ProductBuilderConfigT.class);
         new PrintParametersLogic().isCompatible(config);
@@ -69,10 +70,6 @@ public class EstimateTest {
         repos = base.getRepoFactory();
         repos.getRepository(IStorefrontRepository.class).save(gson.fromJson(read("storefront.json"), StorefrontT.class));
         DataHolder.getInstance().setStoreCountry("DE");
-        // The manager is a process-wide singleton: start from one built on this test's app graph.
-        Field instance = BookManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static String read(String name) throws Exception {

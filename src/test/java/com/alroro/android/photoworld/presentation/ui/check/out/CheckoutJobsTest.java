@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.MainActivity;
@@ -169,12 +170,7 @@ public class CheckoutJobsTest {
 
     @Before
     public void logInAnonymously() throws Exception {
-        // The loader and the book manager are process-wide singletons; those of an earlier test hold its graph and server.
-        for (Class<?> singleton : new Class<?>[]{LoadAppDataManager.class, BookManager.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        AppStart.dropFormerApplication();
         Host.main = Robolectric.buildActivity(MainActivity.class).get();
         ApplicationContext.getInstance().androidInjector().inject(Host.main);
         deps = inject(new OrderProcessingFragment());
