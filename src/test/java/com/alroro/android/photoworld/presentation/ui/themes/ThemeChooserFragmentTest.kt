@@ -25,6 +25,8 @@ class ThemeChooserFragmentTest {
     fun chosenThemeGoesOnEveryPageOfTheBook() {
         BuilderFixture.loadCatalogue()
         val printId = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf())).order.printID
+        // the new book's page previews save its pages in the background; the theme goes on once they are done
+        BuilderFixture.awaitBackground()
 
         // the chooser's own start-up steps (its onCreate and onStart), without a host activity
         val chooser = ThemeChooserFragment.newInstance()
