@@ -20,8 +20,8 @@ open class OrderProcessingAppLinkIntentHandler @Inject constructor(
      * The entries carry no scheme; urlMatcher compares each one against the incoming URL.
      */
     private val trustedUrls = listOf(
-        "shop.example/payment_success",
-        "shop.example/payment_failure"
+        "alroro.com/payment_success",
+        "alroro.com/payment_failure"
     )
 
     override fun applyDefault(intentHandlerDataProvider: IIntentHandlerDataProvider) {

@@ -91,8 +91,8 @@ public class AppLinkHandlersTest extends DispatchedIntentTest {
 
     @Test
     public void aPaymentReturnLinkReachesThePaymentScreenAndAFirstLaunchWithPaymentPendingReportsFailure() {
-        open("https://shop.example/payment_success?Data=T1");
-        assertEquals("https://shop.example/payment_success?Data=T1", single(PaymentEvent.class).getUrl());
+        open("https://alroro.com/payment_success?Data=T1");
+        assertEquals("https://alroro.com/payment_success?Data=T1", single(PaymentEvent.class).getUrl());
 
         posted.clear();
         PreferencesRepository preferences = new PreferencesRepository();

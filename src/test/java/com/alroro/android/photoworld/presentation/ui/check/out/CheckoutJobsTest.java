@@ -222,13 +222,9 @@ public class CheckoutJobsTest {
         assertEquals(OrderStatus.Completed, deps.orderRepository.getOrderById(order.getId()).getStatus());
     }
 
-    /**
-     * J48 as the first commit joins it: the app link handler trusts shop.example/payment_* and hands the link to the
-     * page, which acts only on alroro.com/payment_* (where the shop's page sends the payer). The return link reaches
-     * the page and leaves the order where it was; the shop's own address is not an app link.
-     */
+    /** J48: a return link from a payment app to the shop's success address finishes the order; other hosts are not app links. */
     @Test
-    public void aReturnFromAPaymentAppReachesThePaymentPageWhichActsOnlyOnTheShopsAddress() throws Exception {
+    public void aReturnFromAPaymentAppToTheShopsSuccessAddressCompletesTheOrder() throws Exception {
         Events events = new Events();
         OrderBase order = addToCart(BOOK, HARDCOVER, ProductCategory.Book, storeCreation(1001));
         openPaymentPage(events);
@@ -236,15 +232,15 @@ public class CheckoutJobsTest {
         MainViewStandIn screens = Robolectric.setupActivity(MainViewStandIn.class);
         ((IMainScreenRouter) field(Host.main, "mainRouter")).attachView(screens);
 
-        for (String link : new String[]{"https://alroro.com/payment_success?Data=T-1", "https://shop.example/payment_success?Data=T-1"}) {
+        for (String link : new String[]{"https://shop.example/payment_success?Data=T-1", "https://alroro.com/payment_success?Data=T-1"}) {
             dispatcher.dispatch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), IntentOrigin.OnNewIntent, screens);
             dispatcher.dispatchPending(screens);
         }
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("[https://shop.example/payment_success?Data=T-1]", events.payments.toString());
-        assertTrue(events.posted.isEmpty());
-        assertEquals(OrderStatus.InShoppingCart, deps.orderRepository.getOrderById(order.getId()).getStatus());
+        waitFor(() -> !events.posted.isEmpty());
+        assertEquals("[https://alroro.com/payment_success?Data=T-1]", events.payments.toString());
+        assertTrue(events.posted.get(0) instanceof ShowOrderSuccessfulEvent);
+        assertEquals(OrderStatus.Completed, deps.orderRepository.getOrderById(order.getId()).getStatus());
     }
 
     @Test
