@@ -393,15 +393,6 @@ public class PageContentLogic extends DomainBaseLogic {
         setPhotoContentWithTransform(pageContent, pageContent.getPhotoContentBase(), imageTransform);
     }
 
-    /**
-     * Loads the content's placeholder from its placeholder id when it has none attached.
-     */
-    public void ensurePlaceholder(PageContent pageContent) {
-        if (pageContent.getContentPlaceholderBase() == null && pageContent.getPlaceholderID() != null) {
-            pageContent.setContentPlaceholderBase(this.contentPlaceholderRepository.findById(pageContent.getPlaceholderID()));
-        }
-    }
-
     public IPageContentRepository getPageContentRepository() {
         return this.pageContentRepository;
     }

@@ -99,20 +99,20 @@ public class OnePhotoPerPageManager {
                     // saving.
                     List<Page> oldPages = Page.cloneList(print.getContentPage());
 
-                    // Each existing page in sorted order gets placeholders and then the content
+                    // Each existing page in sorted order has its contents reset and then the content
                     // template, before photos are placed one per page.
                     for(Page page : pages) {
                         List<PageContent> pageContents;
 
                         pageContents = PageManager.getInstance().getContentsByFillStatus(page, ContentKind.Image, Enumerations.FillStatus.Filled);
                         for(PageContent pageContent : pageContents) {
-                            getPageContentLogic().ensurePlaceholder(pageContent);
+                            getPageContentLogic().resetContent(pageContent);
                         }
 
-                        // Make sure all elements have placeholders
+                        // Reset all elements to their placeholders
                         pageContents = page.getPageContents();
                         for(PageContent pageContent : pageContents) {
-                            getPageContentLogic().ensurePlaceholder(pageContent);
+                            getPageContentLogic().resetContent(pageContent);
                         }
 
                         // apply page template
