@@ -151,6 +151,7 @@ import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdat
 import com.alroro.android.photoworld.domain.enums.ProductCategory;
 import com.alroro.android.photoworld.utils.IScreenHelper;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
+import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.google.gson.Gson;
@@ -266,6 +267,8 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // The screen's content size, which the customize preview fits its viewport into.
+        DataHolder.getInstance().setSize(Utils.getActivityContentSize(this));
 
         mainRouter.attachView(this);
         mMainPresenter.attachView(this);

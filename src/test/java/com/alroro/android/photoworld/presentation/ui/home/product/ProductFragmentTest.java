@@ -49,7 +49,7 @@ public class ProductFragmentTest {
         assertEquals(Arrays.asList("Photo prints", "Premium prints", "Squares", "Photo magnets"), titles);
     }
 
-    static SaleItemGroupT group(MainActivity graph, String id) throws IOException {
+    public static SaleItemGroupT group(MainActivity graph, String id) throws IOException {
         try (Reader json = new FileReader("stubs/server/data/storefront.json")) {
             for (SaleItemGroupT group : graph.getGson().fromJson(json, StorefrontT.class).getSaleItemGroups())
                 if (id.equals(group.getId())) return group;

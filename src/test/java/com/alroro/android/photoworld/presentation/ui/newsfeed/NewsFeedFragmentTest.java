@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.newsfeed;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,24 +11,21 @@ import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
-import com.alroro.android.photoworld.presentation.ui.ScreenHost;
+import com.alroro.android.photoworld.persistance.local.preferences.EmarsysConfigRepo;
+import com.emarsys.Emarsys;
 import com.emarsys.service.EmarsysMessagingServiceUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import shopserver.ShopServerRule;
 
 /** J57: the news feed lists the inbox's messages by headline. */
@@ -39,28 +36,36 @@ public class NewsFeedFragmentTest {
     @ClassRule
     public static final ShopServerRule SERVER = new ShopServerRule();
 
+    private static final String[] TITLES = {"Spring sale", "Your book shipped"};
+
+    @After
+    public void readTheMessages() {
+        // The inbox outlives the test in this process: its messages leave it read, so no later unread count sees them.
+        for (String title : TITLES) Emarsys.getMessageInbox().addTag(NewsFeedMessageTag.opened.name(), title, null);
+    }
+
     @Test
     public void theInboxMessagesAreListed() throws Exception {
-        MainActivity activity = AppStart.launch();
-        for (String title : new String[] {"Spring sale", "Your book shipped"}) {
+        MainActivity activity = AppStart.startToHome(60_000);
+        // The device registered for push on an earlier start (the token comes from Firebase, which this build has not).
+        new EmarsysConfigRepo(activity).setPushToken("push-token");
+        for (String title : TITLES) {
             EmarsysMessagingServiceUtils.handleMessage(ApplicationContext.getInstance(), new RemoteMessage.Builder("push")
                     .addData("ems_msg", "true").addData("message_id", title).addData("title", title)
                     .addData("body", "Read more").build());
         }
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        NewsFeedFragment feed = NewsFeedFragment.Companion.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ScreenHost.layOut(feed.requireView());
+        // Home's news button opens the feed.
+        ((View) activity.findViewById(R.id.newsFeedDotImageView).getParent()).performClick();
+        AppStart.runUntil(activity, () -> {
+            RecyclerView shown = activity.findViewById(R.id.newsfeedRecyclerView);
+            return shown != null && shown.getChildCount() > 1;
+        }, 5_000);
 
-        RecyclerView list = feed.requireView().findViewById(R.id.newsfeedRecyclerView);
+        RecyclerView list = activity.findViewById(R.id.newsfeedRecyclerView);
         List<String> headlines = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             headlines.add(((TextView) list.getChildAt(i).findViewById(R.id.newsfeedHeadlineTextView)).getText().toString());
         }
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
         assertTrue(headlines.toString(), headlines.contains("Spring sale") && headlines.contains("Your book shipped"));
     }
 }
