@@ -2,7 +2,6 @@ package com.alroro.android.photoworld.presentation.ui.customize.product;
 
 import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -24,7 +23,10 @@ import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
 import com.alroro.android.photoworld.infrastructure.app.com.events.CreateCustomizableOrderEvent;
 import com.alroro.android.photoworld.models.storefront.SaleItemT;
+import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
+import com.alroro.android.photoworld.presentation.main.RecordingScreenView;
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
+import com.alroro.android.photoworld.presentation.ui.project.builder.collage.CollageBuilderFragment;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,13 +39,15 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import shopserver.ShopServerRule;
 
-/** J12: a canvas with one picked photo shows its live preview and sizes; continue opens the builder. */
+/** J12: a canvas with one picked photo shows its live preview and sizes; continue starts its checkout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
 public class CustomizeProductFragmentTest {
@@ -52,7 +56,7 @@ public class CustomizeProductFragmentTest {
     public static final ShopServerRule SERVER = new ShopServerRule();
 
     @Test
-    public void thePickedPhotoIsPreviewedOnTheCanvasAndContinueOpensTheBuilder() throws Exception {
+    public void thePickedPhotoIsPreviewedOnTheCanvasAndContinueStartsItsCheckout() throws Exception {
         MainActivity activity = AppStart.startToHome(60_000);
         SaleItemT canvas = ProductFragmentTest.group(activity, "wall-decor").getSaleItems().stream()
                 .filter(item -> "canvas".equals(item.getId())).findFirst().get();
@@ -76,10 +80,12 @@ public class CustomizeProductFragmentTest {
         ImageView preview = customize.requireView().findViewById(R.id.productImageCustomize);
         assertTrue(preview.getDrawable() instanceof BitmapDrawable);
 
+        // continue starts the checkout of the selected size with the photo, in the collage builder
+        List<Fragment> started = new ArrayList<>();
+        ((IMainScreenRouter) field(activity, "mainRouter")).attachView(new RecordingScreenView(started));
         customize.requireView().findViewById(R.id.customizeProductContinueButton).performClick();
-        AppStart.runUntil(activity, () -> !(shown(activity) instanceof CustomizeProductFragment), 5_000);
-        assertNotNull(shown(activity));
-        assertTrue(shown(activity).getClass().getSimpleName(), shown(activity).getClass().getSimpleName().contains("Builder"));
+        AppStart.runUntil(activity, () -> !started.isEmpty(), 5_000);
+        assertTrue(started.toString(), started.get(0) instanceof CollageBuilderFragment);
     }
 
     private static Fragment shown(MainActivity activity) {
