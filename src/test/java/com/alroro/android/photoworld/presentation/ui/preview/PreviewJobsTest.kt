@@ -111,6 +111,7 @@ class PreviewJobsTest {
 
     @Before
     fun start() {
+        // at Home first: the splash's own move to Home would take the place of a preview opened before it
         activity = AppStart.startToHome(30_000)
         BuilderFixture.loadCatalogue()
     }
