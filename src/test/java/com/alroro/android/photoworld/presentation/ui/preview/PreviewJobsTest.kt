@@ -125,6 +125,8 @@ class PreviewJobsTest {
         // the curl hint opens the cover
         val curl = curl(preview)
 
+        // (the page editor opened by the tap takes the preview's place)
+        val checkout = preview.requireView().findViewById<Button>(R.id.bookPreviewCheckoutButton)
         // a drag from the right page to the left turns a page; a tap on the right page opens it
         touch(curl, MotionEvent.ACTION_DOWN, curl.width * 0.9f)
         touch(curl, MotionEvent.ACTION_MOVE, curl.width * 0.5f)
@@ -138,7 +140,6 @@ class PreviewJobsTest {
         BuilderFixture.awaitMain { posted.events.isNotEmpty() }
         assertEquals(listOf(pages[2]), posted.events.map { (it as ShowPageBuilderEvent).pageBase!!.id })
 
-        val checkout = preview.requireView().findViewById<Button>(R.id.bookPreviewCheckoutButton)
         assertEquals("Checkout", checkout.text)
         checkout.performClick()
         assertEquals(CheckoutEvent::class.java, posted.events.last().javaClass)
