@@ -76,7 +76,7 @@ public class DataHolder implements IDataHolder, IStoreCountryProvider {
     private volatile NeedPhotosEvent lastAddPhotoEvent;
     private volatile AppScreen lastVisitedScreen;
     private volatile PageBase page;
-    private volatile List<MotionEntity> motionEntities;
+    private volatile List<MotionEntity> motionEntities = new ArrayList<>();
     private volatile Date sessionStartDate;
     // A refresh of the credentials is running while this is set.
     private volatile boolean needPhotos;

@@ -121,6 +121,8 @@ public class WaitTaskDialogFragment extends BaseDialogFragment implements ITaskA
 
     @Override
     public void onTaskFinished(Runnable onMainThread) {
+        // The executor has dropped the task from its running list: idle now closes the dialog.
+        taskView.startTask(this);
     }
 
     @Override

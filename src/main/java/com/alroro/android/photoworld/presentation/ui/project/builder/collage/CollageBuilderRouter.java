@@ -56,7 +56,7 @@ public class CollageBuilderRouter extends ProductBuilderRouter implements Collag
         final AsyncTask<Void, Void, Void> rearrangePhotos = new RearrangePhotosDynamicCollageAsync(orderBase, orderKind);
 
         WaitTaskDialogFragment waitFragment = WaitTaskDialogFragment.newInstance(waitMessage);
-        waitFragment.show(fragmentManager, WaitTaskDialogFragment.TAG);
+        waitFragment.showNow(fragmentManager, WaitTaskDialogFragment.TAG);
         // Runs on the wait dialog's executor instead of AsyncTask's default serial one. This
         // method never dismisses the dialog.
         rearrangePhotos.executeOnExecutor(WaitTaskDialogFragment.getDefaultThreadExecutor());

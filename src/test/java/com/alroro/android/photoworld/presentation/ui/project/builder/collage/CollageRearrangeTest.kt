@@ -83,6 +83,7 @@ class CollageRearrangeTest {
         presenter.onRearrangePhotos(RearrangePhotosKind.NewestOldest, activity.supportFragmentManager)
         BuilderFixture.awaitMain { dialogShown() }
         BuilderFixture.awaitMain(20_000) { arrangement(presenter) != before }
+        BuilderFixture.awaitMain { !dialogShown() }
         val after = arrangement(presenter)
         assertEquals(before.keys, after.keys)
         assertNotEquals(before, after)
