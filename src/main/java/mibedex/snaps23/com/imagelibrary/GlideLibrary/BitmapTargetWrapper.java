@@ -1,6 +1,7 @@
 package mibedex.snaps23.com.imagelibrary.GlideLibrary;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ import mibedex.snaps23.com.imagelibrary.ImageTarget;
  * Adapts the Glide-side callbacks to an ImageTarget. Every event is forwarded unchanged to the
  * wrapped target, and the wrapper can itself stand in as an ImageTarget.
  */
-public final class BitmapTargetWrapper extends com.bumptech.glide.request.target.CustomTarget<Bitmap> implements ImageTarget {
+public final class BitmapTargetWrapper extends com.bumptech.glide.request.target.CustomTarget<Object> implements ImageTarget {
 
     private final ImageTarget target;
 
@@ -39,8 +40,9 @@ public final class BitmapTargetWrapper extends com.bumptech.glide.request.target
     }
 
     @Override
-    public void onResourceReady(@NotNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        showBitmap(bitmap);
+    public void onResourceReady(@NotNull Object bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Object> transition) {
+        // A drawable request (ImageLoader.load) hands over its bitmap inside a BitmapDrawable.
+        showBitmap(bitmap instanceof BitmapDrawable ? ((BitmapDrawable) bitmap).getBitmap() : (Bitmap) bitmap);
     }
 
     @Override

@@ -783,8 +783,8 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         }
     }
 
-    public void updatePage(PageBase page, String contextInfo) {
-        this.pageRepo.insert(page);
+    public void updatePage(Page page, String contextInfo) {
+        savePageAndRefresh(page, contextInfo);
     }
 
     @Override
@@ -2081,7 +2081,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     public void savePage(PageBase page) {
-        updatePage(page, logTag + ":savePage();");
+        this.pageRepo.insert(page);
     }
 
     public IPageRepository getPageRepository() {

@@ -7,10 +7,12 @@ import com.alroro.android.photoworld.InjectedFields
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.enums.ContentKind
 import com.alroro.android.photoworld.domain.enums.ProductCategory
-import com.alroro.android.photoworld.domain.logic.PageContentLogic
+import com.alroro.android.photoworld.domain.logic.DynamicCollageLogic
 import com.alroro.android.photoworld.domain.logic.PageLogic
+import com.alroro.android.photoworld.domain.logic.PageTemplateLogic
+import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.domain.models.PageContent
-import com.alroro.android.photoworld.domain.models.PhotoContentBase
+import com.alroro.android.photoworld.enums.RearrangePhotosKind
 import com.alroro.android.photoworld.enums.FrameColour
 import com.alroro.android.photoworld.enums.MountColour
 import com.alroro.android.photoworld.models.CreateOrderModel
@@ -21,11 +23,10 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.collage.CollageBuilderPresenter
 import com.alroro.android.photoworld.presentation.ui.project.builder.collage.framed.print.FramedPrintBuilderFragment
+import com.alroro.android.photoworld.utils.PhotoUtils
 import com.alroro.android.photoworld.utils.managers.PageContentManager
 import com.alroro.android.photoworld.utils.models.SizeT
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import shopserver.ShopServerRule
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.Date
 import javax.imageio.ImageIO
 
 /**
@@ -68,20 +70,23 @@ class PhotoEditorTest {
             val builder = activity.supportFragmentManager.findFragmentByTag(FramedPrintBuilderFragment.TAG) as FramedPrintBuilderFragment?
             (builder?.presenter as CollageBuilderPresenter?)?.takeIf { it.page != null }?.also { presenter = it } != null
         }
-        val slot = { PageLogic().loadPage(presenter.page.id)!!.pageContents.map { it as PageContent }.first { it.kind == ContentKind.Image } }
+        val slot = { PageLogic().loadPage(presenter.page.id)!!.pageContents.map { it as PageContent }.firstOrNull { it.kind == ContentKind.Image } }
 
-        // a picked 3000x2000 photo whose thumbnail the editor shows
+        // a picked 3000x2000 photo, whose thumbnail the editor shows, goes into the collage as LoadBookImagesAsync puts it
         val thumbnail = File(activity.cacheDir, "thumb.png").also { ImageIO.write(BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val photo = PhotoContentBase().apply {
-            sourceId = "content://media/external/images/1"; localUrl = thumbnail.path; thumbnailUrl = thumbnail.path
-            size = SizeT(3000, 2000); thumbnailSize = SizeT(300, 200); providerId = "camera_roll"
+        val photo = PhotoUtils().apply {
+            fileUrl = thumbnail.path; thumbnailUrl = fileUrl; size = SizeT(3000, 2000); thumbnailSize = SizeT(300, 200)
+            lastModifiedDate = Date(86_400_000L); providerId = "camera_roll"
         }
-        PageContentLogic().run { slot().also { setPhotoContent(it, photo); savePageContent(it, presenter.order.printID, true) } }
+        val print = PrintLogic().printRepository.findById(presenter.order.printID)
+        DynamicCollageLogic().processCollage(presenter.order.id, print, PageTemplateLogic().getPageTemplateByLayoutId(print.defaultPageLayoutId), arrayListOf(photo), RearrangePhotosKind.None)
         presenter.onRefresh()
         BuilderFixture.awaitMain { presenter.page.countNotEmptyPhotoElements() == 1 }
 
         // a tap on the photo opens the editor; its buttons act once the thumbnail is in
+        val editorGone = { activity.supportFragmentManager.findFragmentByTag(ImageEditDialogFragment.TAG) == null }
         val tap = {
+            BuilderFixture.awaitMain(done = editorGone)
             val frame = presenter.page.pageContents.map { it as PageContent }.first { it.kind == ContentKind.Image }.originalFrame!!
             presenter.onImageViewTap(activity.supportFragmentManager, frame.center, presenter.page.pageSize.run { RectT(0, 0, width, height) })
             lateinit var editor: View
@@ -93,11 +98,10 @@ class PhotoEditorTest {
             editor
         }
         tap().run { findViewById<View>(R.id.imageEditRotatePhotoContainer).performClick(); findViewById<View>(R.id.imageEditorDoneEditingButton).performClick() }
-        val rotation = { PageContentManager(slot(), 1f, SizeT(300, 200), 0.0, 0.0).getRotation() }
+        val rotation = { PageContentManager(slot()!!, 1f, SizeT(300, 200), 0.0, 0.0).getRotation() }
         BuilderFixture.awaitMain { rotation() == 90f }
 
         tap().findViewById<View>(R.id.imageEditorRemovePhotoContainer).performClick()
-        BuilderFixture.awaitMain { slot().photoContentBase == null }
-        assertNull(activity.supportFragmentManager.findFragmentByTag(ImageEditDialogFragment.TAG))
+        BuilderFixture.awaitMain { slot()?.photoContentBase == null && editorGone() }
     }
 }

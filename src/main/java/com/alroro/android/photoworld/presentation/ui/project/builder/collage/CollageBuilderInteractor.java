@@ -293,8 +293,8 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                         @Override
                         public Page create(Void aVoid) {
                             try {
-                                // copy image to page
-                                getPageContentLogic().setPhotoContentWithTransform(content, content.getPhotoContentBase(), null);
+                                // take the photo out of its element
+                                getPageContentLogic().setPhotoContent(content, null);
 
                                 // re-create page thumbnail
                                 getPageLogic().updatePage(page, TAG + ":create();");
