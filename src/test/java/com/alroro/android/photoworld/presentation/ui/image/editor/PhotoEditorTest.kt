@@ -57,8 +57,7 @@ class PhotoEditorTest {
 
     @Test
     fun aRotationIsSavedToThePhotoAndRemovingEmptiesTheFrame() {
-        val activity = AppStart.launch()
-        BuilderFixture.loadCatalogue()
+        val activity = AppStart.startToHome(60_000)
         // the shop's 30x30 framed print with its frame and mount, as the product manager orders it
         val order = CreateOrderModel("30x30", 1, 0.1f, null, null).apply {
             frameConfig = FrameConfigT(20, FrameColour.get(-8236543)); mountConfig = MountConfigT(30, MountColour.get(-1))
