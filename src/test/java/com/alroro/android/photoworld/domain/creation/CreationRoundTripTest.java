@@ -62,7 +62,7 @@ import java.util.List;
 @Config(application = ApplicationContext.class)
 public class CreationRoundTripTest {
 
-    private static final String PRINTS_10X15 = "22d4c179-dbce-5741-bbfb-2368c8edff22";
+    private static final String PRINTS_10X15 = "bf63ef73-4958-44ff-ab78-d4959254a5e7";
 
     /** A one-print creation in the form the app posts it and the shop keeps it (uuid and owner added). */
     public static final String CREATION = """

@@ -52,8 +52,8 @@ import shopserver.ShopServerRule;
 public class EstimateTest {
 
     private static final String BOOK = "7d88e1c5-cebc-4075-8446-a4a080966adb";
-    private static final String HARDCOVER = "297ebad7-9674-59a8-ac48-41c5cb7d43dd";
-    private static final String SOFTCOVER = "9855c6e4-2afa-59a1-8c30-5f107f1dcb2d";
+    private static final String HARDCOVER = "6cdef730-5d65-434d-8d3a-5a55157a3875";
+    private static final String SOFTCOVER = "6dff4dbc-8710-40ff-9eee-d9fc7cce5fac";
 
     @ClassRule
     public static ShopServerRule shop = new ShopServerRule();

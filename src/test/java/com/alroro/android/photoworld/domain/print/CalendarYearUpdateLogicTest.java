@@ -53,7 +53,7 @@ import java.nio.file.Paths;
 @Config(application = ApplicationContext.class)
 public class CalendarYearUpdateLogicTest {
 
-    private static final String CALENDAR = "66b7e5fc-4815-55ce-a75d-dd1be609ba7c";
+    private static final String CALENDAR = "7983065a-91f3-4ce8-8ba3-6f20e1834498";
     private static final String BOOK = "7d88e1c5-cebc-4075-8446-a4a080966adb";
 
     private IRepoFactory repos;

@@ -53,7 +53,7 @@ import java.util.List;
 public class PrintValidationTest {
 
     private static final ProductInfoData PRINTS = new ProductInfoData(5001, "Prints", 180, 300,
-            "22d4c179-dbce-5741-bbfb-2368c8edff22", "pkg", "Photo prints", "Standard");
+            "bf63ef73-4958-44ff-ab78-d4959254a5e7", "pkg", "Photo prints", "Standard");
 
     private IRepoFactory repos;
     private PageTemplate layout;

@@ -74,7 +74,7 @@ public class ContinueProjectJobTest {
     public static final ShopServerRule SERVER = new ShopServerRule();
 
     private static final String BOOK = "7d88e1c5-cebc-4075-8446-a4a080966adb";
-    private static final String HARDCOVER = "297ebad7-9674-59a8-ac48-41c5cb7d43dd";
+    private static final String HARDCOVER = "6cdef730-5d65-434d-8d3a-5a55157a3875";
 
     private MainActivity graph;
 

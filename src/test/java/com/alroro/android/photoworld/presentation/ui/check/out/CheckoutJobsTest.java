@@ -109,9 +109,9 @@ public class CheckoutJobsTest {
     public static final ShopServerRule server = new ShopServerRule();
 
     private static final String BOOK = "7d88e1c5-cebc-4075-8446-a4a080966adb";
-    private static final String HARDCOVER = "297ebad7-9674-59a8-ac48-41c5cb7d43dd";
-    private static final String POSTER = "cc099813-f62c-50bf-ba7f-9e3612e8ff6d";
-    private static final String POSTER_A3 = "f604e790-0dde-5aec-8431-b21c7cc8ec87";
+    private static final String HARDCOVER = "6cdef730-5d65-434d-8d3a-5a55157a3875";
+    private static final String POSTER = "45437241-c7f9-4607-ba1c-046d4c8cd01a";
+    private static final String POSTER_A3 = "4e9c84a9-1bff-419c-b8ce-e371899f6c61";
 
     /** Host of the screens: a plain activity that hands out the injector of the app's main activity. */
     public static class Host extends AppCompatActivity implements BackHandlerInterface, HasAndroidInjector {

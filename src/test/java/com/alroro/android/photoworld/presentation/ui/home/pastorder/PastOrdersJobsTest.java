@@ -75,7 +75,7 @@ public class PastOrdersJobsTest {
     @ClassRule
     public static final ShopServerRule server = new ShopServerRule();
 
-    private static final String HARDCOVER = "297ebad7-9674-59a8-ac48-41c5cb7d43dd";
+    private static final String HARDCOVER = "6cdef730-5d65-434d-8d3a-5a55157a3875";
 
     /** Host of the screens: a plain activity that hands out the injector of the app's main activity. */
     public static class Host extends AppCompatActivity implements BackHandlerInterface, HasAndroidInjector {

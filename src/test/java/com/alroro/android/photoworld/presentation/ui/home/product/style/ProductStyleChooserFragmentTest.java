@@ -81,7 +81,7 @@ public class ProductStyleChooserFragmentTest {
         idle();
 
         assertEquals(1, pickers.size());
-        assertEquals("8f45b2c5-632b-551b-8c33-031438339589", pickers.get(0).getProductId());
+        assertEquals("56205797-a2df-42d0-b259-c507ce76b100", pickers.get(0).getProductId());
         chooser.eventBus.unregister(this);
     }
 

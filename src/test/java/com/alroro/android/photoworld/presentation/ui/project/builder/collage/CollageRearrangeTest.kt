@@ -62,7 +62,7 @@ class CollageRearrangeTest {
     fun rearrangingKeepsEveryPhotoInANewArrangementAndReplacingOneKeepsTheOthers() {
         val activity = AppStart.launch()
         BuilderFixture.loadCatalogue()
-        val presenter = PosterBuilderPresenter(BuilderFixture.newProject(ProductCategory.Poster, "cc099813-f62c-50bf-ba7f-9e3612e8ff6d"))
+        val presenter = PosterBuilderPresenter(BuilderFixture.newProject(ProductCategory.Poster, "45437241-c7f9-4607-ba1c-046d4c8cd01a"))
         presenter.setInteractor(PosterBuilderInteractor(presenter))
         presenter.setRouter(PosterBuilderRouter())
         presenter.setView(BuilderFixture.recordingView<PosterBuilderPresenterOutput>(mutableListOf()))

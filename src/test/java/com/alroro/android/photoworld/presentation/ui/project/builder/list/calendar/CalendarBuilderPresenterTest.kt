@@ -25,7 +25,7 @@ class CalendarBuilderPresenterTest {
     fun aCalendarKeepsItsTwelveMonths() {
         BuilderFixture.loadCatalogue()
         val calls = mutableListOf<String>()
-        val presenter = CalendarBuilderPresenter(BuilderFixture.newProject(ProductCategory.Calendar, "66b7e5fc-4815-55ce-a75d-dd1be609ba7c"))
+        val presenter = CalendarBuilderPresenter(BuilderFixture.newProject(ProductCategory.Calendar, "7983065a-91f3-4ce8-8ba3-6f20e1834498"))
         presenter.setInteractor(CalendarBuilderInteractor(presenter))
         presenter.setRouter(CalendarBuilderRouter())
         presenter.setView(BuilderFixture.recordingView<CalendarBuilderPresenterOutput>(calls))

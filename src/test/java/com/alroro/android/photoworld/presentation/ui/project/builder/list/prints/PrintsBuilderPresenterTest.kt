@@ -30,7 +30,7 @@ class PrintsBuilderPresenterTest {
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
-    private val magnets = "911c5f03-5cde-5d9b-a9e8-8827061cfc98"
+    private val magnets = "c0d5e752-fd2f-4c53-961e-b5e90db36b9e"
 
     @Test
     fun quantitiesStayWithinEachPrintsRangeAndTheProductsTotal() {

@@ -3,6 +3,7 @@ package com.alroro.android.photoworld.presentation.ui.uploadvalidate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -38,7 +39,6 @@ import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,6 +59,8 @@ public class ProjectUploadValidateTest {
 
     @ClassRule
     public static ShopServerRule shop = new ShopServerRule();
+
+    private static final String GLOSSY_10X15 = "7bf5a5b7-12ff-4744-a80c-65f33d51eb6c";
 
     @Test
     public void aProjectWithItsPhotosUploadedIsValidatedAndGoesToTheCart() throws Exception {
@@ -110,9 +112,10 @@ public class ProjectUploadValidateTest {
         }
         assertEquals(200, put.getResponseCode());
         JsonObject creation = JsonParser.parseString(com.alroro.android.photoworld.domain.creation.CreationRoundTripTest.CREATION
-                .replace("img-1", upload.get("uuid").getAsString())).getAsJsonObject();
+                .replace("img-1", upload.get("uuid").getAsString()).replace("pkg-1", GLOSSY_10X15)).getAsJsonObject();
         creation.remove("uuid");
         creation.remove("ownerUuid");
+        creation.getAsJsonObject("meta").getAsJsonObject("clientAlroroApp").addProperty("physicalSizeScaleFactor", 0.1);
         return JsonParser.parseString(call("POST", "/api/creations", token, creation.toString())).getAsJsonObject().get("uuid").getAsString();
     }
 
@@ -130,11 +133,5 @@ public class ProjectUploadValidateTest {
             }
         }
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
     }
 }
