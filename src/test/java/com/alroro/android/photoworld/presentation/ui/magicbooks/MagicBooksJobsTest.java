@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.magicbooks;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,6 @@ import org.robolectric.annotation.Config;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -106,7 +106,10 @@ public class MagicBooksJobsTest {
 
     @After
     public void dropSuggestions() {
+        // The manager is the process-wide one (a final singleton): its suggestions and the gallery go with the test.
         MagicBookManager.Companion.getInstance().reset();
+        MagicBookManager.Companion.getInstance().getMagicBookItems().clear();
+        DeviceMediaStore.rows.clear();
     }
 
     /** The gallery's photos also as files, where the app reads their places from (EXIF). */
@@ -143,11 +146,5 @@ public class MagicBooksJobsTest {
         View button = main.findViewById(id);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
     }
 }
