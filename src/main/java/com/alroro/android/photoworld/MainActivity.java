@@ -62,6 +62,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportWhatsappEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.DoneEditingEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.HideWaitDialogEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.MagicBookGeneratedEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookPreviewEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookRefineEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.NavigateBackEvent;
@@ -72,6 +73,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.OpenWebUrlEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.RestoreOrderEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.SelectCountryEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.SetSplashScreenTextEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.PreviewType;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowBookPreviewEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowCurrentProjectsScreenEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowMoreInfoScreenEvent;
@@ -490,6 +492,15 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         });
         waitFragment.show(getSupportFragmentManager(), WaitTaskDialogFragment.TAG);
         task.executeOnExecutor(WaitTaskDialogFragment.getDefaultThreadExecutor());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMagicBookGeneratedEvent(MagicBookGeneratedEvent event) {
+        // The made book shows in its (temporary) preview, whose checkout button opens it in the builder.
+        if (event.getFinished() && event.getMagicBookId() != null) {
+            onShowBookPreviewEvent(new ShowBookPreviewEvent(ProductCategory.Book, event.getMagicBookId(), true,
+                    getString(R.string.checkout), PreviewType.Temporary, event.getSeconds()));
+        }
     }
 
     // endregion

@@ -69,12 +69,12 @@ abstract class BaseFragment : Fragment(), ViewContract {
     val isGpsEnabled = deviceRepo.isGpsEnabled()
     if (isGpsEnabled) {
       // Asks whether mobile data may be used for uploads
-      CreateDialog.showTitledConfirmation(
+      CreateDialog.showConfirmDialog(
         null,
-        appCompatActivity.getString(R.string.enable_mobile_data),
-        appCompatActivity,
-        appCompatActivity.getString(R.string.may_i_use_mobile_data_for_uploads),
         "allow.uploads.on.mobile",
+        appCompatActivity,
+        appCompatActivity.getString(R.string.enable_mobile_data),
+        appCompatActivity.getString(R.string.may_i_use_mobile_data_for_uploads),
         appCompatActivity.getString(R.string.allow),
         appCompatActivity.getString(R.string.no),
         false

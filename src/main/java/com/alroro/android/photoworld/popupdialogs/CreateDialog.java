@@ -277,10 +277,10 @@ public class CreateDialog {
 	}
 
 	/**
-	 * Without a data object, the tag is what the answer carries back to its subscriber.
+	 * The tag is what the answer carries back to its subscriber.
 	 */
 	public static void showConfirmDialog(Object data, String tag, AppCompatActivity activity, String title, String content, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
-		showTitledConfirmation(data != null ? data : tag, title, activity, content, content, positiveButtonText, negativeButtonText, isCancelable);
+		showTitledConfirmation(data, tag, activity, title, content, positiveButtonText, negativeButtonText, isCancelable);
 	}
 
 	public static void showActionPopup(Object data, AppCompatActivity activity, String content, String contentDescription, String leftButtonText, String rightButtonText) {

@@ -12,6 +12,10 @@ import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
@@ -22,7 +26,12 @@ import com.alroro.android.photoworld.domain.logic.magicbook.MagicBookBuilderTest
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.Print;
 import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem;
+import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
+import com.alroro.android.photoworld.infrastructure.app.com.MagicBookRefineEvent;
+import com.alroro.android.photoworld.popupdialogs.ImprovedGenericMenuDialog;
 import com.alroro.android.photoworld.infrastructure.app.com.OpenMagicBooksScreenEvent;
+import com.alroro.android.photoworld.models.storefront.MagicBookProductConfig;
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
 import com.alroro.android.photoworld.infrastructure.app.com.events.MagicBookSelectedEvent;
 import com.alroro.android.photoworld.utils.managers.MagicBookManager;
 
@@ -40,6 +49,7 @@ import org.robolectric.annotation.Config;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -63,6 +73,52 @@ public class MagicBooksJobsTest {
 
     @Test
     public void galleryPhotosBecomeSuggestionsTitledByPlace() throws Exception {
+        suggestions();
+        List<MagicBookItem> items = MagicBookManager.Companion.getInstance().getMagicBookItems();
+        assertEquals(2, items.size());
+        assertTrue(String.valueOf(items.stream().map(MagicBookItem::getTitle).toList()),
+                items.stream().anyMatch(i -> i.getTitle() != null && i.getTitle().startsWith("Berlin")));
+    }
+
+    @Test
+    public void theRefinedSelectionOfASuggestionBecomesABookInTheBuilder() throws Exception {
+        MainActivity main = suggestions();
+        MagicBookItem trip = MagicBookManager.Companion.getInstance().getMagicBookItems().stream()
+                .filter(i -> !i.getTitle().startsWith("Berlin")).findFirst().get();
+        MagicBookProductConfig format = ((IStorefrontLogic) field(main, "storefrontLogic")).get().getMagicProducts()
+                .getMagicBookProductConfigs().get(0);
+
+        // The format chosen, the photo selector opens; its photos are ranked, all are taken and the book is made.
+        ((EventBus) field(main, "eventBus")).post(new MagicBookRefineEvent(trip.getId(), new ArrayList<>(), 0, format));
+        AppStart.runUntil(main, () -> main.findViewById(R.id.magicPhotoSelectorWaitProgressLayout) != null
+                && !main.findViewById(R.id.magicPhotoSelectorWaitProgressLayout).isShown(), 30_000);
+        click(main, R.id.magicPhotoSelectorSelectAll);
+        RecyclerView grid = main.findViewById(R.id.magicPhotoSelectorSourceItemsGridView);
+        assertTrue(((CheckBox) grid.getChildAt(0).findViewById(R.id.pickerImageCheckbox)).isChecked());
+        click(main, R.id.magicPhotoSelectorContinueButton);
+        // The made book shows in its preview; going on from there opens it in the builder.
+        click(main, R.id.bookPreviewCheckoutButton);
+        // Off Wi-Fi the app first asks whether it may upload over mobile data.
+        ((Fragment) main.getSupportFragmentManager().findFragmentByTag(ImprovedGenericMenuDialog.TAG_CONFIRMATION))
+                .requireView().findViewById(R.id.improved_generic_menu_yes_button).performClick();
+        AppStart.runUntil(main, () -> builderShown(main), 30_000);
+        assertTrue(builderShown(main));
+
+        Print book = new PrintLogic().getPrintById(MagicBookManager.Companion.getInstance().getLastBookId());
+        assertTrue(book.isMagicBook());
+        int photos = 0;
+        for (Page page : book.getContentPage()) {
+            photos += page.countNotEmptyPhotoElements();
+        }
+        assertEquals(30, photos);
+    }
+
+    private static boolean builderShown(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BuilderFragment && f.isVisible());
+    }
+
+    /** The gallery of a trip and of home, the permissions granted, and the magic-book screen with its suggestions. */
+    private MainActivity suggestions() throws Exception {
         // Thirty photos of a day in Vienna, an hour apart in pairs.
         DeviceMediaStore.rows.clear();
         long day = 1_719_820_800_000L;
@@ -99,9 +155,7 @@ public class MagicBooksJobsTest {
         // reverse geocoder on the shop's stand-in.
         AppStart.runUntil(main, () -> !MagicBookManager.Companion.getInstance().isLoading()
                 && items.stream().anyMatch(i -> i.getTitle() != null && i.getTitle().startsWith("Berlin")), 60_000);
-        assertEquals(2, items.size());
-        assertTrue(String.valueOf(items.stream().map(MagicBookItem::getTitle).toList()),
-                items.stream().anyMatch(i -> i.getTitle() != null && i.getTitle().startsWith("Berlin")));
+        return main;
     }
 
     @After
@@ -109,6 +163,7 @@ public class MagicBooksJobsTest {
         // The manager is the process-wide one (a final singleton): its suggestions and the gallery go with the test.
         MagicBookManager.Companion.getInstance().reset();
         MagicBookManager.Companion.getInstance().getMagicBookItems().clear();
+        MagicBookManager.Companion.getInstance().setLastBookId(null);
         DeviceMediaStore.rows.clear();
     }
 

@@ -294,7 +294,8 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
     }
 
     @Override
-    override fun onDestroyed() {
+    override fun onViewCreated(savedInstanceState: Bundle?, inflatedView: View?) {
+        // Set as the view is made, before the grid binds its cells (without it they stay blank and unchecked).
         imageLoader = ApplicationContext.getImageLibraryFromFragment(this)
         // This throws if the fragment is no longer attached to an activity.
         val hostActivity = activity!!
