@@ -167,7 +167,7 @@ class PreviewJobsTest {
 
     @Test
     fun theCalendarPreviewListsTheMonthsOpensATappedMonthAndChecksOut() {
-        val builder = CalendarBuilderPresenter(BuilderFixture.newProject(ProductCategory.Calendar, "66b7e5fc-4815-55ce-a75d-dd1be609ba7c"))
+        val builder = CalendarBuilderPresenter(BuilderFixture.newProject(ProductCategory.Calendar, "7983065a-91f3-4ce8-8ba3-6f20e1834498"))
         builder.setInteractor(CalendarBuilderInteractor(builder))
         builder.setRouter(CalendarBuilderRouter())
         builder.setView(BuilderFixture.recordingView<CalendarBuilderPresenterOutput>(mutableListOf()))
@@ -188,7 +188,7 @@ class PreviewJobsTest {
 
     @Test
     fun thePrintsPreviewSlidesThroughThePrintsStartsOverOpensATappedPrintAndChecksOut() {
-        val builder = PrintsBuilderPresenter(BuilderFixture.newProject(ProductCategory.Magnets, "911c5f03-5cde-5d9b-a9e8-8827061cfc98"))
+        val builder = PrintsBuilderPresenter(BuilderFixture.newProject(ProductCategory.Magnets, "c0d5e752-fd2f-4c53-961e-b5e90db36b9e"))
         builder.setInteractor(PrintsBuilderInteractor(builder))
         builder.setRouter(PrintsBuilderRouter())
         builder.setView(BuilderFixture.recordingView<PrintsBuilderPresenterOutput>(mutableListOf()))

@@ -81,6 +81,6 @@ public class SquaresMoreInfoFragmentTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         bus.unregister(this);
         assertEquals(1, started.size());
-        assertEquals("f0a2aa8d-5701-5805-a8bc-923cb409c832", started.get(0).getProductId());
+        assertEquals("f4db3759-dd48-4863-ae06-cc9c624c54cb", started.get(0).getProductId());
     }
 }
