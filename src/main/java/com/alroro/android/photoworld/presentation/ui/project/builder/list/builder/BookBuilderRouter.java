@@ -49,7 +49,7 @@ public class BookBuilderRouter extends ListProductBuilderRouter implements BookB
         // The task is given the dialog when it is created. The dialog is shown before execution
         // starts.
         AsyncTask<Void, Void, Boolean> asyncTask = new OnePhotoPerPageAsync(projectId, fragment);
-        fragment.show(fragmentManager, WaitTaskDialogFragment.TAG);
+        fragment.showNow(fragmentManager, WaitTaskDialogFragment.TAG);
         // Runs on the executor that WaitTaskDialogFragment supplies, not on AsyncTask's default
         // serial executor.
         asyncTask.executeOnExecutor(WaitTaskDialogFragment.getDefaultThreadExecutor());
