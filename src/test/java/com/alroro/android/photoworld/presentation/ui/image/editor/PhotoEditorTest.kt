@@ -27,6 +27,7 @@ import com.alroro.android.photoworld.utils.PhotoUtils
 import com.alroro.android.photoworld.utils.managers.PageContentManager
 import com.alroro.android.photoworld.utils.models.SizeT
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,11 @@ class PhotoEditorTest {
         DynamicCollageLogic().processCollage(presenter.order.id, print, PageTemplateLogic().getPageTemplateByLayoutId(print.defaultPageLayoutId), arrayListOf(photo), RearrangePhotosKind.None)
         presenter.onRefresh()
         BuilderFixture.awaitMain { presenter.page.countNotEmptyPhotoElements() == 1 }
+        // the builder's drag-and-drop container holds the collage's image
+        val builder = activity.supportFragmentManager.findFragmentByTag(FramedPrintBuilderFragment.TAG) as FramedPrintBuilderFragment
+        val image = builder.requireView().findViewById<View>(R.id.collageBuilderImageView)
+        val at = IntArray(2).also { image.getLocationOnScreen(it) }
+        assertTrue(image.width > 0 && builder.containerRect.contains(RectT(at[0], at[1], image.width, image.height)))
 
         // a tap on the photo opens the editor; its buttons act once the thumbnail is in
         val editorGone = { activity.supportFragmentManager.findFragmentByTag(ImageEditDialogFragment.TAG) == null }
