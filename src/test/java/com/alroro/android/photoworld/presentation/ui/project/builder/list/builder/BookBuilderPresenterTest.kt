@@ -110,6 +110,8 @@ class BookBuilderPresenterTest {
         val home = mutableListOf<ShowScreenHomeScreen>()
         val bus = object : BookBuilderRouter() { val bus: EventBus get() = eventBus }.bus
         bus.register(object { @Subscribe fun on(event: ShowScreenHomeScreen) { home.add(event) } })
+        // the new book's background page work done first (a page saved after the deletion would stand again)
+        BuilderFixture.awaitBackground()
 
         presenter.onDeleteProjectConfirmed(DeleteProjectEvent.DeleteIn.BuilderOptions)
         BuilderFixture.awaitMain { home.isNotEmpty() }
