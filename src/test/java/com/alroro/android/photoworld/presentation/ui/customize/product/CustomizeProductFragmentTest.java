@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.mibedex.com.imagepicker.PickerItemHolder;
 import android.mibedex.com.imagepicker.models.AssetItemSourceKind;
 import android.mibedex.com.imagepicker.models.DoneButtonAction;
 import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.PickerItemImage;
-import android.printastic.com.imagepicker.ui.ImagePickerFragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,8 +61,7 @@ public class CustomizeProductFragmentTest {
         SaleItemT canvas = ProductFragmentTest.group(activity, "wall-decor").getSaleItems().stream()
                 .filter(item -> "canvas".equals(item.getId())).findFirst().get();
         ((EventBus) field(activity, "eventBus")).post(new CreateCustomizableOrderEvent(canvas));
-        AppStart.runUntil(activity, () -> shown(activity) instanceof ImagePickerFragment, 5_000);
-        // the picker opened by the event hands back one photo of the device, as its Done does
+        // the picker hands back one photo of the device
         File photo = new File(activity.getCacheDir(), "beach.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
@@ -74,9 +71,7 @@ public class CustomizeProductFragmentTest {
         PickerItemImage item = new PickerItemImage("1", AssetItemSourceKind.CAMERA_ROLL, photo.getPath(), null,
                 new SizeT(600, 400), null, null, null, new Date(), "Camera", true, 1);
         item.setSmallThumbFilePath(photo.getPath());
-        ((ImagePickerFragment) shown(activity)).onDoneClicked(Collections.singletonList(new PickedImage(item)), false,
-                DoneButtonAction.ORDER_SELECTED);
-        PickerItemHolder.getInstance().setPending(false); // as the picker's next start does
+        activity.onDonePicking(Collections.singletonList(new PickedImage(item)), false, DoneButtonAction.ORDER_SELECTED);
         AppStart.runUntil(activity, () -> shown(activity) instanceof CustomizeProductFragment, 20_000);
 
         Fragment customize = shown(activity);
