@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.async.tasks.MagicBookPrepareAsyncTask;
@@ -36,7 +35,6 @@ import com.alroro.android.photoworld.models.storefront.MagicBookConfigBase;
 import com.alroro.android.photoworld.models.storefront.StorefrontT;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -143,12 +141,6 @@ public class MagicBookBuilderTest {
 
     private static String read(String name) throws Exception {
         return new String(Files.readAllBytes(Paths.get("stubs/server/data", name)), StandardCharsets.UTF_8);
-    }
-
-    @After
-    public void waitForThePagePreviews() {
-        // the made book's page previews are drawn in the background: done while this test's storage is mounted
-        BuilderFixture.INSTANCE.awaitBackground();
     }
 
     @Test
