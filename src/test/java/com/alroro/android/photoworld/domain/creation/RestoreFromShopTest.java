@@ -61,26 +61,11 @@ public class RestoreFromShopTest {
     @ClassRule
     public static ShopServerRule shop = new ShopServerRule();
 
-    private static String call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(shop.baseUrl() + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            http.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 
-    /** An earlier session of the app: a photo uploaded and a one-print creation stored with it. */
-    private static String storedCreation() throws Exception {
-        String token = JsonParser.parseString(call("POST", "/api/login/anonymous", null, null)).getAsJsonObject().get("idToken").getAsString();
-        JsonObject upload = JsonParser.parseString(call("GET", "/api/uploads/url", token, null)).getAsJsonObject();
+    /** An earlier session of the app: a photo uploaded and a one-print creation (10x15 glossy) stored with it. */
+    public static String storedCreation(ShopServerRule shop) throws Exception {
+        String token = JsonParser.parseString(shop.call("POST", "/api/login/anonymous", null, null)).getAsJsonObject().get("idToken").getAsString();
+        JsonObject upload = JsonParser.parseString(shop.call("GET", "/api/uploads/url", token, null)).getAsJsonObject();
         HttpURLConnection put = (HttpURLConnection) new URL(upload.get("url").getAsString()).openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
@@ -89,11 +74,13 @@ public class RestoreFromShopTest {
             ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", out);
         }
         assertEquals(200, put.getResponseCode());
-        String image = upload.get("uuid").getAsString();
-        JsonObject creation = JsonParser.parseString(CreationRoundTripTest.CREATION.replace("img-1", image)).getAsJsonObject();
+        JsonObject creation = JsonParser.parseString(CreationRoundTripTest.CREATION.replace("img-1", upload.get("uuid").getAsString())
+                .replace("pkg-1", "7bf5a5b7-12ff-4744-a80c-65f33d51eb6c")).getAsJsonObject();
         creation.remove("uuid");
         creation.remove("ownerUuid");
-        return JsonParser.parseString(call("POST", "/api/creations", token, creation.toString())).getAsJsonObject().get("uuid").getAsString();
+        // the meta the app writes always carries the product's scale
+        creation.getAsJsonObject("meta").getAsJsonObject("clientAlroroApp").addProperty("physicalSizeScaleFactor", 0.1);
+        return JsonParser.parseString(shop.call("POST", "/api/creations", token, creation.toString())).getAsJsonObject().get("uuid").getAsString();
     }
 
     @Test
@@ -103,7 +90,7 @@ public class RestoreFromShopTest {
         ProductBuilderConfigT config = gson.fromJson(json, ProductBuilderConfigT.class);
         new PrintParametersLogic().isCompatible(config);
         new PageTemplateLogic().updateLayouts(config.getPageLayouts());
-        String uuid = storedCreation();
+        String uuid = storedCreation(shop);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         RestoreOrderViewModel viewModel = new RestoreOrderViewModel(uuid, false, RestoreOrderSourceKind.PastOrders);

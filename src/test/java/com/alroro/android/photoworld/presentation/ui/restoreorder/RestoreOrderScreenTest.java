@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.alroro.android.photoworld.domain.creation.RestoreFromShopTest;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.domain.logic.DomainBaseLogic;
@@ -25,8 +26,6 @@ import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRe
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.check.out.CheckoutJobsTest;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -36,15 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.awt.image.BufferedImage;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import javax.imageio.ImageIO;
 
 import shopserver.ShopServerRule;
 
@@ -68,7 +62,7 @@ public class RestoreOrderScreenTest {
         new PrintParametersLogic().isCompatible(config);
         new PageTemplateLogic().updateLayouts(config.getPageLayouts());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        String uuid = storedCreation();
+        String uuid = RestoreFromShopTest.storedCreation(shop);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         ApplicationContext.getInstance().androidInjector().inject(main);
@@ -92,37 +86,5 @@ public class RestoreOrderScreenTest {
         assertEquals(1, print.getPages().size());
     }
 
-    /** An earlier session of the app: a photo uploaded and a one-print creation stored with it. */
-    private static String storedCreation() throws Exception {
-        String token = JsonParser.parseString(call("POST", "/api/login/anonymous", null, null)).getAsJsonObject().get("idToken").getAsString();
-        JsonObject upload = JsonParser.parseString(call("GET", "/api/uploads/url", token, null)).getAsJsonObject();
-        HttpURLConnection put = (HttpURLConnection) new URL(upload.get("url").getAsString()).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        }
-        assertEquals(200, put.getResponseCode());
-        JsonObject creation = JsonParser.parseString(com.alroro.android.photoworld.domain.creation.CreationRoundTripTest.CREATION
-                .replace("img-1", upload.get("uuid").getAsString())).getAsJsonObject();
-        creation.remove("uuid");
-        creation.remove("ownerUuid");
-        return JsonParser.parseString(call("POST", "/api/creations", token, creation.toString())).getAsJsonObject().get("uuid").getAsString();
-    }
 
-    private static String call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(shop.baseUrl() + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            http.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 }

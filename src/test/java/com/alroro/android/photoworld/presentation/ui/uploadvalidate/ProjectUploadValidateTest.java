@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.alroro.android.photoworld.domain.creation.RestoreFromShopTest;
 import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
@@ -28,8 +29,6 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderInteractor;
 import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderInteractorOutput;
 import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderViewModel;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,14 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.awt.image.BufferedImage;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import shopserver.ShopServerRule;
 
@@ -60,13 +53,12 @@ public class ProjectUploadValidateTest {
     @ClassRule
     public static ShopServerRule shop = new ShopServerRule();
 
-    private static final String GLOSSY_10X15 = "7bf5a5b7-12ff-4744-a80c-65f33d51eb6c";
 
     @Test
     public void aProjectWithItsPhotosUploadedIsValidatedAndGoesToTheCart() throws Exception {
         MainActivity main = AppStart.startToHome(60_000);
         // The project: a one-print creation whose photo is uploaded, rebuilt on the device, its package chosen.
-        RestoreOrderViewModel model = new RestoreOrderViewModel(storedCreation(), false, RestoreOrderSourceKind.PastOrders);
+        RestoreOrderViewModel model = new RestoreOrderViewModel(RestoreFromShopTest.storedCreation(shop), false, RestoreOrderSourceKind.PastOrders);
         RestoreOrderInteractor restore = new RestoreOrderInteractor(new RestoreOrderInteractorOutput() {
             @Override public RestoreOrderViewModel getRestoreOrderViewModel() { return model; }
             @Override public void deactivateCancelRestore() { }
@@ -100,38 +92,5 @@ public class ProjectUploadValidateTest {
         return view != null && view.isShown();
     }
 
-    /** An earlier session of the app: a photo uploaded and a one-print creation stored with it. */
-    private static String storedCreation() throws Exception {
-        String token = JsonParser.parseString(call("POST", "/api/login/anonymous", null, null)).getAsJsonObject().get("idToken").getAsString();
-        JsonObject upload = JsonParser.parseString(call("GET", "/api/uploads/url", token, null)).getAsJsonObject();
-        HttpURLConnection put = (HttpURLConnection) new URL(upload.get("url").getAsString()).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        }
-        assertEquals(200, put.getResponseCode());
-        JsonObject creation = JsonParser.parseString(com.alroro.android.photoworld.domain.creation.CreationRoundTripTest.CREATION
-                .replace("img-1", upload.get("uuid").getAsString()).replace("pkg-1", GLOSSY_10X15)).getAsJsonObject();
-        creation.remove("uuid");
-        creation.remove("ownerUuid");
-        creation.getAsJsonObject("meta").getAsJsonObject("clientAlroroApp").addProperty("physicalSizeScaleFactor", 0.1);
-        return JsonParser.parseString(call("POST", "/api/creations", token, creation.toString())).getAsJsonObject().get("uuid").getAsString();
-    }
 
-    private static String call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(shop.baseUrl() + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            http.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 }
