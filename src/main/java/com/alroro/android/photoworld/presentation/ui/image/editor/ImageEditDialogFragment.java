@@ -619,7 +619,7 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
     private void updateValidationStatus(IValidityKind validationResult) {
         // Stored first so showValidationDialog acts on the latest status.
         viewModel.setPageContentLocalStatus(validationResult);
-        if (viewModel.hasValidationError()) {
+        if (viewModel.hasValidationErrorOrWarning()) {
             if (validationResult instanceof ItemValidityKind) {
                 int backgroundId;
                 boolean hasError = viewModel.hasValidationError();
