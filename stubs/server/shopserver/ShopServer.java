@@ -48,7 +48,8 @@ import java.util.regex.Pattern;
  * Stand-in for the shop's backend: one plain-http server on 127.0.0.1 that answers the paths of
  * all seven service hosts (auth, config, creation, image, render, validation and the /v1 API),
  * the upload PUT sink, a billing stand-in payment page that always answers unpaid, the Instagram
- * token exchange and media list, the Nominatim reverse geocoder and the catalogue's pictures.
+ * token exchange and media list, Google's sign-in code exchange, the Nominatim reverse geocoder and
+ * the catalogue's pictures.
  * It keeps accounts, tokens, uploads, creations and orders in memory, serves the catalogue from
  * the JSON files of its data folder and computes every estimate from the price list there.
  *
@@ -420,6 +421,8 @@ public final class ShopServer {
             paymentPage(c);
         } else if (c.is("POST", "oauth", "access_token")) {
             instagramToken(c);
+        } else if (c.is("POST", "token")) {
+            googleToken(c);
         } else if (c.is("GET", "me", "media")) {
             instagramMedia(c);
         } else if (c.is("GET", "nominatim", "reverse")) {
@@ -1346,7 +1349,7 @@ public final class ShopServer {
 
     // endregion
 
-    // region outside services: Instagram, Nominatim
+    // region outside services: Instagram, Google sign-in, Nominatim
 
     private void instagramToken(Call c) throws IOException {
         Map<String, String> form = c.form();
@@ -1364,6 +1367,22 @@ public final class ShopServer {
         JsonObject o = new JsonObject();
         o.addProperty("access_token", token);
         o.addProperty("user_id", userId);
+        sendJson(c.ex, 200, o);
+    }
+
+    /** Google's OAuth code exchange: an authorization code for an access and a refresh token. */
+    private void googleToken(Call c) throws IOException {
+        Map<String, String> form = c.form();
+        JsonObject o = new JsonObject();
+        if (!"authorization_code".equals(form.get("grant_type")) || isBlank(form.get("code"))) {
+            o.addProperty("error", "invalid_grant");
+            sendJson(c.ex, 400, o);
+            return;
+        }
+        o.addProperty("access_token", "ya29." + newToken());
+        o.addProperty("refresh_token", "1//" + newToken());
+        o.addProperty("expires_in", 3599);
+        o.addProperty("token_type", "Bearer");
         sendJson(c.ex, 200, o);
     }
 

@@ -18,6 +18,7 @@ import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.bugfender.sdk.Bugfender;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -221,6 +222,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         FirebaseCrashlytics.getInstance().setUserId(userId == null ? "" : userId);
 
         Adjust.onCreate(new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION));
+        FacebookSdk.sdkInitialize(this);
 
         EventLogger.getInstance(this, storeCountryProvider);
         EventLogger.startTracking();

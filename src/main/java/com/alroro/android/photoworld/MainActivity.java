@@ -17,6 +17,9 @@ import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.PickerScreen;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnail;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
+import android.mibedex.com.imagepicker.util.DropboxUtils;
+import android.printastic.com.imagepicker.ui.ImagePickerFragment;
+import android.printastic.com.imagepicker.ui.InstagramAuthFragment;
 import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -62,6 +65,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportWhatsappEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.DoneEditingEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.HideWaitDialogEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.InstagramAccessGranted;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookGeneratedEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookPreviewEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookRefineEvent;
@@ -156,10 +160,17 @@ import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
+import com.dropbox.core.DbxRequestConfig;
+import com.dropbox.core.android.Auth;
+import com.dropbox.core.android.AuthActivity;
+import com.dropbox.core.v2.DbxClientV2;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -187,6 +198,9 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     private static final String logTag = MainActivity.class.getSimpleName();
 
     private static final int REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION = 4711;
+    private static final String DROPBOX_APP_KEY = "photoworld";
+
+    private final CallbackManager facebookCallbacks = CallbackManager.Factory.create();
 
     @Inject
     IAppConfigRepo appConfigRepo;
@@ -276,6 +290,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         mMainPresenter.attachView(this);
         mMainPresenter.subscribeToEvents();
         eventBus.register(this);
+        googlePhotosLoginManager.getLoginStatus().observe(this, loggedIn -> refreshPicker());
 
         IntentFilter connectivityFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -826,9 +841,68 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * The gallery asks for storage; each online source starts its own sign-in, whose result comes back through
+     * onActivityResult (Facebook), onResume (Dropbox), a new start of this activity (Google) or the code the
+     * Instagram page hands to accessCodeReceived.
+     */
     @Override
     public void requestPermission(ImageProviderKind imageProviderKind) {
-        requestPhotosStorageAndLocationPermission();
+        switch (imageProviderKind) {
+            case Facebook:
+                LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("user_photos"));
+                break;
+            case Dropbox:
+                Auth.startOAuth2Authentication(this, DROPBOX_APP_KEY);
+                break;
+            case Photos:
+                googlePhotosLoginManager.login(this, getApplicationContext());
+                break;
+            case Instagram:
+                showContent(InstagramAuthFragment.newInstance(), InstagramAuthFragment.TAG);
+                break;
+            default:
+                requestPhotosStorageAndLocationPermission();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (facebookCallbacks.onActivityResult(requestCode, resultCode, data)) {
+            refreshPicker();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String dropboxToken = Auth.getOAuth2Token();
+        if (dropboxToken != null) {
+            // The sign-in's answer is read once.
+            AuthActivity.result = null;
+            mPreferencesUtil.setDropboxAccessToken(dropboxToken);
+        }
+        dropboxToken = mPreferencesUtil.getDropboxAccessToken();
+        if (!dropboxToken.isEmpty() && DropboxUtils.getInstance().getSession() == null) {
+            DropboxUtils.getInstance().setSession(new DbxClientV2(DbxRequestConfig.newBuilder(DROPBOX_APP_KEY).build(),
+                    dropboxToken));
+            refreshPicker();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInstagramAccessGranted(InstagramAccessGranted event) {
+        closeFragment(InstagramAuthFragment.TAG);
+        refreshPicker();
+    }
+
+    /** The open picker loads its sources again, after a sign-in or a log out. */
+    private void refreshPicker() {
+        Fragment picker = getSupportFragmentManager().findFragmentByTag(ImagePickerFragment.Companion.getTag());
+        if (picker instanceof ImagePickerFragment) {
+            ((ImagePickerFragment) picker).refreshGlobalPicker();
+        }
     }
 
     // endregion
@@ -870,7 +944,13 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
             }
         } else if (imageProviderKind == ImageProviderKind.Instagram) {
             mMainPresenter.invalidateInstagramCredentials();
+        } else if (imageProviderKind == ImageProviderKind.Facebook) {
+            LoginManager.getInstance().logOut();
+        } else if (imageProviderKind == ImageProviderKind.Dropbox) {
+            mPreferencesUtil.setDropboxAccessToken("");
+            DropboxUtils.getInstance().setSession(null);
         }
+        refreshPicker();
     }
 
     @Override

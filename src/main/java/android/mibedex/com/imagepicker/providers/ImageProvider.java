@@ -169,14 +169,6 @@ public abstract class ImageProvider {
         return false;
     }
 
-    /**
-     * True when no further page is left to load: the provider has no pager, or its pager has run
-     * out of pages.
-     */
-    public boolean isFullyLoaded() {
-        return getPager() == null;
-    }
-
     public String getStoragePath() {
         return storagePath;
     }

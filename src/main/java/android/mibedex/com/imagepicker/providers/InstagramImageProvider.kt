@@ -25,6 +25,7 @@ import android.text.TextUtils
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule
 import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.utils.DateUtils
 import com.alroro.android.photoworld.utils.models.SizeT
@@ -128,7 +129,7 @@ class InstagramImageProvider(
      * the isLoggedIn check in fetchItems must run before the first requestMedia call.
      */
     private fun buildMediaUrl(): String {
-        return "$INSTAGRAM_GRAPH_API_URL/me/media?fields=id,media_type,media_url,permalink,children.media_type,children.media_url,children.permalink,timestamp&access_token=$mAccessToken"
+        return "${NetworkModule.localEndpoint(INSTAGRAM_GRAPH_API_URL)}/me/media?fields=id,media_type,media_url,permalink,children.media_type,children.media_url,children.permalink,timestamp&access_token=$mAccessToken"
     }
 
     /**

@@ -1076,7 +1076,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onNoMorePages() {
-        providersContentAdapter?.refreshSelected()
+        providersContentAdapter?.refreshSelectedPosted()
         waitProgressLayout?.visibility = View.GONE
     }
 

@@ -17,12 +17,14 @@ import com.google.api.client.extensions.java6.auth.oauth2.AuthorizationCodeInsta
 import com.google.api.client.extensions.jetty.auth.oauth2.LocalServerReceiver
 import com.google.api.client.googleapis.auth.oauth2.GoogleAuthorizationCodeFlow
 import com.google.api.client.googleapis.auth.oauth2.GoogleClientSecrets
+import com.google.api.client.http.GenericUrl
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.JsonFactory
 import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.client.util.store.FileDataStoreFactory
 import com.google.common.collect.ImmutableList
 import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule
 import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.provider.SchedulerProvider
 import com.alroro.android.photoworld.utils.DeviceUtils
@@ -141,6 +143,7 @@ class GooglePhotosLoginManager @Inject constructor(
             clientSecrets,
             selectedScopes
         ).setAccessType("offline")
+            .setTokenServerUrl(GenericUrl(NetworkModule.localEndpoint(clientSecrets.details.tokenUri)))
         // Either store persists under filesDir/credentials, which clearCredentials deletes.
         flowBuilder.setDataStoreFactory(
             if (DeviceUtils.isOreoOrLater()) {

@@ -1,0 +1,251 @@
+package android.mibedex.com.imagepicker.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.mibedex.com.imagepicker.adapters.PickerAdapter;
+import android.mibedex.com.imagepicker.models.PickerItem;
+import android.mibedex.com.imagepicker.models.PickerItemImage;
+import android.mibedex.com.imagepicker.util.PickerPreferencesUtil;
+import android.net.Uri;
+import android.os.Looper;
+import android.printastic.com.imagepicker.ui.InstagramAuthFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alroro.android.photoworld.AppStart;
+import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.MainActivity;
+import com.alroro.android.photoworld.R;
+import com.dropbox.core.android.AuthActivity;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.login.FacebookLoginAnswer;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import shopserver.ShopServerRule;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J16–J19, J21: the picker's online sources from the start. Each tab shows its prompt; its button starts the source's
+ * sign-in; the answer its sign-in page gives, handed back as that page does, signs the source in and the page asks
+ * its host for photos; log out brings the prompt back with the source's credentials gone. Facebook's, Dropbox's
+ * and Google's photo hosts are outside hosts over https that no setting points here, so their pages end signed in
+ * with no photos; Instagram's media host is the shop's stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class OnlineSourcesTest {
+
+    @ClassRule
+    public static final ShopServerRule SERVER = new ShopServerRule();
+
+    @Test
+    public void instagramSignsInThroughItsWebPageListsItsMediaAndLogsOut() throws Exception {
+        MainActivity activity = openPicker();
+        String source = tab(activity, "Instagram");
+        assertPrompt(activity, source, "Allow access to your Instagram photos.", "Grant access");
+
+        page(activity, source).findViewById(R.id.grantAccessButton).performClick();
+        AppStart.runUntil(activity, () -> authPage(activity) != null, 5_000);
+        WebView web = authPage(activity).requireView().findViewById(R.id.authenticationWebView);
+        String signIn = shadowOf(web).getLastLoadedUrl();
+        assertEquals(activity.getInstagramAuthUrl(), signIn);
+        // Instagram's page sends the browser to the redirect with the code (and its "#_")
+        String redirect = Uri.parse(signIn).getQueryParameter("redirect_uri");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect + "?code=AQBx7#_"));
+
+        AppStart.runUntil(activity, () -> authPage(activity) == null && photos(activity, source).size() == 3, 15_000);
+        assertFalse(prompting(activity, source));
+
+        logOut(activity, source);
+        assertTrue(prompting(activity, source));
+        assertEquals("", new PickerPreferencesUtil(activity, null).getInstagramAuthToken());
+    }
+
+    @Test
+    public void facebookSignsInThroughTheSdksLoginAndLogsOut() throws Exception {
+        MainActivity activity = openPicker();
+        String source = tab(activity, "Facebook");
+        assertPrompt(activity, source, "Allow access to your Facebook photos.", "Grant access");
+
+        page(activity, source).findViewById(R.id.grantAccessButton).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        AccessToken token = new AccessToken("EAAB-token", "photoworld", "1001", Collections.singletonList("user_photos"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3_600_000),
+                null, null);
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, FacebookLoginAnswer.signedIn(login.intent, token));
+        AppStart.runUntil(activity, () -> !prompting(activity, source), 10_000);
+        assertEquals("EAAB-token", AccessToken.getCurrentAccessToken().getToken());
+
+        logOut(activity, source);
+        assertTrue(prompting(activity, source));
+        assertNull(AccessToken.getCurrentAccessToken());
+    }
+
+    @Test
+    public void dropboxSignsInThroughItsOAuthAndLogsOut() throws Exception {
+        MainActivity activity = openPicker();
+        String source = tab(activity, "Dropbox");
+        assertPrompt(activity, source, "Allow access to your Dropbox photos.", "Grant access");
+
+        page(activity, source).findViewById(R.id.grantAccessButton).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
+        // Dropbox's sign-in opens its web page, which ends at the app's db- scheme with the token
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, signIn).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Uri web = shadowOf(auth.get()).getNextStartedActivity().getData();
+        assertEquals("www.dropbox.com", web.getHost());
+        auth.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("db-photoworld://1/connect?oauth_token=oauth2:"
+                + "&oauth_token_secret=sl.dbx-token&uid=4711&state=" + web.getQueryParameter("state"))));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        AppStart.runUntil(activity, () -> !prompting(activity, source), 10_000);
+        assertEquals("sl.dbx-token", new PickerPreferencesUtil(activity, null).getDropboxAccessToken());
+
+        logOut(activity, source);
+        assertTrue(prompting(activity, source));
+        assertEquals("", new PickerPreferencesUtil(activity, null).getDropboxAccessToken());
+    }
+
+    @Test
+    public void googlePhotosSignsInThroughTheBrowserAndLogsOut() throws Exception {
+        MainActivity activity = openPicker();
+        String source = tab(activity, "Photos");
+        assertPrompt(activity, source, "Allow access to your Google Photos.", "Connect to Google Photos");
+
+        page(activity, source).findViewById(R.id.grantAccessButton).performClick();
+        AppStart.runUntil(activity, () -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null, 10_000);
+        Uri consent = shadowOf(activity.getApplication()).getNextStartedActivity().getData();
+        assertEquals("accounts.google.com", consent.getHost());
+        assertEquals("https://www.googleapis.com/auth/photoslibrary.readonly", consent.getQueryParameter("scope"));
+        // after consent Google's page sends the browser to the app's local redirect with the code
+        try (InputStream answer = new URL(consent.getQueryParameter("redirect_uri") + "?code=4/0Ad-code").openStream()) {
+            answer.readAllBytes();
+        }
+        AppStart.runUntil(activity, () -> !prompting(activity, source), 10_000);
+        assertFalse(new PickerPreferencesUtil(activity, null).getPhotosLoginData().getRefreshToken().isEmpty());
+
+        logOut(activity, source);
+        assertTrue(prompting(activity, source));
+        assertEquals("", new PickerPreferencesUtil(activity, null).getPhotosLoginData().getRefreshToken());
+    }
+
+    /** Home → Prints → Premium prints → "Allow" (mobile data for uploads) → the picker. */
+    private static MainActivity openPicker() throws Exception {
+        MainActivity activity = AppStart.startToHome(60_000);
+        RecyclerView groups = activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        for (int position = 0; position < groups.getAdapter().getItemCount(); position++) {
+            groups.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View row = groups.findViewHolderForAdapterPosition(position).itemView;
+            View picture = row.findViewById(R.id.saleItemImage);
+            if (picture != null && "prints".equals(picture.getTransitionName())) {
+                row.findViewById(R.id.saleItemImageShadow).performClick();
+                break;
+            }
+        }
+        AppStart.runUntil(activity, () -> activity.findViewById(R.id.productGroupRecyclerView) != null, 5_000);
+        RecyclerView products = activity.findViewById(R.id.productGroupRecyclerView);
+        for (int i = 0; i < products.getChildCount(); i++) {
+            View row = products.getChildAt(i);
+            if ("Premium prints".contentEquals(((TextView) row.findViewById(R.id.productName)).getText())) {
+                row.findViewById(R.id.productItemShadowView).performClick();
+            }
+        }
+        AppStart.runUntil(activity, () -> ShadowDialog.getLatestDialog() != null, 5_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.improved_generic_menu_yes_button).performClick();
+        AppStart.runUntil(activity, () -> activity.findViewById(R.id.pickerProvidersRecyclerView) != null, 10_000);
+        return activity;
+    }
+
+    /** Taps the source's tab; its page's kind once the page shows. */
+    private static String tab(MainActivity activity, String title) throws InterruptedException {
+        RecyclerView tabs = activity.findViewById(R.id.pickerProvidersRecyclerView);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) tabs.getChildAt(i).findViewById(R.id.pickerProviderTitle)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        AppStart.runUntil(activity, () -> prompting(activity, title), 10_000);
+        return title;
+    }
+
+    private static View page(MainActivity activity, String kind) {
+        ViewGroup pages = activity.findViewById(R.id.pickerProvidersContentPager);
+        View grid = pages == null ? null : pages.findViewWithTag(kind);
+        return grid == null ? null : (View) grid.getParent();
+    }
+
+    /** The page of the source (its grid carries the kind as tag), as it shows now. */
+    private static boolean prompting(MainActivity activity, String kind) {
+        View page = page(activity, kind);
+        return page != null && page.findViewById(R.id.pickerPermissionGrantLayout).isShown();
+    }
+
+    private static void assertPrompt(MainActivity activity, String kind, String text, String button) {
+        assertTrue(prompting(activity, kind));
+        View page = page(activity, kind);
+        assertEquals(text, ((TextView) page.findViewById(R.id.permissionTextView)).getText().toString());
+        assertEquals(button, ((TextView) page.findViewById(R.id.grantAccessButton)).getText().toString());
+    }
+
+    private static InstagramAuthFragment authPage(MainActivity activity) {
+        return (InstagramAuthFragment) activity.getSupportFragmentManager().findFragmentByTag(InstagramAuthFragment.TAG);
+    }
+
+    /** The photos the page's grid shows, as their items' ids. */
+    private static List<String> photos(MainActivity activity, String kind) {
+        RecyclerView grid = page(activity, kind).findViewById(R.id.sourceItemsGridView);
+        List<String> photos = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            PickerItem item = ((PickerAdapter) grid.getAdapter()).getItem(grid.getChildAdapterPosition(grid.getChildAt(i)));
+            if (item instanceof PickerItemImage && grid.getChildAt(i).findViewById(R.id.pickerImageElement).isShown()) {
+                photos.add(((PickerItemImage) item).getId());
+            }
+        }
+        return photos;
+    }
+
+    /** The page's "Log out", confirmed. */
+    private static void logOut(MainActivity activity, String kind) throws InterruptedException {
+        AppStart.runUntil(activity, () -> page(activity, kind).findViewById(R.id.pickerRowFolderAction) != null, 10_000);
+        TextView action = page(activity, kind).findViewById(R.id.pickerRowFolderAction);
+        assertEquals("Log out", action.getText().toString());
+        action.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.improved_generic_menu_yes_button).performClick();
+        AppStart.runUntil(activity, () -> prompting(activity, kind), 10_000);
+    }
+}
