@@ -243,8 +243,12 @@ public class OnlineSourcesTest {
         AppStart.runUntil(activity, () -> page(activity, kind).findViewById(R.id.pickerRowFolderAction) != null, 10_000);
         TextView action = page(activity, kind).findViewById(R.id.pickerRowFolderAction);
         assertEquals("Log out", action.getText().toString());
+        Dialog before = ShadowDialog.getLatestDialog();
         action.performClick();
+        AppStart.runUntil(activity, () -> ShadowDialog.getLatestDialog() != before, 5_000);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to log out?",
+                ((TextView) confirm.findViewById(R.id.improved_generic_menu_message)).getText().toString());
         confirm.findViewById(R.id.improved_generic_menu_yes_button).performClick();
         AppStart.runUntil(activity, () -> prompting(activity, kind), 10_000);
     }
