@@ -92,6 +92,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ShowUpdateAddressScr
 import com.alroro.android.photoworld.infrastructure.app.com.ShowUpdateVersionEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowVideoScreenEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowWaitDialogEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.UpdateHomeScreenLoginLogoutEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.SplashScreenRetryEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.VideoTutorialEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.WalkThroughFinished;
@@ -113,7 +114,9 @@ import com.alroro.android.photoworld.domain.estimate.PsoPackageEstimateResponse;
 import com.alroro.android.photoworld.popupdialogs.SupportPopupDialogs;
 import com.alroro.android.photoworld.popupdialogs.listeners.PopupDialogEventListener;
 import com.alroro.android.photoworld.popupdialogs.models.AlertDialogGenericModel;
+import com.alroro.android.photoworld.popupdialogs.models.ConfirmationDialogResult;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
+import com.alroro.android.photoworld.popupdialogs.models.ResultType;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.VideoViewFragment;
 import com.alroro.android.photoworld.presentation.ui.address.UpdateAddressFragment;
@@ -757,14 +760,17 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     // region MainView
 
+    /**
+     * The main presenter tells of a login or logout here: Home shows the user's login state again.
+     */
     @Override
     public void onUserLoggedIn() {
-        mMainPresenter.onUserLoggedIn();
+        eventBus.post(new UpdateHomeScreenLoginLogoutEvent(true));
     }
 
     @Override
     public void onUserLoggedOut() {
-        mMainPresenter.onUserLoggedOut();
+        eventBus.post(new UpdateHomeScreenLoginLogoutEvent(false));
     }
 
     @Override
@@ -947,16 +953,19 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     }
 
     /**
-     * The answers of the popup dialogs go to the screens through the bus.
+     * The answers of the popup dialogs go to the screens through the bus, both as the click events and as the
+     * dialog's result.
      */
     @Override
     public void confirmationDialogClickListenerPositiveEvent(ConfirmationGenericDialogModel confirmationGenericDialogModel) {
         eventBus.post(new ConfirmationDialogClickListenerPositiveEvent(confirmationGenericDialogModel));
+        eventBus.post(new ConfirmationDialogResult(ResultType.Positive, confirmationGenericDialogModel));
     }
 
     @Override
     public void confirmationDialogClickListenerNegativeEvent(ConfirmationGenericDialogModel confirmationGenericDialogModel) {
         eventBus.post(new ConfirmationDialogClickListenerNegativeEvent(confirmationGenericDialogModel));
+        eventBus.post(new ConfirmationDialogResult(ResultType.Negative, confirmationGenericDialogModel));
     }
 
     @Override

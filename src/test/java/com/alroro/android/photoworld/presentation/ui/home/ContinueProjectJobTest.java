@@ -57,6 +57,9 @@ import java.util.List;
 import java.util.UUID;
 
 import dagger.android.AndroidInjection;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -86,7 +89,7 @@ public class ContinueProjectJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         graph = Robolectric.buildActivity(MainActivity.class).get();
         AndroidInjection.inject(graph);
-        HomeScreenTest.Host.injector = graph.androidInjector();
+        Host.injector = graph.androidInjector();
         try (Reader json = new FileReader("stubs/server/data/clientConfig.json")) {
             DataHolder.getInstance().setClientConfig(graph.getGson().fromJson(json, ClientConfigT.class));
         }
@@ -158,7 +161,7 @@ public class ContinueProjectJobTest {
 
     /** Home with its view created, as HomeScreenTest shows it (without its network refreshes). */
     private HomeFragment showHome() {
-        HomeScreenTest.Host host = Robolectric.buildActivity(HomeScreenTest.Host.class).create().get();
+        Host host = Robolectric.buildActivity(Host.class).create().get();
         HomeFragment home = HomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(home, HomeFragment.TAG).commitNow();
         View view = home.onCreateView(LayoutInflater.from(host), null, null);
@@ -173,5 +176,20 @@ public class ContinueProjectJobTest {
             kinds.add(HomeItemKind.Companion.fromKind(rows.getAdapter().getItemViewType(i)));
         }
         return kinds;
+    }
+
+    public static class Host extends AppCompatActivity implements HasAndroidInjector {
+        static AndroidInjector<Object> injector;
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public AndroidInjector<Object> androidInjector() {
+            return injector;
+        }
     }
 }
