@@ -301,7 +301,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
         synchronized (currentService.getItems()) {
             PickerItemImage mItem = (PickerItemImage) currentService.getItems().get(position);
             return getSelectionMap().containsKey(mItem.getOriginalImageUrl()) ||
-                    (!TextUtils.isEmpty(mItem.getId()) && getPreviouslySelected().containsKey(mItem));
+                    (!TextUtils.isEmpty(mItem.getId()) && getPreviouslySelected().containsKey(mItem.getSourcePrefixedId()));
         }
 
     }

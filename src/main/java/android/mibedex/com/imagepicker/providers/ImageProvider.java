@@ -62,8 +62,9 @@ public abstract class ImageProvider {
     }
 
     /**
-     * Copies the provider's cache file to cache.json in cacheDir. It does nothing when
-     * getCachePath() is null or empty. An IOException is printed and not rethrown.
+     * Writes the provider's cache (getCachePath(), the current image's JSON) to cache.json in
+     * cacheDir. It does nothing when that is null or empty. An IOException is printed and not
+     * rethrown.
      */
     public void saveCache() {
         final String oldPath = getCachePath();
@@ -71,7 +72,7 @@ public abstract class ImageProvider {
 
         try {
             if (!TextUtils.isEmpty(oldPath)) {
-                FileUtils.copyFile(oldPath, newPath);
+                FileUtils.writeTextFile(oldPath, newPath);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -388,7 +388,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
         // result codes of SelectedImageMenuFragment: 0 removes the image, 1 opens its preview
         if (resultCode == 0) {
-            refreshSelection(pickerPresenter!!.getQuantityAt(lastSelectedImagePosition), NotifyDataSetChangedType.NotifyItemRemoved)
+            refreshSelection(pickerPresenter!!.getSelectedQuantity(lastSelectedImagePosition), NotifyDataSetChangedType.NotifyItemRemoved)
             if (providersContentAdapter != null) {
                 providersContentAdapter!!.refreshSelected()
             }
@@ -528,9 +528,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.position
             val count = Math.min(itemsToSelectCount, pickerPresenter!!.getVisibleCount())
             var i = 0
-            // Scans items in order and collects only unselected images, stopping at totalCount or
-            // once enough are found.
-            while (i < pickerPresenter!!.totalCount && indexes.size < count) {
+            // Scans items in order and collects only unselected images, stopping at the end of the
+            // items or once enough are found.
+            while (i < pickerPresenter!!.maxQuantity && indexes.size < count) {
                 val item: PickerItem? = pickerPresenter!!.currentProvider.items[i]
                 if (item is PickerItemImage && !item.isSelected) {
                     indexes.add(i)
@@ -584,7 +584,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (!pickerPresenter!!.isItemSelected(position) && pickerPresenter!!.isMultiSelect) {
             val thumbnail = pickerPresenter!!.getThumbnailAt(position)
             imagePickerEventListener!!.downloadThumbnail(thumbnail, thumbnail.uniqueId)
-            val quantity = pickerPresenter!!.getSelectedQuantity(position)
+            val quantity = pickerPresenter!!.getImageCountIn(position)
             val fragmentArgs = pickerPresenter?.fragmentArgs
             val canGoBack = pickerPresenter?.canGoBack()
             // Refreshes only the touched cell when selecting all, when there are no args, when
@@ -827,9 +827,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             // eventually clear the flag: the warnings clear it after 100 ms, and the finishing
             // paths clear it in finishPicking.
             if (actionInProgress.compareAndSet(false, true)) {
-                // When isDoneEnabled is true, a minimum-count warning is shown instead of
-                // finishing.
-                if (pickerPresenter!!.isDoneEnabled) {
+                // With nothing picked, a minimum-count warning is shown instead of finishing.
+                if (!pickerPresenter!!.isDoneEnabled) {
                     val s = resources.getString(R.string.please_select_a_minimum)
                     val warning = String.format(s, pickerPresenter!!.getCount())
 

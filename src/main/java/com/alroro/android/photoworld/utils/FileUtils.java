@@ -863,13 +863,6 @@ public class FileUtils
         return content;
     }
 
-    /**
-     * Copies the file at sourcePath to destinationPath, replacing what is there.
-     */
-    public static void copyFile(String sourcePath, String destinationPath) throws IOException {
-        StreamUtils.copy(new FileInputStream(sourcePath), new java.io.FileOutputStream(destinationPath));
-    }
-
     public static boolean isUrl(final String url)
     {
         return isHttpUrl(url);

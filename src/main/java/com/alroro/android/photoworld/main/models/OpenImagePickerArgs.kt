@@ -17,7 +17,7 @@ class OpenImagePickerArgs(
     val addImagesToBook: Boolean,
     val isNewBook: Boolean,
     val minImagesToSelect: Int,
-    showMessageForDuplicate: Boolean,
+    val showMessageForDuplicate: Boolean,
     val duplicateMessageTitle: String,
     val duplicateMessageQuestion: String,
     val goToLastSelectedImage: Boolean,

@@ -301,8 +301,8 @@ class OpenImagePickerPresenter @Inject constructor(
             subtitle = cacheDirPath
             maxPhotos = flagsAssets
             sortOrder = config.addPhotosSortOrder
-            // Multi-select is always off and flagAllowAll always on, whatever the request.
-            multiSelect = false
+            // flagAllowAll is always on, whatever the request.
+            multiSelect = pickerArgs.showMessageForDuplicate
             primaryText = pickerArgs.duplicateMessageTitle
             secondaryText = pickerArgs.duplicateMessageQuestion
             allowDeselect = pickerArgs.goToLastSelectedImage
