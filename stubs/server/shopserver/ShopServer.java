@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -159,6 +160,7 @@ public final class ShopServer {
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, User> changeTokens = new ConcurrentHashMap<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> creations = new ConcurrentHashMap<>();
     private final List<Order> orders = Collections.synchronizedList(new ArrayList<>());
@@ -211,6 +213,11 @@ public final class ShopServer {
             }
         }
         return null;
+    }
+
+    /** Each request the server got, in order: method, path and its store-country header. */
+    public List<String> requests() {
+        return requests;
     }
 
     /** The bytes received by the upload sink for an image uuid, or null. */
@@ -292,6 +299,8 @@ public final class ShopServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " "
+                + ex.getRequestHeaders().getFirst("store-country"));
         try {
             if (log) {
                 System.err.println("shop-server: " + ex.getRequestMethod() + " " + ex.getRequestURI());

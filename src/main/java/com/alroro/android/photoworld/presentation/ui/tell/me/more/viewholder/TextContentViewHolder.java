@@ -49,10 +49,17 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
    * and does nothing when that handler is null.
    */
   private class WebLinkSpan extends ClickableSpan {
+
+    private final String url;
+
+    public WebLinkSpan(String url) {
+      this.url = url;
+    }
+
     @Override
     public void onClick(View view) {
       if (getButtonsHandler() != null) {
-        getButtonsHandler().onCloseClick();
+        getButtonsHandler().onLinkClick(url);
       }
     }
 
@@ -74,7 +81,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
     @Override
     public void onClick(View view) {
       if (getButtonsHandler() != null) {
-        getButtonsHandler().onLinkClick(url);
+        getButtonsHandler().onCloseClick();
       }
     }
 
@@ -181,7 +188,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
       body.setSpan(new TextContentViewHolder.EmailSpan(link), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
     else if (PatternsCompat.WEB_URL.matcher(link).matches() || link.startsWith("mailto")) {
-      body.setSpan(new TextContentViewHolder.WebLinkSpan(), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      body.setSpan(new TextContentViewHolder.WebLinkSpan(link), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
     // Else, if link is phone link, create and set Phone span
     else if (Constants.PHONE_REGEX.matcher(link).matches() || link.startsWith("tel")) {
