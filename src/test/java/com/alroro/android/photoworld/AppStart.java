@@ -1,16 +1,21 @@
 package com.alroro.android.photoworld;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.datamanager.LoadAppDataManager;
@@ -51,10 +56,15 @@ public final class AppStart {
     }
 
     public static MainActivity launch() throws ReflectiveOperationException {
+        return launch(null);
+    }
+
+    /** Launches MainActivity with the intent it is started with (an app link, say); null for the launcher's. */
+    public static MainActivity launch(Intent intent) throws ReflectiveOperationException {
         dropFormerApplication();
         // A device's storage is mounted; Robolectric's is not until told.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     public static void dropFormerApplication() throws ReflectiveOperationException {
@@ -84,6 +94,62 @@ public final class AppStart {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The shown view with the id that a person sees on top: in the last dialog that is open, else in the activity.
+     */
+    public static <T extends View> T onScreen(FragmentActivity activity, int id) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) fragments.get(i)).getDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    return dialog.findViewById(id);
+                }
+            }
+        }
+        return activity.findViewById(id);
+    }
+
+    /**
+     * Taps the view as a person does, once it shows on the screen, and lets the app run for a moment.
+     */
+    public static void tap(Activity activity, View view) throws InterruptedException {
+        Rect onScreen = new Rect();
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(onScreen) || onScreen.isEmpty()) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        view.performClick();
+        long end = System.currentTimeMillis() + 500;
+        runUntil(activity, () -> System.currentTimeMillis() > end, 1000);
+    }
+
+    /** The row of the list that shows the text (laid out by scrolling to it), or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static HomeFragment home(Activity activity) {

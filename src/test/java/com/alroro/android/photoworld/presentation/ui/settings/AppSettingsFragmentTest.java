@@ -1,88 +1,92 @@
 package com.alroro.android.photoworld.presentation.ui.settings;
 
+import static com.alroro.android.photoworld.InjectedFields.field;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import dagger.android.AndroidInjection;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.List;
+
+import shopserver.ShopServerRule;
 
 /**
- * The app settings sheet as the main screen opens it: the switches show the stored choices, and switching
- * "track my usage" off is stored as forgetting the user.
+ * J64: the app settings that Home's Settings button opens. The switches carry their words and store the choices
+ * tapped; the store country opens the list of countries, and choosing one reloads the catalogue for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationContext.class)
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppSettingsFragmentTest {
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        MainActivity graph = Robolectric.buildActivity(MainActivity.class).get();
-        AndroidInjection.inject(graph);
-        Host.injector = graph.androidInjector();
-    }
+    @ClassRule
+    public static final ShopServerRule SERVER = new ShopServerRule();
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+    @Test
+    public void theSwitchesStoreTheChoicesTapped() throws Exception {
+        MainActivity activity = openSettings();
+        SwitchCompat mobileData = AppStart.onScreen(activity, R.id.mobileDataUploads);
+        SwitchCompat tracking = AppStart.onScreen(activity, R.id.trackUserDataSwitch);
+        assertEquals("Upload over mobile data", mobileData.getText().toString());
+        assertEquals("Track my usage", tracking.getText().toString());
+        assertFalse(mobileData.isChecked());
+        assertTrue(tracking.isChecked());
+
+        AppStart.tap(activity, mobileData);
+        AppStart.tap(activity, tracking);
+
+        assertTrue(new PreferencesUtil(activity).isUploadOnMobileAllowed());
+        assertTrue(new PreferencesUtil(activity).isDoNotTrackUser());
     }
 
     @Test
-    public void switchesShowAndStoreTheChoices() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        new PreferencesUtil(host).setUploadOnMobileAllowed(true);
-        AppSettingsFragment settings = AppSettingsFragment.Companion.newInstance();
-        settings.show(host.getSupportFragmentManager(), AppSettingsFragment.Companion.getLogTag());
-        host.getSupportFragmentManager().executePendingTransactions();
+    public void choosingAustriaReloadsTheStorefrontAndHelpForIt() throws Exception {
+        MainActivity activity = openSettings();
+        TextView country = AppStart.onScreen(activity, R.id.countryValue);
+        assertEquals("Germany", country.getText().toString());
+        AppStart.tap(activity, country);
+        AppStart.runUntil(activity, () -> AppStart.onScreen(activity, R.id.countriesRecyclerView) != null, 5_000);
 
-        SwitchCompat mobileData = settings.requireView().findViewById(R.id.mobileDataUploads);
-        SwitchCompat tracking = settings.requireView().findViewById(R.id.trackUserDataSwitch);
-        assertTrue(mobileData.isChecked());
-        assertTrue(tracking.isChecked());
+        List<String> requests = SERVER.server().requests();
+        int before = requests.size();
+        View austria = AppStart.row(AppStart.onScreen(activity, R.id.countriesRecyclerView), "Austria");
+        assertNotNull("Austria is listed", austria);
+        AppStart.tap(activity, austria);
+        AppStart.runUntil(activity, () -> requests.subList(before, requests.size()).contains("GET /api/tellMeMore AT"), 10_000);
 
-        tracking.performClick();
-        assertFalse(tracking.isChecked());
-        assertTrue(new PreferencesUtil(host).isDoNotTrackUser());
+        assertEquals("AT", ((IStoreCountryProvider) field(activity, "storeCountryProvider")).getStoreCountry());
+        List<String> reloads = requests.subList(before, requests.size());
+        assertTrue(reloads.toString(), reloads.contains("GET /api/storeFront AT"));
+        assertTrue(reloads.toString(), reloads.contains("GET /api/tellMeMore AT"));
+        // the new country's prices are announced over the settings
+        AppStart.tap(activity, AppStart.onScreen(activity, R.id.improved_generic_menu_cancel_button));
+        assertEquals("Austria", ((TextView) AppStart.onScreen(activity, R.id.countryValue)).getText().toString());
     }
 
-    public static class Host extends AppCompatActivity implements HasAndroidInjector {
-        static AndroidInjector<Object> injector;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-            setContentView(new FrameLayout(this));
-        }
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return injector;
-        }
+    /** Home, then its Settings button (in the buttons row at the end of the list). */
+    private static MainActivity openSettings() throws Exception {
+        MainActivity activity = AppStart.startToHome(60_000);
+        RecyclerView home = activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        AppStart.tap(activity, AppStart.row(home, "Settings").findViewById(R.id.homeButtonsSettingsButton));
+        AppStart.runUntil(activity, () -> AppStart.onScreen(activity, R.id.mobileDataUploads) != null, 5_000);
+        return activity;
     }
 }
