@@ -25,6 +25,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
 import com.dropbox.core.android.AuthActivity;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -165,27 +165,7 @@ public class OnlineSourcesTest {
     /** Home → Prints → Premium prints → "Allow" (mobile data for uploads) → the picker. */
     private static MainActivity openPicker() throws Exception {
         MainActivity activity = AppStart.startToHome(60_000);
-        RecyclerView groups = activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
-        for (int position = 0; position < groups.getAdapter().getItemCount(); position++) {
-            groups.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            View row = groups.findViewHolderForAdapterPosition(position).itemView;
-            View picture = row.findViewById(R.id.saleItemImage);
-            if (picture != null && "prints".equals(picture.getTransitionName())) {
-                row.findViewById(R.id.saleItemImageShadow).performClick();
-                break;
-            }
-        }
-        AppStart.runUntil(activity, () -> activity.findViewById(R.id.productGroupRecyclerView) != null, 5_000);
-        RecyclerView products = activity.findViewById(R.id.productGroupRecyclerView);
-        for (int i = 0; i < products.getChildCount(); i++) {
-            View row = products.getChildAt(i);
-            if ("Premium prints".contentEquals(((TextView) row.findViewById(R.id.productName)).getText())) {
-                row.findViewById(R.id.productItemShadowView).performClick();
-            }
-        }
-        AppStart.runUntil(activity, () -> ShadowDialog.getLatestDialog() != null, 5_000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.improved_generic_menu_yes_button).performClick();
+        DeviceGallery.openProduct(activity, "prints", "Premium prints");
         AppStart.runUntil(activity, () -> activity.findViewById(R.id.pickerProvidersRecyclerView) != null, 10_000);
         return activity;
     }
