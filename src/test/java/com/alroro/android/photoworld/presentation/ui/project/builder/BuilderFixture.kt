@@ -1,7 +1,24 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder
 
+import android.graphics.PointF
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.DragEvent
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alroro.android.photoworld.AppStart
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.InjectedFields
+import com.alroro.android.photoworld.MainActivity
+import com.alroro.android.photoworld.R
+import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.ListProductBuilderPresenter
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderFragment
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderPageItem
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DataHolder
 import com.alroro.android.photoworld.async.tasks.AsyncTaskExecutor
@@ -36,10 +53,98 @@ import java.time.Duration
 import java.lang.reflect.Proxy
 
 /**
- * What the builder tests share: the shop's catalogue stored as the start-up stores it (the product builder config
- * the shop's stand-in serves, read through the app's network Gson), and views that only record what they are told.
+ * What the builder tests share: the way a person takes to a builder (Home, the product, its size and style, photos
+ * picked in the device's gallery) and what they do there (a dialog's button, a drag), and for tests outside the
+ * builders the shop's catalogue stored as the start-up stores it and views that only record what they are told.
  */
 object BuilderFixture {
+
+    /**
+     * Home -> Photo books -> Photo book -> the size (e.g. "Landscape 28x21") -> its style -> the picker, where the
+     * photos at those places in the gallery's Camera bucket (a.jpg, b.jpg, c.jpg, newest first) are tapped, and Done:
+     * the book builder with the book once its photos are placed.
+     */
+    fun openBook(activity: MainActivity, size: String, vararg photos: Int): BookBuilderFragment {
+        DeviceGallery.openProduct(activity, "photo-books", "Photo book")
+        AppStart.runUntil(activity, { activity.findViewById<View>(R.id.productsRecyclerView) != null }, 10_000)
+        AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.productsRecyclerView), size))
+        AppStart.runUntil(activity, { !activity.findViewById<View>(R.id.productChooserWaitScreen).isShown }, 5_000)
+        ProductStyleChooserFragmentTest.tapStyle(activity)
+        DeviceGallery.pick(activity, "Camera", *photos)
+        val book = builder<BookBuilderFragment>(activity)
+        val printId = presenter(book).order.printID
+        awaitMain(20_000) { PrintLogic().getPages(printId, null).sumOf { page -> PageLogic().loadPage(page!!.id)!!.countNotEmptyPhotoElements() } == photos.size }
+        return book
+    }
+
+    /** The builder on the screen once its list is loaded and its background work is done. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : BuilderFragment> builder(activity: MainActivity): T {
+        lateinit var builder: BuilderFragment
+        awaitMain(30_000) {
+            (activity.supportFragmentManager.fragments.lastOrNull { it is BuilderFragment && it.isVisible } as BuilderFragment?)
+                ?.takeIf { presenter(it).items.isNotEmpty() }?.also { builder = it } != null
+        }
+        awaitBackground()
+        return builder as T
+    }
+
+    /** The builder's presenter (the screen's state behind what it shows). */
+    fun presenter(builder: BuilderFragment) = InjectedFields.field(builder, "presenter") as ListProductBuilderPresenter
+
+    /** The list builder's row that shows the content page of that index, laid out by scrolling to it. */
+    fun pageRow(builder: BuilderFragment, index: Int): View {
+        val list = builder.requireView().findViewById<RecyclerView>(R.id.bookBuilderRecyclerView)
+        val position = presenter(builder).items.indexOfFirst { (it as? BookBuilderPageItem)?.page?.let { p -> p.type == PageType.Content && p.index == index } == true }
+        list.scrollToPosition(position)
+        awaitMain { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the view of that id once a dialog shows it (a question's yes or no). */
+    fun answer(activity: MainActivity, id: Int) {
+        lateinit var button: View
+        awaitMain { AppStart.onScreen<View>(activity, id)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }?.also { button = it } != null }
+        AppStart.tap(activity, button)
+    }
+
+    /** Taps the button with that text in the list of buttons the screen shows as a dialog (options, rearrange). */
+    fun dialogButton(activity: MainActivity, text: String) {
+        lateinit var row: View
+        awaitMain { AppStart.onScreen<RecyclerView>(activity, R.id.vertical_buttons_dialog_buttons_recycler_view)?.let { AppStart.row(it, text) }?.also { row = it } != null }
+        AppStart.tap(activity, row.findViewById(R.id.buttonsShadowView))
+    }
+
+    /**
+     * A finger's long press on [handle], then its move to the middle of [target] where it rests, and its release: the
+     * touch the list sees, then the drag as the system reports it to the builder's drop area [area].
+     */
+    fun drag(activity: MainActivity, area: View, handle: View, target: View) {
+        fun middle(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { PointF(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+        val from = middle(handle)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL).forEach { action ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, from.x, from.y, 0))
+            if (action == MotionEvent.ACTION_DOWN) handle.performLongClick()
+        }
+        val origin = IntArray(2).also { area.getLocationOnScreen(it) }
+        val to = middle(target)
+        fun drag(action: Int, at: PointF) = area.dispatchDragEvent(
+            DragEvent.obtain(action, at.x - origin[0], at.y - origin[1], 0f, 0f, 0, null, null, null, null, null, action == DragEvent.ACTION_DROP))
+        drag(DragEvent.ACTION_DRAG_STARTED, from)
+        val end = System.currentTimeMillis() + 1_000
+        awaitMain { drag(DragEvent.ACTION_DRAG_LOCATION, to); System.currentTimeMillis() > end }
+        drag(DragEvent.ACTION_DROP, to)
+        drag(DragEvent.ACTION_DRAG_ENDED, to)
+    }
+
+    /** The gallery's photos (a.jpg ...) on each content page of the print, page by page. */
+    fun galleryPhotosByPage(printId: Long): List<List<String>> {
+        val names = listOf("a.jpg", "b.jpg", "c.jpg", "d.jpg", "e.jpg").associateBy { DeviceGallery.uri(it) }
+        return PrintLogic().getPages(printId, PageType.Content).map { page ->
+            PageLogic().loadPage(page!!.id)!!.pageContents.mapNotNull { names[it.photoContentBase?.fileUrl] }
+        }
+    }
 
     const val PHOTO_BOOK = "7d88e1c5-cebc-4075-8446-a4a080966adb"
 
