@@ -1,15 +1,17 @@
 package com.alroro.android.photoworld.presentation.ui.autolayout
 
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.R
+import com.alroro.android.photoworld.WaitTaskDialogFragment
 import com.alroro.android.photoworld.domain.enums.PageType
 import com.alroro.android.photoworld.domain.logic.PrintLogic
-import com.alroro.android.photoworld.infrastructure.app.com.OnePhotoPerPageComplete
-import com.alroro.android.photoworld.infrastructure.app.com.events.AutoLayoutComplete
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment.BuilderOptionsAction
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderRouter
-import org.greenrobot.eventbus.Subscribe
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,14 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
 /**
- * J23: the book builder's options "auto layout" (all photos grouped onto pages) and "one photo per page", run from the
- * builder's presenter in the app's MainActivity, whose fragment manager shows their wait dialogs.
+ * J23: the book builder's Rearrange -> "Auto layout" (the photos grouped onto pages behind its wait screen) and
+ * "One photo per page" (behind a wait dialog), for a book of the gallery's photos.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AutoLayoutTest {
 
     companion object {
@@ -38,34 +42,39 @@ class AutoLayoutTest {
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
-    fun autoLayoutGroupsThePhotosOntoFewerPagesAndOnePhotoPerPageSpreadsThemAgain() {
-        val activity = AppStart.launch()
-        BuilderFixture.loadCatalogue()
-        val presenter = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf()))
-        val printId = presenter.order.printID
-        val names = listOf("a", "b", "c", "d", "e")
-        PrintLogic().getPages(printId, PageType.Content).take(5).forEachIndexed { i, page -> BuilderFixture.putPhoto(page!!.pageContents[0], printId, names[i]) }
-        BuilderFixture.awaitBackground()
-        val done = mutableListOf<Any>()
-        val bus = object : BookBuilderRouter() { val bus get() = eventBus }.bus
-        val listener = object {
-            @Subscribe fun on(event: AutoLayoutComplete) { done.add(event) }
-            @Subscribe fun on(event: OnePhotoPerPageComplete) { done.add(event) }
+    fun autoLayoutGroupsThePhotosAndOnePhotoPerPageSpreadsThemAgain() {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        val builder = BuilderFixture.openBook(activity, "Landscape 28x21", 0, 1, 2)
+        val printId = BuilderFixture.presenter(builder).order.printID
+        val photos = { BuilderFixture.galleryPhotosByPage(printId).filter { it.isNotEmpty() } }
+        // two more from the other bucket, through the builder's Add photos
+        AppStart.tap(activity, activity.findViewById(R.id.productBuilderTopBarAddPhotosContainer))
+        AppStart.tap(activity, AppStart.row(DeviceGallery.gallery(activity), "Back to Gallery").findViewById(R.id.pickerRowUpFolderText))
+        DeviceGallery.pick(activity, "Trips", 0, 1)
+        awaitMain(20_000) { photos().size == 4 }
+        assertEquals(listOf("b.jpg", "c.jpg", "d.jpg", "e.jpg"), photos().flatten().sorted())
+        // the screens the app shows on the way, as they come
+        val shown = mutableListOf<String>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {
+                shown.add(f.javaClass.simpleName)
+            }
+        }, true)
+        val rearrange = { choice: Int ->
+            AppStart.tap(activity, activity.findViewById(R.id.productBuilderTopBarRearrangeContainer))
+            BuilderFixture.dialogButton(activity, activity.getString(choice))
         }
-        bus.register(listener)
 
-        presenter.onAutoLayoutClicked(activity.supportFragmentManager, BuilderOptionsAction.AUTO_LAYOUT)
-        BuilderFixture.awaitMain(30_000) { done.isNotEmpty() }
-        val grouped = BuilderFixture.photosByPage(printId).filter { it.isNotEmpty() }
-        assertEquals(names, grouped.flatten().sorted())
-        assertTrue(grouped.toString(), grouped.size < 5)
+        rearrange(R.string.auto_layout)
+        awaitMain(30_000) { photos().size < 4 }
+        assertEquals(listOf("b.jpg", "c.jpg", "d.jpg", "e.jpg"), photos().flatten().sorted())
+        assertTrue(shown.toString(), shown.contains(AutoLayoutWaitDialogFragment::class.java.simpleName))
         assertEquals(24, PrintLogic().getPages(printId, PageType.Content).size)
 
-        presenter.onOnePhotoPerPageConfirmed(activity.supportFragmentManager, "Photos to be deleted")
-        BuilderFixture.awaitMain(30_000) { done.size == 2 }
-        bus.unregister(listener)
-        val spread = BuilderFixture.photosByPage(printId).filter { it.isNotEmpty() }
-        assertEquals(names, spread.flatten().sorted())
-        assertEquals(List(5) { 1 }, spread.map { it.size })
+        rearrange(R.string.one_photo_per_page)
+        awaitMain(30_000) { photos().size == 4 && activity.supportFragmentManager.findFragmentByTag(WaitTaskDialogFragment.TAG) == null }
+        assertTrue(shown.toString(), shown.contains(WaitTaskDialogFragment::class.java.simpleName))
+        assertEquals(listOf("b.jpg", "c.jpg", "d.jpg", "e.jpg"), photos().flatten().sorted())
     }
 }
