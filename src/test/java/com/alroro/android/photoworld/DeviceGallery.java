@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ import javax.imageio.ImageIO;
  * bucket, a tap on each photo given (by its place in the bucket, newest first) and Done; the calling flow (here the
  * prints builder) then has the photos. The steps are also there one by one ({@code openProduct}, {@code openBucket},
  * {@code tapPhoto}, {@code touch} for + and -, {@code done}), for tests that do more on the way (a book's size) or in
- * the picker; {@link #uri} names a photo as the picker hands it on.
+ * the picker; {@link #name} names a photo that the picker handed on.
  */
 public class DeviceGallery extends ContentProvider {
 
@@ -96,14 +97,14 @@ public class DeviceGallery extends ContentProvider {
                 "image/jpeg", name, 0});
     }
 
-    /** The content URI by which the picker hands on the photo of that name. */
-    public static String uri(String name) {
+    /** The name of the photo that the picker hands on by that content URI (or null). */
+    public static String name(String uri) {
         for (Object[] row : ROWS) {
-            if (name.equals(row[8])) {
-                return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (Long) row[0]).toString();
+            if (ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (Long) row[0]).toString().equals(uri)) {
+                return (String) row[8];
             }
         }
-        throw new AssertionError(name);
+        return null;
     }
 
     /**
@@ -203,6 +204,28 @@ public class DeviceGallery extends ContentProvider {
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * A person's tap on the words shown (on the screen or in a dialog): the view takes it, or the view laid over it
+     * (a sibling that listens for clicks), or the row that holds it.
+     */
+    public static void tap(MainActivity activity, String text) throws InterruptedException {
+        View words = await(activity, () -> shown(activity, text));
+        for (View view = words; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            ViewGroup parent = view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
+            for (int i = 0; parent != null && !view.hasOnClickListeners() && i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).hasOnClickListeners() && parent.getChildAt(i).isShown()) {
+                    view = parent.getChildAt(i);
+                }
+            }
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                AppStart.runUntil(activity, () -> false, 300);
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text);
+    }
+
     /** A finger's tap on the view: down and up at its middle (for views that act on touch, as + and -). */
     public static void touch(View view) {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -239,6 +262,17 @@ public class DeviceGallery extends ContentProvider {
             }
         }
         return null;
+    }
+
+    /** The shown text view whose text is that, on the screen or in a dialog over it. */
+    public static View shown(MainActivity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (found == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                found = find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text);
+            }
+        }
+        return found;
     }
 
     /** The shown text view under root whose text is that. */

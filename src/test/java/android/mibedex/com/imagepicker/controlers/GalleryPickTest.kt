@@ -1,186 +1,132 @@
 package android.mibedex.com.imagepicker.controlers
 
-import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.mibedex.com.imagepicker.PickerItemHolder
-import android.mibedex.com.imagepicker.listeners.NavigateEventsListener
-import android.mibedex.com.imagepicker.listeners.PickerItemEventListener
-import android.mibedex.com.imagepicker.models.AddPhotosSortOrderKind
-import android.mibedex.com.imagepicker.models.DoneButtonAction
-import android.mibedex.com.imagepicker.models.ImageProviderKind
-import android.mibedex.com.imagepicker.models.PickedImage
-import android.mibedex.com.imagepicker.models.PickerFragmentArgs
-import android.mibedex.com.imagepicker.models.PickerItemFolder
-import android.mibedex.com.imagepicker.models.PickerItemImage
-import android.mibedex.com.imagepicker.models.PreviouslySelectedImage
-import android.mibedex.com.imagepicker.models.AssetItemSourceKind
-import android.net.Uri
-import android.provider.MediaStore
-import android.transition.TransitionSet
 import android.view.View
-import androidx.fragment.app.Fragment
-import org.robolectric.RuntimeEnvironment
-import app.ui.transition.TransitionTarget
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alroro.android.photoworld.AppStart
+import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.MainActivity
+import com.alroro.android.photoworld.R
+import com.alroro.android.photoworld.domain.enums.PageType
+import com.alroro.android.photoworld.domain.logic.OrderLogic
+import com.alroro.android.photoworld.domain.logic.PrintLogic
+import com.alroro.android.photoworld.domain.models.PageContent
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.util.Date
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import shopserver.ShopServerRule
 
 /**
- * Picks photos from the device gallery: the camera-roll provider reads MediaStore (a provider
- * holding three photos in two buckets stands for the device's), the user opens a bucket, picks
- * photos, and Done hands them to the picker's listener.
+ * J15 and J20 as a person goes, from Home on a phone: photos picked from the device's gallery (DeviceGallery) in the
+ * real picker reach the prints builder with their quantities; a photo the project holds asks first whether to
+ * duplicate it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class GalleryPickTest {
 
-    class DeviceMediaStore : ContentProvider() {
-        private val rows = listOf(
-            arrayOf<Any?>(1L, 10, "Camera", "/sdcard/DCIM/Camera/a.jpg", 3000L, 640, 480, "image/jpeg", "a.jpg"),
-            arrayOf<Any?>(2L, 10, "Camera", "/sdcard/DCIM/Camera/b.jpg", 2000L, 800, 600, "image/jpeg", "b.jpg"),
-            arrayOf<Any?>(3L, 20, "Trips", "/sdcard/Pictures/Trips/c.jpg", 1000L, 1024, 768, "image/jpeg", "c.jpg"),
-        )
-        private val columns = arrayOf(
-            MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
-            MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.WIDTH,
-            MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DISPLAY_NAME
-        )
-
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
-            val wanted = projection ?: columns
-            val cursor = MatrixCursor(wanted)
-            // The only filter the picker sends is "bucket = ? AND mime type = ?".
-            rows.filter { selectionArgs == null || (it[1].toString() == selectionArgs[0] && it[7] == selectionArgs[1]) }
-                .sortedByDescending { it[4] as Long }
-                .forEach { row -> cursor.addRow(wanted.map { row[columns.indexOf(it)] }.toTypedArray()) }
-            return cursor
-        }
-
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = ShopServerRule()
     }
 
-    private val loads = ArrayList<Int>()
-
-    private val itemListener = object : PickerItemEventListener {
-        override fun onCancelClicked() {}
-        override fun onRefreshRequested() {}
-        override fun onProviderSelected(providerIndex: Int) { loads.add(providerIndex) }
-        override fun onClearSelection() {}
-        override fun onSelectAll() {}
-        override fun onFolderSelected(pickerItem: PickerItemFolder) {}
-        override fun onGalleryOpened() {}
-        override fun onBackClicked() {}
-        override fun onProviderKindChanged(imageProviderKind: ImageProviderKind) {}
-        override fun onPickerItemClicked(data: PickerItemImage, position: Int) {}
-        override fun onItemSharedTransition(position: Int, sharedView: View) {}
-        override fun invalidateInstagramCredentials() {}
-        override fun onRetry() {}
-        override fun onSelectionToggled(position: Int, increase: Boolean, isLongClick: Boolean, quantity: Int) = true
-        override fun onItemRemoved(position: Int) {}
-        override fun onLoadStarted() {}
-        override fun onNoMorePages() {}
-    }
+    private lateinit var activity: MainActivity
 
     @Before
-    fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        Robolectric.buildContentProvider(DeviceMediaStore::class.java).create(MediaStore.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        PickerItemHolder.getInstance().onReset()
-    }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun args(limit: Int) = PickerFragmentArgs().apply {
-        previouslySelectedImages = arrayListOf(
-            PreviouslySelectedImage("9", null, "content://media/external/images/media/3", AssetItemSourceKind.CAMERA_ROLL, 1024, 768, Date(), null)
-        )
-        gridColumns = limit
-        multiSelect = true
-        sortOrder = AddPhotosSortOrderKind.SELECTION_ORDER
-    }
-
-    private fun openBucket(presenter: ImagePickerPresenter, name: String) {
-        presenter.selectProvider(ImageProviderKind.CameraRoll)
-        presenter.attachListener(itemListener, false)
-        val folder = presenter.currentProvider.items.filterIsInstance<PickerItemFolder>().first { it.folderName == name }
-        presenter.openFolder(folder, itemListener)
+    fun start() {
+        DeviceGallery.install()
+        activity = AppStart.startToHome(60_000)
     }
 
     @Test
-    fun photosPickedFromTheGalleryReachThePickersResult() {
-        val presenter = ImagePickerPresenter(RuntimeEnvironment.getApplication(), args(10))
-        openBucket(presenter, "Camera")
+    fun photosPickedInTwoBucketsAndInThePreviewReachThePrintsBuilderWithTheirQuantities() {
+        DeviceGallery.openProduct(activity, "prints", "Premium prints")
+        DeviceGallery.openBucket(activity, "Camera")
+        DeviceGallery.tapPhoto(activity, 0)
+        DeviceGallery.tapPhoto(activity, 1)
+        DeviceGallery.touch(DeviceGallery.photoCell(activity, 0).findViewById(R.id.quantityPlusButton))
+        assertEquals("2", quantity(0))
+        DeviceGallery.shown(activity, "Back to Gallery")!!.performClick()
+        DeviceGallery.openBucket(activity, "Trips")
+        DeviceGallery.tapPhoto(activity, 0)
+        // the bucket's second photo is picked in its preview
+        DeviceGallery.photoCell(activity, 1).findViewById<View>(R.id.pickerImagePreview).performClick()
+        val page = DeviceGallery.await(activity) {
+            activity.findViewById<RecyclerView>(R.id.imagePreviewImagesRecyclerView)?.findViewHolderForAdapterPosition(1)?.itemView
+        }
+        DeviceGallery.touch(page!!.findViewById(R.id.previewQuantityPlusButton))
+        activity.onBackPressed()
+        DeviceGallery.openBucket(activity, "Trips")
+        assertEquals("1", quantity(1))
+        DeviceGallery.done(activity)
 
-        val items = presenter.currentProvider.items
-        // newest first
-        assertEquals(listOf("1", "2"), items.filterIsInstance<PickerItemImage>().map { it.id })
-        // the user picks both photos of the bucket
-        items.withIndex().filter { it.value is PickerItemImage }.forEach { presenter.getImageCountIn(it.index) }
-
-        var result: List<PickedImage>? = null
-        var action: DoneButtonAction? = null
-        presenter.navigateDone(object : NavigateEventsListener {
-            override fun onDoneClicked(pickedImages: List<PickedImage>, isSelectingBookImages: Boolean, orderSelected: DoneButtonAction) {
-                result = pickedImages
-                action = orderSelected
-            }
-
-            override fun navigateToFragment(fragment: Fragment, fragmentTag: String, sharedElements: List<TransitionTarget>?,
-                                            sharedElementEnterAnimation: TransitionSet?, sharedElementReturnAnimation: TransitionSet?) {}
-        }, null, DoneButtonAction.ORDER_SELECTED)
-
-        assertEquals(listOf("content://media/external/images/media/1", "content://media/external/images/media/2"), result!!.map { it.filePath })
-        assertEquals(listOf(1, 1), result!!.map { it.quantity })
-        assertEquals(DoneButtonAction.ORDER_SELECTED, action)
-        assertEquals(2, loads.size)
+        assertEquals(listOf("a.jpg x2", "b.jpg x1", "d.jpg x1", "e.jpg x1"), builderPrints("4 items"))
     }
 
     @Test
-    fun selectionStopsAtItsLimit() {
-        val presenter = ImagePickerPresenter(RuntimeEnvironment.getApplication(), args(1))
-        openBucket(presenter, "Camera")
-        val first = presenter.currentProvider.items.indexOfFirst { it is PickerItemImage }
+    fun rePickingAPhotoOfTheProjectAsksFirstAndEachAnswerDoesWhatItSays() {
+        DeviceGallery.pick(activity, "prints", "Premium prints", "Camera", 0)
+        builderPrints("1 item")
+        activity.findViewById<View>(R.id.productBuilderTopBarAddPhotosContainer).performClick()
+        DeviceGallery.openBucket(activity, "Camera")
 
-        assertFalse(presenter.canGoBack())
-        presenter.getImageCountIn(first)
-        // one photo fills a limit of one, so the picker finishes instead of taking more
-        assertTrue(presenter.canGoBack())
-        assertFalse(presenter.hasPermission())
+        DeviceGallery.tapPhoto(activity, 0)
+        DeviceGallery.await(activity) { DeviceGallery.shown(activity, "This photo is included in your order.") }
+        DeviceGallery.tap(activity, "Cancel")
+        assertNull(DeviceGallery.shown(activity, "Duplicate it"))
+        assertEquals(View.INVISIBLE, DeviceGallery.photoCell(activity, 0).findViewById<View>(R.id.pickerQuantityContainer).visibility)
+
+        DeviceGallery.tapPhoto(activity, 0)
+        DeviceGallery.tap(activity, "Duplicate it")
+        assertEquals("1", quantity(0))
+        DeviceGallery.done(activity)
+        assertEquals(listOf("a.jpg x1", "a.jpg x1"), builderPrints("2 items"))
     }
 
     @Test
-    fun aPhotoPickedBeforeCountsAsDuplicate() {
-        val presenter = ImagePickerPresenter(RuntimeEnvironment.getApplication(), args(10))
-        openBucket(presenter, "Trips")
-        val items = presenter.currentProvider.items
-        val again = items.indexOfFirst { it is PickerItemImage }
+    fun doneWithNothingPickedWarnsAndSelectAllPicksTheBucket() {
+        DeviceGallery.openProduct(activity, "prints", "Premium prints")
+        DeviceGallery.openBucket(activity, "Camera")
+        DeviceGallery.done(activity)
+        DeviceGallery.await(activity) { DeviceGallery.shown(activity, "Please select a minimum of 1 photos") }
+        DeviceGallery.tap(activity, "OK")
 
-        assertEquals("3", (items[again] as PickerItemImage).id)
-        assertTrue(presenter.isItemEnabled(again))
+        DeviceGallery.tap(activity, "Select all")
+        AppStart.runUntil(activity, { (0..2).all { DeviceGallery.photoCell(activity, it).findViewById<View>(R.id.pickerQuantityContainer).isShown } }, 5_000)
+        assertEquals(listOf("1", "1", "1"), (0..2).map { quantity(it) })
+        DeviceGallery.done(activity)
+        assertEquals(listOf("a.jpg x1", "b.jpg x1", "c.jpg x1"), builderPrints("3 items"))
+    }
+
+    /** Once the prints builder shows that many items, all with their photos: each print's photo and quantity. */
+    private fun builderPrints(count: String): List<String> {
+        val items = {
+            (activity.supportFragmentManager.findFragmentByTag(PrintsBuilderFragment.TAG) as PrintsBuilderFragment?)
+                ?.view?.findViewById<TextView>(R.id.productBuilderBottomNumberOfItemsText)?.text.toString()
+        }
+        val prints = {
+            OrderLogic().draftOrder?.let { order -> PrintLogic().getPages(order.printID, PageType.Content) }.orEmpty().map {
+                DeviceGallery.name((it!!.pageContents.first() as PageContent).photoContentBase?.fileUrl) + " x" + it.pageQuantity
+            }.sorted()
+        }
+        AppStart.runUntil(activity, { items() == count && prints().none { it.startsWith("null") } }, 20_000)
+        assertEquals(count, items())
+        return prints()
+    }
+
+    private fun quantity(photo: Int): String {
+        val quantity = DeviceGallery.photoCell(activity, photo).findViewById<View>(R.id.pickerQuantityContainer)
+        assertEquals(View.VISIBLE, quantity.visibility)
+        return quantity.findViewById<TextView>(R.id.pickerQuantityText).text.toString()
     }
 }

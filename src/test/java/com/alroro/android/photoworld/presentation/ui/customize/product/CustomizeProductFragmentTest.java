@@ -1,16 +1,9 @@
 package com.alroro.android.photoworld.presentation.ui.customize.product;
 
-import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.mibedex.com.imagepicker.models.AssetItemSourceKind;
-import android.mibedex.com.imagepicker.models.DoneButtonAction;
-import android.mibedex.com.imagepicker.models.PickedImage;
-import android.mibedex.com.imagepicker.models.PickerItemImage;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,73 +12,73 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
-import com.alroro.android.photoworld.infrastructure.app.com.events.CreateCustomizableOrderEvent;
-import com.alroro.android.photoworld.models.storefront.SaleItemT;
-import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
-import com.alroro.android.photoworld.presentation.main.RecordingScreenView;
-import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
+import com.alroro.android.photoworld.domain.enums.PageType;
+import com.alroro.android.photoworld.domain.logic.OrderLogic;
+import com.alroro.android.photoworld.domain.logic.PrintLogic;
+import com.alroro.android.photoworld.domain.models.OrderBase;
+import com.alroro.android.photoworld.domain.models.Page;
+import com.alroro.android.photoworld.domain.models.PageContent;
+import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.presentation.ui.project.builder.collage.CollageBuilderFragment;
-import com.alroro.android.photoworld.utils.models.SizeT;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
 
 import shopserver.ShopServerRule;
 
-/** J12: a canvas with one picked photo shows its live preview and sizes; continue starts its checkout. */
+/**
+ * J12 from Home: a canvas's photo, picked in the device's gallery, is previewed on the canvas with its sizes; continue
+ * opens the canvas of the selected size in the collage builder.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationContext.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class CustomizeProductFragmentTest {
 
     @ClassRule
     public static final ShopServerRule SERVER = new ShopServerRule();
 
     @Test
-    public void thePickedPhotoIsPreviewedOnTheCanvasAndContinueStartsItsCheckout() throws Exception {
+    public void thePickedPhotoIsPreviewedOnTheCanvasAndContinueOpensItInTheBuilder() throws Exception {
+        DeviceGallery.install();
         MainActivity activity = AppStart.startToHome(60_000);
-        SaleItemT canvas = ProductFragmentTest.group(activity, "wall-decor").getSaleItems().stream()
-                .filter(item -> "canvas".equals(item.getId())).findFirst().get();
-        ((EventBus) field(activity, "eventBus")).post(new CreateCustomizableOrderEvent(canvas));
-        // the picker hands back one photo of the device
-        File photo = new File(activity.getCacheDir(), "beach.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.BLUE);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        PickerItemImage item = new PickerItemImage("1", AssetItemSourceKind.CAMERA_ROLL, photo.getPath(), null,
-                new SizeT(600, 400), null, null, null, new Date(), "Camera", true, 1);
-        item.setSmallThumbFilePath(photo.getPath());
-        activity.onDonePicking(Collections.singletonList(new PickedImage(item)), false, DoneButtonAction.ORDER_SELECTED);
-        AppStart.runUntil(activity, () -> shown(activity) instanceof CustomizeProductFragment, 20_000);
+        // a canvas takes one photo: the picker goes on with it by itself
+        DeviceGallery.pick(activity, "wall-decor", "Canvas", "Trips", 1);
 
-        Fragment customize = shown(activity);
+        Fragment customize = DeviceGallery.await(activity,
+                () -> shown(activity) instanceof CustomizeProductFragment ? shown(activity) : null);
         RecyclerView sizes = customize.requireView().findViewById(R.id.customizeProductSizesRecyclerView);
         assertEquals(Arrays.asList("30x20", "60x40"), Arrays.asList(text(sizes, 0), text(sizes, 1)));
         ImageView preview = customize.requireView().findViewById(R.id.productImageCustomize);
         assertTrue(preview.getDrawable() instanceof BitmapDrawable);
 
-        // continue starts the checkout of the selected size with the photo, in the collage builder
-        List<Fragment> started = new ArrayList<>();
-        ((IMainScreenRouter) field(activity, "mainRouter")).attachView(new RecordingScreenView(started));
         customize.requireView().findViewById(R.id.customizeProductContinueButton).performClick();
-        AppStart.runUntil(activity, () -> !started.isEmpty(), 5_000);
-        assertTrue(started.toString(), started.get(0) instanceof CollageBuilderFragment);
+        DeviceGallery.await(activity, () -> shown(activity) instanceof CollageBuilderFragment ? shown(activity) : null);
+        assertEquals("e.jpg", DeviceGallery.await(activity, () -> canvasPhoto()));
+    }
+
+    /** The photo on the draft canvas's page, once it is there. */
+    private static String canvasPhoto() {
+        OrderBase order = new OrderLogic().getDraftOrder();
+        for (Page page : order == null ? new ArrayList<Page>() : new PrintLogic().getPages(order.getPrintID(), PageType.Content)) {
+            for (Object content : page.getPageContents()) {
+                PhotoContentBase photo = ((PageContent) content).getPhotoContentBase();
+                if (photo != null) {
+                    return DeviceGallery.name(photo.getFileUrl());
+                }
+            }
+        }
+        return null;
     }
 
     private static Fragment shown(MainActivity activity) {
