@@ -12,9 +12,11 @@ import com.alroro.android.photoworld.domain.enums.PageType
 import com.alroro.android.photoworld.domain.logic.OrderLogic
 import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.domain.models.PageContent
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -47,6 +49,9 @@ class GalleryPickTest {
         DeviceGallery.install()
         activity = AppStart.startToHome(60_000)
     }
+
+    @After
+    fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
     fun photosPickedInTwoBucketsAndInThePreviewReachThePrintsBuilderWithTheirQuantities() {

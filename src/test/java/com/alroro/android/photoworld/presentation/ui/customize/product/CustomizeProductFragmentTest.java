@@ -22,8 +22,10 @@ import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.PageContent;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.presentation.ui.project.builder.collage.CollageBuilderFragment;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,11 @@ public class CustomizeProductFragmentTest {
 
     @ClassRule
     public static final ShopServerRule SERVER = new ShopServerRule();
+
+    @After
+    public void waitForBackgroundTasks() {
+        BuilderFixture.INSTANCE.awaitBackground();
+    }
 
     @Test
     public void thePickedPhotoIsPreviewedOnTheCanvasAndContinueOpensItInTheBuilder() throws Exception {
