@@ -1075,7 +1075,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onNoMorePages() {
-        providersContentAdapter?.refreshSelected()
+        providersContentAdapter?.refreshSelectedPosted()
         waitProgressLayout?.visibility = View.GONE
     }
 
