@@ -267,12 +267,20 @@ public class DeviceGallery extends ContentProvider {
     /** The shown text view whose text is that, on the screen or in a dialog over it. */
     public static View shown(MainActivity activity, String text) {
         View found = find(activity.getWindow().getDecorView(), text);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (found == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                found = find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text);
+        return found != null ? found : inDialogs(activity.getSupportFragmentManager().getFragments(), text);
+    }
+
+    private static View inDialogs(List<Fragment> fragments, String text) {
+        for (Fragment fragment : fragments) {
+            View found = fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    ? find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text) : null;
+            found = found == null && fragment.isAdded() ? inDialogs(fragment.getChildFragmentManager().getFragments(), text)
+                    : found;
+            if (found != null) {
+                return found;
             }
         }
-        return found;
+        return null;
     }
 
     /** The shown text view under root whose text is that. */

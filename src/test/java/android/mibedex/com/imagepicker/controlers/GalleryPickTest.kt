@@ -12,6 +12,7 @@ import com.alroro.android.photoworld.domain.enums.PageType
 import com.alroro.android.photoworld.domain.logic.OrderLogic
 import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.domain.models.PageContent
+import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderFragment
 import org.junit.Assert.assertEquals
@@ -61,7 +62,7 @@ class GalleryPickTest {
         DeviceGallery.tapPhoto(activity, 1)
         DeviceGallery.touch(DeviceGallery.photoCell(activity, 0).findViewById(R.id.quantityPlusButton))
         assertEquals("2", quantity(0))
-        DeviceGallery.shown(activity, "Back to Gallery")!!.performClick()
+        DeviceGallery.tap(activity, "Back to Gallery")
         DeviceGallery.openBucket(activity, "Trips")
         DeviceGallery.tapPhoto(activity, 0)
         // the bucket's second photo is picked in its preview
@@ -76,6 +77,43 @@ class GalleryPickTest {
         DeviceGallery.done(activity)
 
         assertEquals(listOf("a.jpg x2", "b.jpg x1", "d.jpg x1", "e.jpg x1"), builderPrints("4 items"))
+    }
+
+    @Test
+    fun photosPickedForAPhotoBookAreLaidOutOnItsPages() {
+        DeviceGallery.openProduct(activity, "photo-books", "Photo book")
+        AppStart.tap(activity, AppStart.row(DeviceGallery.await(activity) { activity.findViewById<RecyclerView>(R.id.productsRecyclerView) }, "Square 21x21"))
+        AppStart.runUntil(activity, { !activity.findViewById<View>(R.id.productChooserWaitScreen).isShown }, 5_000)
+        ProductStyleChooserFragmentTest.tapStyle(activity)
+        DeviceGallery.openBucket(activity, "Camera")
+        DeviceGallery.tapPhoto(activity, 2)
+        DeviceGallery.tapPhoto(activity, 0)
+        // the photo of the strip of picked ones that was picked first is taken out through its menu
+        activity.findViewById<RecyclerView>(R.id.pickerBottomImagesList).getChildAt(0)
+            .findViewById<View>(R.id.pickerImageElement).performClick()
+        DeviceGallery.tap(activity, "Remove")
+        assertEquals(View.INVISIBLE, DeviceGallery.photoCell(activity, 2).findViewById<View>(R.id.pickerQuantityContainer).visibility)
+        DeviceGallery.tapPhoto(activity, 1)
+        assertEquals("2 of 20 photos", activity.findViewById<TextView>(R.id.pickerSelectedCountText).text.toString())
+        DeviceGallery.tap(activity, "Back to Gallery")
+        DeviceGallery.openBucket(activity, "Trips")
+        DeviceGallery.tapPhoto(activity, 0)
+        // a book's photo has no quantity: in the preview a tap on the photo picks it
+        DeviceGallery.photoCell(activity, 1).findViewById<View>(R.id.pickerImagePreview).performClick()
+        DeviceGallery.await(activity) {
+            activity.findViewById<RecyclerView>(R.id.imagePreviewImagesRecyclerView)?.findViewHolderForAdapterPosition(1)?.itemView
+        }!!.findViewById<View>(R.id.previewImageElement).performClick()
+        activity.onBackPressed()
+        DeviceGallery.openBucket(activity, "Trips")
+        assertEquals("4 of 20 photos", activity.findViewById<TextView>(R.id.pickerSelectedCountText).text.toString())
+        DeviceGallery.done(activity)
+
+        val photos = {
+            OrderLogic().draftOrder?.let { order -> PageType.values().flatMap { PrintLogic().getPages(order.printID, it).orEmpty() } }.orEmpty()
+                .flatMap { it!!.pageContents }.mapNotNull { DeviceGallery.name((it as PageContent).photoContentBase?.fileUrl) }.sorted()
+        }
+        AppStart.runUntil(activity, { photos().size == 4 }, 20_000)
+        assertEquals(listOf("a.jpg", "b.jpg", "d.jpg", "e.jpg"), photos())
     }
 
     @Test
