@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alroro.android.photoworld.popupdialogs.ImprovedGenericMenuDialog;
+import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +36,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -133,35 +132,8 @@ public class DeviceGallery extends ContentProvider {
 
     /** Taps Home's group, then the product on the group's screen, and allows uploads over mobile data when asked. */
     public static void openProduct(MainActivity activity, String group, String product) throws InterruptedException {
-        tapRow(activity, activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems), row -> {
-            View picture = row.findViewById(R.id.saleItemImage);
-            return picture != null && group.equals(picture.getTransitionName());
-        }, R.id.saleItemImageShadow);
-        RecyclerView products = await(activity, () -> {
-            RecyclerView list = activity.findViewById(R.id.productGroupRecyclerView);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        tapRow(activity, products, row -> find(row, product) != null, R.id.productItemShadowView);
-        DeviceGallery.<View>await(activity, () -> {
-            Fragment question = activity.getSupportFragmentManager()
-                    .findFragmentByTag(ImprovedGenericMenuDialog.TAG_CONFIRMATION);
-            return question == null || question.getView() == null ? null
-                    : question.requireView().findViewById(R.id.improved_generic_menu_yes_button);
-        }).performClick();
-    }
-
-    /** Taps the view of that id in the list's first row that matches, scrolling the list row by row to it. */
-    private static void tapRow(MainActivity activity, RecyclerView list, Predicate<View> match, int view) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            if (row != null && match.test(row.itemView)) {
-                row.itemView.findViewById(view).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no such row:\n" + AppStart.describe(activity.getWindow().getDecorView()));
+        ProductFragmentTest.tapSaleItem(activity, ProductFragmentTest.openGroup(activity, group), product);
+        AppStart.tap(activity, await(activity, () -> AppStart.onScreen(activity, R.id.improved_generic_menu_yes_button)));
     }
 
     /** Waits for the picker's gallery and opens the bucket (unless the picker opened in it, as it does again later). */
