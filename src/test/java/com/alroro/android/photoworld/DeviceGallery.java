@@ -136,16 +136,20 @@ public class DeviceGallery extends ContentProvider {
         AppStart.tap(activity, await(activity, () -> AppStart.onScreen(activity, R.id.improved_generic_menu_yes_button)));
     }
 
-    /** Waits for the picker's gallery and opens the bucket (unless the picker opened in it, as it does again later). */
+    /**
+     * Waits for the picker's gallery and opens the bucket (the picker opens again in the bucket last picked from: it
+     * stays there, or goes up to the folders for another).
+     */
     public static void openBucket(MainActivity activity, String bucket) throws InterruptedException {
-        View folder = await(activity, () -> {
-            View name = find(gallery(activity), bucket);
-            return name != null ? name : photosShown(activity) ? find(activity.findViewById(R.id.action_bar), bucket) : null;
-        });
-        if (folder.getId() == R.id.pickerRowFolderName) {
-            folder.performClick();
-            await(activity, () -> photosShown(activity) ? true : null);
+        await(activity, () -> photosShown(activity) || find(gallery(activity), bucket) != null ? true : null);
+        if (photosShown(activity)) {
+            if (find(activity.findViewById(R.id.action_bar), bucket) != null) {
+                return;
+            }
+            gallery(activity).findViewById(R.id.pickerRowUpFolderText).performClick();
         }
+        await(activity, () -> find(gallery(activity), bucket)).performClick();
+        await(activity, () -> photosShown(activity) ? true : null);
     }
 
     private static boolean photosShown(MainActivity activity) {

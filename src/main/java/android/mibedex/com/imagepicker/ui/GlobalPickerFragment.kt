@@ -1172,9 +1172,10 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onClearSelection() {
-        // Only a full selection is cleared and reset.
+        // Inside a folder, the folder is left: the one above it is loaded again.
         if (pickerPresenter!!.isSelectionFull) {
             pickerPresenter!!.unselectAll()
+            pickerPresenter!!.scrollToTop()
             providersContentAdapter!!.refreshAll()
             resetProviders()
         }

@@ -63,6 +63,9 @@ class GalleryPickTest {
         DeviceGallery.touch(DeviceGallery.photoCell(activity, 0).findViewById(R.id.quantityPlusButton))
         assertEquals("2", quantity(0))
         DeviceGallery.tap(activity, "Back to Gallery")
+        // up at the folders, with nothing above them
+        DeviceGallery.await(activity) { DeviceGallery.shown(activity, "Trips") }
+        assertNull(DeviceGallery.shown(activity, "Back to Gallery"))
         DeviceGallery.openBucket(activity, "Trips")
         DeviceGallery.tapPhoto(activity, 0)
         // the bucket's second photo is picked in its preview
