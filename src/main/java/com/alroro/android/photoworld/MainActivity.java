@@ -22,6 +22,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -60,6 +62,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogCl
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEmailEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportWhatsappEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.CustomPushNotificationEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.DoneEditingEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.HideWaitDialogEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookGeneratedEvent;
@@ -100,6 +103,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.builder.TextForEditA
 import com.alroro.android.photoworld.infrastructure.app.com.out.CheckoutEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.out.ProceedToPaymentEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.out.ShowOrderSuccessfulEvent;
+import com.alroro.android.photoworld.infrastructure.notifications.CustomPushNotificationDialogFragment;
 import com.alroro.android.photoworld.login.google.photos.IGooglePhotosLoginManager;
 import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.main.IMainPresenter;
@@ -348,6 +352,17 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         }
     }
 
+    /**
+     * The help item of each screen's action bar: the screens that offer help show their tutorial for it, the others
+     * clear the menu.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.how_to_use_mibedex, Menu.NONE, R.string.how_to_use_mibedex).setIcon(R.drawable.video)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        return super.onCreateOptionsMenu(menu);
+    }
+
     @Override
     public AndroidInjector<Object> androidInjector() {
         return mFragmentDispatchingAndroidInjector;
@@ -572,6 +587,15 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 event.getShowNewsletter()), OrderSuccessfulFragment.class.getSimpleName());
     }
 
+    /**
+     * The order's success screen asks for this while notifications are off: the explainer leads to their settings.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCustomPushNotificationEvent(CustomPushNotificationEvent event) {
+        CustomPushNotificationDialogFragment.Companion.newInstance()
+                .show(getSupportFragmentManager(), CustomPushNotificationDialogFragment.Companion.getLogTag());
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowUpdateAddressScreenEvent(ShowUpdateAddressScreenEvent event) {
         showContent(UpdateAddressFragment.newInstance(event.getUpdateShippingAddress()),
@@ -662,10 +686,18 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 TellMeMoreFragment.class.getSimpleName());
     }
 
+    /**
+     * A screen's help names its action; the video is the one the event brings, else the action's video_tutorial_ address.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoTutorialEvent(VideoTutorialEvent event) {
         String context = event.getAction() == null ? "" : event.getAction().name();
-        showContent(VideoViewFragment.Companion.newInstance(event.getVideoUrl(), "Flow: Video Tutorial",
+        String address = event.getVideoUrl();
+        int setting = getResources().getIdentifier("video_tutorial_" + context, "string", getPackageName());
+        if (address.isEmpty() && setting != 0) {
+            address = getString(setting);
+        }
+        showContent(VideoViewFragment.Companion.newInstance(address, "Flow: Video Tutorial",
                 new EventProperty("Context", context)), VideoViewFragment.class.getSimpleName());
     }
 
@@ -812,6 +844,20 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         }
         ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]),
                 REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION);
+    }
+
+    /**
+     * Home's magic-book row asks for the gallery's photos and their places: once both are granted it goes on to the
+     * suggestions, as a tap on the row then would.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment home = getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        if (requestCode == REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION && home != null && home.isVisible()
+                && hasPhotoStoragePermission() && hasPhotoLocationPermission()) {
+            eventBus.post(new OpenMagicBooksScreenEvent(true));
+        }
     }
 
     @Override

@@ -45,11 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -70,6 +72,24 @@ public class MagicBooksJobsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** J61: Home's magic-book row asks for the gallery's photos and their places; granting them goes on at once. */
+    @Test
+    public void grantingThePermissionsAskedFromHomeOpensTheSuggestions() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        MainActivity main = AppStart.startToHome(60_000);
+        main.findViewById(R.id.itemImageShadow).performClick();
+        AppStart.runUntil(main, () -> shadowOf(main).getLastRequestedPermission() != null, 5_000);
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        AppStart.runUntil(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content)
+                instanceof MagicBooksFragment, 5_000);
+
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content).isResumed());
+    }
 
     @Test
     public void galleryPhotosBecomeSuggestionsTitledByPlace() throws Exception {
