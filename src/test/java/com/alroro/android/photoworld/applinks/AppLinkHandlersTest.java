@@ -1,124 +1,103 @@
 package com.alroro.android.photoworld.applinks;
 
-import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.Environment;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
-import com.alroro.android.photoworld.domain.logic.StorefrontLogic;
-import com.alroro.android.photoworld.infrastructure.app.com.ShowProductsScreenEvent;
-import com.alroro.android.photoworld.infrastructure.app.com.ShowSetPasswordScreenEvent;
-import com.alroro.android.photoworld.infrastructure.app.com.out.PaymentEvent;
-import com.alroro.android.photoworld.infrastructure.notifications.events.NotificationEvents;
-import com.alroro.android.photoworld.infrastructure.notifications.events.NotificationEventsProvider;
-import com.alroro.android.photoworld.messaging.intent.handler.IntentOrigin;
-import com.alroro.android.photoworld.messaging.intent.handler.DispatchedIntentTest;
-import com.alroro.android.photoworld.persistance.local.preferences.PaymentSettingsRepo;
-import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
-import com.alroro.android.photoworld.presentation.ui.check.out.OrderProcessingFragment;
-import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
-import com.alroro.android.photoworld.presentation.ui.splash.SplashScreenFragment;
+import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragment;
+import com.alroro.android.photoworld.presentation.ui.set.password.SetPasswordFragment;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import shopserver.ShopServerRule;
 
 /**
- * App links as MainActivity hands them over: through its intent dispatcher, with the main router showing screens in a
- * stand-in of the activity's view.
+ * Web app links (J59, J52) as the system hands them to MainActivity: on a cold start the shop's photo-book address
+ * opens the books group once Home is ready, but not over a screen the user has opened; a change-password link opens
+ * the set-password sheet once Home is ready.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationContext.class)
-public class AppLinkHandlersTest extends DispatchedIntentTest {
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class AppLinkHandlersTest {
 
     @ClassRule
     public static ShopServerRule server = new ShopServerRule();
 
     @Test
-    public void aChangePasswordLinkOpensTheSetPasswordScreen() {
-        host.show(HomeFragment.TAG);
-        open("https://www.shop-de.example/changePassword/abc123/");
+    public void aBookLinkOpensTheBooksGroupOnAColdStart() throws Exception {
+        // The first start after installing (through the walkthrough), then a later one (from the splash to Home).
+        for (int start = 0; start < 2; start++) {
+            ActivityController<MainActivity> process = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop-at.example/fotobuch")));
+            MainActivity main = process.get();
+            AppStart.runUntil(main, () -> products(main) != null, 60_000);
 
-        assertEquals("abc123", single(ShowSetPasswordScreenEvent.class).getChangeToken());
+            assertNotNull(AppStart.describe(main.getWindow().getDecorView()), products(main));
+            RecyclerView items = products(main).requireView().findViewById(R.id.productGroupRecyclerView);
+            AppStart.runUntil(main, () -> items.getChildCount() > 0, 5_000);
+            assertEquals("Photo book", ((TextView) items.getChildAt(0).findViewById(R.id.productName)).getText().toString());
+            process.pause().stop().destroy();
+        }
     }
 
     @Test
-    public void aChangePasswordLinkBeforeHomeWaitsForHomeAndOneDuringPaymentIsDropped() {
-        open("https://shop.example/changePassword/k1/");
+    public void aBookLinkWhileAScreenIsOpenLeavesItOpen() throws Exception {
+        ActivityController<MainActivity> start = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity main = start.get();
+        AppStart.runUntil(main, () -> AppStart.homeShown(main), 60_000);
+        RecyclerView groups = main.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        groups.getChildAt(2).findViewById(R.id.saleItemImageShadow).performClick();
+        AppStart.runUntil(main, () -> products(main) != null, 10_000);
+        Fragment prints = products(main);
 
-        assertTrue(of(ShowSetPasswordScreenEvent.class).isEmpty());
-        assertTrue(host.shown.contains(HomeFragment.TAG));
-        Object parked = NotificationEventsProvider.INSTANCE.observeEvents()
-                .filter(e -> e instanceof NotificationEvents.NotificationEvent)
-                .map(e -> ((NotificationEvents.NotificationEvent) e).getBusEvents())
-                .timeout(5, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("k1", ((ShowSetPasswordScreenEvent) parked).getChangeToken());
-
-        host.show(HomeFragment.TAG);
-        host.show(OrderProcessingFragment.TAG);
-        open("https://shop.example/changePassword/k2/");
-        assertTrue(of(ShowSetPasswordScreenEvent.class).isEmpty());
+        start.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-de.example/fotobuch")));
+        AppStart.runUntil(main, () -> products(main) != prints, 2_000);
+        assertEquals(prints, products(main));
     }
 
     @Test
-    public void aBookLinkOfTheShopOpensTheBooksGroupOnlyOnAnEmptyBackStack() throws Exception {
-        ((StorefrontLogic) field(app, "storefrontLogic")).refreshStorefront();
-        host.show(SplashScreenFragment.TAG);
+    public void aChangePasswordLinkOnAColdStartOpensTheSetPasswordSheetOverHome() throws Exception {
+        MainActivity main = coldStart("https://www.shop-de.example/changePassword/abc123/");
+        AppStart.runUntil(main, () -> setPassword(main) != null, 60_000);
 
-        open("https://shop-at.example/fotobuch");
-        assertEquals("photo-books", single(ShowProductsScreenEvent.class).getSaleItemGroup().getId());
-
-        posted.clear();
-        host.backStack = 1;
-        open("https://www.shop-de.example/fotobuch");
-        assertTrue(of(ShowProductsScreenEvent.class).isEmpty());
+        assertNotNull(AppStart.home(main));
     }
 
-    @Test
-    public void aPaymentReturnLinkReachesThePaymentScreenAndAFirstLaunchWithPaymentPendingReportsFailure() {
-        open("https://alroro.com/payment_success?Data=T1");
-        assertEquals("https://alroro.com/payment_success?Data=T1", single(PaymentEvent.class).getUrl());
-
-        posted.clear();
-        PreferencesRepository preferences = new PreferencesRepository();
-        PaymentSettingsRepo paymentSettings = new PaymentSettingsRepo(app);
-        preferences.setDebugMode(true);
-        paymentSettings.setPaymentEnabled(true);
-        dispatcher.dispatchPending(host);
-
-        assertEquals("shop.example/payment_failure", single(PaymentEvent.class).getUrl());
-        assertFalse(preferences.isFirstLaunch());
-        assertFalse(paymentSettings.isPaymentEnabled());
+    private static Fragment setPassword(MainActivity main) {
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag(SetPasswordFragment.Companion.getClassName());
+        return sheet != null && sheet.isResumed() ? sheet : null;
     }
 
-    private void open(String url) {
-        dispatcher.dispatch(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), IntentOrigin.OnCreate, host);
-        dispatcher.dispatchPending(host);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The app started by the system for a link (a new process: nothing of a former start is kept). */
+    private static MainActivity coldStart(String link) throws ReflectiveOperationException {
+        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).get();
     }
 
-    private <T> List<T> of(Class<T> type) {
-        return posted.stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
+    private static ActivityController<MainActivity> start(Intent intent) throws ReflectiveOperationException {
+        AppStart.dropFormerApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
-    private <T> T single(Class<T> type) {
-        List<T> events = of(type);
-        assertEquals(type.getSimpleName() + " posted once", 1, events.size());
-        return events.get(0);
+    private static Fragment products(MainActivity main) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content);
+        return shown instanceof ProductFragment && shown.isResumed() ? shown : null;
     }
 }

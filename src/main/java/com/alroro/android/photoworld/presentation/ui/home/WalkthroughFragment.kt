@@ -199,6 +199,8 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 // This is the last page when the index reaches items.size - 1, e.g. 2 of 3 items.
                 // With no items the limit is -1, so any tap finishes the walkthrough.
                 if (currentPageIndex >= items.size - 1) {
+                    // A second tap before the first was handled finds the listener gone and does nothing.
+                    if (nextButton?.hasOnClickListeners() != true) return@postDelayed
                     val prefs = PreferencesUtil(ApplicationContext.getInstance())
                     prefs.setWalkThroughPassed(true)
                     activity?.let { activity -> DeviceUtils.applyStatusBarColor(activity, R.color.white) }
@@ -206,7 +208,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                     // inflated.
                     eventBus.post(WalkThroughFinished(logoAnimation as View))
                     // Removing the listener makes further taps do nothing, so the finish event
-                    // fires only once.
+                    // fires only once (also for taps made before it was removed).
                     nextButton?.setOnClickListener(null)
                 } else {
                     showPage(currentPageIndex + 1, true)
