@@ -34,9 +34,7 @@ class PsoCost : Serializable {
 
     val isPositiveValue: Boolean
         get() {
-            // Rounds to the nearest whole number first, so 0.4 is not positive and 0.6 is. Ties go
-            // to even, so 0.5 is not positive.
-            return Math.rint(value.toDouble()).toFloat() > 0
+            return value > 0
         }
 
     /**

@@ -48,6 +48,11 @@ public class BulkPricesDialogFragmentTest {
             titles.add(((TextView) tiers.getChildAt(i).findViewById(R.id.bulkConfigItemTitle)).getText().toString());
         }
         assertEquals(Arrays.asList("From 1 print", "From 50 prints", "From 100 prints"), titles);
+        List<String> prices = new ArrayList<>();
+        for (int i = 0; i < tiers.getChildCount(); i++) {
+            prices.add(((TextView) tiers.getChildAt(i).findViewById(R.id.bulkConfigItemPrice)).getText().toString());
+        }
+        assertEquals(Arrays.asList("0,19 € per piece", "0,19 € per piece", "0,19 € per piece"), prices);
         assertEquals("The more you print, the less you pay",
                 ((TextView) AppStart.onScreen(activity, R.id.bulkPricesTitle)).getText().toString());
 
