@@ -2,6 +2,7 @@ package android.mibedex.com.imagepicker.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,10 +33,14 @@ import com.dropbox.core.android.AuthActivity;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 import com.facebook.login.FacebookLoginAnswer;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,13 +48,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.net.InetAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import shopserver.ShopServerRule;
 
@@ -59,8 +75,8 @@ import static org.robolectric.Shadows.shadowOf;
  * J16–J19, J21: the picker's online sources from the start. Each tab shows its prompt; its button starts the source's
  * sign-in; the answer its sign-in page gives, handed back as that page does, signs the source in and the page asks
  * its host for photos; log out brings the prompt back with the source's credentials gone. Facebook's, Dropbox's
- * and Google's photo hosts are outside hosts over https that no setting points here, so their pages end signed in
- * with no photos; Instagram's media host is the shop's stand-in.
+ * and Google's photo hosts are outside hosts that no setting points here: {@link OutsideHosts} tells what the
+ * libraries ask of them, and those pages end signed in with no photos; Instagram's media host is the shop's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -68,6 +84,9 @@ public class OnlineSourcesTest {
 
     @ClassRule
     public static final ShopServerRule SERVER = new ShopServerRule();
+
+    @Rule
+    public final OutsideHosts outside = new OutsideHosts();
 
     @Test
     public void instagramSignsInThroughItsWebPageListsItsMediaAndLogsOut() throws Exception {
@@ -108,6 +127,9 @@ public class OnlineSourcesTest {
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, FacebookLoginAnswer.signedIn(login.intent, token));
         AppStart.runUntil(activity, () -> !prompting(activity, source), 10_000);
         assertEquals("EAAB-token", AccessToken.getCurrentAccessToken().getToken());
+        // the SDK makes the Graph request for the user's albums with the token
+        outside.awaitLogged(activity, "FacebookSDK.Request",
+                "URL:\thttps://graph.facebook.com/v8.0/me?access_token=EAAB-token&fields=albums");
 
         logOut(activity, source);
         assertTrue(prompting(activity, source));
@@ -133,6 +155,9 @@ public class OnlineSourcesTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         AppStart.runUntil(activity, () -> !prompting(activity, source), 10_000);
         assertEquals("sl.dbx-token", new PickerPreferencesUtil(activity, null).getDropboxAccessToken());
+        // the client's list of the root folder goes to Dropbox's API host, whose name has no address here
+        String list = outside.awaitLogged(activity, "DropBoxImageProvider", "UnknownHostException: api.dropboxapi.com");
+        assertTrue(list, list.contains("DbxUserFilesRequests.listFolder"));
 
         logOut(activity, source);
         assertTrue(prompting(activity, source));
@@ -156,6 +181,9 @@ public class OnlineSourcesTest {
         }
         AppStart.runUntil(activity, () -> !prompting(activity, source), 10_000);
         assertFalse(new PickerPreferencesUtil(activity, null).getPhotosLoginData().getRefreshToken().isEmpty());
+        // the library's gRPC client asks Google Photos for the albums; it tries the unreachable host for a minute
+        outside.awaitAsked(activity, "https://photoslibrary.googleapis.com:443");
+        AppStart.runUntil(activity, () -> page(activity, source).findViewById(R.id.pickerRowFolderAction) != null, 90_000);
 
         logOut(activity, source);
         assertTrue(prompting(activity, source));
@@ -231,5 +259,93 @@ public class OnlineSourcesTest {
                 ((TextView) confirm.findViewById(R.id.improved_generic_menu_message)).getText().toString());
         confirm.findViewById(R.id.improved_generic_menu_yes_button).performClick();
         AppStart.runUntil(activity, () -> prompting(activity, kind), 10_000);
+    }
+
+    /**
+     * Tells what the app's libraries ask of outside hosts, with nothing leaving this machine. A proxy selector (which
+     * the JDK asks for each connection opened without a proxy of its own) notes each outside address and sends the
+     * connection to a local listener that closes it; the shop's stand-in on 127.0.0.1 is reached directly. The
+     * Facebook SDK's Graph GETs never reach a socket on the JDK (the SDK sets chunked streaming, with which the JDK's
+     * HttpURLConnection refuses a GET) and Dropbox's client connects with Proxy.NO_PROXY, so for those the log tells:
+     * the SDK's own request log (its debug setting) and the app's log of the failed call.
+     */
+    static final class OutsideHosts extends ExternalResource {
+        private final List<String> asked = new CopyOnWriteArrayList<>();
+        private ServerSocket listener;
+        private ProxySelector former;
+
+        @Override
+        protected void before() throws IOException {
+            listener = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            Thread closer = new Thread(() -> {
+                while (!listener.isClosed()) {
+                    try {
+                        listener.accept().close();
+                    } catch (IOException closed) {
+                        // the listener closed after the test
+                    }
+                }
+            });
+            closer.setDaemon(true);
+            closer.start();
+            former = ProxySelector.getDefault();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
+                        return Collections.singletonList(Proxy.NO_PROXY);
+                    }
+                    asked.add(uri.toString());
+                    Proxy.Type type = "socket".equals(uri.getScheme()) ? Proxy.Type.SOCKS : Proxy.Type.HTTP;
+                    return Collections.singletonList(new Proxy(type, listener.getLocalSocketAddress()));
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress proxy, IOException e) {
+                }
+            });
+            FacebookSdk.setIsDebugEnabled(true);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.INCLUDE_ACCESS_TOKENS);
+        }
+
+        @Override
+        protected void after() {
+            FacebookSdk.setIsDebugEnabled(false);
+            ProxySelector.setDefault(former);
+            try {
+                listener.close();
+            } catch (IOException ignored) {
+                // nothing was open
+            }
+        }
+
+        /** Waits until the app asks for an outside address that starts with the given one. */
+        void awaitAsked(Activity activity, String start) throws InterruptedException {
+            AppStart.runUntil(activity, () -> asked.stream().anyMatch(uri -> uri.startsWith(start)), 15_000);
+            assertTrue("no connection to " + start + "; asked for " + asked,
+                    asked.stream().anyMatch(uri -> uri.startsWith(start)));
+        }
+
+        /** The first line logged under the tag (with its exception's trace) that holds the text, once it is logged. */
+        String awaitLogged(Activity activity, String tag, String text) throws InterruptedException {
+            AppStart.runUntil(activity, () -> logged(tag, text) != null, 15_000);
+            String line = logged(tag, text);
+            assertNotNull("no log of " + tag + " with " + text, line);
+            return line;
+        }
+
+        private static String logged(String tag, String text) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+                StringWriter line = new StringWriter().append(item.msg).append('\n');
+                if (item.throwable != null) {
+                    item.throwable.printStackTrace(new PrintWriter(line));
+                }
+                if (line.toString().contains(text)) {
+                    return line.toString();
+                }
+            }
+            return null;
+        }
     }
 }
