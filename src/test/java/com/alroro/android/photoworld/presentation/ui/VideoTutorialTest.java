@@ -1,23 +1,19 @@
 package com.alroro.android.photoworld.presentation.ui;
 
-import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.aleks.com.eventtracker.EventProperty;
-import android.os.Environment;
 import android.view.View;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alroro.android.photoworld.AppStart;
+import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
-import com.alroro.android.photoworld.domain.enums.ProductCategory;
-import com.alroro.android.photoworld.models.CreateOrderModel;
-import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.login.LogInFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
@@ -28,18 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.util.ArrayList;
+import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.ShopServerRule;
 
 /**
  * A screen's help (J67) opens the video screen with that screen's tutorial: Home's "How to use" button, and the help
- * item of the book builder's action bar (J34).
+ * item of the builder's action bar (J34), the builder reached from Home with two photos of the device's gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoTutorialTest {
 
     @ClassRule
@@ -59,13 +54,10 @@ public class VideoTutorialTest {
     }
 
     @Test
-    public void theBookBuildersHelpItemPlaysTheBuilderTutorial() throws Exception {
+    public void theBuildersHelpItemPlaysTheBuilderTutorial() throws Exception {
+        DeviceGallery.install();
         MainActivity main = AppStart.startToHome(60_000);
-        // The builder writes its page previews to the app's storage; it opens as the product's checkout opens it.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ((IMainScreenRouter) field(main, "mainRouter")).startCheckout(ProductCategory.Book,
-                "7d88e1c5-cebc-4075-8446-a4a080966adb", "6cdef730-5d65-434d-8d3a-5a55157a3875",
-                new CreateOrderModel("A4", 1, 0.1f, null, null, null, new ArrayList<>()), false, null, null, -1L, "Checkout");
+        DeviceGallery.pick(main, "prints", "Premium prints", "Camera", 0, 1);
         AppStart.runUntil(main, () -> shown(main) instanceof BuilderFragment && main.findViewById(R.id.how_to_use_mibedex) != null, 20_000);
 
         View help = main.findViewById(R.id.how_to_use_mibedex);
