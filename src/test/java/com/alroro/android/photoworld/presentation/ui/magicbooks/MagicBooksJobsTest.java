@@ -89,6 +89,8 @@ public class MagicBooksJobsTest {
                 instanceof MagicBooksFragment, 5_000);
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content).isResumed());
+        // the screen's search of the (empty) gallery ends before the manager is reset
+        AppStart.runUntil(main, () -> !MagicBookManager.Companion.getInstance().isLoading(), 30_000);
     }
 
     @Test

@@ -97,6 +97,8 @@ class ImageExifDataReader @Inject constructor(@AppContext private val context: C
     override fun readExifData(mpImages: List<MPImage>, progress: (Int) -> Any) {
         if (android.os.Build.VERSION.SDK_INT < 29)
             return
+        // finishLoading shuts the pool down, so each reading of the gallery gets a pool of its own.
+        executor = ThreadPoolExecutor(threadCount, threadCount, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
 
         val imagesForInsert = mutableListOf<MPImage>()
         val imagesForDelete = mutableListOf<Long>()
