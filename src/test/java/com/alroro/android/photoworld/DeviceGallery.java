@@ -18,10 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alroro.android.photoworld.popupdialogs.ImprovedGenericMenuDialog;
+import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +36,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -51,7 +51,7 @@ import javax.imageio.ImageIO;
  * bucket, a tap on each photo given (by its place in the bucket, newest first) and Done; the calling flow (here the
  * prints builder) then has the photos. The steps are also there one by one ({@code openProduct}, {@code openBucket},
  * {@code tapPhoto}, {@code touch} for + and -, {@code done}), for tests that do more on the way (a book's size) or in
- * the picker; {@link #uri} names a photo as the picker hands it on.
+ * the picker; {@link #name} names a photo that the picker handed on.
  */
 public class DeviceGallery extends ContentProvider {
 
@@ -96,14 +96,14 @@ public class DeviceGallery extends ContentProvider {
                 "image/jpeg", name, 0});
     }
 
-    /** The content URI by which the picker hands on the photo of that name. */
-    public static String uri(String name) {
+    /** The name of the photo that the picker hands on by that content URI (or null). */
+    public static String name(String uri) {
         for (Object[] row : ROWS) {
-            if (name.equals(row[8])) {
-                return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (Long) row[0]).toString();
+            if (ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (Long) row[0]).toString().equals(uri)) {
+                return (String) row[8];
             }
         }
-        throw new AssertionError(name);
+        return null;
     }
 
     /**
@@ -132,47 +132,24 @@ public class DeviceGallery extends ContentProvider {
 
     /** Taps Home's group, then the product on the group's screen, and allows uploads over mobile data when asked. */
     public static void openProduct(MainActivity activity, String group, String product) throws InterruptedException {
-        tapRow(activity, activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems), row -> {
-            View picture = row.findViewById(R.id.saleItemImage);
-            return picture != null && group.equals(picture.getTransitionName());
-        }, R.id.saleItemImageShadow);
-        RecyclerView products = await(activity, () -> {
-            RecyclerView list = activity.findViewById(R.id.productGroupRecyclerView);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        tapRow(activity, products, row -> find(row, product) != null, R.id.productItemShadowView);
-        DeviceGallery.<View>await(activity, () -> {
-            Fragment question = activity.getSupportFragmentManager()
-                    .findFragmentByTag(ImprovedGenericMenuDialog.TAG_CONFIRMATION);
-            return question == null || question.getView() == null ? null
-                    : question.requireView().findViewById(R.id.improved_generic_menu_yes_button);
-        }).performClick();
+        ProductFragmentTest.tapSaleItem(activity, ProductFragmentTest.openGroup(activity, group), product);
+        AppStart.tap(activity, await(activity, () -> AppStart.onScreen(activity, R.id.improved_generic_menu_yes_button)));
     }
 
-    /** Taps the view of that id in the list's first row that matches, scrolling the list row by row to it. */
-    private static void tapRow(MainActivity activity, RecyclerView list, Predicate<View> match, int view) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            if (row != null && match.test(row.itemView)) {
-                row.itemView.findViewById(view).performClick();
+    /**
+     * Waits for the picker's gallery and opens the bucket (the picker opens again in the bucket last picked from: it
+     * stays there, or goes up to the folders for another).
+     */
+    public static void openBucket(MainActivity activity, String bucket) throws InterruptedException {
+        await(activity, () -> photosShown(activity) || find(gallery(activity), bucket) != null ? true : null);
+        if (photosShown(activity)) {
+            if (find(activity.findViewById(R.id.action_bar), bucket) != null) {
                 return;
             }
+            gallery(activity).findViewById(R.id.pickerRowUpFolderText).performClick();
         }
-        throw new AssertionError("no such row:\n" + AppStart.describe(activity.getWindow().getDecorView()));
-    }
-
-    /** Waits for the picker's gallery and opens the bucket (unless the picker opened in it, as it does again later). */
-    public static void openBucket(MainActivity activity, String bucket) throws InterruptedException {
-        View folder = await(activity, () -> {
-            View name = find(gallery(activity), bucket);
-            return name != null ? name : photosShown(activity) ? find(activity.findViewById(R.id.action_bar), bucket) : null;
-        });
-        if (folder.getId() == R.id.pickerRowFolderName) {
-            folder.performClick();
-            await(activity, () -> photosShown(activity) ? true : null);
-        }
+        await(activity, () -> find(gallery(activity), bucket)).performClick();
+        await(activity, () -> photosShown(activity) ? true : null);
     }
 
     private static boolean photosShown(MainActivity activity) {
@@ -201,6 +178,28 @@ public class DeviceGallery extends ContentProvider {
         grid.scrollToPosition(position);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A person's tap on the words shown (on the screen or in a dialog): the view takes it, or the view laid over it
+     * (a sibling that listens for clicks), or the row that holds it.
+     */
+    public static void tap(MainActivity activity, String text) throws InterruptedException {
+        View words = await(activity, () -> shown(activity, text));
+        for (View view = words; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            ViewGroup parent = view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
+            for (int i = 0; parent != null && !view.hasOnClickListeners() && i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).hasOnClickListeners() && parent.getChildAt(i).isShown()) {
+                    view = parent.getChildAt(i);
+                }
+            }
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                AppStart.runUntil(activity, () -> false, 300);
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text);
     }
 
     /** A finger's tap on the view: down and up at its middle (for views that act on touch, as + and -). */
@@ -236,6 +235,25 @@ public class DeviceGallery extends ContentProvider {
                 if (grid != null) {
                     return grid;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view whose text is that, on the screen or in a dialog over it. */
+    public static View shown(MainActivity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        return found != null ? found : inDialogs(activity.getSupportFragmentManager().getFragments(), text);
+    }
+
+    private static View inDialogs(List<Fragment> fragments, String text) {
+        for (Fragment fragment : fragments) {
+            View found = fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    ? find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text) : null;
+            found = found == null && fragment.isAdded() ? inDialogs(fragment.getChildFragmentManager().getFragments(), text)
+                    : found;
+            if (found != null) {
+                return found;
             }
         }
         return null;
