@@ -33,8 +33,10 @@ import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.models.ProductBuilderConfigT;
 import com.alroro.android.photoworld.models.storefront.MagicBookConfigBase;
 import com.alroro.android.photoworld.models.storefront.StorefrontT;
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,6 +71,12 @@ public class MagicBookBuilderTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The previews the app renders in the background end with the test (after it the storage is gone). */
+    @After
+    public void waitForBackgroundTasks() {
+        BuilderFixture.INSTANCE.awaitBackground();
+    }
 
     /** The device's gallery: one row per photo file, as MediaStore answers. */
     public static class DeviceMediaStore extends ContentProvider {

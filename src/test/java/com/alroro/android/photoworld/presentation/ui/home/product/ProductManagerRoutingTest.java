@@ -17,7 +17,9 @@ import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.infrastructure.app.com.CreateOrderPhotosEvent;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.calendar.CalendarBuilderFragment;
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,12 @@ public class ProductManagerRoutingTest {
 
     @ClassRule
     public static final ShopServerRule SERVER = new ShopServerRule();
+
+    /** The previews the app renders in the background end with the test (after it the storage is gone). */
+    @After
+    public void waitForBackgroundTasks() {
+        BuilderFixture.INSTANCE.awaitBackground();
+    }
 
     @Test
     public void premiumPrintsOpenThePickerForTheirProduct() throws Exception {

@@ -140,9 +140,8 @@ object BuilderFixture {
 
     /** The gallery's photos (a.jpg ...) on each content page of the print, page by page. */
     fun galleryPhotosByPage(printId: Long): List<List<String>> {
-        val names = listOf("a.jpg", "b.jpg", "c.jpg", "d.jpg", "e.jpg").associateBy { DeviceGallery.uri(it) }
         return PrintLogic().getPages(printId, PageType.Content).map { page ->
-            PageLogic().loadPage(page!!.id)!!.pageContents.mapNotNull { names[it.photoContentBase?.fileUrl] }
+            PageLogic().loadPage(page!!.id)!!.pageContents.mapNotNull { DeviceGallery.name(it.photoContentBase?.fileUrl) }
         }
     }
 
@@ -202,10 +201,19 @@ object BuilderFixture {
         }
     }
 
-    /** Waits for the previews and photo tasks a test started, so that none runs on into the next test. */
-    fun awaitBackground() = awaitMain(30_000) {
-        ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL.isIdle && ApplicationContext.APP_DEFAULT_THREAD_POOL.isIdle &&
-            (SwapPageElementsAsync.SWAP_PAGE_ELEMENT_EXECUTOR as? AsyncTaskExecutor)?.isIdle != false
+    /**
+     * Waits for the previews and photo tasks a test started, so that none runs on into the next test (or, once the
+     * test's storage is gone, writes its preview into the working directory): the app's pools run nothing and hold
+     * nothing queued at three looks in a row, the main looper run between them (a task's result may start the next).
+     */
+    fun awaitBackground() {
+        val pools = listOf(ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL, ApplicationContext.APP_DEFAULT_THREAD_POOL,
+            SwapPageElementsAsync.SWAP_PAGE_ELEMENT_EXECUTOR).filterIsInstance<AsyncTaskExecutor>()
+        var quiet = 0
+        awaitMain(30_000) {
+            quiet = if (pools.all { it.isIdle && it.queue.isEmpty() && it.activeCount == 0 }) quiet + 1 else 0
+            quiet >= 3
+        }
     }
 
     /** A view of type [T] that records each call as "name" and answers with nothing. */
