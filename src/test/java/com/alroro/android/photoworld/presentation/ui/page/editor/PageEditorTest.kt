@@ -1,33 +1,29 @@
 package com.alroro.android.photoworld.presentation.ui.page.editor
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.AppStart
+import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.DeviceGallery
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.logic.PageLogic
 import com.alroro.android.photoworld.domain.models.Page
-import com.alroro.android.photoworld.infrastructure.app.com.builder.PageElementRemovePhotoEvent
-import org.junit.Assert.assertEquals
-import com.alroro.android.photoworld.ApplicationContext
-import com.alroro.android.photoworld.InjectedFields
-import com.alroro.android.photoworld.domain.enums.PageType
-import com.alroro.android.photoworld.domain.logic.PrintLogic
-import com.alroro.android.photoworld.infrastructure.app.com.ShowPageBuilderEvent
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
-import org.greenrobot.eventbus.EventBus
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
-/** J27: the page editor, opened on a page of a book through MainActivity as the builder opens it. */
+/** J27: the page editor, opened by a tap on a page of a book of the gallery's photos. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PageEditorTest {
 
     companion object {
@@ -39,49 +35,35 @@ class PageEditorTest {
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
-    @Test
-    fun aNewLayoutAndARemovedPhotoAreSavedToThePage() {
-        val activity = AppStart.launch()
-        BuilderFixture.loadCatalogue()
-        val printId = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf())).order.printID
-        val page = PrintLogic().getPages(printId, PageType.Content)[0]!!
-        BuilderFixture.putPhoto(page.pageContents[0], printId, "beach")
-        BuilderFixture.awaitBackground()
+    private fun photos(page: Page) = page.pageContents.mapNotNull { DeviceGallery.name(it.photoContentBase?.fileUrl) }
 
-        (InjectedFields.field(activity, "eventBus") as EventBus).post(ShowPageBuilderEvent(page))
-        BuilderFixture.awaitMain { (activity.supportFragmentManager.findFragmentByTag(PageEditorFragment.TAG) as? PageEditorFragment)?.isResumed == true }
-        val editor = activity.supportFragmentManager.findFragmentByTag(PageEditorFragment.TAG) as PageEditorFragment
-        val presenter = InjectedFields.field(editor, "presenter") as PageEditorPresenterInput
+    @Test
+    fun aLayoutTappedInTheListTakesThePhotoAndClearEmptiesThePage() {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        val builder = BuilderFixture.openBook(activity, "Landscape 28x21", 0, 1)
+        val editor = BuilderFixture.openPageEditor(activity, builder, 1)
+        val presenter = BuilderFixture.presenter(editor)
+        val page = presenter.currentPage
+        assertEquals(listOf("b.jpg"), photos(page))
         val view = editor.requireView()
 
         // a tap on the layout for two photos in the editor's list of layouts; the page's photo moves into it
         val layouts = view.findViewById<RecyclerView>(R.id.pageEditorLayoutListRecyclerView)
         val two = presenter.pageLayoutTemplates.indexOfFirst { it.layoutTemplateID == "landscape-page-plain-2" }
         layouts.scrollToPosition(two)
-        BuilderFixture.awaitMain { layouts.findViewHolderForAdapterPosition(two) != null }
-        tap(layouts, layouts.findViewHolderForAdapterPosition(two)!!.itemView)
-        BuilderFixture.awaitMain { presenter.currentPage.pageTemplate.layoutTemplateID == "landscape-page-plain-2" && !editor.isViewActive }
-        assertEquals(listOf("beach"), photos(presenter.currentPage))
+        awaitMain { layouts.findViewHolderForAdapterPosition(two) != null }
+        BuilderFixture.touch(layouts, layouts.findViewHolderForAdapterPosition(two)!!.itemView)
+        awaitMain { presenter.currentPage.pageTemplate.layoutTemplateID == "landscape-page-plain-2" && !editor.isViewActive }
+        assertEquals(listOf("b.jpg"), photos(presenter.currentPage))
 
-        // the photo editor's "remove" on the photo, then "done"
-        val photo = presenter.currentPage.pageContents.first { it.photoContentBase != null }
-        (InjectedFields.field(activity, "eventBus") as EventBus).post(PageElementRemovePhotoEvent(photo))
-        BuilderFixture.awaitMain { photos(presenter.currentPage).isEmpty() }
-        view.findViewById<View>(R.id.pageEditorDoneEditingButton).performClick()
-        BuilderFixture.awaitMain(10_000) { !editor.isAdded }
-
+        // "Clear page" empties it, "Done" saves it
+        AppStart.tap(activity, view.findViewById(R.id.clearPageContentButton))
+        awaitMain { photos(presenter.currentPage).isEmpty() && !editor.isViewActive }
+        AppStart.tap(activity, view.findViewById(R.id.pageEditorDoneEditingButton))
+        awaitMain(10_000) { !editor.isAdded }
         val saved = PageLogic().loadPage(page.id)!!
-        assertEquals("landscape-page-plain-2", saved.pageTemplate.layoutTemplateID)
         assertEquals(emptyList<String>(), photos(saved))
-    }
-
-    private fun photos(page: Page) = page.pageContents.mapNotNull { it.photoContentBase?.sourceId?.substringAfterLast('/') }
-
-    private fun tap(list: RecyclerView, item: View) {
-        val x = item.left + item.width / 2f
-        val y = item.top + item.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals("landscape-page-plain-2", saved.pageTemplate.layoutTemplateID)
     }
 }

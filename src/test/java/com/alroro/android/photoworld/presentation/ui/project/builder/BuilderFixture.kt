@@ -15,6 +15,9 @@ import com.alroro.android.photoworld.InjectedFields
 import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorPagesSnapRecyclerAdapter
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorPresenterInput
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.ListProductBuilderPresenter
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderFragment
@@ -99,6 +102,40 @@ object BuilderFixture {
         list.scrollToPosition(position)
         awaitMain { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A tap on the content page of that index in the list builder: the page editor on it, ready. */
+    fun openPageEditor(activity: MainActivity, builder: BuilderFragment, index: Int): PageEditorFragment {
+        AppStart.tap(activity, pageRow(builder, index).findViewById(R.id.contentPageImageClickOverlay))
+        lateinit var editor: PageEditorFragment
+        awaitMain(20_000) {
+            (activity.supportFragmentManager.findFragmentByTag(PageEditorFragment.TAG) as PageEditorFragment?)
+                ?.takeIf { it.isResumed && !it.isViewActive }?.also { editor = it } != null
+        }
+        awaitBackground()
+        return editor
+    }
+
+    /** Waits until the page editor shows its page with the page's photos loaded (its Done saves only then). */
+    fun awaitPageShown(editor: PageEditorFragment) {
+        val pages = editor.requireView().findViewById<RecyclerView>(R.id.pageEditorPagesRecyclerView)
+        val presenter = presenter(editor)
+        awaitMain(20_000) {
+            (pages.findViewHolderForAdapterPosition(presenter.getPagePositionByItem(presenter.currentPage)) as PageEditorPagesSnapRecyclerAdapter.ViewHolder?)
+                ?.areImagesLoaded(presenter.currentPage) == true && !editor.isViewActive
+        }
+    }
+
+    /** The page editor's presenter (the page it edits). */
+    fun presenter(editor: PageEditorFragment) = InjectedFields.field(editor, "presenter") as PageEditorPresenterInput
+
+    /** A finger's tap (down, then up a moment later) at the middle of [view], dispatched to [list] as a touch. */
+    fun touch(list: View, view: View) {
+        val x = view.left + view.width / 2f
+        val y = view.top + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** Taps the view of that id once a dialog shows it (a question's yes or no). */
