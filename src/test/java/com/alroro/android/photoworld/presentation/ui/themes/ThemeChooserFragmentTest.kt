@@ -1,48 +1,63 @@
 package com.alroro.android.photoworld.presentation.ui.themes
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.R
+import com.alroro.android.photoworld.domain.enums.PageType
 import com.alroro.android.photoworld.domain.logic.PrintLogic
-import com.alroro.android.photoworld.infrastructure.app.com.ThemeAppliedEvent
-import com.alroro.android.photoworld.infrastructure.app.com.ThemeChosenEvent
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
-import org.junit.Assert.assertEquals
-import org.greenrobot.eventbus.Subscribe
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import shopserver.ShopServerRule
 
-/** J31: a theme picked in the theme chooser goes on every page of the book being built. */
+/** J31: a theme picked in the theme chooser, and then "Rainbow", go on every page of the book being built. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThemeChooserFragmentTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = ShopServerRule()
+    }
 
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
-    fun chosenThemeGoesOnEveryPageOfTheBook() {
-        BuilderFixture.loadCatalogue()
-        val printId = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf())).order.printID
-        // the new book's page previews save its pages in the background; the theme goes on once they are done
+    fun aThemeChosenInTheChooserAndRainbowGoOnEveryPage() {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        val book = BuilderFixture.openBook(activity, "Landscape 28x21", 0, 1)
+        val printId = BuilderFixture.presenter(book).order.printID
+        val themes = { type: PageType -> PrintLogic().getPages(printId, type).map { it!!.themeId } }
+
+        // Options -> Choose theme: the chooser offers the catalogue's themes; a tap on the second one's preview
+        AppStart.tap(activity, activity.findViewById(R.id.productBuilderTopBarOptionsContainer))
+        BuilderFixture.dialogButton(activity, activity.getString(R.string.choose_theme))
+        val list = DeviceGallery.await(activity) { activity.findViewById<RecyclerView>(R.id.themesRecyclerView)?.takeIf { it.isShown && it.childCount == 3 } }!!
+        val preview = DeviceGallery.await(activity) { list.getChildAt(1).findViewById<View>(R.id.themeImage).takeIf { it.hasOnClickListeners() } }!!
+        AppStart.tap(activity, preview)
+        awaitMain(20_000) { themes(PageType.Content).all { it == "midnight" } && book.isVisible }
+        assertEquals("midnight", PrintLogic().getPrintById(printId)!!.defaultPageThemeId)
+        assertEquals(List(24) { "midnight" }, themes(PageType.Content))
         BuilderFixture.awaitBackground()
 
-        // the chooser's own start-up steps (its onCreate and onStart), without a host activity
-        val chooser = ThemeChooserFragment.newInstance()
-        ApplicationContext.getInstance().applicationComponent.inject(chooser)
-        chooser.viewModel.loadThemes()
-        chooser.eventBus.register(chooser)
-        val applied = mutableListOf<ThemeAppliedEvent>()
-        chooser.eventBus.register(object { @Subscribe fun on(event: ThemeAppliedEvent) { applied.add(event) } })
-
-        val offered = chooser.viewModel.themeModels.map { it.theme.description }
-        assertEquals(listOf("classic", "midnight", "sand"), offered)
-        // what a tap on a theme's preview posts (ThemeClickListener)
-        chooser.eventBus.post(ThemeChosenEvent(chooser.viewModel.themeModels[1].theme))
-
-        BuilderFixture.awaitMain { applied.isNotEmpty() }
-        assertEquals("midnight", PrintLogic().getPrintById(printId)!!.defaultPageThemeId)
-        assertEquals(setOf("midnight"), PrintLogic().getPages(printId, null).map { it!!.themeId }.toSet())
+        // Options -> Rainbow: the content pages take the themes in turn
+        AppStart.tap(activity, activity.findViewById(R.id.productBuilderTopBarOptionsContainer))
+        BuilderFixture.dialogButton(activity, activity.getString(R.string.rainbow_theme))
+        awaitMain(20_000) { themes(PageType.Content).toSet().size == 3 }
+        assertEquals(listOf("midnight", "sand", "classic", "midnight"), themes(PageType.Content).take(4))
     }
 }
