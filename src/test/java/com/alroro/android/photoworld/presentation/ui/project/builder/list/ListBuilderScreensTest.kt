@@ -1,22 +1,19 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder.list
 
-import android.os.Environment
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
-import com.alroro.android.photoworld.InjectedFields
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.enums.PageType
-import com.alroro.android.photoworld.domain.enums.ProductCategory
 import com.alroro.android.photoworld.domain.logic.PageLogic
 import com.alroro.android.photoworld.domain.logic.PrintLogic
-import com.alroro.android.photoworld.models.CreateOrderModel
-import com.alroro.android.photoworld.presentation.main.IMainScreenRouter
+import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderPresenter
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -24,15 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
 /**
- * The list builders on their own screens, opened by the main router's startCheckout: J24 the wall calendar's cover and
- * months, J25 the prints, each with its quantity buttons.
+ * The list builders as a person reaches them from Home with the gallery's photos: J24 the wall calendar's cover and
+ * months, J25 the prints with each print's quantity buttons and its removal, and the quantity limits (each print up to
+ * 99, photo magnets 100 in all).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ListBuilderScreensTest {
 
     companion object {
@@ -44,40 +43,79 @@ class ListBuilderScreensTest {
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
-    /** Home, then the builder of [category] as the product manager or the picker opens it; its list once shown. */
-    private fun builder(category: ProductCategory, productId: String, packageId: String): Pair<BuilderFragment, RecyclerView> {
+    private fun bottomBar(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** The gallery's photos on each page of the print, by page type, the cover first. */
+    private fun photos(printId: Long) = PrintLogic().getPages(printId, null).map { page ->
+        page!!.type to PageLogic().loadPage(page.id)!!.pageContents.mapNotNull { DeviceGallery.name(it.photoContentBase?.fileUrl) }
+    }
+
+    @Test
+    fun theCalendarsCoverAndMonthsTakeThePickedPhotosAndNoMonthIsDeleted() {
+        DeviceGallery.install()
         val activity = AppStart.startToHome(60_000)
-        // the builder writes its page previews to the app's storage
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        (InjectedFields.field(activity, "mainRouter") as IMainScreenRouter).startCheckout(category, productId, packageId,
-            CreateOrderModel("A4", 1, 0.1f, null, null, null, arrayListOf()), false, null, null, -1L, "Checkout")
-        lateinit var builder: BuilderFragment
-        BuilderFixture.awaitMain { (activity.supportFragmentManager.fragments.lastOrNull() as? BuilderFragment)?.takeIf { it.isVisible && it.presenter.items?.isNotEmpty() == true }?.also { builder = it } != null }
-        return builder to builder.requireView().findViewById(R.id.bookBuilderRecyclerView)
+        DeviceGallery.openProduct(activity, "photo-books", "Wall calendar")
+        val calendar = BuilderFixture.builder<BuilderFragment>(activity)
+        val printId = BuilderFixture.presenter(calendar).order.printID
+        assertEquals(12, PrintLogic().getPages(printId, PageType.Content).size)
+
+        AppStart.tap(activity, activity.findViewById(R.id.productBuilderTopBarAddPhotosContainer))
+        DeviceGallery.pick(activity, "Camera", 0, 1, 2)
+        awaitMain(20_000) { photos(printId).sumOf { it.second.size } == 3 }
+        assertEquals(listOf(PageType.FrontCover to listOf("a.jpg"), PageType.Content to listOf("b.jpg"), PageType.Content to listOf("c.jpg")) +
+            List(10) { PageType.Content to emptyList<String>() }, photos(printId))
+
+        // a calendar keeps its twelve months: a month shows no delete (nor add or move) in its corners
+        val month = BuilderFixture.pageRow(calendar, 1)
+        assertEquals(listOf(false, false, false, false), listOf(R.id.relativeLayoutLeftTop, R.id.relativeLayoutLeftBottom,
+            R.id.relativeLayoutRightTop, R.id.relativeLayoutRightBottom).map { month.findViewById<View>(it).hasOnClickListeners() })
     }
 
     @Test
-    fun theCalendarShowsItsCoverAndMonths() {
-        val (_, list) = builder(ProductCategory.Calendar, "7983065a-91f3-4ce8-8ba3-6f20e1834498", "4fc1e87e-2182-4607-8000-cb6bdc00c6d7")
-        BuilderFixture.awaitMain { list.childCount > 0 }
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.calendarSpiralView).visibility)
+    fun aPrintsPlusRaisesItsQuantityAndPriceAndARemovedPrintLeavesTheOrder() {
+        DeviceGallery.install()
+        val activity = ProductStyleChooserFragmentTest.openSizeAndStyle()
+        AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.productsRecyclerView), "13x18"))
+        AppStart.runUntil(activity, { !activity.findViewById<View>(R.id.productChooserWaitScreen).isShown }, 5_000)
+        ProductStyleChooserFragmentTest.tapStyle(activity)
+        DeviceGallery.pick(activity, "Camera", 0, 1)
+        val prints = BuilderFixture.builder<BuilderFragment>(activity)
+        val printId = BuilderFixture.presenter(prints).order.printID
+        val list = prints.requireView().findViewById<RecyclerView>(R.id.bookBuilderRecyclerView)
+        awaitMain { bottomBar(activity, R.id.productBuilderBottomNumberOfItemsText) == "2 items" }
+        val price = bottomBar(activity, R.id.productBuilderBottomBarCurrentPriceTextView)
+
+        // + on the second print
+        DeviceGallery.touch(list.getChildAt(1).findViewById(R.id.plusImageView))
+        assertEquals("2", list.getChildAt(1).findViewById<TextView>(R.id.quantityTextView).text.toString())
+        assertEquals(listOf(1, 2), PrintLogic().getPages(printId, PageType.Content).map { it!!.pageQuantity })
+        awaitMain { bottomBar(activity, R.id.productBuilderBottomBarCurrentPriceTextView) != price }
+        assertEquals(listOf("0,78 €", "1,17 €"), listOf(price, bottomBar(activity, R.id.productBuilderBottomBarCurrentPriceTextView)))
+
+        // the first print's delete, confirmed
+        AppStart.tap(activity, list.getChildAt(0).findViewById(R.id.relativeLayoutRightTop))
+        BuilderFixture.answer(activity, R.id.improved_generic_menu_yes_button)
+        awaitMain { bottomBar(activity, R.id.productBuilderBottomNumberOfItemsText) == "1 item" }
+        assertEquals(listOf(2), PrintLogic().getPages(printId, PageType.Content).map { it!!.pageQuantity })
+        assertEquals("0,78 €", bottomBar(activity, R.id.productBuilderBottomBarCurrentPriceTextView))
     }
 
     @Test
-    fun thePlusButtonOfAPrintRaisesItsSavedQuantity() {
-        val (builder, list) = builder(ProductCategory.PhotoPrints, "bf63ef73-4958-44ff-ab78-d4959254a5e7", "7bf5a5b7-12ff-4744-a80c-65f33d51eb6c")
-        // two prints, as the photos picked for them would give
-        val presenter = builder.presenter as PrintsBuilderPresenter
-        val print = PrintLogic().getPrintById(presenter.order.printID)!!
-        val parameters = PrintLogic().printParametersRepository.findById(print.bookParamsID)
-        repeat(2) { PageLogic().addPageWithType2(print, parameters, PageType.Content, it + 1, null, false, "test") }
-        presenter.reloadItems()
-        BuilderFixture.awaitMain { list.childCount == 2 }
+    fun aPrintStopsAt99AndMagnetsAt100InAll() {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        DeviceGallery.pick(activity, "prints", "Photo magnets", "Camera", 0, 1)
+        val magnets = BuilderFixture.builder<BuilderFragment>(activity)
+        val printId = BuilderFixture.presenter(magnets).order.printID
+        val list = magnets.requireView().findViewById<RecyclerView>(R.id.bookBuilderRecyclerView)
+        val quantity = { row: Int -> list.getChildAt(row).findViewById<TextView>(R.id.quantityTextView).text.toString() }
+        awaitMain { bottomBar(activity, R.id.productBuilderBottomNumberOfItemsText) == "2 items" }
 
-        val plus = list.getChildAt(1).findViewById<View>(R.id.printQuantityView).findViewById<View>(R.id.plusImageView)
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { plus.dispatchTouchEvent(MotionEvent.obtain(time, time, it, 0f, 0f, 0)) }
-
-        assertEquals(listOf(1, 2), PrintLogic().getPages(print.id!!, PageType.Content).map { it!!.pageQuantity })
+        repeat(100) { DeviceGallery.touch(list.getChildAt(0).findViewById(R.id.plusImageView)) }
+        assertEquals("99", quantity(0))
+        DeviceGallery.touch(list.getChildAt(1).findViewById(R.id.plusImageView))
+        DeviceGallery.await(activity) { DeviceGallery.shown(activity, "You have reached the maximum number of photos.") }
+        assertEquals(listOf("99", "1"), listOf(quantity(0), quantity(1)))
+        assertEquals(listOf(99, 1), PrintLogic().getPages(printId, PageType.Content).map { it!!.pageQuantity })
     }
 }
