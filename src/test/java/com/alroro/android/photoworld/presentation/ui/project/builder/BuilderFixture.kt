@@ -1,5 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Environment
@@ -116,11 +118,16 @@ object BuilderFixture {
         return editor
     }
 
-    /** Waits until the page editor shows its page with the page's photos loaded (its Done saves only then). */
+    /**
+     * Waits until the page editor shows its page with the page's photos loaded (its Done saves only then). The pages are
+     * drawn as the display draws them: a photo's view is ready once drawn at its size, and Robolectric draws nothing.
+     */
     fun awaitPageShown(editor: PageEditorFragment) {
         val pages = editor.requireView().findViewById<RecyclerView>(R.id.pageEditorPagesRecyclerView)
         val presenter = presenter(editor)
+        val display = Canvas(Bitmap.createBitmap(pages.width, pages.height, Bitmap.Config.ARGB_8888))
         awaitMain(20_000) {
+            pages.draw(display)
             (pages.findViewHolderForAdapterPosition(presenter.getPagePositionByItem(presenter.currentPage)) as PageEditorPagesSnapRecyclerAdapter.ViewHolder?)
                 ?.areImagesLoaded(presenter.currentPage) == true && !editor.isViewActive
         }
