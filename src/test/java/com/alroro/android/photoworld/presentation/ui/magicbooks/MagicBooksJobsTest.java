@@ -33,6 +33,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.OpenMagicBooksScreen
 import com.alroro.android.photoworld.models.storefront.MagicBookProductConfig;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
 import com.alroro.android.photoworld.infrastructure.app.com.events.MagicBookSelectedEvent;
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.utils.managers.MagicBookManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -187,6 +188,8 @@ public class MagicBooksJobsTest {
         MagicBookManager.Companion.getInstance().getMagicBookItems().clear();
         MagicBookManager.Companion.getInstance().setLastBookId(null);
         DeviceMediaStore.rows.clear();
+        // the made book's page previews end with the test (after it the storage is gone)
+        BuilderFixture.INSTANCE.awaitBackground();
     }
 
     /** The gallery's photos also as files, where the app reads their places from (EXIF). */
