@@ -863,11 +863,14 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     /**
      * Home's magic-book row asks for the gallery's photos and their places: once both are granted it goes on to the
-     * suggestions, as a tap on the row then would.
+     * suggestions, as a tap on the row then would. The picker's gallery asks the same: it loads again with the answer.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION) {
+            refreshPicker();
+        }
         Fragment home = getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
         if (requestCode == REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION && home != null && home.isVisible()
                 && hasPhotoStoragePermission() && hasPhotoLocationPermission()) {

@@ -238,7 +238,7 @@ public class ImageProviderService {
         if (imageProvider == null) {
             return true;
         }
-        return imageProvider.supportsPaging() && !imageProvider.isLoggedIn();
+        return !imageProvider.isLoggedIn();
     }
 
     /**
@@ -375,7 +375,7 @@ public class ImageProviderService {
      * Unlike isEndOfList, this throws when there is no provider.
      */
     public boolean hasMoreItems() {
-        return imageProvider.supportsPaging() && !imageProvider.isLoggedIn();
+        return !imageProvider.isLoggedIn();
     }
 
     /**

@@ -1,5 +1,7 @@
 package android.mibedex.com.imagepicker.controlers
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductS
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
@@ -23,6 +26,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
@@ -30,7 +34,7 @@ import shopserver.ShopServerRule
 /**
  * J15 and J20 as a person goes, from Home on a phone: photos picked from the device's gallery (DeviceGallery) in the
  * real picker reach the prints builder with their quantities; a photo the project holds asks first whether to
- * duplicate it.
+ * duplicate it. A person who has not yet let the app read the gallery allows it from the picker's prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,6 +156,28 @@ class GalleryPickTest {
         assertEquals(listOf("1", "1", "1"), (0..2).map { quantity(it) })
         DeviceGallery.done(activity)
         assertEquals(listOf("a.jpg x1", "b.jpg x1", "c.jpg x1"), builderPrints("3 items"))
+    }
+
+    @Test
+    fun theGalleryNotYetAllowedIsAllowedFromThePickersPromptAndItsFoldersShow() {
+        val gallery = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        shadowOf(activity.application).denyPermissions(*gallery)
+        DeviceGallery.openProduct(activity, "prints", "Premium prints")
+        val prompt = DeviceGallery.await(activity) {
+            (DeviceGallery.gallery(activity)?.parent as View?)?.findViewById<View>(R.id.pickerPermissionGrantLayout)?.takeIf { it.isShown }
+        }!!
+        assertEquals("To add photos, allow access to your photo library.",
+            prompt.findViewById<TextView>(R.id.permissionTextView).text.toString())
+        prompt.findViewById<View>(R.id.grantAccessButton).performClick()
+
+        // the system asks, the person allows, and the answer comes back to the activity
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(gallery.toList(), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(*gallery)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(gallery.size) { PackageManager.PERMISSION_GRANTED })
+        DeviceGallery.await(activity) { DeviceGallery.shown(activity, "Camera") }
+        DeviceGallery.await(activity) { DeviceGallery.shown(activity, "Trips") }
+        assertFalse(prompt.isShown)
     }
 
     /** Once the prints builder shows that many items, all with their photos: each print's photo and quantity. */
