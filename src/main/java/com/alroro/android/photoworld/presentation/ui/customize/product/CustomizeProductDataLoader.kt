@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
 
 import javax.inject.Inject
 
@@ -135,32 +136,33 @@ class CustomizeProductDataLoader @Inject constructor(
         // is absent.
         val dimension = customViewData.pageViewMaxSize?.biggerSize() ?: 900
         val imageLoader = ApplicationContext.getImageLibraryFromContext(appContext)
-        val lock = Object()
+        val lock = CountDownLatch(1)
         var bitmap: Bitmap? = null
         val request = imageLoader.load(customViewData.imageUrl)
         request.resize(dimension, dimension)
         val target = object : ImageTarget {
             override fun onLoadStarted(placeholder: Drawable?) {}
             override fun onResourceReady(resource: Bitmap) {
-                // Assigned before notify, so the waiting thread sees the bitmap once it wakes.
+                // Assigned before the count down, so the waiting thread sees the bitmap once it wakes.
                 bitmap = resource
-                synchronized(lock) { lock.notify() }
+                lock.countDown()
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                synchronized(lock) { lock.notify() }
+                lock.countDown()
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
-                synchronized(lock) { lock.notify() }
+                lock.countDown()
             }
         }
         request.into(target)
         // Block until the image loader reports a result through the target
         try {
-            // Blocks the calling thread until a target callback notifies, so this must run off the
-            // main thread. An interrupt also ends the wait, and it is swallowed.
-            synchronized(lock) { lock.wait() }
+            // Blocks the calling thread until a target callback has come (from memory it comes
+            // within into, before this), so this must run off the main thread. An interrupt also
+            // ends the wait, and it is swallowed.
+            lock.await()
         } catch (ignore: Exception) {
         }
 

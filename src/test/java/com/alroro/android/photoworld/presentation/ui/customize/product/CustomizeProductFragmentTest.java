@@ -1,7 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.customize.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -66,8 +65,9 @@ public class CustomizeProductFragmentTest {
                 () -> shown(activity) instanceof CustomizeProductFragment ? shown(activity) : null);
         RecyclerView sizes = customize.requireView().findViewById(R.id.customizeProductSizesRecyclerView);
         assertEquals(Arrays.asList("30x20", "60x40"), Arrays.asList(text(sizes, 0), text(sizes, 1)));
+        // the photo's preview is rendered in the background (again when its cached bitmap was collected)
         ImageView preview = customize.requireView().findViewById(R.id.productImageCustomize);
-        assertTrue(preview.getDrawable() instanceof BitmapDrawable);
+        DeviceGallery.await(activity, () -> preview.getDrawable() instanceof BitmapDrawable ? true : null);
 
         customize.requireView().findViewById(R.id.customizeProductContinueButton).performClick();
         DeviceGallery.await(activity, () -> shown(activity) instanceof CollageBuilderFragment ? shown(activity) : null);
