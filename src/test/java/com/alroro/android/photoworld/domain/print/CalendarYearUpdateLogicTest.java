@@ -30,10 +30,12 @@ import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.models.ProductBuilderConfigT;
 import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
 import com.alroro.android.photoworld.persistance.local.preferences.AppConfigRepo;
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import android.os.Environment;
 import com.google.gson.Gson;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,12 @@ public class CalendarYearUpdateLogicTest {
     private IAppConfigRepo appConfig;
     private IOrderRepository orders;
     private CalendarYearUpdateLogic logic;
+
+    /** The calendar's page previews, started in the background, end with the test (after it the storage is gone). */
+    @After
+    public void waitForBackgroundTasks() {
+        BuilderFixture.INSTANCE.awaitBackground();
+    }
 
     @Before
     public void loadCatalogue() throws Exception {
