@@ -385,6 +385,8 @@ public class RemotePushNReceiver extends BroadcastReceiver {
         intent.putExtra("OpenAppStoreReviewPage", getOpenAppStoreReviewPage(intentFromGcm));
         intent.putExtra("CopyProject", getCopyProject(intentFromGcm, message));
         intent.putExtra("ShowPastOrders", getShowPastOrders(intentFromGcm));
+        intent.putExtra("ShowSaleItem", intentFromGcm.getStringExtra("ShowSaleItem"));
+        intent.putExtra("ShowSaleItemGroup", intentFromGcm.getStringExtra("ShowSaleItemGroup"));
         // Marks the launched intent as coming from a remote push.
         intent.putExtra("flag.notification.show.remote.push", true);
 
