@@ -90,6 +90,8 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
         // After two full pages of 10 it is 20, and that count is what gets passed to
         // listPastOrders.
         val page = pastOrders.count { it is PastOrderPastOrder }
+        // The page's rows are collected off the main thread and join the adapter's list on it.
+        val rows = ArrayList<PastOrderViewModel>()
 
         val loadPageDisposable = Completable.fromCallable(Callable<Int> {
             try {
@@ -97,15 +99,8 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
 
                 val pastOrdersList = pastOrderSource().listPastOrders(page, 10)
 
-                // remove spinners
-                for (index in max(pastOrders.size - 1, 0) downTo 0) {
-                    if (pastOrders[index] is PastOrderLoadingNextPage) {
-                        pastOrders.removeAt(index)
-                    }
-                }
-
                 pastOrdersList.forEach {
-                    pastOrders.add(PastOrderPastOrder(it))
+                    rows.add(PastOrderPastOrder(it))
                     loadedCount++
                 }
 
@@ -114,16 +109,10 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                 // removes it.
                 if (loadedCount == 10) {
                     // There could be more items, add spinner
-                    pastOrders.add(PastOrderLoadingNextPage())
+                    rows.add(PastOrderLoadingNextPage())
                 }
             } catch (e: Exception) {
                 Logger.logThrowable(HomePastOrdersFragment.getTag(), e)
-            }
-
-            // An empty result, or a failure on the very first page, shows the nothing-yet row
-            // instead of a blank list.
-            if (pastOrders.size <= 0) {
-                pastOrders.add(PastOrderNothingYet())
             }
             // Completable ignores this value. Only completion or failure matters.
             return@Callable 0
@@ -131,6 +120,18 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
         }).subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(Action {
+                // remove spinners
+                for (index in max(pastOrders.size - 1, 0) downTo 0) {
+                    if (pastOrders[index] is PastOrderLoadingNextPage) {
+                        pastOrders.removeAt(index)
+                    }
+                }
+                pastOrders.addAll(rows)
+                // An empty result, or a failure on the very first page, shows the nothing-yet row
+                // instead of a blank list.
+                if (pastOrders.size <= 0) {
+                    pastOrders.add(PastOrderNothingYet())
+                }
                 adapter?.notifyDataSetChanged()
                 isLoading.set(false)
             }, Consumer<Throwable> {
@@ -163,29 +164,31 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
         refreshLayout?.setRefreshing(false)
         adapter?.notifyDataSetChanged()
 
+        // Filled off the main thread; replaces the loading row there, so a layout never sees the list change.
+        val rows = ArrayList<PastOrderViewModel>()
         val loadPageDisposable = Completable.fromCallable(Callable<Int> {
             var loadedCount = 0
             val pastOrdersList = pastOrderSource().listPastOrders(0, 10)
 
-            // Clears the loading row added before the request, so only the fresh results remain.
-            pastOrders.clear()
             pastOrdersList.forEach {
-                pastOrders.add(PastOrderPastOrder(it))
+                rows.add(PastOrderPastOrder(it))
                 loadedCount++
             }
 
             if (loadedCount == 10) {
                 // There could be more items, add spinner
-                pastOrders.add(PastOrderLoadingNextPage())
+                rows.add(PastOrderLoadingNextPage())
             }
-            if (pastOrders.size <= 0) {
-                pastOrders.add(PastOrderNothingYet())
+            if (rows.size <= 0) {
+                rows.add(PastOrderNothingYet())
             }
             return@Callable 0
 
         }).subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(Action {
+                pastOrders.clear()
+                pastOrders.addAll(rows)
                 adapter?.notifyDataSetChanged()
                 refreshLayout?.setRefreshing(false)
             }, Consumer<Throwable> {
