@@ -18,7 +18,6 @@ import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.bugfender.sdk.Bugfender;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -212,8 +211,8 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     }
 
     /**
-     * Logging, crash reporting, attribution, analytics and push. Push needs a configured Firebase app, which a build
-     * without the store's Firebase settings lacks; Emarsys is then left out.
+     * Logging, crash reporting, attribution, analytics and push. Emarsys is set up on every start (the news feed and
+     * its messaging service read what it stores); it asks Firebase for a push token only where a Firebase app exists.
      */
     private void startSdks() {
         Bugfender.init(this, "YOUR_BUGFENDER_APP_KEY", BuildConfig.DEBUG);
@@ -227,9 +226,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
 
         pushProviderManager.initialize(this, R.drawable.ic_notification, ContextCompat.getColor(this, R.color.colorPrimary));
 
-        if (!FirebaseApp.getApps(this).isEmpty()) {
-            emarsysApiRouter.initialize();
-        }
+        emarsysApiRouter.initialize();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.alroro.android.photoworld.u435marsys.EmarsysMessageMetadata
 import com.alroro.android.photoworld.u435marsys.IEmarsysPushMessageMetadataParser
 import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater
 import javax.inject.Inject
+import com.emarsys.Emarsys
 import com.emarsys.service.EmarsysMessagingServiceUtils
 
 class EmarsysCustomMessagingService(): FirebaseMessagingService() {
@@ -53,5 +54,7 @@ class EmarsysCustomMessagingService(): FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        // The token the device hands over goes to Emarsys and is kept, as EmarsysApiRouter keeps the one it fetches
+        Emarsys.getPush().setPushToken(token) { e -> if (e == null) EmarsysConfigRepo(ApplicationContext.getInstance()).setPushToken(token) }
     }
 }
