@@ -10292,7 +10292,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Writes the device repository a second time through the subclass injector, with a second
         // get() call; both fields receive whatever the provider returns on each call.
         CurrentProjectsFragment_MembersInjector.injectDeviceRepo(instance, deviceRepoImpl.get());
-        CurrentProjectsFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouterProvider.get());
+        CurrentProjectsFragment_MembersInjector.injectMainScreenRouter(instance, mainScreenRouter.get());
         CurrentProjectsFragment_MembersInjector.injectMultiProjectManager(instance, multiProjectManager.get());
         CurrentProjectsFragment_MembersInjector.injectPreferencesRepository(instance, RepoModule_ProvidesPreferencesRepository$Pixum_6_7_1_564_productionReleaseFactory.providePreferencesRepository(repoModule));
         return instance;
