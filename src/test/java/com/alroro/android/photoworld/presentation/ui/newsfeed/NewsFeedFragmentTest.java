@@ -1,7 +1,10 @@
 package com.alroro.android.photoworld.presentation.ui.newsfeed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,63 +12,91 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
-import com.alroro.android.photoworld.persistance.local.preferences.EmarsysConfigRepo;
+import com.alroro.android.photoworld.services.emarsys.EmarsysCustomMessagingService;
+import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.emarsys.Emarsys;
-import com.emarsys.service.EmarsysMessagingServiceUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import shopserver.ShopServerRule;
 
-/** J57: the news feed lists the inbox's messages by headline. */
+/**
+ * News feed (J57): the device hands the new installation its push token, then, while the app is in the background,
+ * two Emarsys pushes to the manifest's messaging service. Back in the app, Home shows the unread dot, its news button
+ * opens the feed with both messages, and a tapped message applies its action: a promo code, then a product group.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationContext.class)
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class NewsFeedFragmentTest {
 
     @ClassRule
     public static final ShopServerRule SERVER = new ShopServerRule();
 
-    private static final String[] TITLES = {"Spring sale", "Your book shipped"};
+    private static final String[] IDS = {"autumn-1", "prints-1"};
 
     @After
     public void readTheMessages() {
-        // The inbox outlives the test in this process: its messages leave it read, so no later unread count sees them.
-        for (String title : TITLES) Emarsys.getMessageInbox().addTag(NewsFeedMessageTag.opened.name(), title, null);
+        // The SDK stand-in's inbox outlives the test in this process: its messages leave it read.
+        for (String id : IDS) Emarsys.getMessageInbox().addTag(NewsFeedMessageTag.opened.name(), id, null);
     }
 
     @Test
-    public void theInboxMessagesAreListed() throws Exception {
-        MainActivity activity = AppStart.startToHome(60_000);
-        // The device registered for push on an earlier start (the token comes from Firebase, which this build has not).
-        new EmarsysConfigRepo(activity).setPushToken("push-token");
-        for (String title : TITLES) {
-            EmarsysMessagingServiceUtils.handleMessage(ApplicationContext.getInstance(), new RemoteMessage.Builder("push")
-                    .addData("ems_msg", "true").addData("message_id", title).addData("title", title)
-                    .addData("body", "Read more").build());
-        }
-        // Home's news button opens the feed.
-        ((View) activity.findViewById(R.id.newsFeedDotImageView).getParent()).performClick();
-        AppStart.runUntil(activity, () -> {
-            RecyclerView shown = activity.findViewById(R.id.newsfeedRecyclerView);
-            return shown != null && shown.getChildCount() > 1;
-        }, 5_000);
+    public void twoPushesShowTheDotTheFeedListsBothAndATappedOneAppliesItsAction() throws Exception {
+        AppStart.dropFormerApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        AppStart.runUntil(main, () -> AppStart.homeShown(main), 60_000);
+        View dot = main.findViewById(R.id.newsFeedDotImageView);
+        assertEquals(View.GONE, dot.getVisibility());
 
-        RecyclerView list = activity.findViewById(R.id.newsfeedRecyclerView);
-        List<String> headlines = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            headlines.add(((TextView) list.getChildAt(i).findViewById(R.id.newsfeedHeadlineTextView)).getText().toString());
-        }
-        assertTrue(headlines.toString(), headlines.contains("Spring sale") && headlines.contains("Your book shipped"));
+        EmarsysCustomMessagingService messaging = Robolectric.setupService(EmarsysCustomMessagingService.class);
+        messaging.onNewToken("fcm-token-1");
+        app.pause().stop();
+        messaging.onMessageReceived(message(IDS[0], "Autumn sale", "PromoCode", "AUTUMN15"));
+        messaging.onMessageReceived(message(IDS[1], "New prints", "ShowSaleItemGroup", "About our prints"));
+        app.restart().start().resume();
+        AppStart.runUntil(main, () -> dot.getVisibility() == View.VISIBLE, 5_000);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        AppStart.tap(main, (View) dot.getParent());
+        RecyclerView feed = DeviceGallery.await(main, () -> {
+            RecyclerView list = main.findViewById(R.id.newsfeedRecyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 ? list : null;
+        });
+        assertNotNull(AppStart.row(feed, "Autumn sale"));
+        assertNotNull(AppStart.row(feed, "New prints"));
+
+        // the promo: the code is kept for the cart, and a banner says so
+        AppStart.tap(main, AppStart.row(feed, "Autumn sale"));
+        DeviceGallery.tap(main, main.getString(R.string.great_thanks));
+        assertEquals("AUTUMN15", new PreferencesUtil(main).getNotClaimedPromoCode());
+
+        // the group: Home, then the group's screen
+        AppStart.tap(main, AppStart.row(feed, "New prints"));
+        RecyclerView products = DeviceGallery.await(main, () -> {
+            RecyclerView list = main.findViewById(R.id.productGroupRecyclerView);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        assertEquals("Photo prints", ((TextView) products.getChildAt(0).findViewById(R.id.productName)).getText().toString());
+    }
+
+    /** An Emarsys push as Firebase hands it over: its inbox id, title and the one action property. */
+    private static RemoteMessage message(String id, String title, String key, String value) {
+        return new RemoteMessage.Builder("sender@fcm").setMessageId("fcm-" + id).addData("ems_msg", "true")
+                .addData("message_id", id).addData("title", title).addData("body", "Read more").addData(key, value)
+                .build();
     }
 }
