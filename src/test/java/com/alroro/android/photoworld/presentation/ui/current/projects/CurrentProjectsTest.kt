@@ -1,38 +1,102 @@
 package com.alroro.android.photoworld.presentation.ui.current.projects
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.logic.OrderLogic
+import com.alroro.android.photoworld.presentation.ui.home.ContinueProjectJobTest.continueRow
+import com.alroro.android.photoworld.presentation.ui.home.ContinueProjectJobTest.shown
+import com.alroro.android.photoworld.presentation.ui.home.ContinueProjectJobTest.startCalendarAndGoBack
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
-import com.alroro.android.photoworld.utils.managers.MultipleProjectsManager
-import org.junit.Assert.assertEquals
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment
+import com.daimajia.swipe.SwipeLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import shopserver.ShopServerRule
 
 /**
- * J14: the current projects screen lists the books being built, newest first (its orderRepository.getPastOrders()),
- * and its delete (deleteProjectAt) drops one through the multi-project manager.
+ * J14: with two calendars started from Home, Home's row names the two projects and opens their list, newest first;
+ * a chosen one opens in the builder, and one is deleted by swiping its row aside (its "No" first).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class CurrentProjectsTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = ShopServerRule()
+    }
 
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
-    fun draftsAreListedNewestFirstAndOneIsDeleted() {
-        BuilderFixture.loadCatalogue()
-        val older = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf())).order
-        val newer = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf())).order
+    fun twoDraftsAreListedOneOpensAndOneIsDeleted() {
+        val main = AppStart.startToHome(60_000)
+        startCalendarAndGoBack(main)
+        startCalendarAndGoBack(main)
         val orders = OrderLogic().orderRepository
-        assertEquals(listOf(newer.id, older.id), orders.pastOrders.map { it.id })
+        val (newer, older) = orders.pastOrders.map { it.id }
+        assertEquals(2, listOf(newer, older).distinct().size)
 
-        MultipleProjectsManager().openOrderScreen(orders.getOrderById(older.id!!), false, "Active Projects")
-        BuilderFixture.awaitMain { orders.pastOrders.size == 1 }
+        assertEquals(main.getString(R.string.your_current_projects, 2), rowText(main))
+        var list = openList(main)
+        assertEquals(2, list.adapter!!.itemCount)
 
-        assertEquals(listOf(newer.id), orders.pastOrders.map { it.id })
+        // the older one opens in the builder; the newer one is deleted
+        AppStart.tap(main, list.getChildAt(1).findViewById(R.id.currentProjectShadow))
+        DeviceGallery.await(main) { if (shown(main) is BuilderFragment) true else null }
+        assertEquals(older, orders.getCurrentOrder()!!.id)
+
+        main.onBackPressed()
+        DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
+        list = openList(main)
+        delete(main, list, 0)
+        answer(main, R.id.improved_generic_menu_no_button, "No")
+        assertEquals(2, list.adapter!!.itemCount)
+        delete(main, list, 0)
+        answer(main, R.id.improved_generic_menu_yes_button, "Delete")
+        DeviceGallery.await(main) { if (orders.pastOrders.size == 1) true else null }
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(listOf(older), orders.pastOrders.map { it.id })
+        main.onBackPressed()
+        DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
+        assertEquals(main.getString(R.string.continue_your_project_lower_case), rowText(main))
+    }
+
+    private fun rowText(main: com.alroro.android.photoworld.MainActivity) =
+        (continueRow(main).findViewById<TextView>(R.id.homeGroupedContinueYourBookText)).text.toString()
+
+    /** Taps Home's continue row and waits for the list of projects. */
+    private fun openList(main: com.alroro.android.photoworld.MainActivity): RecyclerView {
+        AppStart.tap(main, continueRow(main))
+        return DeviceGallery.await<RecyclerView>(main) {
+            val list = main.findViewById<RecyclerView>(R.id.currentProjectsRecyclerView)
+            if (shown(main) is CurrentProjectsFragment && list != null && list.childCount == list.adapter!!.itemCount) list else null
+        }
+    }
+
+    /** Taps the button of the delete question that shows, after checking its words. */
+    private fun answer(main: com.alroro.android.photoworld.MainActivity, button: Int, words: String) {
+        val view = DeviceGallery.await<TextView>(main) { AppStart.onScreen<TextView>(main, button) }
+        assertEquals(words, view.text.toString())
+        AppStart.tap(main, view)
+    }
+
+    /** Swipes the row aside and taps the Delete under it. */
+    private fun delete(main: com.alroro.android.photoworld.MainActivity, list: RecyclerView, row: Int) {
+        val swipe = list.getChildAt(row) as SwipeLayout
+        swipe.open(false)
+        AppStart.tap(main, swipe.findViewById(R.id.deleteCurrentProjectTextView))
     }
 }
