@@ -216,6 +216,22 @@ public final class ShopServer {
         return null;
     }
 
+    /** The shop ships the order: each of its items is on its way, followed on the carrier's tracking page. */
+    public void ship(String orderId, String trackingUrl) {
+        synchronized (orders) {
+            for (Order order : orders) {
+                for (JsonElement item : order.orderId.equals(orderId) ? array(order.order, "cartItems") : new JsonArray()) {
+                    JsonObject status = new JsonObject();
+                    status.addProperty("status", "Shipping");
+                    status.addProperty("url", trackingUrl);
+                    JsonArray statusList = new JsonArray();
+                    statusList.add(status);
+                    item.getAsJsonObject().add("statusList", statusList);
+                }
+            }
+        }
+    }
+
     /** Each request the server got, in order: method, path and its store-country header. */
     public List<String> requests() {
         return requests;

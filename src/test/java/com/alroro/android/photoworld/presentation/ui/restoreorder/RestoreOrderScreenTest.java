@@ -1,90 +1,67 @@
 package com.alroro.android.photoworld.presentation.ui.restoreorder;
 
-import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
-import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alroro.android.photoworld.domain.creation.RestoreFromShopTest;
+import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
+import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.MainActivity;
-import com.alroro.android.photoworld.domain.logic.DomainBaseLogic;
-import com.alroro.android.photoworld.domain.logic.PageTemplateLogic;
+import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.domain.creation.RestoreFromShopTest;
+import com.alroro.android.photoworld.domain.logic.OrderLogic;
 import com.alroro.android.photoworld.domain.logic.PrintLogic;
-import com.alroro.android.photoworld.domain.logic.PrintParametersLogic;
-import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.Print;
-import com.alroro.android.photoworld.enums.RestoreOrderSourceKind;
-import com.alroro.android.photoworld.infrastructure.di.modules.NetworkModule;
-import com.alroro.android.photoworld.messaging.intent.handler.MainViewStandIn;
-import com.alroro.android.photoworld.models.ProductBuilderConfigT;
-import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
-import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
-import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
-import com.alroro.android.photoworld.presentation.ui.check.out.CheckoutJobsTest;
-import com.google.gson.Gson;
+import com.alroro.android.photoworld.presentation.ui.home.pastorder.PastOrdersJobsTest;
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 
 import shopserver.ShopServerRule;
 
 /**
- * Reorder (J56) as the screen runs it: the restore dialog's presenter starts the interactor, which downloads a past
- * order's creation from the shop's stand-in and rebuilds it as a draft; the presenter then opens it in the builder.
+ * Reorder (J56) from a past order's details: its item's copy button restores the order's creation from the shop as a
+ * new draft, which opens in the builder.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationContext.class)
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class RestoreOrderScreenTest {
 
     @ClassRule
-    public static ShopServerRule shop = new ShopServerRule();
+    public static final ShopServerRule SERVER = new ShopServerRule();
+
+    private static final String PREMIUM_PRINTS = "7bf5a5b7-12ff-4744-a80c-65f33d51eb6c";
+
+    @After
+    public void waitForBackgroundTasks() {
+        BuilderFixture.INSTANCE.awaitBackground();
+    }
 
     @Test
-    public void aPastOrdersCreationIsRebuiltAsADraftThatOpensInTheBuilder() throws Exception {
-        // the catalogue's layouts, as the splash leaves them
-        Gson gson = new NetworkModule("test").providePsoGson().getGson();
-        ProductBuilderConfigT config = gson.fromJson(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/productBuilderConfig.json")), StandardCharsets.UTF_8), ProductBuilderConfigT.class);
-        new PrintParametersLogic().isCompatible(config);
-        new PageTemplateLogic().updateLayouts(config.getPageLayouts());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        String uuid = RestoreFromShopTest.storedCreation(shop);
+    public void aPastOrdersItemIsRebuiltAsADraftThatOpensInTheBuilder() throws Exception {
+        MainActivity main = AppStart.startToHome(60_000);
+        String token = PastOrdersJobsTest.logIn(main, SERVER, "rita.stone@example.org");
+        PastOrdersJobsTest.placeOrder(SERVER, token, RestoreFromShopTest.storedCreation(SERVER), PREMIUM_PRINTS, 1);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        ApplicationContext.getInstance().androidInjector().inject(main);
-        CheckoutJobsTest.Host.main = main;
-        MainViewStandIn screens = Robolectric.setupActivity(MainViewStandIn.class);
-        ((IMainScreenRouter) field(main, "mainRouter")).attachView(screens);
+        RecyclerView lines = PastOrdersJobsTest.openOrder(main);
+        AppStart.tap(main, lines.getChildAt(1).findViewById(R.id.copyItemButton));
+        DeviceGallery.await(main, () -> shown(main) instanceof BuilderFragment ? true : null);
 
-        RestoreOrderFragment dialog = RestoreOrderFragment.newInstance(new RestoreOrderViewModel(uuid, false, RestoreOrderSourceKind.PastOrders));
-        dialog.show(Robolectric.buildActivity(CheckoutJobsTest.Host.class).setup().get().getSupportFragmentManager(), "restore");
-        long end = System.currentTimeMillis() + 20_000;
-        while (screens.shown.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-
-        assertEquals(1, screens.shown.size());
-        assertTrue(screens.shown.get(0), screens.shown.get(0).contains("Builder"));
-        OrderBase draft = new OrderRepository(new DomainBaseLogic().getMapper(), new PreferencesRepository()).getAllOrders().get(0);
-        Print print = new PrintLogic().getPrintById(draft.getPrintID());
+        assertEquals(1, new OrderLogic().getOrderRepository().getPastOrders().size());
+        Print print = new PrintLogic().getPrintById(new OrderLogic().getOrderRepository().getPastOrders().get(0).getPrintID());
         assertEquals("Summer prints", print.getTitle());
         assertEquals(1, print.getPages().size());
     }
 
-
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content);
+    }
 }
