@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alroro.android.photoworld.popupdialogs.ImprovedGenericMenuDialog;
+import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +36,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -133,47 +132,24 @@ public class DeviceGallery extends ContentProvider {
 
     /** Taps Home's group, then the product on the group's screen, and allows uploads over mobile data when asked. */
     public static void openProduct(MainActivity activity, String group, String product) throws InterruptedException {
-        tapRow(activity, activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems), row -> {
-            View picture = row.findViewById(R.id.saleItemImage);
-            return picture != null && group.equals(picture.getTransitionName());
-        }, R.id.saleItemImageShadow);
-        RecyclerView products = await(activity, () -> {
-            RecyclerView list = activity.findViewById(R.id.productGroupRecyclerView);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        tapRow(activity, products, row -> find(row, product) != null, R.id.productItemShadowView);
-        DeviceGallery.<View>await(activity, () -> {
-            Fragment question = activity.getSupportFragmentManager()
-                    .findFragmentByTag(ImprovedGenericMenuDialog.TAG_CONFIRMATION);
-            return question == null || question.getView() == null ? null
-                    : question.requireView().findViewById(R.id.improved_generic_menu_yes_button);
-        }).performClick();
+        ProductFragmentTest.tapSaleItem(activity, ProductFragmentTest.openGroup(activity, group), product);
+        AppStart.tap(activity, await(activity, () -> AppStart.onScreen(activity, R.id.improved_generic_menu_yes_button)));
     }
 
-    /** Taps the view of that id in the list's first row that matches, scrolling the list row by row to it. */
-    private static void tapRow(MainActivity activity, RecyclerView list, Predicate<View> match, int view) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            if (row != null && match.test(row.itemView)) {
-                row.itemView.findViewById(view).performClick();
+    /**
+     * Waits for the picker's gallery and opens the bucket (the picker opens again in the bucket last picked from: it
+     * stays there, or goes up to the folders for another).
+     */
+    public static void openBucket(MainActivity activity, String bucket) throws InterruptedException {
+        await(activity, () -> photosShown(activity) || find(gallery(activity), bucket) != null ? true : null);
+        if (photosShown(activity)) {
+            if (find(activity.findViewById(R.id.action_bar), bucket) != null) {
                 return;
             }
+            gallery(activity).findViewById(R.id.pickerRowUpFolderText).performClick();
         }
-        throw new AssertionError("no such row:\n" + AppStart.describe(activity.getWindow().getDecorView()));
-    }
-
-    /** Waits for the picker's gallery and opens the bucket (unless the picker opened in it, as it does again later). */
-    public static void openBucket(MainActivity activity, String bucket) throws InterruptedException {
-        View folder = await(activity, () -> {
-            View name = find(gallery(activity), bucket);
-            return name != null ? name : photosShown(activity) ? find(activity.findViewById(R.id.action_bar), bucket) : null;
-        });
-        if (folder.getId() == R.id.pickerRowFolderName) {
-            folder.performClick();
-            await(activity, () -> photosShown(activity) ? true : null);
-        }
+        await(activity, () -> find(gallery(activity), bucket)).performClick();
+        await(activity, () -> photosShown(activity) ? true : null);
     }
 
     private static boolean photosShown(MainActivity activity) {
@@ -267,12 +243,20 @@ public class DeviceGallery extends ContentProvider {
     /** The shown text view whose text is that, on the screen or in a dialog over it. */
     public static View shown(MainActivity activity, String text) {
         View found = find(activity.getWindow().getDecorView(), text);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (found == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                found = find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text);
+        return found != null ? found : inDialogs(activity.getSupportFragmentManager().getFragments(), text);
+    }
+
+    private static View inDialogs(List<Fragment> fragments, String text) {
+        for (Fragment fragment : fragments) {
+            View found = fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    ? find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), text) : null;
+            found = found == null && fragment.isAdded() ? inDialogs(fragment.getChildFragmentManager().getFragments(), text)
+                    : found;
+            if (found != null) {
+                return found;
             }
         }
-        return found;
+        return null;
     }
 
     /** The shown text view under root whose text is that. */
