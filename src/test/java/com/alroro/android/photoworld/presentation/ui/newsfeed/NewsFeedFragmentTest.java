@@ -35,7 +35,8 @@ import shopserver.ShopServerRule;
 /**
  * News feed (J57): the device hands the new installation its push token, then, while the app is in the background,
  * two Emarsys pushes to the manifest's messaging service. Back in the app, Home shows the unread dot, its news button
- * opens the feed with both messages, and a tapped message applies its action: a promo code, then a product group.
+ * opens the feed with both messages (an older one tells its age), and a tapped message applies its action: a promo
+ * code, then a product group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -65,8 +66,8 @@ public class NewsFeedFragmentTest {
         EmarsysCustomMessagingService messaging = Robolectric.setupService(EmarsysCustomMessagingService.class);
         messaging.onNewToken("fcm-token-1");
         app.pause().stop();
-        messaging.onMessageReceived(message(IDS[0], "Autumn sale", "PromoCode", "AUTUMN15"));
-        messaging.onMessageReceived(message(IDS[1], "New prints", "ShowSaleItemGroup", "About our prints"));
+        messaging.onMessageReceived(message(IDS[0], "Autumn sale", "PromoCode", "AUTUMN15", 0));
+        messaging.onMessageReceived(message(IDS[1], "New prints", "ShowSaleItemGroup", "About our prints", 3));
         app.restart().start().resume();
         AppStart.runUntil(main, () -> dot.getVisibility() == View.VISIBLE, 5_000);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -77,7 +78,8 @@ public class NewsFeedFragmentTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 ? list : null;
         });
         assertNotNull(AppStart.row(feed, "Autumn sale"));
-        assertNotNull(AppStart.row(feed, "New prints"));
+        assertEquals("3 days ago", ((TextView) AppStart.row(feed, "New prints").findViewById(R.id.newsfeedDaysTextView))
+                .getText().toString());
 
         // the promo: the code is kept for the cart, and a banner says so
         AppStart.tap(main, AppStart.row(feed, "Autumn sale"));
@@ -93,10 +95,11 @@ public class NewsFeedFragmentTest {
         assertEquals("Photo prints", ((TextView) products.getChildAt(0).findViewById(R.id.productName)).getText().toString());
     }
 
-    /** An Emarsys push as Firebase hands it over: its inbox id, title and the one action property. */
-    private static RemoteMessage message(String id, String title, String key, String value) {
+    /** An Emarsys push as Firebase hands it over: its inbox id, title, the one action property and when it was sent. */
+    private static RemoteMessage message(String id, String title, String key, String value, int daysAgo) {
         return new RemoteMessage.Builder("sender@fcm").setMessageId("fcm-" + id).addData("ems_msg", "true")
                 .addData("message_id", id).addData("title", title).addData("body", "Read more").addData(key, value)
+                .addData("google.sent_time", String.valueOf(System.currentTimeMillis() - daysAgo * 86_400_000L))
                 .build();
     }
 }
