@@ -41,6 +41,8 @@ import com.alroro.android.photoworld.domain.auth.IAuthenticateLogic;
 import com.alroro.android.photoworld.domain.config.models.AlroroStoreCountryConfigT;
 import com.alroro.android.photoworld.domain.interfaces.IAppConfigRepo;
 import com.alroro.android.photoworld.domain.models.PrintBase;
+import com.alroro.android.photoworld.domain.models.OrderBase;
+import com.alroro.android.photoworld.domain.interfaces.IPrintRepository;
 import com.alroro.android.photoworld.domain.interfaces.IAppDisposableHandler;
 import com.alroro.android.photoworld.domain.interfaces.IMultiProjectManger;
 import com.alroro.android.photoworld.domain.interfaces.IOrderRepository;
@@ -133,7 +135,6 @@ import com.alroro.android.photoworld.presentation.ui.magicbooks.photo.selector.M
 import com.alroro.android.photoworld.presentation.ui.packages.PackageEstimatesResultHandler;
 import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment;
 import com.alroro.android.photoworld.presentation.ui.preview.BookPreviewFragment;
-import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuilderFullDisplayModel;
 import com.alroro.android.photoworld.presentation.ui.preview.CalendarPreviewFragment;
 import com.alroro.android.photoworld.presentation.ui.preview.prints.PrintsPreviewFragment;
 import com.alroro.android.photoworld.presentation.ui.restoreorder.RestoreOrderFragment;
@@ -528,13 +529,13 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     }
 
     /**
-     * Estimates the packages of the project in the builder, then shows them; the shared element and the calling
-     * fragment of the event go along.
+     * Estimates the packages of the project on screen (the active order's print, as the packages screen reads it),
+     * then shows them; the shared element and the calling fragment of the event go along.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckoutEvent(CheckoutEvent event) {
-        ProductBuilderFullDisplayModel project = DataHolder.getInstance().getProductBuilderModel();
-        PrintBase print = project == null ? null : project.getProdBuilderDisplModel().getPrint();
+        OrderBase order = orderRepository.getActiveOrder();
+        PrintBase print = order == null ? null : mRepoFactory.getRepository(IPrintRepository.class).findById(order.getPrintID());
         if (print == null) {
             Logger.INSTANCE.logErrorMessage(logTag, "Checkout without a project in the builder.");
             return;

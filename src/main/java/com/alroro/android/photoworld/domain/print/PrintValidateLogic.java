@@ -112,14 +112,14 @@ public class PrintValidateLogic extends DomainBaseLogic {
 
         if (isAllValidationSucceed) {
             try {
+                // release, clearCache and refresh bracket the page loop. refresh is in finally, so
+                // it also runs on the early return below and when a page check throws.
+                orderRepository.release();
 
                 if (new PrintLogic().arePagesBalanced(order.getPrint().getPages())) {
                     postValidateEvent(false, false);
                     return false;
                 }
-                // release, clearCache and refresh bracket the page loop. refresh is in finally, so
-                // it also runs on the early return above and when a page check throws.
-                orderRepository.release();
 
                 // The loop does not stop at a failure. Every page still goes to isValid, and all
                 // pages share arrayItemsIDs.
