@@ -43,8 +43,8 @@ public class AppLinkHandlersTest {
 
     @Test
     public void aBookLinkOpensTheBooksGroupOnAColdStart() throws Exception {
-        // The first start after installing (through the walkthrough), then a later one (from the splash to Home).
-        for (int start = 0; start < 2; start++) {
+        // The first start after installing (through the walkthrough), then nine later ones (from the splash to Home).
+        for (int start = 0; start < 10; start++) {
             ActivityController<MainActivity> process = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop-at.example/fotobuch")));
             MainActivity main = process.get();
             AppStart.runUntil(main, () -> products(main) != null, 60_000);

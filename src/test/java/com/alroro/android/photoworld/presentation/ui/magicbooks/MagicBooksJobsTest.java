@@ -75,6 +75,7 @@ public class MagicBooksJobsTest {
 
     /** J61: Home's magic-book row asks for the gallery's photos and their places; granting them goes on at once. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void grantingThePermissionsAskedFromHomeOpensTheSuggestions() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         MainActivity main = AppStart.startToHome(60_000);
