@@ -32,7 +32,7 @@ import shopserver.ShopServerRule
  * months, J25 the prints, each with its quantity buttons.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class ListBuilderScreensTest {
 
     companion object {
@@ -72,7 +72,8 @@ class ListBuilderScreensTest {
         val parameters = PrintLogic().printParametersRepository.findById(print.bookParamsID)
         repeat(2) { PageLogic().addPageWithType2(print, parameters, PageType.Content, it + 1, null, false, "test") }
         presenter.reloadItems()
-        BuilderFixture.awaitMain { list.childCount == 2 }
+        // (the list ends with the project's buttons: add photos, delete, contact)
+        BuilderFixture.awaitMain { list.childCount == 3 }
 
         val plus = list.getChildAt(1).findViewById<View>(R.id.printQuantityView).findViewById<View>(R.id.plusImageView)
         val time = SystemClock.uptimeMillis()
