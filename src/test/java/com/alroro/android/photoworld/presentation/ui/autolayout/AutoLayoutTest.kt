@@ -50,7 +50,7 @@ class AutoLayoutTest {
         val photos = { BuilderFixture.galleryPhotosByPage(printId).filter { it.isNotEmpty() } }
         // two more from the other bucket, through the builder's Add photos
         AppStart.tap(activity, activity.findViewById(R.id.productBuilderTopBarAddPhotosContainer))
-        AppStart.tap(activity, AppStart.row(DeviceGallery.gallery(activity), "Back to Gallery").findViewById(R.id.pickerRowUpFolderText))
+        DeviceGallery.tap(activity, "Back to Gallery")
         DeviceGallery.pick(activity, "Trips", 0, 1)
         awaitMain(20_000) { photos().size == 4 }
         assertEquals(listOf("b.jpg", "c.jpg", "d.jpg", "e.jpg"), photos().flatten().sorted())
