@@ -114,6 +114,9 @@ import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.domain.estimate.PsoPackageEstimateResponse;
 import com.alroro.android.photoworld.popupdialogs.SupportPopupDialogs;
 import com.alroro.android.photoworld.popupdialogs.listeners.PopupDialogEventListener;
+import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogActionListener;
+import com.alroro.android.photoworld.popupdialogs.DialogButtonParams;
+import com.alroro.android.photoworld.popupdialogs.models.MultiButtonsDialogResult;
 import com.alroro.android.photoworld.popupdialogs.models.AlertDialogGenericModel;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
@@ -183,7 +186,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MainActivity extends AbstractActivity implements MainView, IRequestPermission, ImagePickerEventListener,
         IIntentHandlerDataProvider, HasAndroidInjector, SupportPopupDialogs, PopupDialogEventListener, GsonProvider,
-        ImageLibraryHost {
+        ImageLibraryHost, MultiButtonsDialogActionListener {
 
     private static final String logTag = MainActivity.class.getSimpleName();
 
@@ -963,6 +966,11 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     @Override
     public void alertDialogClickListenerEvent(AlertDialogGenericModel alertDialogGenericModel) {
         eventBus.post(new AlertDialogClickListenerEvent(alertDialogGenericModel));
+    }
+
+    @Override
+    public void onMultiButtonsDialogButtonClicked(Object dataObject, DialogButtonParams dialogButtonParams) {
+        eventBus.post(new MultiButtonsDialogResult(dataObject, dialogButtonParams));
     }
 
     // endregion
