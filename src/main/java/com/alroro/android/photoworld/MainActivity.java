@@ -17,11 +17,16 @@ import android.mibedex.com.imagepicker.models.PickedImage;
 import android.mibedex.com.imagepicker.models.PickerScreen;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnail;
 import android.mibedex.com.imagepicker.models.thumbnail.IThumbnailManager;
+import android.mibedex.com.imagepicker.util.DropboxUtils;
+import android.printastic.com.imagepicker.ui.ImagePickerFragment;
+import android.printastic.com.imagepicker.ui.InstagramAuthFragment;
 import android.printastic.com.imagepicker.ui.WaitDialog;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -62,8 +67,10 @@ import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogCl
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEmailEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ContactSupportWhatsappEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.CustomPushNotificationEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.DoneEditingEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.HideWaitDialogEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.InstagramAccessGranted;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookGeneratedEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookPreviewEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.MagicBookRefineEvent;
@@ -94,6 +101,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.ShowUpdateAddressScr
 import com.alroro.android.photoworld.infrastructure.app.com.ShowUpdateVersionEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowVideoScreenEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ShowWaitDialogEvent;
+import com.alroro.android.photoworld.infrastructure.app.com.UpdateHomeScreenLoginLogoutEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.SplashScreenRetryEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.VideoTutorialEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.WalkThroughFinished;
@@ -101,6 +109,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.builder.TextForEditA
 import com.alroro.android.photoworld.infrastructure.app.com.out.CheckoutEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.out.ProceedToPaymentEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.out.ShowOrderSuccessfulEvent;
+import com.alroro.android.photoworld.infrastructure.notifications.CustomPushNotificationDialogFragment;
 import com.alroro.android.photoworld.login.google.photos.IGooglePhotosLoginManager;
 import com.alroro.android.photoworld.logger.Logger;
 import com.alroro.android.photoworld.main.IMainPresenter;
@@ -118,7 +127,9 @@ import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogAc
 import com.alroro.android.photoworld.popupdialogs.DialogButtonParams;
 import com.alroro.android.photoworld.popupdialogs.models.MultiButtonsDialogResult;
 import com.alroro.android.photoworld.popupdialogs.models.AlertDialogGenericModel;
+import com.alroro.android.photoworld.popupdialogs.models.ConfirmationDialogResult;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
+import com.alroro.android.photoworld.popupdialogs.models.ResultType;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.ui.VideoViewFragment;
 import com.alroro.android.photoworld.presentation.ui.address.UpdateAddressFragment;
@@ -160,10 +171,17 @@ import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
+import com.dropbox.core.DbxRequestConfig;
+import com.dropbox.core.android.Auth;
+import com.dropbox.core.android.AuthActivity;
+import com.dropbox.core.v2.DbxClientV2;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -191,6 +209,9 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     private static final String logTag = MainActivity.class.getSimpleName();
 
     private static final int REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION = 4711;
+    private static final String DROPBOX_APP_KEY = "photoworld";
+
+    private final CallbackManager facebookCallbacks = CallbackManager.Factory.create();
 
     @Inject
     IAppConfigRepo appConfigRepo;
@@ -280,6 +301,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         mMainPresenter.attachView(this);
         mMainPresenter.subscribeToEvents();
         eventBus.register(this);
+        googlePhotosLoginManager.getLoginStatus().observe(this, loggedIn -> refreshPicker());
 
         IntentFilter connectivityFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -347,6 +369,17 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * The help item of each screen's action bar: the screens that offer help show their tutorial for it, the others
+     * clear the menu.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.how_to_use_mibedex, Menu.NONE, R.string.how_to_use_mibedex).setIcon(R.drawable.video)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
@@ -573,6 +606,15 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 event.getShowNewsletter()), OrderSuccessfulFragment.class.getSimpleName());
     }
 
+    /**
+     * The order's success screen asks for this while notifications are off: the explainer leads to their settings.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCustomPushNotificationEvent(CustomPushNotificationEvent event) {
+        CustomPushNotificationDialogFragment.Companion.newInstance()
+                .show(getSupportFragmentManager(), CustomPushNotificationDialogFragment.Companion.getLogTag());
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowUpdateAddressScreenEvent(ShowUpdateAddressScreenEvent event) {
         showContent(UpdateAddressFragment.newInstance(event.getUpdateShippingAddress()),
@@ -663,10 +705,18 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 TellMeMoreFragment.class.getSimpleName());
     }
 
+    /**
+     * A screen's help names its action; the video is the one the event brings, else the action's video_tutorial_ address.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoTutorialEvent(VideoTutorialEvent event) {
         String context = event.getAction() == null ? "" : event.getAction().name();
-        showContent(VideoViewFragment.Companion.newInstance(event.getVideoUrl(), "Flow: Video Tutorial",
+        String address = event.getVideoUrl();
+        int setting = getResources().getIdentifier("video_tutorial_" + context, "string", getPackageName());
+        if (address.isEmpty() && setting != 0) {
+            address = getString(setting);
+        }
+        showContent(VideoViewFragment.Companion.newInstance(address, "Flow: Video Tutorial",
                 new EventProperty("Context", context)), VideoViewFragment.class.getSimpleName());
     }
 
@@ -761,14 +811,17 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     // region MainView
 
+    /**
+     * The main presenter tells of a login or logout here: Home shows the user's login state again.
+     */
     @Override
     public void onUserLoggedIn() {
-        mMainPresenter.onUserLoggedIn();
+        eventBus.post(new UpdateHomeScreenLoginLogoutEvent(true));
     }
 
     @Override
     public void onUserLoggedOut() {
-        mMainPresenter.onUserLoggedOut();
+        eventBus.post(new UpdateHomeScreenLoginLogoutEvent(false));
     }
 
     @Override
@@ -812,6 +865,20 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION);
     }
 
+    /**
+     * Home's magic-book row asks for the gallery's photos and their places: once both are granted it goes on to the
+     * suggestions, as a tap on the row then would.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment home = getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        if (requestCode == REQUEST_CODE_PHOTOS_STORAGE_AND_LOCATION && home != null && home.isVisible()
+                && hasPhotoStoragePermission() && hasPhotoLocationPermission()) {
+            eventBus.post(new OpenMagicBooksScreenEvent(true));
+        }
+    }
+
     @Override
     public boolean shouldShowPhotosStorageRqPermissionRationale() {
         return ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -830,9 +897,68 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
                 == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * The gallery asks for storage; each online source starts its own sign-in, whose result comes back through
+     * onActivityResult (Facebook), onResume (Dropbox), a new start of this activity (Google) or the code the
+     * Instagram page hands to accessCodeReceived.
+     */
     @Override
     public void requestPermission(ImageProviderKind imageProviderKind) {
-        requestPhotosStorageAndLocationPermission();
+        switch (imageProviderKind) {
+            case Facebook:
+                LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("user_photos"));
+                break;
+            case Dropbox:
+                Auth.startOAuth2Authentication(this, DROPBOX_APP_KEY);
+                break;
+            case Photos:
+                googlePhotosLoginManager.login(this, getApplicationContext());
+                break;
+            case Instagram:
+                showContent(InstagramAuthFragment.newInstance(), InstagramAuthFragment.TAG);
+                break;
+            default:
+                requestPhotosStorageAndLocationPermission();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (facebookCallbacks.onActivityResult(requestCode, resultCode, data)) {
+            refreshPicker();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String dropboxToken = Auth.getOAuth2Token();
+        if (dropboxToken != null) {
+            // The sign-in's answer is read once.
+            AuthActivity.result = null;
+            mPreferencesUtil.setDropboxAccessToken(dropboxToken);
+        }
+        dropboxToken = mPreferencesUtil.getDropboxAccessToken();
+        if (!dropboxToken.isEmpty() && DropboxUtils.getInstance().getSession() == null) {
+            DropboxUtils.getInstance().setSession(new DbxClientV2(DbxRequestConfig.newBuilder(DROPBOX_APP_KEY).build(),
+                    dropboxToken));
+            refreshPicker();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInstagramAccessGranted(InstagramAccessGranted event) {
+        closeFragment(InstagramAuthFragment.TAG);
+        refreshPicker();
+    }
+
+    /** The open picker loads its sources again, after a sign-in or a log out. */
+    private void refreshPicker() {
+        Fragment picker = getSupportFragmentManager().findFragmentByTag(ImagePickerFragment.Companion.getTag());
+        if (picker instanceof ImagePickerFragment) {
+            ((ImagePickerFragment) picker).refreshGlobalPicker();
+        }
     }
 
     // endregion
@@ -874,7 +1000,13 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
             }
         } else if (imageProviderKind == ImageProviderKind.Instagram) {
             mMainPresenter.invalidateInstagramCredentials();
+        } else if (imageProviderKind == ImageProviderKind.Facebook) {
+            LoginManager.getInstance().logOut();
+        } else if (imageProviderKind == ImageProviderKind.Dropbox) {
+            mPreferencesUtil.setDropboxAccessToken("");
+            DropboxUtils.getInstance().setSession(null);
         }
+        refreshPicker();
     }
 
     @Override
@@ -951,16 +1083,19 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     }
 
     /**
-     * The answers of the popup dialogs go to the screens through the bus.
+     * The answers of the popup dialogs go to the screens through the bus, both as the click events and as the
+     * dialog's result.
      */
     @Override
     public void confirmationDialogClickListenerPositiveEvent(ConfirmationGenericDialogModel confirmationGenericDialogModel) {
         eventBus.post(new ConfirmationDialogClickListenerPositiveEvent(confirmationGenericDialogModel));
+        eventBus.post(new ConfirmationDialogResult(ResultType.Positive, confirmationGenericDialogModel));
     }
 
     @Override
     public void confirmationDialogClickListenerNegativeEvent(ConfirmationGenericDialogModel confirmationGenericDialogModel) {
         eventBus.post(new ConfirmationDialogClickListenerNegativeEvent(confirmationGenericDialogModel));
+        eventBus.post(new ConfirmationDialogResult(ResultType.Negative, confirmationGenericDialogModel));
     }
 
     @Override
