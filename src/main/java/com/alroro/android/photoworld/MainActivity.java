@@ -126,6 +126,9 @@ import com.alroro.android.photoworld.popupdialogs.listeners.PopupDialogEventList
 import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogActionListener;
 import com.alroro.android.photoworld.popupdialogs.DialogButtonParams;
 import com.alroro.android.photoworld.popupdialogs.models.MultiButtonsDialogResult;
+import com.alroro.android.photoworld.models.UserLoggedInActionData;
+import com.alroro.android.photoworld.presentation.ui.shopping.cart.CartFragment;
+import com.alroro.android.photoworld.enums.PaymentProcessorKind;
 import com.alroro.android.photoworld.popupdialogs.models.AlertDialogGenericModel;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationDialogResult;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
@@ -817,6 +820,16 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     @Override
     public void onUserLoggedIn() {
         eventBus.post(new UpdateHomeScreenLoginLogoutEvent(true));
+        // The cart's proceed asked for the login (CartPresenter.onRetry): it goes on where it would have gone.
+        UserLoggedInActionData resume = mDataHolder.getUserLoggedInActionData();
+        if (resume != null && CartFragment.TAG.equals(resume.getTagFragment())) {
+            mDataHolder.setUserLoggedInActionData(null);
+            if (resume.getShowPaymentMethodScreen()) {
+                mainRouter.hideDialogs();
+            } else {
+                mainRouter.showPaymentProcessor(PaymentProcessorKind.None);
+            }
+        }
     }
 
     @Override

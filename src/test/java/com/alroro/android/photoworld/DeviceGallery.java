@@ -43,7 +43,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The device's photo gallery, for tests that pick photos as a person does: real small JPEGs on the device's storage,
- * in two buckets ("Camera": three photos, "Trips": two), which MediaStore (this provider) lists as the device's does.
+ * in three buckets ("Camera": three photos, "Trips": two, "Downloads": one), which MediaStore (this provider) lists as
+ * the device's does.
  * <p>
  * Use: call {@link #install()} in the test (before the picker opens; the test class wants
  * {@code @GraphicsMode(NATIVE)} so that the app can decode the photos), start the app with
@@ -66,7 +67,8 @@ public class DeviceGallery extends ContentProvider {
 
     /**
      * Writes the photos and registers this provider as MediaStore. The photos: Camera holds a.jpg (newest), b.jpg and
-     * c.jpg, Trips holds d.jpg (newest) and e.jpg; each is a different colour, 640x480 or 480x640.
+     * c.jpg, Trips holds d.jpg (newest) and e.jpg; each is a different colour, 640x480 or 480x640. Downloads holds
+     * tiny.jpg, 96x64, too small to print well.
      */
     public static void install() throws IOException {
         ROWS.clear();
@@ -75,6 +77,7 @@ public class DeviceGallery extends ContentProvider {
         photo(3, 10, "Camera", Environment.DIRECTORY_DCIM, "c.jpg", 640, 480, Color.GREEN);
         photo(4, 20, "Trips", Environment.DIRECTORY_PICTURES, "d.jpg", 640, 480, Color.ORANGE);
         photo(5, 20, "Trips", Environment.DIRECTORY_PICTURES, "e.jpg", 480, 640, Color.MAGENTA);
+        photo(6, 30, "Downloads", Environment.DIRECTORY_DOWNLOADS, "tiny.jpg", 96, 64, Color.GRAY);
         Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
         // the person has let the app read the device's photos
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -24,7 +24,7 @@ import com.alroro.android.photoworld.models.ProductBuilderConfigT;
 import com.alroro.android.photoworld.persistance.local.db.OrderRepository;
 import com.alroro.android.photoworld.persistance.local.preferences.PreferencesRepository;
 import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
-import com.alroro.android.photoworld.presentation.ui.check.out.CheckoutJobsTest;
+import com.alroro.android.photoworld.presentation.ui.home.pastorder.PastOrdersJobsTest;
 import com.google.gson.Gson;
 
 import org.junit.ClassRule;
@@ -66,12 +66,12 @@ public class RestoreOrderScreenTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         ApplicationContext.getInstance().androidInjector().inject(main);
-        CheckoutJobsTest.Host.main = main;
+        PastOrdersJobsTest.Host.main = main;
         MainViewStandIn screens = Robolectric.setupActivity(MainViewStandIn.class);
         ((IMainScreenRouter) field(main, "mainRouter")).attachView(screens);
 
         RestoreOrderFragment dialog = RestoreOrderFragment.newInstance(new RestoreOrderViewModel(uuid, false, RestoreOrderSourceKind.PastOrders));
-        dialog.show(Robolectric.buildActivity(CheckoutJobsTest.Host.class).setup().get().getSupportFragmentManager(), "restore");
+        dialog.show(Robolectric.buildActivity(PastOrdersJobsTest.Host.class).setup().get().getSupportFragmentManager(), "restore");
         long end = System.currentTimeMillis() + 20_000;
         while (screens.shown.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

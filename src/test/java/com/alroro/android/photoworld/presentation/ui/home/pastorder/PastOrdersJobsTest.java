@@ -6,17 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Environment;
+import android.printastic.com.imagepicker.handlers.BackHandlerInterface;
+import android.printastic.com.imagepicker.handlers.BackHandlerObject;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alroro.android.photoworld.presentation.ui.check.out.CheckoutJobsTest.Host;
 import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
@@ -57,6 +60,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 import shopserver.ShopServerRule;
 
 /**
@@ -66,6 +71,26 @@ import shopserver.ShopServerRule;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class)
 public class PastOrdersJobsTest {
+
+    /** Host of the screens: a plain activity that hands out the injector of the app's main activity. */
+    public static class Host extends AppCompatActivity implements BackHandlerInterface, HasAndroidInjector {
+        public static MainActivity main;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void setSelectedHandler(BackHandlerObject handler, String tag) {
+        }
+
+        @Override
+        public AndroidInjector<Object> androidInjector() {
+            return main.androidInjector();
+        }
+    }
 
     @ClassRule
     public static final ShopServerRule server = new ShopServerRule();
