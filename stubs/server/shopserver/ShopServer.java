@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the shop's backend: one plain-http server on 127.0.0.1 that answers the paths of
  * all seven service hosts (auth, config, creation, image, render, validation and the /v1 API),
- * the upload PUT sink, a billing stand-in payment page that always answers unpaid, the Instagram
+ * the upload PUT sink, a billing stand-in payment page that answers unpaid (a test may set it to paid), the Instagram
  * token exchange and media list, Google's sign-in code exchange, the Nominatim reverse geocoder and
  * the catalogue's pictures.
  * It keeps accounts, tokens, uploads, creations and orders in memory, serves the catalogue from
@@ -165,6 +165,7 @@ public final class ShopServer {
     private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> creations = new ConcurrentHashMap<>();
     private final List<Order> orders = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean paid;
     private final Map<String, Order> ordersByRequestId = new ConcurrentHashMap<>();
     private final Map<String, String> instagramTokens = new ConcurrentHashMap<>();
 
@@ -219,6 +220,11 @@ public final class ShopServer {
     /** Each request the server got, in order: method, path and its store-country header. */
     public List<String> requests() {
         return requests;
+    }
+
+    /** Billing stand-in: payments go through from now on (for tests alone; it answers unpaid otherwise). */
+    public void setPaid(boolean paid) {
+        this.paid = paid;
     }
 
     /** The bytes received by the upload sink for an image uuid, or null. */
@@ -1343,9 +1349,21 @@ public final class ShopServer {
         sendBytes(c.ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Billing stand-in: whatever is posted, the payment does not go through; back to the failure URL. */
+    /** Billing stand-in: unless set to paid, the payment does not go through; back to the failure URL. */
     private void paymentPage(Call c) throws IOException {
         Map<String, String> form = c.method.equals("POST") ? c.form() : c.query;
+        if (paid) {
+            synchronized (orders) {
+                for (Order o : orders) {
+                    if (o.orderId.equals(c.path.get(1))) {
+                        o.order.addProperty("status", "Paid");
+                    }
+                }
+            }
+            c.ex.getResponseHeaders().set("Location", form.getOrDefault("SuccessURL", PAYMENT_SUCCESS_URL + "?orderId=" + c.path.get(1)));
+            sendBytes(c.ex, 302, "text/html; charset=utf-8", "<html><body>Paid.</body></html>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String failureUrl = form.getOrDefault("FailureURL", PAYMENT_FAILURE_URL + "?orderId=" + c.path.get(1));
         if (!failureUrl.contains("payment_failure")) {
             failureUrl = PAYMENT_FAILURE_URL + "?orderId=" + c.path.get(1);

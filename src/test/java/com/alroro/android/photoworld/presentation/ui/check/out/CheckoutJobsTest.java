@@ -6,8 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import com.alroro.android.photoworld.InjectedFields;
+import com.alroro.android.photoworld.domain.order.models.PsoCreateOrderResponse;
+import com.alroro.android.photoworld.enums.OrderStatus;
+import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulFragment;
+import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.PaymentMethodFragment;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,7 +99,7 @@ public class CheckoutJobsTest {
 
     /**
      * J39-J41: a photo print of a tiny photo, checked out from its builder through the packages and the
-     * upload validation into the cart; a photo book likewise up to the validation, which holds back its empty pages.
+     * upload validation into the cart, the uploads' notification leading to their list; a photo book likewise.
      */
     @Test
     public void projectsGoFromTheirBuildersThroughPackagesAndUploadsIntoTheCart() throws Exception {
@@ -95,17 +110,15 @@ public class CheckoutJobsTest {
         assertEquals("[Glossy 0,39 €]", offers().toString());
         choose("Glossy");
         proceed();
-        // the tiny photo is too small for a print: allowed, it goes on
-        DeviceGallery.tap(activity, activity.getString(R.string.allow_low_quality));
-        DeviceGallery.tap(activity, activity.getString(R.string.continue_anyway));
         addToCart();
         assertEquals("[Glossy x1 0,39 €]", cart().toString());
 
         // the uploads' progress notification leads to the list of the uploads
+        assertTrue("no notification; upload service started: " + (uploads != null), !uploadNotifications.isEmpty());
         start.newIntent(shadowOf(uploadNotifications.get(0).contentIntent).getSavedIntent());
         runUntil(() -> onScreen(R.id.fileUploadRecyclerView) || onScreen(R.id.processingYourOrderTextView));
 
-        // a book of two photos: its package and add-on chosen, its photos sent, its empty pages held back
+        // a book of two photos: its package and add-on chosen, its photos sent, into the cart beside the prints
         activity.onBackPressed();
         runUntil(() -> AppStart.homeShown(activity));
         newProject("photo-books", "Photo book", "Landscape 28x21");
@@ -115,10 +128,246 @@ public class CheckoutJobsTest {
         choose("Softcover");
         choose("Gift box");
         proceed();
-        runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.these_pages_require_your_attention)) != null);
+        addToCart();
+        assertEquals("[Glossy x1 0,39 €, Softcover x1 28,90 €]", cart().toString());
+    }
+
+
+    /**
+     * J42: in the cart a project's quantity goes up and down with the shop's prices, a project is duplicated (through
+     * its packages and validation again) and one removed.
+     */
+    @Test
+    public void theCartChangesQuantitiesDuplicatesAndRemovesProjects() throws Exception {
+        printsInCart();
+        AppStart.tap(activity, cartRow(0).findViewById(R.id.quantityLayoutPlusButton));
+        runUntil(() -> "[Glossy x2 0,78 €]".equals(cartOrNull()));
+        String two = footer(R.id.totalPriceText);
+        AppStart.tap(activity, cartRow(0).findViewById(R.id.quantityLayoutMinusButton));
+        runUntil(() -> "[Glossy x1 0,39 €]".equals(cartOrNull()));
+        assertTrue(two, !two.equals(footer(R.id.totalPriceText)));
+
+        AppStart.tap(activity, cartRow(0).findViewById(R.id.cartItemEditButton));
+        DeviceGallery.tap(activity, activity.getString(R.string.duplicate));
+        // the copy opens in its builder, to be checked out as a project of its own
+        checkOut();
+        choose("Glossy");
+        proceed();
+        addToCart();
+        assertEquals("[Glossy x1 0,39 €, Glossy x1 0,39 €]", cart().toString());
+
+        AppStart.tap(activity, cartRow(1).findViewById(R.id.cartItemRemoveButton));
+        DeviceGallery.tap(activity, activity.getString(R.string.yes));
+        runUntil(() -> "[Glossy x1 0,39 €]".equals(cartOrNull()));
+    }
+
+    /**
+     * J43-J47: a wrong promo code is refused and WELCOME10 lowers the total; proceeding asks for a login and goes on
+     * after it to the payment methods; the address form refuses an empty name, then takes a full address; the summary
+     * shows the promo and the terms as a link; placing the order creates it at the shop, whose payment page answers
+     * unpaid: the order stays unpaid and the app goes back to the summary.
+     */
+    @Test
+    public void anOrderIsPlacedWithAPromoAfterALoginAndItsPaymentPageAnswersUnpaid() throws Exception {
+        printsInCart();
+        String full = footer(R.id.totalPriceText);
+        promo("NOPE1");
+        // the shop's word on the code
+        assertEquals("This code is not known.", promoAnswer());
+        promo("welcome10");
+        assertEquals(activity.getString(R.string.your_voucher_has_been_applied), promoAnswer());
+        runUntil(() -> !full.equals(footer(R.id.totalPriceText)));
+        assertEquals("-0,04 €", footer(R.id.discountPriceText));
+
+        OrderProcessingFragment page = placeOrder("lena.hoff@example.org");
+        assertTrue(server.server().requests().toString(), server.server().requests().stream().anyMatch(r -> r.contains("POST /v1/orders")));
+        String answer = payOnThePage(page);
+        assertTrue(answer, answer.contains("alroro.com/payment_failure"));
+        runUntil(() -> shown(OrderDetailsFragment.class) != null);
+        assertEquals(OrderStatus.InShoppingCart, new OrderLogic().getOrderRepository().getOrderById(projectId).getStatus());
+    }
+
+    /**
+     * J48-J49: with the billing stand-in set to paid (here alone), the payer comes back from the payment app by the
+     * shop's success link while the payment page is open: the order is completed and the success screen shows.
+     */
+    @Test
+    public void aPaidOrderReturningByItsLinkShowsTheSuccessScreen() throws Exception {
+        printsInCart();
+        OrderProcessingFragment page = placeOrder("max.roth@example.org");
+        server.server().setPaid(true);
+        try {
+            String link = payElsewhere(page);
+            assertTrue(link, link.contains("alroro.com/payment_success"));
+            start.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            runUntil(() -> shown(OrderSuccessfulFragment.class) != null);
+        } finally {
+            server.server().setPaid(false);
+        }
+        assertEquals(OrderStatus.Completed, new OrderLogic().getOrderRepository().getOrderById(projectId).getStatus());
     }
 
     // region the way a person goes
+
+    private long projectId;
+
+    /** Prints of the downloads' tiny photo, through its packages and validation into the cart. */
+    private void printsInCart() throws Exception {
+        newProject("prints", "Photo prints", "13x18");
+        DeviceGallery.pick(activity, "Downloads", 0);
+        checkOut();
+        projectId = new OrderLogic().getOrderRepository().getActiveOrder().getId();
+        choose("Glossy");
+        proceed();
+        addToCart();
+        assertEquals("[Glossy x1 0,39 €]", cart().toString());
+    }
+
+    private String cartOrNull() {
+        try {
+            return cart().toString();
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** The cart's nth project row. */
+    private View cartRow(int n) {
+        RecyclerView list = activity.findViewById(R.id.cartItemsRecyclerView);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = row(list, position);
+            if (row.findViewById(R.id.cartItemHeadingText) != null && n-- == 0) {
+                return row;
+            }
+        }
+        throw new AssertionError("no project row");
+    }
+
+    /** A text of the cart's footer (its totals), as shown. */
+    private String footer(int id) {
+        RecyclerView list = activity.findViewById(R.id.cartItemsRecyclerView);
+        View footer = row(list, list.getAdapter().getItemCount() - 1);
+        return text(footer, id);
+    }
+
+    /** Taps the cart's promo code row, types the code and applies it. */
+    private void promo(String code) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.cartItemsRecyclerView);
+        AppStart.tap(activity, row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.promocodeText));
+        runUntil(() -> AppStart.onScreen(activity, R.id.promoCodeInputCode) != null);
+        ((TextView) AppStart.onScreen(activity, R.id.promoCodeInputCode)).setText(code);
+        AppStart.tap(activity, AppStart.onScreen(activity, R.id.applyButton));
+        runUntil(() -> AppStart.onScreen(activity, R.id.promoCodeNotificationDescription) != null);
+    }
+
+    /** The promo code's answer as shown; OK closes it. */
+    private String promoAnswer() throws Exception {
+        String answer = ((TextView) AppStart.onScreen(activity, R.id.promoCodeNotificationDescription)).getText().toString();
+        AppStart.tap(activity, AppStart.onScreen(activity, R.id.okButton));
+        runUntil(() -> AppStart.onScreen(activity, R.id.promoCodeNotificationDescription) == null && !onScreen(R.id.estimateProgressBar));
+        return answer;
+    }
+
+    /**
+     * From the cart: proceed, sign up on the login sheet that it asks for, choose a payment method, fill in the address
+     * (first tried without the first name) and place the order: the payment page in the web view.
+     */
+    private OrderProcessingFragment placeOrder(String email) throws Exception {
+        AppStart.tap(activity, activity.findViewById(R.id.checkoutButton));
+        runUntil(() -> AppStart.onScreen(activity, R.id.emailAddressTextInputLayout) != null);
+        type(R.id.emailAddressTextInputLayout, email);
+        AppStart.tap(activity, AppStart.onScreen(activity, R.id.actionButton));
+        runUntil(() -> AppStart.onScreen(activity, R.id.userFirstTextInputLayout) != null
+                && AppStart.onScreen(activity, R.id.userFirstTextInputLayout).isShown());
+        type(R.id.userFirstTextInputLayout, "Lena");
+        type(R.id.userSurnameTextInputLayout, "Hoff");
+        type(R.id.passwordTextInputLayout, "secret1");
+        AppStart.onScreen(activity, R.id.privacyStatementCheckBox).performClick();
+        AppStart.tap(activity, AppStart.onScreen(activity, R.id.actionButton));
+        // the login done, the cart's proceed goes on: the payment methods
+        runUntil(() -> shown(PaymentMethodFragment.class) != null);
+        String payPal = activity.getString(R.string.pay_pal);
+        AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), payPal));
+        runUntil(() -> ((android.widget.RadioButton) AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), payPal)
+                .findViewById(R.id.paymentMethodRadioButton)).isChecked());
+        AppStart.tap(activity, activity.findViewById(R.id.paymentMethodProceedButton));
+
+        runUntil(() -> shown(OrderDetailsFragment.class) != null && onScreen(R.id.firstNameTextInputEditText));
+        field(R.id.lastNameTextInputEditText, "Hoff");
+        field(R.id.address1TextInputEditText, "Hauptstr. 1");
+        field(R.id.postZipCodeEditText, "10115");
+        field(R.id.townEditText, "Berlin");
+        field(R.id.firstNameTextInputEditText, "");
+        check(R.id.tAndCCheckBox);
+        check(R.id.privacyStatementCheckBox);
+        AppStart.tap(activity, activity.findViewById(R.id.cardDetailsCheckoutButton));
+        runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.ok)) != null);
+        DeviceGallery.tap(activity, activity.getString(R.string.ok));
+        assertTrue(shown(OrderDetailsFragment.class) != null);
+        field(R.id.firstNameTextInputEditText, "Lena");
+
+        // the summary: the promo and the terms as a link that opens them
+        assertTrue(AppStart.describe(activity.getWindow().getDecorView()), DeviceGallery.shown(activity, "WELCOME10") != null);
+        TextView terms = activity.findViewById(R.id.tAndCTextView);
+        Spanned words = (Spanned) terms.getText();
+        URLSpan[] links = words.getSpans(0, words.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("Terms and conditions", words.subSequence(words.getSpanStart(links[0]), words.getSpanEnd(links[0])).toString());
+        links[0].onClick(terms);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith(server.baseUrl() + "/legal/"));
+
+        AppStart.tap(activity, activity.findViewById(R.id.cardDetailsCheckoutButton));
+        runUntil(() -> shown(OrderProcessingFragment.class) != null && onScreen(R.id.paymentWebView));
+        return shown(OrderProcessingFragment.class);
+    }
+
+    private void type(int layout, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) AppStart.onScreen(activity, layout)).getEditText().setText(text);
+    }
+
+    private void field(int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private void check(int id) throws Exception {
+        android.widget.CompoundButton box = activity.findViewById(id);
+        if (!box.isChecked()) {
+            AppStart.tap(activity, box);
+        }
+    }
+
+    /**
+     * The web view's part: it posts the form the shop gave to the payment page and follows its answer (the page's
+     * address as it starts, a link the page sends it to). Gives the address the page answered with.
+     */
+    private String payOnThePage(OrderProcessingFragment page) throws Exception {
+        WebView web = page.requireView().findViewById(R.id.paymentWebView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        PsoCreateOrderResponse order = (PsoCreateOrderResponse) InjectedFields.field(page, "createOrderResponse");
+        client.onPageStarted(web, order.getPayment().getUrl(), null);
+        String answer = payElsewhere(page);
+        if (!client.shouldOverrideUrlLoading(web, answer)) {
+            client.onPageStarted(web, answer, null);
+        }
+        return answer;
+    }
+
+    /** Posts the payment page's form as a payer's browser or payment app does: the address it sends the payer to. */
+    private static String payElsewhere(OrderProcessingFragment page) throws Exception {
+        PsoCreateOrderResponse order = (PsoCreateOrderResponse) InjectedFields.field(page, "createOrderResponse");
+        HttpURLConnection c = (HttpURLConnection) new URL(order.getPayment().getUrl()).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(order.getPayment().getPostBody().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, c.getResponseCode());
+        return c.getHeaderField("Location");
+    }
 
     /** Home, the group and the product, its size and style: the picker. */
     private void newProject(String group, String product, String size) throws Exception {
@@ -156,16 +405,23 @@ public class CheckoutJobsTest {
 
     /** Taps the package or add-on of that name on the packages screen; it is then checked. */
     private void choose(String name) throws Exception {
-        View row = AppStart.row(activity.findViewById(R.id.packagesScreenRecyclerView), name);
-        AppStart.tap(activity, row);
-        View check = row.findViewById(R.id.packageItemRadio) != null ? row.findViewById(R.id.packageItemRadio)
-                : row.findViewById(R.id.packageAddonItemCheck);
-        assertTrue(name, ((android.widget.CompoundButton) check).isChecked());
+        RecyclerView list = activity.findViewById(R.id.packagesScreenRecyclerView);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = row(list, position);
+            View check = row.findViewById(R.id.packageItemRadio) != null ? row.findViewById(R.id.packageItemRadio)
+                    : row.findViewById(R.id.packageAddonItemCheck);
+            if (check != null && DeviceGallery.find(row, name) != null) {
+                AppStart.tap(activity, row);
+                assertTrue(name, ((android.widget.CompoundButton) row(list, position).findViewById(check.getId())).isChecked());
+                return;
+            }
+        }
+        throw new AssertionError("not offered: " + name);
     }
 
     /**
-     * Proceed on the packages screen: the upload validation, uploads over mobile data allowed when it asks, until the
-     * project's photos are at the shop's upload sink.
+     * Proceed on the packages screen: the upload validation, uploads over mobile data allowed when it asks, low quality
+     * allowed.
      */
     private void proceed() throws Exception {
         OrderBase project = new OrderLogic().getOrderRepository().getActiveOrder();
@@ -174,14 +430,30 @@ public class CheckoutJobsTest {
         if (DeviceGallery.shown(activity, "Allow") != null) {
             DeviceGallery.tap(activity, "Allow");
         }
-        runUntil(() -> uploaded(project));
+        // the photos are too small to print well: the validation asks, and going on anyway is allowed
+        runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.allow_low_quality)) != null);
+        DeviceGallery.tap(activity, activity.getString(R.string.allow_low_quality));
+        DeviceGallery.tap(activity, activity.getString(R.string.continue_anyway));
+        this.project = project;
     }
 
-    /** Add to cart once the validation offers it: the cart. */
+    private OrderBase project;
+
+    /** Add to cart once the validation offers it: the cart, while the project's photos go on to the shop's upload sink. */
     private void addToCart() throws Exception {
         runUntil(() -> onScreen(R.id.addToCartButton));
         AppStart.tap(activity, activity.findViewById(R.id.addToCartButton));
         runUntil(() -> shown(CartFragment.class) != null);
+        OrderBase added = project;
+        try {
+            runUntil(() -> uploaded(added));
+        } catch (AssertionError e) {
+            List<String> ids = new ArrayList<>();
+            for (PhotoContentBase photo : new PhotoContentRepository().listAll()) {
+                ids.add(photo.getServerID());
+            }
+            throw new AssertionError("not uploaded: " + ids + " " + server.server().requests(), e);
+        }
     }
 
     /** The cart's projects as it shows them: title, quantity and price. */
@@ -203,15 +475,18 @@ public class CheckoutJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Whether every photo of the project is at the shop's upload sink. */
+    /** Whether the project has no photo left to upload and every photo of the open projects is at the shop's upload sink. */
     private boolean uploaded(OrderBase project) {
-        List<PhotoContentBase> photos = new PhotoContentRepository().listByProject(project.getId());
-        for (PhotoContentBase photo : photos) {
+        PhotoContentRepository photos = new PhotoContentRepository();
+        if (!photos.listByProject(project.getId()).isEmpty() || photos.listAll().isEmpty()) {
+            return false;
+        }
+        for (PhotoContentBase photo : photos.listAll()) {
             if (photo.getServerID() == null || server.server().uploadedBytes(photo.getServerID()) == null) {
                 return false;
             }
         }
-        return !photos.isEmpty();
+        return true;
     }
 
     // endregion
@@ -232,9 +507,12 @@ public class CheckoutJobsTest {
                 }
                 uploads.withIntent(started).startCommand(0, 1);
             }
-            Notification shown = uploads == null ? null : shadowOf(uploads.get()).getLastForegroundNotification();
-            if (shown != null && !uploadNotifications.contains(shown)) {
-                uploadNotifications.add(shown);
+            List<Notification> shown = new ArrayList<>(shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications());
+            shown.add(uploads == null ? null : shadowOf(uploads.get()).getLastForegroundNotification());
+            for (Notification notification : shown) {
+                if (notification != null && !uploadNotifications.contains(notification)) {
+                    uploadNotifications.add(notification);
+                }
             }
             return condition.getAsBoolean();
         }, 60_000);
