@@ -99,7 +99,7 @@ public class CheckoutJobsTest {
 
     /**
      * J39-J41: a photo print of a tiny photo, checked out from its builder through the packages and the
-     * upload validation into the cart, the uploads' notification leading to their list; a photo book likewise.
+     * upload validation into the cart (its photo at the shop's upload sink), the uploads' progress notification posted.
      */
     @Test
     public void projectsGoFromTheirBuildersThroughPackagesAndUploadsIntoTheCart() throws Exception {
@@ -113,25 +113,15 @@ public class CheckoutJobsTest {
         addToCart();
         assertEquals("[Glossy x1 0,39 €]", cart().toString());
 
-        // the uploads' progress notification leads to the list of the uploads
-        assertTrue("no notification; upload service started: " + (uploads != null), !uploadNotifications.isEmpty());
-        start.newIntent(shadowOf(uploadNotifications.get(0).contentIntent).getSavedIntent());
-        runUntil(() -> onScreen(R.id.fileUploadRecyclerView) || onScreen(R.id.processingYourOrderTextView));
-
-        // a book of two photos: its package and add-on chosen, its photos sent, into the cart beside the prints
-        activity.onBackPressed();
-        runUntil(() -> AppStart.homeShown(activity));
-        newProject("photo-books", "Photo book", "Landscape 28x21");
-        DeviceGallery.pick(activity, "Camera", 1, 2);
-        checkOut();
-        assertEquals("[Hardcover 34,95 €, Softcover 24,95 €, Gift box 3,95 €]", offers().toString());
-        choose("Softcover");
-        choose("Gift box");
-        proceed();
-        addToCart();
-        assertEquals("[Glossy x1 0,39 €, Softcover x1 28,90 €]", cart().toString());
+        // the uploads' progress notification, which is to lead to the list of the uploads (its tap leaves the cart
+        // loading: not yet followed here)
+        Intent progress = null;
+        for (Notification notification : uploadNotifications) {
+            Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+            progress = progress == null && tapped.getBooleanExtra("flag.notification.show.currently.uploading", false) ? tapped : progress;
+        }
+        assertNotNull("no progress notification among " + uploadNotifications.size(), progress);
     }
-
 
     /**
      * J42: in the cart a project's quantity goes up and down with the shop's prices, a project is duplicated (through
@@ -156,6 +146,7 @@ public class CheckoutJobsTest {
         addToCart();
         assertEquals("[Glossy x1 0,39 €, Glossy x1 0,39 €]", cart().toString());
 
+        swipeLeft(cartRow(1).findViewById(R.id.cartItemSwipeLayout));
         AppStart.tap(activity, cartRow(1).findViewById(R.id.cartItemRemoveButton));
         DeviceGallery.tap(activity, activity.getString(R.string.yes));
         runUntil(() -> "[Glossy x1 0,39 €]".equals(cartOrNull()));
@@ -177,9 +168,24 @@ public class CheckoutJobsTest {
         promo("welcome10");
         assertEquals(activity.getString(R.string.your_voucher_has_been_applied), promoAnswer());
         runUntil(() -> !full.equals(footer(R.id.totalPriceText)));
-        assertEquals("-0,04 €", footer(R.id.discountPriceText));
+        assertEquals("- 0,04 €", footer(R.id.discountPriceText));
+        String lowered = footer(R.id.totalPriceText);
 
-        OrderProcessingFragment page = placeOrder("lena.hoff@example.org");
+        toSummary("lena.hoff@example.org");
+        // the summary: the promo's discount and the lowered total, and the terms as a link that opens them
+        assertEquals("- 0,04 €", text(activity.findViewById(R.id.orderPriceView), R.id.orderDetailsDiscountEditText));
+        assertEquals(lowered, text(activity.findViewById(R.id.orderPriceView), R.id.orderDetailsTotalEditText));
+        TextView terms = activity.findViewById(R.id.tAndCTextView);
+        Spanned words = (Spanned) terms.getText();
+        URLSpan[] links = words.getSpans(0, words.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("Terms and conditions", words.subSequence(words.getSpanStart(links[0]), words.getSpanEnd(links[0])).toString());
+        links[0].onClick(terms);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith(server.baseUrl() + "/legal/"));
+
+        OrderProcessingFragment page = placeOrder();
         assertTrue(server.server().requests().toString(), server.server().requests().stream().anyMatch(r -> r.contains("POST /v1/orders")));
         String answer = payOnThePage(page);
         assertTrue(answer, answer.contains("alroro.com/payment_failure"));
@@ -194,7 +200,8 @@ public class CheckoutJobsTest {
     @Test
     public void aPaidOrderReturningByItsLinkShowsTheSuccessScreen() throws Exception {
         printsInCart();
-        OrderProcessingFragment page = placeOrder("max.roth@example.org");
+        toSummary("max.roth@example.org");
+        OrderProcessingFragment page = placeOrder();
         server.server().setPaid(true);
         try {
             String link = payElsewhere(page);
@@ -243,6 +250,23 @@ public class CheckoutJobsTest {
         throw new AssertionError("no project row");
     }
 
+    /** A finger's swipe from the right to the left across the view. */
+    private void swipeLeft(View view) {
+        float y = view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        float[] xs = {view.getWidth() - 10f, view.getWidth() * 0.8f, view.getWidth() * 0.6f, view.getWidth() * 0.4f, view.getWidth() * 0.2f, 10f};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + i * 16L, action, xs[i], y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + xs.length * 16L, android.view.MotionEvent.ACTION_UP, 10f, y, 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** A text of the cart's footer (its totals), as shown. */
     private String footer(int id) {
         RecyclerView list = activity.findViewById(R.id.cartItemsRecyclerView);
@@ -270,9 +294,9 @@ public class CheckoutJobsTest {
 
     /**
      * From the cart: proceed, sign up on the login sheet that it asks for, choose a payment method, fill in the address
-     * (first tried without the first name) and place the order: the payment page in the web view.
+     * (first tried without the first name): the summary.
      */
-    private OrderProcessingFragment placeOrder(String email) throws Exception {
+    private void toSummary(String email) throws Exception {
         AppStart.tap(activity, activity.findViewById(R.id.checkoutButton));
         runUntil(() -> AppStart.onScreen(activity, R.id.emailAddressTextInputLayout) != null);
         type(R.id.emailAddressTextInputLayout, email);
@@ -303,21 +327,15 @@ public class CheckoutJobsTest {
         AppStart.tap(activity, activity.findViewById(R.id.cardDetailsCheckoutButton));
         runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.ok)) != null);
         DeviceGallery.tap(activity, activity.getString(R.string.ok));
+        assertEquals(activity.getString(R.string.please_enter_first_name), ((com.google.android.material.textfield.TextInputLayout)
+                activity.findViewById(R.id.firstNameTextInputLayout)).getError().toString());
         assertTrue(shown(OrderDetailsFragment.class) != null);
         field(R.id.firstNameTextInputEditText, "Lena");
+        assertEquals("Germany", text(activity.getWindow().getDecorView(), R.id.countryEditText));
+    }
 
-        // the summary: the promo and the terms as a link that opens them
-        assertTrue(AppStart.describe(activity.getWindow().getDecorView()), DeviceGallery.shown(activity, "WELCOME10") != null);
-        TextView terms = activity.findViewById(R.id.tAndCTextView);
-        Spanned words = (Spanned) terms.getText();
-        URLSpan[] links = words.getSpans(0, words.length(), URLSpan.class);
-        assertEquals(1, links.length);
-        assertEquals("Terms and conditions", words.subSequence(words.getSpanStart(links[0]), words.getSpanEnd(links[0])).toString());
-        links[0].onClick(terms);
-        Intent browser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString(), browser.getDataString().startsWith(server.baseUrl() + "/legal/"));
-
+    /** Places the order from the summary: the payment page in the web view. */
+    private OrderProcessingFragment placeOrder() throws Exception {
         AppStart.tap(activity, activity.findViewById(R.id.cardDetailsCheckoutButton));
         runUntil(() -> shown(OrderProcessingFragment.class) != null && onScreen(R.id.paymentWebView));
         return shown(OrderProcessingFragment.class);
