@@ -33,6 +33,7 @@ import com.alroro.android.photoworld.infrastructure.app.com.OpenMagicBooksScreen
 import com.alroro.android.photoworld.models.storefront.MagicBookProductConfig;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
 import com.alroro.android.photoworld.infrastructure.app.com.events.MagicBookSelectedEvent;
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.utils.managers.MagicBookManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,6 +76,7 @@ public class MagicBooksJobsTest {
 
     /** J61: Home's magic-book row asks for the gallery's photos and their places; granting them goes on at once. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void grantingThePermissionsAskedFromHomeOpensTheSuggestions() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         MainActivity main = AppStart.startToHome(60_000);
@@ -187,6 +189,8 @@ public class MagicBooksJobsTest {
         MagicBookManager.Companion.getInstance().getMagicBookItems().clear();
         MagicBookManager.Companion.getInstance().setLastBookId(null);
         DeviceMediaStore.rows.clear();
+        // the made book's page previews end with the test (after it the storage is gone)
+        BuilderFixture.INSTANCE.awaitBackground();
     }
 
     /** The gallery's photos also as files, where the app reads their places from (EXIF). */
