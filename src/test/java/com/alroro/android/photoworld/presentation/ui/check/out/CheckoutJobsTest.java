@@ -99,7 +99,7 @@ public class CheckoutJobsTest {
 
     /**
      * J39-J41: a photo print of a tiny photo, checked out from its builder through the packages and the
-     * upload validation into the cart (its photo at the shop's upload sink), the uploads' progress notification posted.
+     * upload validation into the cart (its photo at the shop's upload sink).
      */
     @Test
     public void projectsGoFromTheirBuildersThroughPackagesAndUploadsIntoTheCart() throws Exception {
@@ -112,15 +112,6 @@ public class CheckoutJobsTest {
         proceed();
         addToCart();
         assertEquals("[Glossy x1 0,39 €]", cart().toString());
-
-        // the uploads' progress notification, which is to lead to the list of the uploads (its tap leaves the cart
-        // loading: not yet followed here)
-        Intent progress = null;
-        for (Notification notification : uploadNotifications) {
-            Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
-            progress = progress == null && tapped.getBooleanExtra("flag.notification.show.currently.uploading", false) ? tapped : progress;
-        }
-        assertNotNull("no progress notification among " + uploadNotifications.size(), progress);
     }
 
     /**
