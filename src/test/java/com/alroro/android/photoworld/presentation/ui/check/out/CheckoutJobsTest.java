@@ -17,6 +17,7 @@ import android.webkit.WebViewClient;
 import com.alroro.android.photoworld.InjectedFields;
 import com.alroro.android.photoworld.domain.order.models.PsoCreateOrderResponse;
 import com.alroro.android.photoworld.enums.OrderStatus;
+import com.alroro.android.photoworld.infrastructure.notifications.CustomPushNotificationDialogFragment;
 import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulFragment;
 import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.PaymentMethodFragment;
 import java.io.OutputStream;
@@ -194,6 +195,7 @@ public class CheckoutJobsTest {
         toSummary("max.roth@example.org");
         OrderProcessingFragment page = placeOrder();
         server.server().setPaid(true);
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         try {
             String link = payElsewhere(page);
             assertTrue(link, link.contains("alroro.com/payment_success"));
@@ -203,6 +205,11 @@ public class CheckoutJobsTest {
             server.server().setPaid(false);
         }
         assertEquals(OrderStatus.Completed, new OrderLogic().getOrderRepository().getOrderById(projectId).getStatus());
+        // J4: notifications are off, so the success screen's opt-in explainer shows; its settings answer opens them
+        runUntil(() -> shown(CustomPushNotificationDialogFragment.class) != null);
+        AppStart.tap(activity, shown(CustomPushNotificationDialogFragment.class).requireView().findViewById(R.id.settingsPushNotificationButton));
+        runUntil(() -> shown(CustomPushNotificationDialogFragment.class) == null);
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
     }
 
     // region the way a person goes
