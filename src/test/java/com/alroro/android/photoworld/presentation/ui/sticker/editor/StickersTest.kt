@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DataHolder
-import com.alroro.android.photoworld.InjectedFields
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.logic.PageLogic
-import com.alroro.android.photoworld.domain.logic.PrintLogic
-import com.alroro.android.photoworld.infrastructure.app.com.ShowStickersScreenEvent
 import com.alroro.android.photoworld.popupdialogs.ImprovedGenericMenuDialog
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import com.alroro.android.photoworld.widgets.motion.view.MotionView
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -21,14 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
 /**
- * J30: the sticker editor that MainActivity opens for a book page on ShowStickersScreenEvent, with the sticker
- * categories the start loaded from the shop's product builder config; a sticker is placed on the page, and removed.
+ * J30: the stickers of a book page, from the page editor's Stickers button: the shop's sticker categories, a sticker
+ * placed on the page, then tapped on the page and removed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StickersTest {
 
     companion object {
@@ -40,57 +42,72 @@ class StickersTest {
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
+    private fun stickers(activity: MainActivity): StickersFragment {
+        lateinit var editor: StickersFragment
+        awaitMain(20_000) {
+            (activity.supportFragmentManager.findFragmentByTag(StickersFragment::class.java.simpleName) as StickersFragment?)
+                ?.takeIf { it.isResumed }?.also { editor = it } != null
+        }
+        return editor
+    }
+
+    private fun pageEditorBack(activity: MainActivity, editor: PageEditorFragment) =
+        awaitMain(20_000) { editor.isResumed && activity.supportFragmentManager.findFragmentByTag(StickersFragment::class.java.simpleName) == null }
+
     @Test
     fun aStickerOfTheShopsCategoriesIsPlacedOnThePageAndRemoved() {
+        DeviceGallery.install()
         val activity = AppStart.startToHome(60_000)
-        val book = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf()))
-        val page = PageLogic().loadPage(PrintLogic().getFirstContentPage(book.order.printID).id)!!
-        val bus = InjectedFields.field(activity, "eventBus") as EventBus
-        val held = { DataHolder.getInstance().getPageById(page.id) }
+        val builder = BuilderFixture.openBook(activity, "Landscape 28x21", 0, 1)
+        val editor = BuilderFixture.openPageEditor(activity, builder, 1)
+        val presenter = BuilderFixture.presenter(editor)
+        val pageId = presenter.currentPage.id
+        val done = { AppStart.tap(activity, activity.supportActionBar!!.customView.findViewById(R.id.doneTextView)) }
 
-        // the page editor holds the page and asks for the editor, with a sticker of the page selected or none
-        val open = { selected: String ->
-            DataHolder.getInstance().putPage(page)
-            bus.post(ShowStickersScreenEvent(page.id, "", null, selected))
-            lateinit var editor: StickersFragment
-            BuilderFixture.awaitMain {
-                (activity.supportFragmentManager.findFragmentByTag(StickersFragment.fragmentTag) as StickersFragment?)
-                    ?.takeIf { it.isResumed }?.also { editor = it } != null
-            }
-            editor
-        }
-        val done = { activity.supportActionBar!!.customView.findViewById<View>(R.id.doneTextView).performClick() }
-
-        val editor = open("")
-        val categories = editor.requireView().findViewById<RecyclerView>(R.id.stickerCategoryRecyclerView)
-        assertEquals(listOf("Hearts", "Travel"), editor.mStickersPresenter.stickerCategories.map { it.name }.take(2))
-        assertEquals(editor.mStickersPresenter.stickerCategories.size, categories.adapter!!.itemCount)
+        // the Stickers button of the page editor's bar opens the sticker editor with the shop's categories
+        AppStart.tap(activity, activity.findViewById(R.id.menu_stickers))
+        val stickers = stickers(activity)
+        val categories = stickers.requireView().findViewById<RecyclerView>(R.id.stickerCategoryRecyclerView)
+        assertEquals(listOf("Hearts", "Travel"), stickers.mStickersPresenter.stickerCategories.map { it.name }.take(2))
+        assertEquals(stickers.mStickersPresenter.stickerCategories.size, categories.adapter!!.itemCount)
         // the first sticker of the default category, once the shop's image is in
-        val items = editor.requireView().findViewById<RecyclerView>(R.id.stickerItemsRecyclerView)
+        val items = stickers.requireView().findViewById<RecyclerView>(R.id.stickerItemsRecyclerView)
         lateinit var sticker: View
-        BuilderFixture.awaitMain {
+        awaitMain {
             items.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.stickerItemImageView).isShown }
                 ?.also { sticker = it.findViewById(R.id.stickerItemShadow) } != null
         }
-        sticker.performClick()
-        val motion = editor.requireView().findViewById<MotionView>(R.id.stickersMotionView)
-        BuilderFixture.awaitMain { motion.entities.size == 1 }
+        AppStart.tap(activity, sticker)
+        val motion = stickers.requireView().findViewById<MotionView>(R.id.stickersMotionView)
+        awaitMain { motion.entities.size == 1 }
         // at the shop's limit of stickers per page (maxStickersPerPage) another pick adds none and says so
         DataHolder.getInstance().clientConfig!!.maxStickersPerPage = 1
-        sticker.performClick()
-        BuilderFixture.awaitMain { activity.supportFragmentManager.findFragmentByTag(ImprovedGenericMenuDialog.TAG_ALERT) != null }
+        AppStart.tap(activity, sticker)
+        awaitMain { activity.supportFragmentManager.findFragmentByTag(ImprovedGenericMenuDialog.TAG_ALERT) != null }
         assertEquals(1, motion.entities.size)
         done()
-        BuilderFixture.awaitMain { held()!!.stickerContentBases.size == 1 }
-        val placed = held()!!.stickerContentBases.single()
-        assertEquals("hearts-1", placed.stickerId)
+        pageEditorBack(activity, editor)
+        awaitMain { presenter.currentPage.stickerContentBases.size == 1 }
+        assertEquals("hearts-1", presenter.currentPage.stickerContentBases.single().stickerId)
 
-        // tapped on the page, the sticker comes selected and the editor's remove drops it
-        val again = open(placed.uniqueId)
+        // tapped on the page, the sticker comes selected in the sticker editor, whose remove drops it
+        val pages = editor.requireView().findViewById<RecyclerView>(R.id.pageEditorPagesRecyclerView)
+        lateinit var onPage: View
+        awaitMain {
+            pages.layoutManager!!.findViewByPosition(presenter.getPagePositionByItem(presenter.currentPage))
+                ?.findViewById<View>(R.id.stickerPageElementPageEditor)?.also { onPage = it.parent as View } != null
+        }
+        AppStart.tap(activity, onPage)
+        val again = stickers(activity)
         val motionAgain = again.requireView().findViewById<MotionView>(R.id.stickersMotionView)
-        BuilderFixture.awaitMain { motionAgain.selectedEntity != null }
-        activity.supportActionBar!!.customView.findViewById<View>(R.id.removeStickerImageView).performClick()
+        awaitMain { motionAgain.selectedEntity != null }
+        AppStart.tap(activity, activity.supportActionBar!!.customView.findViewById(R.id.removeStickerImageView))
         done()
-        BuilderFixture.awaitMain { held()!!.stickerContentBases.isEmpty() }
+        pageEditorBack(activity, editor)
+        awaitMain { presenter.currentPage.stickerContentBases.isEmpty() }
+        BuilderFixture.awaitPageShown(editor)
+        AppStart.tap(activity, editor.requireView().findViewById(R.id.pageEditorDoneEditingButton))
+        awaitMain(10_000) { !editor.isAdded }
+        assertEquals(0, PageLogic().loadPage(pageId)!!.stickerContentBases.size)
     }
 }
