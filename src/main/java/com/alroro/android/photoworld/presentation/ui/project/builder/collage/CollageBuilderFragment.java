@@ -6,6 +6,7 @@ import android.aleks.com.eventtracker.EventScreens;
 import android.aleks.com.eventtracker.EventTracker;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,6 +51,8 @@ import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.models.PointT;
 import com.alroro.android.photoworld.models.RectT;
 import com.alroro.android.photoworld.popupdialogs.CreateDialog;
+import com.alroro.android.photoworld.popupdialogs.DialogButtonParams;
+import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogActionListener;
 import com.alroro.android.photoworld.presentation.custom.ui.components.ProductBuilderBottomBar;
 import com.alroro.android.photoworld.presentation.custom.ui.components.ProductBuilderTopBar;
 import com.alroro.android.photoworld.presentation.decoration.DecorationPlacement;
@@ -77,6 +80,8 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
+import java.util.ArrayList;
+
 import org.greenrobot.eventbus.EventBus;
 
 import mibedex.snaps23.com.imagelibrary.ImageLoadCallback;
@@ -88,7 +93,7 @@ import mibedex.snaps23.com.imagelibrary.ImageRequest;
  */
 
 public abstract class CollageBuilderFragment extends BaseFragment implements BackHandlerObject, DragDropDelegate, DragDropSourceItemShadowViewer,
-		ScaleGestureDetector.OnScaleGestureListener, CollageBuilderPresenterOutput
+		ScaleGestureDetector.OnScaleGestureListener, CollageBuilderPresenterOutput, MultiButtonsDialogActionListener
 {
 	/**
 	 * This tag is shared by all builder fragments. createForCategory overwrites it with the tag of
@@ -881,7 +886,58 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	
 	protected void onSetupTopBar()
 	{
-	
+		topBar.setRearrangeButtonClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View view)
+			{
+				// getActivity() is assumed non-null here because the listener only fires while the
+				// view is attached.
+				Resources res = getActivity().getResources();
+				String shuffleText = res.getString(R.string.shuffle);
+				String oldestNewestText = res.getString(R.string.rearrange_oldest_to_newest);
+				String newestOldestText = res.getString(R.string.rearrange_newest_to_oldest);
+
+				ArrayList<DialogButtonParams> dialogButtons = new ArrayList<>();
+				// Each button's action code is the enum ordinal. onMultiButtonsDialogButtonClicked
+				// maps it back through values(), so both sides must use
+				// CollageBuilderOptionsAction.
+				DialogButtonParams shuffle = new DialogButtonParams(shuffleText, Color.BLACK, CollageBuilderOptionsAction.SHUFFLE.ordinal(), false);
+				dialogButtons.add(shuffle);
+
+				DialogButtonParams oldestNewest = new DialogButtonParams(oldestNewestText, Color.BLACK, CollageBuilderOptionsAction.ORDER_OLDEST_NEWEST.ordinal(), false);
+				dialogButtons.add(oldestNewest);
+
+				DialogButtonParams newestOldest = new DialogButtonParams(newestOldestText, Color.BLACK, CollageBuilderOptionsAction.ORDER_NEWEST_OLDEST.ordinal(), false);
+				dialogButtons.add(newestOldest);
+
+				String title = "";
+				String message = "";
+				// The fragment, not this anonymous listener, is the button listener, so choices
+				// arrive in onMultiButtonsDialogButtonClicked.
+				CreateDialog.showVerticalButtons(this, getFragmentTagName(), (AppCompatActivity) getActivity(), CollageBuilderFragment.this, title, message, dialogButtons, true);
+			}
+		});
+	}
+
+	@Override
+	public void onMultiButtonsDialogButtonClicked(Object sender, DialogButtonParams parameter)
+	{
+		// A code outside the enum range throws. Constants without a case below are ignored.
+		CollageBuilderOptionsAction buttonAction = CollageBuilderOptionsAction.values()[parameter.getButtonActionCode()];
+
+		switch(buttonAction)
+		{
+			case SHUFFLE:
+				rearrangePhotos(RearrangePhotosKind.Shuffle);
+				break;
+			case ORDER_OLDEST_NEWEST:
+				rearrangePhotos(RearrangePhotosKind.OldestNewest);
+				break;
+			case ORDER_NEWEST_OLDEST:
+				rearrangePhotos(RearrangePhotosKind.NewestOldest);
+				break;
+		}
 	}
 	
 	private void setupTopBarButtons()

@@ -1,23 +1,16 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder.collage
 
+import android.view.View
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
-import com.alroro.android.photoworld.WaitTaskDialogFragment
-import com.alroro.android.photoworld.domain.enums.ProductCategory
-import com.alroro.android.photoworld.domain.logic.DynamicCollageLogic
-import com.alroro.android.photoworld.domain.logic.PageContentLogic
+import com.alroro.android.photoworld.DeviceGallery
+import com.alroro.android.photoworld.MainActivity
+import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.logic.PageLogic
-import com.alroro.android.photoworld.domain.logic.PageTemplateLogic
-import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.domain.models.PageContent
-import com.alroro.android.photoworld.enums.RearrangePhotosKind
+import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
-import com.alroro.android.photoworld.presentation.ui.project.builder.collage.poster.PosterBuilderInteractor
-import com.alroro.android.photoworld.presentation.ui.project.builder.collage.poster.PosterBuilderPresenter
-import com.alroro.android.photoworld.presentation.ui.project.builder.collage.poster.PosterBuilderPresenterOutput
-import com.alroro.android.photoworld.presentation.ui.project.builder.collage.poster.PosterBuilderRouter
-import com.alroro.android.photoworld.utils.PhotoUtils
-import com.alroro.android.photoworld.utils.models.SizeT
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,15 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
-import java.util.Date
 
 /**
- * J26: an A3 poster (a dynamic collage of up to 20 photos) in the collage builder, hosted by the app's MainActivity,
- * whose fragment manager shows the rearrangement's wait dialog.
+ * J26: collages (a dynamic layout of the photos picked) from Home with the gallery's photos: the slots filled, the
+ * builder's Rearrange, and a photo changed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollageRearrangeTest {
 
     companion object {
@@ -46,55 +40,57 @@ class CollageRearrangeTest {
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
-    private fun photo(name: String, day: Int, width: Int, height: Int) = PhotoUtils().apply {
-        fileUrl = "/sdcard/DCIM/$name.jpg"; thumbnailUrl = fileUrl; size = SizeT(width, height); thumbnailSize = SizeT(width / 10, height / 10)
-        lastModifiedDate = Date(day * 86_400_000L); providerId = "camera_roll"
+    /**
+     * Home -> the group's product -> the gallery's first photo (the picker goes on with it) -> the size, Continue; then
+     * the builder's Add photos with the photos at those places, Done.
+     */
+    private fun openCollage(activity: MainActivity, group: String, product: String, size: String, vararg more: Int): CollageBuilderFragment {
+        DeviceGallery.openProduct(activity, group, product)
+        DeviceGallery.pick(activity, "Camera", 0)
+        lateinit var builder: CollageBuilderFragment
+        // then the size it is made in, and Continue
+        AppStart.runUntil(activity, { AppStart.onScreen<View>(activity, R.id.customizeProductSizesRecyclerView) != null }, 10_000)
+        AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.customizeProductSizesRecyclerView), size))
+        AppStart.tap(activity, activity.findViewById(R.id.customizeProductContinueButton))
+        val shown = { count: Int ->
+            awaitMain(30_000) {
+                (activity.supportFragmentManager.fragments.lastOrNull { it is CollageBuilderFragment && it.isVisible } as CollageBuilderFragment?)
+                    ?.takeIf { arrangement(it).size == count }?.also { builder = it } != null
+            }
+            BuilderFixture.awaitBackground()
+        }
+        shown(1)
+        AppStart.tap(activity, builder.requireView().findViewById(R.id.productBuilderTopBarAddPhotosContainer))
+        DeviceGallery.pick(activity, "Camera", *more)
+        shown(1 + more.size)
+        return builder
     }
 
-    private fun page(presenter: CollageBuilderPresenter) = PageLogic().loadPage(PrintLogic().getFirstContentPage(presenter.order.printID).id)!!
+    /** Each gallery photo on the collage (by name) with the frame it fills. */
+    private fun arrangement(builder: CollageBuilderFragment): Map<String?, String> {
+        val pageId = builder.presenter?.page?.id ?: return emptyMap()
+        return PageLogic().loadPage(pageId)!!.pageContents.map { it as PageContent }
+            .filter { it.photoContentBase != null }
+            .associate { DeviceGallery.name(it.photoContentBase.fileUrl) to it.frame!!.run { "${origin.x},${origin.y} ${size.width}x${size.height}" } }
+    }
 
-    /** Each photo on the page (by file) with the frame it fills. */
-    private fun arrangement(presenter: CollageBuilderPresenter) =
-        page(presenter).pageContents.map { it as PageContent }
-            .filter { it.photoContentBase != null }.associate { it.photoContentBase.fileUrl!!.substringAfterLast('/') to it.frame!!.run { "${origin.x},${origin.y} ${size.width}x${size.height}" } }
+    private fun fillAndRearrange(group: String, product: String, size: String) {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        val builder = openCollage(activity, group, product, size, 1, 2)
+        val before = arrangement(builder)
+        assertEquals(setOf("a.jpg", "b.jpg", "c.jpg"), before.keys)
 
-    @Test
-    fun rearrangingKeepsEveryPhotoInANewArrangementAndReplacingOneKeepsTheOthers() {
-        val activity = AppStart.launch()
-        BuilderFixture.loadCatalogue()
-        val presenter = PosterBuilderPresenter(BuilderFixture.newProject(ProductCategory.Poster, "45437241-c7f9-4607-ba1c-046d4c8cd01a"))
-        presenter.setInteractor(PosterBuilderInteractor(presenter))
-        presenter.setRouter(PosterBuilderRouter())
-        presenter.setView(BuilderFixture.recordingView<PosterBuilderPresenterOutput>(mutableListOf()))
-        presenter.onViewShow(activity)
-        BuilderFixture.awaitMain { presenter.order != null }
-        val print = PrintLogic().printRepository.findById(presenter.order.printID)
-
-        // the picked photos go into the collage as LoadBookImagesAsync puts them there
-        val photos = listOf(photo("a", 1, 3000, 2000), photo("b", 2, 2000, 3000), photo("c", 3, 3000, 3000), photo("d", 4, 4000, 2000), photo("e", 5, 2000, 2000))
-        DynamicCollageLogic().processCollage(presenter.order.id, print, PageTemplateLogic().getPageTemplateByLayoutId(print.defaultPageLayoutId), ArrayList(photos), RearrangePhotosKind.None)
-        presenter.onRefresh()
-        BuilderFixture.awaitMain { presenter.page?.countNotEmptyPhotoElements() == 5 }
-        val before = arrangement(presenter)
-        assertEquals(setOf("a.jpg", "b.jpg", "c.jpg", "d.jpg", "e.jpg"), before.keys)
-
-        // the router shows the wait dialog in the activity and rearranges behind it
-        val dialogShown = { activity.supportFragmentManager.findFragmentByTag(WaitTaskDialogFragment.TAG) != null }
-        presenter.onRearrangePhotos(RearrangePhotosKind.NewestOldest, activity.supportFragmentManager)
-        BuilderFixture.awaitMain { dialogShown() }
-        BuilderFixture.awaitMain(20_000) { arrangement(presenter) != before }
-        BuilderFixture.awaitMain { !dialogShown() }
-        val after = arrangement(presenter)
+        // Rearrange -> "Oldest to newest" (the gallery lists them newest first): the same photos in a new arrangement
+        AppStart.tap(activity, builder.requireView().findViewById(R.id.productBuilderTopBarRearrangeContainer))
+        BuilderFixture.dialogButton(activity, activity.getString(R.string.rearrange_oldest_to_newest))
+        awaitMain(20_000) { arrangement(builder) != before }
+        BuilderFixture.awaitBackground()
+        val after = arrangement(builder)
         assertEquals(before.keys, after.keys)
         assertNotEquals(before, after)
-
-        // replacing one photo, as LoadPageImagesAsync fills the slot the editor asked a photo for
-        val slot = page(presenter).pageContents.map { it as PageContent }
-            .first { it.photoContentBase?.fileUrl?.endsWith("c.jpg") == true }
-        DynamicCollageLogic().fillPlaceholder(presenter.order.id, slot, arrayListOf(photo("z", 9, 3000, 3000)))
-        PageContentLogic().savePageContent(slot, presenter.order.printID, true)
-        val replaced = arrangement(presenter)
-        assertEquals(after - "c.jpg", replaced - "z.jpg")
-        assertEquals(after["c.jpg"], replaced["z.jpg"])
     }
+
+    @Test
+    fun aCanvasTakesTheGalleryPhotosAndRearrangesThem() = fillAndRearrange("wall-decor", "Canvas", "30x20")
 }

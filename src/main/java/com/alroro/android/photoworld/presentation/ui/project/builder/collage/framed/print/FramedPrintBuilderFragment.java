@@ -58,46 +58,6 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
     }
 
     /**
-     * sets up the top bar
-     */
-    @Override
-    protected void onSetupTopBar()
-    {
-        topBar.setRearrangeButtonClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-                // getActivity() is assumed non-null here because the listener only fires while the
-                // view is attached.
-                Resources res = getActivity().getResources();
-                String shuffleText = res.getString(R.string.shuffle);
-                String oldestNewestText = res.getString(R.string.rearrange_oldest_to_newest);
-                String newestOldestText = res.getString(R.string.rearrange_newest_to_oldest);
-
-                ArrayList<DialogButtonParams> dialogButtons = new ArrayList<>();
-                // Each button's action code is the enum ordinal. onMultiButtonsDialogButtonClicked
-                // maps it back through values(), so both sides must use
-                // CollageBuilderOptionsAction.
-                DialogButtonParams shuffle = new DialogButtonParams(shuffleText, Color.BLACK, CollageBuilderOptionsAction.SHUFFLE.ordinal(), false);
-                dialogButtons.add(shuffle);
-
-                DialogButtonParams oldestNewest = new DialogButtonParams(oldestNewestText, Color.BLACK, CollageBuilderOptionsAction.ORDER_OLDEST_NEWEST.ordinal(), false);
-                dialogButtons.add(oldestNewest);
-
-                DialogButtonParams newestOldest = new DialogButtonParams(newestOldestText, Color.BLACK, CollageBuilderOptionsAction.ORDER_NEWEST_OLDEST.ordinal(), false);
-                dialogButtons.add(newestOldest);
-
-                String title = "";
-                String message = "";
-                // The fragment, not this anonymous listener, is the button listener, so choices
-                // arrive in onMultiButtonsDialogButtonClicked.
-                CreateDialog.showVerticalButtons(this, TAG, (AppCompatActivity) getActivity(), FramedPrintBuilderFragment.this, title, message, dialogButtons, true);
-            }
-        });
-    }
-
-    /**
      * sets the status of the UI elements involved in page editing
      */
     @Override
@@ -255,26 +215,6 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
                 imageView.getWidth() - 2 * framedAndMountWidth,
                 imageView.getHeight() - 2 * framedAndMountWidth);
         return rect;
-    }
-
-    @Override
-    public void onMultiButtonsDialogButtonClicked(Object sender, DialogButtonParams parameter)
-    {
-        // A code outside the enum range throws. Constants without a case below are ignored.
-        CollageBuilderOptionsAction buttonAction = CollageBuilderOptionsAction.values()[parameter.getButtonActionCode()];
-
-        switch(buttonAction)
-        {
-            case SHUFFLE:
-                rearrangePhotos(RearrangePhotosKind.Shuffle);
-                break;
-            case ORDER_OLDEST_NEWEST:
-                rearrangePhotos(RearrangePhotosKind.OldestNewest);
-                break;
-            case ORDER_NEWEST_OLDEST:
-                rearrangePhotos(RearrangePhotosKind.NewestOldest);
-                break;
-        }
     }
 
     @Subscribe
