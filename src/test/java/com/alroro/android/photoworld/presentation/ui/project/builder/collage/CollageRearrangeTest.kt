@@ -41,17 +41,20 @@ class CollageRearrangeTest {
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     /**
-     * Home -> the group's product -> the gallery's first photo (the picker goes on with it) -> the size, Continue; then
+     * Home -> the group's product -> the gallery's first photo (the picker goes on with it) -> its size, Continue; then
      * the builder's Add photos with the photos at those places, Done.
      */
-    private fun openCollage(activity: MainActivity, group: String, product: String, size: String, vararg more: Int): CollageBuilderFragment {
+    private fun openCollage(activity: MainActivity, group: String, product: String, size: String?, vararg more: Int): CollageBuilderFragment {
         DeviceGallery.openProduct(activity, group, product)
         DeviceGallery.pick(activity, "Camera", 0)
         lateinit var builder: CollageBuilderFragment
-        // then the size it is made in, and Continue
-        AppStart.runUntil(activity, { AppStart.onScreen<View>(activity, R.id.customizeProductSizesRecyclerView) != null }, 10_000)
-        AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.customizeProductSizesRecyclerView), size))
-        AppStart.tap(activity, activity.findViewById(R.id.customizeProductContinueButton))
+        // then, where the product asks it (a puzzle has one size and goes on), the size it is made in, and Continue
+        val builderShown = { activity.supportFragmentManager.fragments.any { it is CollageBuilderFragment && it.isVisible } }
+        AppStart.runUntil(activity, { AppStart.onScreen<View>(activity, R.id.customizeProductSizesRecyclerView) != null || builderShown() }, 10_000)
+        if (!builderShown()) {
+            AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.customizeProductSizesRecyclerView), size))
+            AppStart.tap(activity, activity.findViewById(R.id.customizeProductContinueButton))
+        }
         val shown = { count: Int ->
             awaitMain(30_000) {
                 (activity.supportFragmentManager.fragments.lastOrNull { it is CollageBuilderFragment && it.isVisible } as CollageBuilderFragment?)
@@ -74,7 +77,7 @@ class CollageRearrangeTest {
             .associate { DeviceGallery.name(it.photoContentBase.fileUrl) to it.frame!!.run { "${origin.x},${origin.y} ${size.width}x${size.height}" } }
     }
 
-    private fun fillAndRearrange(group: String, product: String, size: String) {
+    private fun fillAndRearrange(group: String, product: String, size: String?) {
         DeviceGallery.install()
         val activity = AppStart.startToHome(60_000)
         val builder = openCollage(activity, group, product, size, 1, 2)
@@ -93,4 +96,10 @@ class CollageRearrangeTest {
 
     @Test
     fun aCanvasTakesTheGalleryPhotosAndRearrangesThem() = fillAndRearrange("wall-decor", "Canvas", "30x20")
+
+    @Test
+    fun aPosterTakesTheGalleryPhotosAndRearrangesThem() = fillAndRearrange("wall-decor", "Poster", "A3")
+
+    @Test
+    fun aPuzzleTakesTheGalleryPhotosAndRearrangesThem() = fillAndRearrange("gifts", "Photo puzzle", null)
 }
