@@ -2,6 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.magicbooks;
 
 import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,10 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
+import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
@@ -27,16 +28,11 @@ import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.Print;
 import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem;
 import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
-import com.alroro.android.photoworld.infrastructure.app.com.MagicBookRefineEvent;
-import com.alroro.android.photoworld.popupdialogs.ImprovedGenericMenuDialog;
-import com.alroro.android.photoworld.infrastructure.app.com.OpenMagicBooksScreenEvent;
 import com.alroro.android.photoworld.models.storefront.MagicBookProductConfig;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
-import com.alroro.android.photoworld.infrastructure.app.com.events.MagicBookSelectedEvent;
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.utils.managers.MagicBookManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -45,13 +41,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,7 +61,7 @@ import shopserver.ShopServerRule;
  * and going on from the format and the photo selection builds an auto-laid-out book that opens in the builder.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationContext.class)
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class MagicBooksJobsTest {
 
     @ClassRule
@@ -76,7 +72,6 @@ public class MagicBooksJobsTest {
 
     /** J61: Home's magic-book row asks for the gallery's photos and their places; granting them goes on at once. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void grantingThePermissionsAskedFromHomeOpensTheSuggestions() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         MainActivity main = AppStart.startToHome(60_000);
@@ -104,16 +99,37 @@ public class MagicBooksJobsTest {
                 items.stream().anyMatch(i -> i.getTitle() != null && i.getTitle().startsWith("Berlin")));
     }
 
+    /**
+     * J62, J63: on Home, a suggestion is tapped, a format chosen, its photos taken and the book made; it opens in the
+     * builder laid out in that format: the trip as a 21x28 book, then, back on Home, the home photos as a 21x21 one.
+     */
     @Test
-    public void theRefinedSelectionOfASuggestionBecomesABookInTheBuilder() throws Exception {
+    public void aSuggestionOnHomeBecomesABookLaidOutInTheChosenFormat() throws Exception {
         MainActivity main = suggestions();
-        MagicBookItem trip = MagicBookManager.Companion.getInstance().getMagicBookItems().stream()
-                .filter(i -> !i.getTitle().startsWith("Berlin")).findFirst().get();
-        MagicBookProductConfig format = ((IStorefrontLogic) field(main, "storefrontLogic")).get().getMagicProducts()
-                .getMagicBookProductConfigs().get(0);
+        List<MagicBookItem> items = MagicBookManager.Companion.getInstance().getMagicBookItems();
+        String trip = items.stream().filter(i -> !i.getTitle().startsWith("Berlin")).findFirst().get().getTitle();
+        String home = items.stream().filter(i -> i.getTitle().startsWith("Berlin")).findFirst().get().getTitle();
 
-        // The format chosen, the photo selector opens; its photos are ranked, all are taken and the book is made.
-        ((EventBus) field(main, "eventBus")).post(new MagicBookRefineEvent(trip.getId(), new ArrayList<>(), 0, format));
+        book(main, trip, "21x28", 30, true, false);
+        main.onBackPressed();
+        AppStart.runUntil(main, () -> AppStart.homeShown(main), 30_000);
+        book(main, home, "21x21", 60, false, true);
+    }
+
+    /** From Home's suggestion row to the made book in the builder, all its photos taken. */
+    private static void book(MainActivity main, String suggestion, String format, int photos, boolean first,
+                             boolean mistakeFirst) throws Exception {
+        AppStart.row(main.findViewById(R.id.recyclerViewHomeGroupedSaleItems), suggestion);
+        DeviceGallery.tap(main, suggestion);
+        // A format tapped by mistake is left for the other: every format stays offered.
+        for (String tapped : mistakeFirst ? new String[]{"28x21", format} : new String[]{format}) {
+            DeviceGallery.tap(main, tapped);
+        }
+        for (String offered : new String[]{"28x21", "21x28", "21x21"}) {
+            assertNotNull(offered, DeviceGallery.shown(main, offered));
+        }
+        click(main, R.id.magicProductTypeContinueButton);
+        // The photo selector ranks the photos; all are taken and the book is made.
         AppStart.runUntil(main, () -> main.findViewById(R.id.magicPhotoSelectorWaitProgressLayout) != null
                 && !main.findViewById(R.id.magicPhotoSelectorWaitProgressLayout).isShown(), 30_000);
         click(main, R.id.magicPhotoSelectorSelectAll);
@@ -122,19 +138,23 @@ public class MagicBooksJobsTest {
         click(main, R.id.magicPhotoSelectorContinueButton);
         // The made book shows in its preview; going on from there opens it in the builder.
         click(main, R.id.bookPreviewCheckoutButton);
-        // Off Wi-Fi the app first asks whether it may upload over mobile data.
-        ((Fragment) main.getSupportFragmentManager().findFragmentByTag(ImprovedGenericMenuDialog.TAG_CONFIRMATION))
-                .requireView().findViewById(R.id.improved_generic_menu_yes_button).performClick();
+        // Off Wi-Fi the app asks once whether it may upload over mobile data.
+        if (first) {
+            AppStart.tap(main, DeviceGallery.await(main, () -> AppStart.onScreen(main, R.id.improved_generic_menu_yes_button)));
+        }
         AppStart.runUntil(main, () -> builderShown(main), 30_000);
         assertTrue(builderShown(main));
 
         Print book = new PrintLogic().getPrintById(MagicBookManager.Companion.getInstance().getLastBookId());
         assertTrue(book.isMagicBook());
-        int photos = 0;
+        MagicBookProductConfig chosen = ((IStorefrontLogic) field(main, "storefrontLogic")).get().getMagicProducts()
+                .getMagicBookProductConfigs().stream().filter(c -> format.equals(c.getFormat())).findFirst().get();
+        assertEquals(chosen.getPackageId(), book.getPackageID());
+        int placed = 0;
         for (Page page : book.getContentPage()) {
-            photos += page.countNotEmptyPhotoElements();
+            placed += page.countNotEmptyPhotoElements();
         }
-        assertEquals(30, photos);
+        assertEquals(photos, placed);
     }
 
     private static boolean builderShown(MainActivity main) {
@@ -169,16 +189,17 @@ public class MagicBooksJobsTest {
                     0, 0, "bucket-camera", "Camera", 120, 90, file.getName(), file.getName(), "image/jpeg"});
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_MEDIA_LOCATION);
         MainActivity main = AppStart.startToHome(60_000);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION);
-        EventBus bus = (EventBus) field(main, "eventBus");
-
-        bus.post(new OpenMagicBooksScreenEvent(false));
+        // Home looks for the suggestions itself; the place names arrive after the clusters, one naming call each: the
+        // events at home are named by the reverse geocoder on the shop's stand-in.
+        RecyclerView home = main.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
         List<MagicBookItem> items = MagicBookManager.Companion.getInstance().getMagicBookItems();
-        // The place names arrive after the clusters, one naming call each: the events at home are named by the
-        // reverse geocoder on the shop's stand-in.
         AppStart.runUntil(main, () -> !MagicBookManager.Companion.getInstance().isLoading()
                 && items.stream().anyMatch(i -> i.getTitle() != null && i.getTitle().startsWith("Berlin")), 60_000);
+        String berlin = items.stream().filter(i -> i.getTitle().startsWith("Berlin")).findFirst().get().getTitle();
+        AppStart.runUntil(main, () -> AppStart.row(home, berlin) != null, 10_000);
         return main;
     }
 

@@ -87,12 +87,12 @@ class MagicProductTypesPresenter @Inject constructor(
         // Clicking the already selected config does nothing, so the view is not updated again.
         if (data.configBook == viewData?.selectedTypeItem()) return
         viewData?.typeItems?.let {
-            // Clears every earlier selection and tells the view to remove that row by its index
-            // before the clicked item is marked. At most one item stays selected.
-            for ((index, item) in it.withIndex())
+            // Clears every earlier selection and tells the view to redraw that row before the
+            // clicked item is marked. At most one item stays selected.
+            for (item in it)
                 if (item.selected) {
                     item.selected = false
-                    view?.removeItemAt(index)
+                    view?.updateItem(item)
                 }
 
             data.selected = true
