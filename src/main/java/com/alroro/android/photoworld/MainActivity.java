@@ -123,6 +123,12 @@ import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.domain.estimate.PsoPackageEstimateResponse;
 import com.alroro.android.photoworld.popupdialogs.SupportPopupDialogs;
 import com.alroro.android.photoworld.popupdialogs.listeners.PopupDialogEventListener;
+import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogActionListener;
+import com.alroro.android.photoworld.popupdialogs.DialogButtonParams;
+import com.alroro.android.photoworld.popupdialogs.models.MultiButtonsDialogResult;
+import com.alroro.android.photoworld.models.UserLoggedInActionData;
+import com.alroro.android.photoworld.presentation.ui.shopping.cart.CartFragment;
+import com.alroro.android.photoworld.enums.PaymentProcessorKind;
 import com.alroro.android.photoworld.popupdialogs.models.AlertDialogGenericModel;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationDialogResult;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
@@ -201,7 +207,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MainActivity extends AbstractActivity implements MainView, IRequestPermission, ImagePickerEventListener,
         IIntentHandlerDataProvider, HasAndroidInjector, SupportPopupDialogs, PopupDialogEventListener, GsonProvider,
-        ImageLibraryHost {
+        ImageLibraryHost, MultiButtonsDialogActionListener {
 
     private static final String logTag = MainActivity.class.getSimpleName();
 
@@ -814,6 +820,16 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     @Override
     public void onUserLoggedIn() {
         eventBus.post(new UpdateHomeScreenLoginLogoutEvent(true));
+        // The cart's proceed asked for the login (CartPresenter.onRetry): it goes on where it would have gone.
+        UserLoggedInActionData resume = mDataHolder.getUserLoggedInActionData();
+        if (resume != null && CartFragment.TAG.equals(resume.getTagFragment())) {
+            mDataHolder.setUserLoggedInActionData(null);
+            if (resume.getShowPaymentMethodScreen()) {
+                mainRouter.hideDialogs();
+            } else {
+                mainRouter.showPaymentProcessor(PaymentProcessorKind.None);
+            }
+        }
     }
 
     @Override
@@ -1101,6 +1117,11 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     @Override
     public void alertDialogClickListenerEvent(AlertDialogGenericModel alertDialogGenericModel) {
         eventBus.post(new AlertDialogClickListenerEvent(alertDialogGenericModel));
+    }
+
+    @Override
+    public void onMultiButtonsDialogButtonClicked(Object dataObject, DialogButtonParams dialogButtonParams) {
+        eventBus.post(new MultiButtonsDialogResult(dataObject, dialogButtonParams));
     }
 
     // endregion
