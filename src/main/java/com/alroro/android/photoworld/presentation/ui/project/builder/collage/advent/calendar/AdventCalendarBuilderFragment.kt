@@ -2,7 +2,6 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.collage.ad
 
 import android.os.Bundle
 import com.alroro.android.photoworld.R
-import com.alroro.android.photoworld.enums.RearrangePhotosKind
 import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogClickListenerPositiveEvent
 import com.alroro.android.photoworld.infrastructure.app.com.PageImagesLoadedEvent
 import com.alroro.android.photoworld.infrastructure.app.com.PageUpdatedEvent
@@ -14,8 +13,6 @@ import com.alroro.android.photoworld.infrastructure.app.com.builder.DeleteProjec
 import com.alroro.android.photoworld.infrastructure.app.com.builder.PageElementRemovePhotoEvent
 import com.alroro.android.photoworld.infrastructure.app.com.builder.PageElementUpdatedEvent
 import com.alroro.android.photoworld.infrastructure.app.com.builder.RefreshBookEvent
-import com.alroro.android.photoworld.popupdialogs.DialogButtonParams
-import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogActionListener
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel
 import com.alroro.android.photoworld.presentation.PresentationConfigurator
 import com.alroro.android.photoworld.presentation.decoration.DecorationPlacement
@@ -32,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
  * Advent calendar variant of the collage builder. Events and dialog clicks go to the presenter;
  * this view only sizes the frame decorations.
  */
-class AdventCalendarBuilderFragment : CollageBuilderFragment(), MultiButtonsDialogActionListener, AdventCalendarBuilderPresenterOutput {
+class AdventCalendarBuilderFragment : CollageBuilderFragment(), AdventCalendarBuilderPresenterOutput {
 
     @Inject
     lateinit var decorationsProvider: IDecorationsProvider
@@ -106,22 +103,6 @@ class AdventCalendarBuilderFragment : CollageBuilderFragment(), MultiButtonsDial
         if (dataObject is DeleteProjectEvent) {
             presenter?.onDeleteProjectConfirmed(
                     dataObject.deleteIn)
-        }
-    }
-
-    override fun onMultiButtonsDialogButtonClicked(dataObject: Any, buttonParams: DialogButtonParams) {
-
-        // buttonActionCode is read as an ordinal of CollageBuilderOptionsAction, so reordering
-        // that enum changes which action a button triggers.
-        val action = CollageBuilderFragment.CollageBuilderOptionsAction.values()[buttonParams.buttonActionCode]
-
-        // Options other than the three orderings do nothing in this builder.
-        when (action) {
-            CollageBuilderFragment.CollageBuilderOptionsAction.SHUFFLE -> rearrangePhotos(RearrangePhotosKind.Shuffle)
-            CollageBuilderFragment.CollageBuilderOptionsAction.ORDER_OLDEST_NEWEST -> rearrangePhotos(RearrangePhotosKind.OldestNewest)
-            CollageBuilderFragment.CollageBuilderOptionsAction.ORDER_NEWEST_OLDEST -> rearrangePhotos(RearrangePhotosKind.NewestOldest)
-            else -> {
-            }
         }
     }
 

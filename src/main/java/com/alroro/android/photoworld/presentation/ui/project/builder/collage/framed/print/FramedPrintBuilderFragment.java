@@ -2,17 +2,14 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.collage.fr
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.R;
 import com.alroro.android.photoworld.enums.FrameColour;
-import com.alroro.android.photoworld.enums.RearrangePhotosKind;
 import com.alroro.android.photoworld.infrastructure.app.com.ChangeFrameColourEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogClickListenerPositiveEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PageImagesLoadedEvent;
@@ -26,9 +23,6 @@ import com.alroro.android.photoworld.infrastructure.app.com.builder.PageElementR
 import com.alroro.android.photoworld.infrastructure.app.com.builder.PageElementUpdatedEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.builder.RefreshBookEvent;
 import com.alroro.android.photoworld.models.RectT;
-import com.alroro.android.photoworld.popupdialogs.CreateDialog;
-import com.alroro.android.photoworld.popupdialogs.DialogButtonParams;
-import com.alroro.android.photoworld.popupdialogs.listeners.MultiButtonsDialogActionListener;
 import com.alroro.android.photoworld.popupdialogs.models.BaseGenericDialogModel;
 import com.alroro.android.photoworld.popupdialogs.models.ConfirmationGenericDialogModel;
 import com.alroro.android.photoworld.presentation.PresentationConfigurator;
@@ -36,13 +30,12 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuil
 import com.alroro.android.photoworld.presentation.ui.project.builder.collage.CollageBuilderFragment;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge.BridgeManager;
 import org.greenrobot.eventbus.Subscribe;
 
-public class FramedPrintBuilderFragment extends CollageBuilderFragment implements MultiButtonsDialogActionListener, FramedPrintBuilderPresenterOutput
+public class FramedPrintBuilderFragment extends CollageBuilderFragment implements FramedPrintBuilderPresenterOutput
 {
     public static final String TAG = FramedPrintBuilderFragment.class.getSimpleName();
 
