@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.alroro.android.photoworld.InjectedFields.field;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.alroro.android.photoworld.domain.creation.RestoreFromShopTest;
@@ -76,8 +74,9 @@ public class ProjectUploadValidateTest {
         AppStart.runUntil(main, () -> shown(main, R.id.addToCartRelativeLayout), 30_000);
         main.findViewById(R.id.addToCartButton).performClick();
         OrderRepository orders = new OrderRepository(new DomainBaseLogic().getMapper(), new PreferencesRepository());
-        AppStart.runUntil(main, () -> orders.getOrderById(project[0].getId()).getStatus() == OrderStatus.InShoppingCart, 30_000);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the status is set on the background thread; the screen goes once its answer reaches the main thread
+        AppStart.runUntil(main, () -> orders.getOrderById(project[0].getId()).getStatus() == OrderStatus.InShoppingCart
+                && main.getSupportFragmentManager().findFragmentByTag(ProjectUploadValidateFragment.Companion.getTAG()) == null, 30_000);
 
         assertEquals(OrderStatus.InShoppingCart, orders.getOrderById(project[0].getId()).getStatus());
         List<?> creations = new PrintCreationsRepository(new DomainBaseLogic().getMapper()).getCreationsForPrint(print.getId());
