@@ -536,8 +536,8 @@ public abstract class ProductBuilderPresenter implements ProductBuilderPresenter
   @Override
   public boolean isPhotoPrintsDescendant()
   {
-    // False until print parameters are loaded.
-    return getPrintParameters() == null ? false : getPrintParameters().getProductCategory().isPhotoPrintsDescendant();
+    // False until print parameters are loaded. Premium prints, with a quantity each, take the print rows as well.
+    return getPrintParameters() == null ? false : getPrintParameters().getProductCategory().isPhotoPrintsDescendant() || doesSupportPageQuantity();
   }
   
   @Override
