@@ -39,8 +39,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -166,6 +168,7 @@ public final class ShopServer {
     private final Map<String, JsonObject> creations = new ConcurrentHashMap<>();
     private final List<Order> orders = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean paid;
+    private volatile CountDownLatch uploadsHeld;
     private final Map<String, Order> ordersByRequestId = new ConcurrentHashMap<>();
     private final Map<String, String> instagramTokens = new ConcurrentHashMap<>();
 
@@ -241,6 +244,15 @@ public final class ShopServer {
     /** Billing stand-in: payments go through from now on (for tests alone; it answers unpaid otherwise). */
     public void setPaid(boolean paid) {
         this.paid = paid;
+    }
+
+    /** Upload sink: from now on each upload is kept running until released (for tests alone). */
+    public void holdUploads(boolean hold) {
+        CountDownLatch held = uploadsHeld;
+        uploadsHeld = hold ? new CountDownLatch(1) : null;
+        if (held != null) {
+            held.countDown();
+        }
     }
 
     /** The bytes received by the upload sink for an image uuid, or null. */
@@ -833,6 +845,14 @@ public final class ShopServer {
         Upload upload = uploads.get(c.path.get(1));
         if (upload == null) {
             throw new Failure(404, "NOT_FOUND", "No upload was announced for this URL.");
+        }
+        CountDownLatch held = uploadsHeld;
+        try {
+            if (held != null) {
+                held.await(60, TimeUnit.SECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         upload.clientFileId = c.header("uploaded_file");
         upload.bytes = c.body;

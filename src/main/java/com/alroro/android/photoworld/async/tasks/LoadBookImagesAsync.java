@@ -35,6 +35,8 @@ import com.alroro.android.photoworld.domain.models.PageTemplateBase;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.domain.models.PrintBase;
 import com.alroro.android.photoworld.domain.models.PrintThemeBase;
+import com.alroro.android.photoworld.DataHolder;
+import com.alroro.android.photoworld.enums.PendingUploadsKind;
 import com.alroro.android.photoworld.enums.RearrangePhotosKind;
 import com.alroro.android.photoworld.infrastructure.app.com.AutoLayoutBookAsyncEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.builder.RefreshBookEvent;
@@ -528,6 +530,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
                     for (PhotoUtils pagePhoto : pagePhotos) {
                         pagePhoto.attachToCurrentOrder();
                         photoContentLogic.saveIfNew(pagePhoto.getContent().getPhotoContentBase());
+                        DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, pagePhoto.getContent().getPhotoContentBase().getSourceId());
 
                         ImageProviderKind kind = ImageProviderKind.get(pagePhoto.getContent().getPhotoContentBase().getSourceType().getAssetItemSourceKind());
 

@@ -509,9 +509,8 @@ class CartPresenter @Inject constructor(
 
     override fun onBackPressed() {
         eventBus.unregister(this)
-        // A disposed CompositeDisposable disposes anything added later at once, so delayed calls
-        // and requests after this never run.
-        disposables.dispose()
+        // Cleared, not disposed: the cart loads again when it comes back on screen.
+        disposables.clear()
     }
 
 

@@ -40,6 +40,7 @@ import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository;
 import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest;
+import com.alroro.android.photoworld.presentation.ui.PendingUploadsFragment;
 import com.alroro.android.photoworld.presentation.ui.packages.PackagesScreenFragment;
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.CartFragment;
@@ -81,7 +82,6 @@ public class CheckoutJobsTest {
     private ActivityController<MainActivity> start;
     private MainActivity activity;
     private ServiceController<UploadService> uploads;
-    private final List<Notification> uploadNotifications = new ArrayList<>();
 
     @Before
     public void startToHome() throws Exception {
@@ -113,6 +113,30 @@ public class CheckoutJobsTest {
         proceed();
         addToCart();
         assertEquals("[Glossy x1 0,39 €]", cart().toString());
+    }
+
+    /**
+     * J41: while the picked photo goes up (held at the shop's upload sink), the upload's progress notification shows;
+     * its tap opens the upload list, which shows the project's upload going on.
+     */
+    @Test
+    public void theUploadsNotificationOpensTheUploadList() throws Exception {
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        String uploading = String.format(activity.getString(R.string.uploading_photos), 1, 1);
+        server.server().holdUploads(true);
+        try {
+            newProject("prints", "Photo prints", "13x18");
+            DeviceGallery.pick(activity, "Downloads", 0);
+            runUntil(() -> shadowOf(notifications).getNotification(500) != null);
+            Notification progress = shadowOf(notifications).getNotification(500);
+            assertEquals(uploading, progress.extras.getString(Notification.EXTRA_TEXT));
+            tapNotification(progress);
+            runUntil(() -> shown(PendingUploadsFragment.class) != null);
+            assertEquals(uploading, text(shown(PendingUploadsFragment.class).requireView(), R.id.processingYourOrderTextView));
+            assertTrue(onScreen(R.id.processingYourOrderProgressBar));
+        } finally {
+            server.server().holdUploads(false);
+        }
     }
 
     /**
@@ -226,6 +250,12 @@ public class CheckoutJobsTest {
         proceed();
         addToCart();
         assertEquals("[Glossy x1 0,39 €]", cart().toString());
+    }
+
+    /** A person's tap on the notification: its content intent, delivered to the running activity as Android does. */
+    private void tapNotification(Notification notification) throws Exception {
+        notification.contentIntent.send();
+        start.newIntent(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
     private String cartOrNull() {
@@ -522,13 +552,6 @@ public class CheckoutJobsTest {
                     uploads = Robolectric.buildService(UploadService.class, started).create();
                 }
                 uploads.withIntent(started).startCommand(0, 1);
-            }
-            List<Notification> shown = new ArrayList<>(shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications());
-            shown.add(uploads == null ? null : shadowOf(uploads.get()).getLastForegroundNotification());
-            for (Notification notification : shown) {
-                if (notification != null && !uploadNotifications.contains(notification)) {
-                    uploadNotifications.add(notification);
-                }
             }
             return condition.getAsBoolean();
         }, 60_000);
