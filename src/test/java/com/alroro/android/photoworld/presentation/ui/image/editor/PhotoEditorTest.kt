@@ -102,8 +102,7 @@ class PhotoEditorTest {
             pinch(findViewById(R.id.imageEditorImageView), 100f, 300f)
             AppStart.tap(activity, findViewById(R.id.imageEditorDoneEditingButton))
         }
-        awaitMain { editorGone() && Math.abs(photo().elementZoomLevel!! - zoom * 3) < zoom * 0.01f }
-        assertEquals(shown * 3, shownScale(), shown * 0.01f)
+        awaitMain { editorGone() && Math.abs(photo().elementZoomLevel!! - zoom * 3) < zoom * 0.01f && Math.abs(shownScale() - shown * 3) < shown * 0.01f }
 
         // Rotate turns it by 90 degrees (and fits it to its frame again)
         openPhotoEditor(activity, editor).run {
