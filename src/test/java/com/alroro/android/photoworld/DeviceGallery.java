@@ -83,6 +83,17 @@ public class DeviceGallery extends ContentProvider {
                 Manifest.permission.ACCESS_MEDIA_LOCATION);
     }
 
+    /**
+     * Adds a bucket of that many photos (h1.jpg, newest, h2.jpg, ...; 640x480, each a shade of its own, older than
+     * the others), for a project that takes more photos than the three buckets hold.
+     */
+    public static void album(String bucket, int photos) throws IOException {
+        for (int i = 1; i <= photos; i++) {
+            photo(100 + i, 40, bucket, Environment.DIRECTORY_PICTURES, "h" + i + ".jpg", 640, 480,
+                    new Color(i * 9 % 256, 255 - i * 7 % 256, i * 5 % 256));
+        }
+    }
+
     private static void photo(long id, int bucketId, String bucket, String directory, String name, int width,
                               int height, Color colour) throws IOException {
         File file = new File(Environment.getExternalStoragePublicDirectory(directory), bucket + "/" + name);

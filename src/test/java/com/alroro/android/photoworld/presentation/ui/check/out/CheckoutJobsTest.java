@@ -36,9 +36,13 @@ import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
 import com.alroro.android.photoworld.domain.logic.OrderLogic;
+import com.alroro.android.photoworld.domain.logic.PageLogic;
+import com.alroro.android.photoworld.domain.logic.PrintLogic;
 import com.alroro.android.photoworld.domain.models.OrderBase;
+import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository;
+import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.packages.PackagesScreenFragment;
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
@@ -100,7 +104,8 @@ public class CheckoutJobsTest {
 
     /**
      * J39-J41: a photo print of a tiny photo, checked out from its builder through the packages and the
-     * upload validation into the cart (its photo at the shop's upload sink).
+     * upload validation into the cart (its photo at the shop's upload sink); then a photo book, with a package and
+     * an add-on, into the cart beside it (its photos at the sink as well).
      */
     @Test
     public void projectsGoFromTheirBuildersThroughPackagesAndUploadsIntoTheCart() throws Exception {
@@ -113,6 +118,30 @@ public class CheckoutJobsTest {
         proceed();
         addToCart();
         assertEquals("[Glossy x1 0,39 €]", cart().toString());
+
+        // back at Home, a photo book of an album's 26 photos (ten picked to start it, the rest added in the builder: the
+        // covers and each of its 24 pages hold one), its package and add-on chosen, into the cart beside the prints
+        DeviceGallery.album("Holidays", 26);
+        activity.onBackPressed();
+        runUntil(() -> AppStart.homeShown(activity));
+        newProject("photo-books", "Photo book", "Landscape 28x21");
+        DeviceGallery.pick(activity, "Holidays", 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+        runUntil(() -> bookPhotos() == 10 && onScreen(R.id.productBuilderTopBarAddPhotosContainer));
+        BuilderFixture.INSTANCE.awaitBackground();
+        AppStart.tap(activity, activity.findViewById(R.id.productBuilderTopBarAddPhotosContainer));
+        DeviceGallery.pick(activity, "Holidays", 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25);
+        runUntil(() -> bookPhotos() == 26);
+        checkOut();
+        // the packages are estimated for the 26 pages with photos (the covers among them: two beyond the 24 included),
+        // the cart's item for the 24 content pages
+        assertEquals("[Hardcover 36,93 €, Softcover 26,73 €, Gift box 3,95 €]", offers().toString());
+        // Hardcover tapped first, then the Softcover meant
+        choose("Hardcover");
+        choose("Softcover");
+        choose("Gift box");
+        proceed(false);
+        addToCart();
+        assertEquals("[Softcover x1 24,95 € + Add ons 3,95 €, Glossy x1 0,39 €]", cart().toString());
     }
 
     /**
@@ -226,6 +255,16 @@ public class CheckoutJobsTest {
         proceed();
         addToCart();
         assertEquals("[Glossy x1 0,39 €]", cart().toString());
+    }
+
+    /** The photos placed on the pages of the project being built. */
+    private static int bookPhotos() {
+        OrderBase project = new OrderLogic().getOrderRepository().getActiveOrder();
+        int photos = 0;
+        for (Page page : new PrintLogic().getPages(project.getPrintID(), null)) {
+            photos += new PageLogic().loadPage(page.getId()).countNotEmptyPhotoElements();
+        }
+        return photos;
     }
 
     private String cartOrNull() {
@@ -385,9 +424,13 @@ public class CheckoutJobsTest {
         return c.getHeaderField("Location");
     }
 
-    /** Home, the group and the product, its size and style: the picker. */
+    /** Home, the group and the product (uploads over mobile data allowed if still asked), its size and style: the picker. */
     private void newProject(String group, String product, String size) throws Exception {
-        DeviceGallery.openProduct(activity, group, product);
+        ProductFragmentTest.tapSaleItem(activity, ProductFragmentTest.openGroup(activity, group), product);
+        runUntil(() -> onScreen(R.id.productsRecyclerView) || AppStart.onScreen(activity, R.id.improved_generic_menu_yes_button) != null);
+        if (!onScreen(R.id.productsRecyclerView)) {
+            AppStart.tap(activity, AppStart.onScreen(activity, R.id.improved_generic_menu_yes_button));
+        }
         runUntil(() -> onScreen(R.id.productsRecyclerView));
         AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.productsRecyclerView), size));
         runUntil(() -> !activity.findViewById(R.id.productChooserWaitScreen).isShown());
@@ -440,6 +483,11 @@ public class CheckoutJobsTest {
      * allowed.
      */
     private void proceed() throws Exception {
+        proceed(true);
+    }
+
+    /** Proceed, as above; photos large enough to print well bring no question about their quality. */
+    private void proceed(boolean smallPhotos) throws Exception {
         OrderBase project = new OrderLogic().getOrderRepository().getActiveOrder();
         AppStart.tap(activity, activity.findViewById(R.id.packagesScreenProceedButton));
         runUntil(() -> shown(ProjectUploadValidateFragment.class) != null);
@@ -447,9 +495,11 @@ public class CheckoutJobsTest {
             DeviceGallery.tap(activity, "Allow");
         }
         // the photos are too small to print well: the validation asks, and going on anyway is allowed
-        runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.allow_low_quality)) != null);
-        DeviceGallery.tap(activity, activity.getString(R.string.allow_low_quality));
-        DeviceGallery.tap(activity, activity.getString(R.string.continue_anyway));
+        if (smallPhotos) {
+            runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.allow_low_quality)) != null);
+            DeviceGallery.tap(activity, activity.getString(R.string.allow_low_quality));
+            DeviceGallery.tap(activity, activity.getString(R.string.continue_anyway));
+        }
         this.project = project;
     }
 
@@ -481,7 +531,8 @@ public class CheckoutJobsTest {
             View row = row(list, position);
             if (row.findViewById(R.id.cartItemHeadingText) != null) {
                 items.add(text(row, R.id.cartItemHeadingText) + " x" + text(row, R.id.quantityText) + " "
-                        + text(row, R.id.itemPriceText));
+                        + text(row, R.id.itemPriceText) + (row.findViewById(R.id.cartItemAddonPrice).isShown()
+                        ? " + " + text(row, R.id.cartItemAddonText) + " " + text(row, R.id.cartItemAddonPrice) : ""));
             }
         }
         return items;
