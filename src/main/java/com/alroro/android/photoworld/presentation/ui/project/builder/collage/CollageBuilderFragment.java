@@ -43,6 +43,7 @@ import com.alroro.android.photoworld.R;
 import com.alroro.android.photoworld.domain.enums.ProductCategory;
 import com.alroro.android.photoworld.enums.IValidityKind;
 import com.alroro.android.photoworld.enums.RearrangePhotosKind;
+import com.alroro.android.photoworld.infrastructure.app.com.RearrangePhotosCompleteEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.VideoTutorialEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.builder.DeleteProjectEvent;
 import com.alroro.android.photoworld.logger.Logger;
@@ -83,6 +84,7 @@ import javax.inject.Inject;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import mibedex.snaps23.com.imagelibrary.ImageLoadCallback;
 import mibedex.snaps23.com.imagelibrary.ImageRequest;
@@ -848,6 +850,14 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 			return;
 		
 		getPresenter().onRearrangePhotos(rearrangePhotosKindSelected, getActivity().getSupportFragmentManager());
+	}
+
+	/** The rearranged collage is loaded again, for every collage kind. */
+	@Subscribe
+	public void onRearrangePhotosCompleteEvent(RearrangePhotosCompleteEvent event)
+	{
+		if (getPresenter() != null)
+			getPresenter().onRearrangePhotosCompleteEvent(event);
 	}
 	// ==============================================================
 	// CALLBACKS FROM PRESENTER

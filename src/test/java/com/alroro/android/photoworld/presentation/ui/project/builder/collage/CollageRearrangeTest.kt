@@ -1,6 +1,8 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder.collage
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DeviceGallery
@@ -8,9 +10,9 @@ import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.logic.PageLogic
 import com.alroro.android.photoworld.domain.models.PageContent
-import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
+import java.awt.Color
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,6 +38,9 @@ class CollageRearrangeTest {
         @JvmStatic
         val server = ShopServerRule()
     }
+
+    /** The gallery's photos' colours (DeviceGallery). */
+    private val colours = mapOf<String?, Color>("a.jpg" to Color.BLUE, "b.jpg" to Color.RED, "c.jpg" to Color.GREEN)
 
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
@@ -77,6 +82,18 @@ class CollageRearrangeTest {
             .associate { DeviceGallery.name(it.photoContentBase.fileUrl) to it.frame!!.run { "${origin.x},${origin.y} ${size.width}x${size.height}" } }
     }
 
+    /** Whether the collage's picture on the screen shows each photo's colour in the middle of its frame. */
+    private fun shows(builder: CollageBuilderFragment, arrangement: Map<String?, String>): Boolean {
+        val picture = (builder.requireView().findViewById<ImageView>(R.id.collageBuilderImageView).drawable as? BitmapDrawable)?.bitmap ?: return false
+        val page = builder.presenter!!.page.pageSize
+        return arrangement.all { (photo, frame) ->
+            val (x, y, width, height) = Regex("\\d+").findAll(frame).map { it.value.toFloat() }.toList()
+            val shown = picture.getPixel(((x + width / 2) * picture.width / page.width).toInt(), ((y + height / 2) * picture.height / page.height).toInt())
+            // the photo's colour through JPEG and scaling: a little off in each channel
+            (0..16 step 8).all { Math.abs((shown shr it and 0xff) - (colours.getValue(photo).rgb shr it and 0xff)) < 16 }
+        }
+    }
+
     private fun fillAndRearrange(group: String, product: String, size: String?) {
         DeviceGallery.install()
         val activity = AppStart.startToHome(60_000)
@@ -92,6 +109,8 @@ class CollageRearrangeTest {
         val after = arrangement(builder)
         assertEquals(before.keys, after.keys)
         assertNotEquals(before, after)
+        // and the collage on the screen shows them so
+        awaitMain(20_000) { shows(builder, after) }
     }
 
     @Test
@@ -102,4 +121,5 @@ class CollageRearrangeTest {
 
     @Test
     fun aPuzzleTakesTheGalleryPhotosAndRearrangesThem() = fillAndRearrange("gifts", "Photo puzzle", null)
+
 }

@@ -6,7 +6,6 @@ import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogCl
 import com.alroro.android.photoworld.infrastructure.app.com.PageImagesLoadedEvent
 import com.alroro.android.photoworld.infrastructure.app.com.PageUpdatedEvent
 import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeHasBeenAppliedEvent
-import com.alroro.android.photoworld.infrastructure.app.com.RearrangePhotosCompleteEvent
 import com.alroro.android.photoworld.infrastructure.app.com.ReloadProjectBuilderEvent
 import com.alroro.android.photoworld.infrastructure.app.com.StickerContentsUpdateEvent
 import com.alroro.android.photoworld.infrastructure.app.com.builder.DeleteProjectEvent
@@ -123,14 +122,6 @@ class AdventCalendarBuilderFragment : CollageBuilderFragment(), AdventCalendarBu
 
     @Subscribe
     fun onPromoCodeAppliedEvent(event: PromoCodeHasBeenAppliedEvent) = presenter?.onPromoCodeApplied()
-
-    @Subscribe
-    fun onRearrangePhotosCompleteEvent(rearrangePhotosCompleteEvent: RearrangePhotosCompleteEvent) {
-
-        if (presenter != null) {
-            presenter!!.onRearrangePhotosCompleteEvent(rearrangePhotosCompleteEvent)
-        }
-    }
 
     /**
      * A book refresh goes through the same presenter path as a finished image load.

@@ -15,7 +15,6 @@ import com.alroro.android.photoworld.infrastructure.app.com.ConfirmationDialogCl
 import com.alroro.android.photoworld.infrastructure.app.com.PageImagesLoadedEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PageUpdatedEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeHasBeenAppliedEvent;
-import com.alroro.android.photoworld.infrastructure.app.com.RearrangePhotosCompleteEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.RearrangePhotosEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.ReloadProjectBuilderEvent;
 import com.alroro.android.photoworld.infrastructure.app.com.builder.DeleteProjectEvent;
@@ -252,15 +251,6 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
         if(getPresenter() != null)
         {
             getPresenter().onPromoCodeApplied();
-        }
-    }
-
-    @Subscribe
-    public void onRearrangePhotosCompleteEvent(RearrangePhotosCompleteEvent event)
-    {
-        if(getPresenter() != null)
-        {
-            getPresenter().onRearrangePhotosCompleteEvent(event);
         }
     }
 
