@@ -46,6 +46,8 @@ import com.alroro.android.photoworld.domain.auth.IAuthenticateLogic;
 import com.alroro.android.photoworld.domain.config.models.AlroroStoreCountryConfigT;
 import com.alroro.android.photoworld.domain.interfaces.IAppConfigRepo;
 import com.alroro.android.photoworld.domain.models.PrintBase;
+import com.alroro.android.photoworld.domain.models.PageBase;
+import com.alroro.android.photoworld.domain.logic.PageLogic;
 import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.interfaces.IPrintRepository;
 import com.alroro.android.photoworld.domain.interfaces.IAppDisposableHandler;
@@ -630,8 +632,14 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowPageBuilderEvent(ShowPageBuilderEvent event) {
-        Integer index = event.getPageBase() == null ? null : event.getPageBase().getIndex();
-        showContent(PageEditorFragment.newInstance(index == null ? 0 : index, event.getView() != null),
+        // the editor opens at the page's place among its print's pages (a collage's one page has index 1)
+        PageBase page = event.getPageBase();
+        List<PageBase> pages = page == null ? Collections.emptyList() : new PageLogic().getPagesOfPrint(page.getPrintID());
+        int position = 0;
+        for (int i = 0; i < pages.size(); i++) {
+            position = pages.get(i).getId().equals(page.getId()) ? i : position;
+        }
+        showContent(PageEditorFragment.newInstance(position, event.getView() != null),
                 PageEditorFragment.class.getSimpleName());
     }
 

@@ -3,6 +3,7 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.collage
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DeviceGallery
@@ -10,6 +11,8 @@ import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.logic.PageLogic
 import com.alroro.android.photoworld.domain.models.PageContent
+import com.alroro.android.photoworld.presentation.ui.image.editor.ImageEditDialogFragment
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import java.awt.Color
@@ -40,7 +43,7 @@ class CollageRearrangeTest {
     }
 
     /** The gallery's photos' colours (DeviceGallery). */
-    private val colours = mapOf<String?, Color>("a.jpg" to Color.BLUE, "b.jpg" to Color.RED, "c.jpg" to Color.GREEN)
+    private val colours = mapOf<String?, Color>("a.jpg" to Color.BLUE, "b.jpg" to Color.RED, "c.jpg" to Color.GREEN, "d.jpg" to Color.ORANGE)
 
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
@@ -122,4 +125,43 @@ class CollageRearrangeTest {
     @Test
     fun aPuzzleTakesTheGalleryPhotosAndRearrangesThem() = fillAndRearrange("gifts", "Photo puzzle", null)
 
+    /**
+     * A tap on the collage opens the page editor on it, a tap on its first photo the photo editor; its Replace opens the
+     * picker, where another bucket's photo is tapped; the page editor's Done brings that photo to the collage, in the
+     * frame of the one it replaced, and the collage on the screen shows it there.
+     */
+    @Test
+    fun aPhotoOfTheCanvasIsReplacedFromTheGallery() {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        val builder = openCollage(activity, "wall-decor", "Canvas", "30x20", 1)
+        val before = arrangement(builder)
+        DeviceGallery.touch(builder.requireView().findViewById(R.id.collageBuilderImageView))
+        lateinit var editor: PageEditorFragment
+        awaitMain(20_000) {
+            (activity.supportFragmentManager.findFragmentByTag(PageEditorFragment.TAG) as PageEditorFragment?)
+                ?.takeIf { it.isResumed && !it.isViewActive }?.also { editor = it } != null
+        }
+        BuilderFixture.awaitPageShown(editor)
+        val presenter = BuilderFixture.presenter(editor)
+        val pages = editor.requireView().findViewById<RecyclerView>(R.id.pageEditorPagesRecyclerView)
+        val page = pages.findViewHolderForAdapterPosition(presenter.getPagePositionByItem(presenter.currentPage))!!.itemView
+        DeviceGallery.touch(page.findViewById(R.id.imagePageElementPageEditor))
+        val photoEditor = DeviceGallery.await(activity) {
+            activity.supportFragmentManager.findFragmentByTag(ImageEditDialogFragment.TAG)?.view
+                ?.takeIf { it.findViewById<View>(R.id.imageEditorImageView).tag != null }
+        }!!
+        AppStart.tap(activity, photoEditor.findViewById(R.id.imageEditReplacePhotoContainer))
+        // Trips' newest photo, d.jpg (orange)
+        DeviceGallery.pick(activity, "Trips", 0)
+        awaitMain(20_000) { presenter.currentPage.pageContents.any { DeviceGallery.name(it.photoContentBase?.fileUrl) == "d.jpg" } }
+        BuilderFixture.awaitPageShown(editor)
+        AppStart.tap(activity, editor.requireView().findViewById(R.id.pageEditorDoneEditingButton))
+
+        val expected = before.mapKeys { if (it.key == "a.jpg") "d.jpg" else it.key }
+        awaitMain(20_000) { !editor.isAdded && builder.isVisible && arrangement(builder) == expected }
+        awaitMain(20_000) { shows(builder, expected) }
+        BuilderFixture.awaitBackground()
+        assertEquals(expected, arrangement(builder))
+    }
 }
