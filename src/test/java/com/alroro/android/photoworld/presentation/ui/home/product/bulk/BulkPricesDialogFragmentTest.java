@@ -43,6 +43,8 @@ public class BulkPricesDialogFragmentTest {
         ProductStyleChooserFragmentTest.tapStyle(activity);
 
         RecyclerView tiers = AppStart.onScreen(activity, R.id.recyclerViewBulkConfigs);
+        // each tier's price shows once the shop's estimate for it has come (one request a tier)
+        AppStart.runUntil(activity, () -> !AppStart.describe(tiers).contains("--.--"), 10_000);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tiers.getChildCount(); i++) {
             titles.add(((TextView) tiers.getChildAt(i).findViewById(R.id.bulkConfigItemTitle)).getText().toString());
