@@ -149,7 +149,7 @@ public class DeviceGallery extends ContentProvider {
             if (find(activity.findViewById(R.id.action_bar), bucket) != null) {
                 return;
             }
-            gallery(activity).findViewById(R.id.pickerRowUpFolderText).performClick();
+            DeviceGallery.<View>await(activity, () -> gallery(activity).findViewById(R.id.pickerRowUpFolderText)).performClick();
         }
         await(activity, () -> find(gallery(activity), bucket)).performClick();
         await(activity, () -> photosShown(activity) ? true : null);
