@@ -1,6 +1,9 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder.collage
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DeviceGallery
@@ -8,9 +11,11 @@ import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.logic.PageLogic
 import com.alroro.android.photoworld.domain.models.PageContent
-import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
+import com.alroro.android.photoworld.presentation.ui.image.editor.ImageEditDialogFragment
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
+import java.awt.Color
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,6 +41,9 @@ class CollageRearrangeTest {
         @JvmStatic
         val server = ShopServerRule()
     }
+
+    /** The gallery's photos' colours (DeviceGallery). */
+    private val colours = mapOf<String?, Color>("a.jpg" to Color.BLUE, "b.jpg" to Color.RED, "c.jpg" to Color.GREEN, "d.jpg" to Color.ORANGE)
 
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
@@ -77,6 +85,18 @@ class CollageRearrangeTest {
             .associate { DeviceGallery.name(it.photoContentBase.fileUrl) to it.frame!!.run { "${origin.x},${origin.y} ${size.width}x${size.height}" } }
     }
 
+    /** Whether the collage's picture on the screen shows each photo's colour in the middle of its frame. */
+    private fun shows(builder: CollageBuilderFragment, arrangement: Map<String?, String>): Boolean {
+        val picture = (builder.requireView().findViewById<ImageView>(R.id.collageBuilderImageView).drawable as? BitmapDrawable)?.bitmap ?: return false
+        val page = builder.presenter!!.page.pageSize
+        return arrangement.all { (photo, frame) ->
+            val (x, y, width, height) = Regex("\\d+").findAll(frame).map { it.value.toFloat() }.toList()
+            val shown = picture.getPixel(((x + width / 2) * picture.width / page.width).toInt(), ((y + height / 2) * picture.height / page.height).toInt())
+            // the photo's colour through JPEG and scaling: a little off in each channel
+            (0..16 step 8).all { Math.abs((shown shr it and 0xff) - (colours.getValue(photo).rgb shr it and 0xff)) < 16 }
+        }
+    }
+
     private fun fillAndRearrange(group: String, product: String, size: String?) {
         DeviceGallery.install()
         val activity = AppStart.startToHome(60_000)
@@ -92,6 +112,8 @@ class CollageRearrangeTest {
         val after = arrangement(builder)
         assertEquals(before.keys, after.keys)
         assertNotEquals(before, after)
+        // and the collage on the screen shows them so
+        awaitMain(20_000) { shows(builder, after) }
     }
 
     @Test
@@ -102,4 +124,44 @@ class CollageRearrangeTest {
 
     @Test
     fun aPuzzleTakesTheGalleryPhotosAndRearrangesThem() = fillAndRearrange("gifts", "Photo puzzle", null)
+
+    /**
+     * A tap on the collage opens the page editor on it, a tap on its first photo the photo editor; its Replace opens the
+     * picker, where another bucket's photo is tapped; the page editor's Done brings that photo to the collage, in the
+     * frame of the one it replaced, and the collage on the screen shows it there.
+     */
+    @Test
+    fun aPhotoOfTheCanvasIsReplacedFromTheGallery() {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        val builder = openCollage(activity, "wall-decor", "Canvas", "30x20", 1)
+        val before = arrangement(builder)
+        DeviceGallery.touch(builder.requireView().findViewById(R.id.collageBuilderImageView))
+        lateinit var editor: PageEditorFragment
+        awaitMain(20_000) {
+            (activity.supportFragmentManager.findFragmentByTag(PageEditorFragment.TAG) as PageEditorFragment?)
+                ?.takeIf { it.isResumed && !it.isViewActive }?.also { editor = it } != null
+        }
+        BuilderFixture.awaitPageShown(editor)
+        val presenter = BuilderFixture.presenter(editor)
+        val pages = editor.requireView().findViewById<RecyclerView>(R.id.pageEditorPagesRecyclerView)
+        val page = pages.findViewHolderForAdapterPosition(presenter.getPagePositionByItem(presenter.currentPage))!!.itemView
+        DeviceGallery.touch(page.findViewById(R.id.imagePageElementPageEditor))
+        val photoEditor = DeviceGallery.await(activity) {
+            activity.supportFragmentManager.findFragmentByTag(ImageEditDialogFragment.TAG)?.view
+                ?.takeIf { it.findViewById<View>(R.id.imageEditorImageView).tag != null }
+        }!!
+        AppStart.tap(activity, photoEditor.findViewById(R.id.imageEditReplacePhotoContainer))
+        // Trips' newest photo, d.jpg (orange)
+        DeviceGallery.pick(activity, "Trips", 0)
+        awaitMain(20_000) { presenter.currentPage.pageContents.any { DeviceGallery.name(it.photoContentBase?.fileUrl) == "d.jpg" } }
+        BuilderFixture.awaitPageShown(editor)
+        AppStart.tap(activity, editor.requireView().findViewById(R.id.pageEditorDoneEditingButton))
+
+        val expected = before.mapKeys { if (it.key == "a.jpg") "d.jpg" else it.key }
+        awaitMain(20_000) { !editor.isAdded && builder.isVisible && arrangement(builder) == expected }
+        awaitMain(20_000) { shows(builder, expected) }
+        BuilderFixture.awaitBackground()
+        assertEquals(expected, arrangement(builder))
+    }
 }
