@@ -175,6 +175,10 @@ public class CheckoutJobsTest {
     @Test
     public void theCartChangesQuantitiesDuplicatesAndRemovesProjects() throws Exception {
         printsInCart();
+        // the person leaves the app and comes back: the cart loads again and still answers
+        start.pause().stop().restart().resume();
+        runUntil(() -> !onScreen(R.id.cartProgressBar));
+        assertEquals("[Glossy x1 0,39 €]", cart().toString());
         AppStart.tap(activity, cartRow(0).findViewById(R.id.quantityLayoutPlusButton));
         runUntil(() -> "[Glossy x2 0,78 €]".equals(cartOrNull()));
         String two = footer(R.id.totalPriceText);
