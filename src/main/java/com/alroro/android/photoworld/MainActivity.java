@@ -637,7 +637,9 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         List<PageBase> pages = page == null ? Collections.emptyList() : new PageLogic().getPagesOfPrint(page.getPrintID());
         int position = 0;
         for (int i = 0; i < pages.size(); i++) {
-            position = pages.get(i).getId().equals(page.getId()) ? i : position;
+            if (pages.get(i).getId().equals(page.getId())) {
+                position = i;
+            }
         }
         showContent(PageEditorFragment.newInstance(position, event.getView() != null),
                 PageEditorFragment.class.getSimpleName());
