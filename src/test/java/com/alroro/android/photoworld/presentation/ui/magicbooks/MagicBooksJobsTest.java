@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
@@ -29,6 +30,7 @@ import com.alroro.android.photoworld.domain.models.Print;
 import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem;
 import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
 import com.alroro.android.photoworld.models.storefront.MagicBookProductConfig;
+import com.alroro.android.photoworld.presentation.ui.magicbooks.types.MagicProductTypeFragment;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.utils.managers.MagicBookManager;
@@ -97,6 +99,26 @@ public class MagicBooksJobsTest {
         assertEquals(2, items.size());
         assertTrue(String.valueOf(items.stream().map(MagicBookItem::getTitle).toList()),
                 items.stream().anyMatch(i -> i.getTitle() != null && i.getTitle().startsWith("Berlin")));
+    }
+
+    /** J61: Home's magic-book row opens the screen of the suggestions, where a tap on a card opens its formats. */
+    @Test
+    public void aCardOnTheMagicBookScreenOpensItsFormats() throws Exception {
+        MainActivity main = suggestions();
+        AppStart.tap(main, main.findViewById(R.id.magicBookButtonContainer));
+        AppStart.runUntil(main, () -> shown(main) instanceof MagicBooksFragment && shown(main).isResumed(), 5_000);
+        String berlin = MagicBookManager.Companion.getInstance().getMagicBookItems().stream()
+                .filter(i -> i.getTitle().startsWith("Berlin")).findFirst().get().getTitle();
+        View card = AppStart.row(shown(main).requireView().findViewById(R.id.magicBooksRecyclerView), berlin);
+        AppStart.tap(main, card.findViewById(R.id.productItemShadowView));
+        AppStart.runUntil(main, () -> shown(main) instanceof MagicProductTypeFragment, 5_000);
+        for (String offered : new String[]{"28x21", "21x28", "21x21"}) {
+            assertNotNull(offered, DeviceGallery.await(main, () -> DeviceGallery.shown(main, offered)));
+        }
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content);
     }
 
     /**
