@@ -10,8 +10,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.printastic.com.imagepicker.ui.ImagePickerFragment;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.presentation.ui.VideoViewFragment;
 import com.alroro.android.photoworld.infrastructure.app.com.CreateOrderPhotosEvent;
 import com.alroro.android.photoworld.widgets.SnappyLayout.ImageAdapter;
 import com.alroro.android.photoworld.widgets.SnappyLayout.SnappyLayout;
@@ -34,7 +37,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import shopserver.ShopServerRule;
 
-/** J11: Squares tapped in the prints group show their page (pictures, specs, text); "Design now" opens the picker. */
+/**
+ * J11: Squares tapped in the prints group show their page (pictures, specs, text); the first picture's play control
+ * opens the squares' video; "Design now" opens the picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class SquaresMoreInfoFragmentTest {
@@ -58,6 +64,15 @@ public class SquaresMoreInfoFragmentTest {
         assertEquals(5, ((ImageAdapter) pictures.getSnappyRecyclerView().getAdapter()).getImageCount());
         assertEquals(3, specs.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.squares_more_info_text1), text.getText().toString());
+
+        // the first picture's play control opens the squares' video; back from it, the page is there again
+        View play = pictures.getSnappyRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.playVideoImageView);
+        AppStart.tap(activity, play);
+        AppStart.runUntil(activity, () -> shown(activity) instanceof VideoViewFragment, 5_000);
+        VideoView video = activity.findViewById(R.id.videoView);
+        assertEquals(activity.getString(R.string.squares_more_info_video_url), Shadows.shadowOf(video).getVideoURIString());
+        activity.onBackPressed();
+        AppStart.runUntil(activity, () -> shown(activity) instanceof SquaresMoreInfoFragment, 5_000);
 
         Button designNow = activity.findViewById(R.id.designNowButton);
         assertEquals("Design now", designNow.getText().toString());
