@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.sticker.editor
 
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.AppStart
@@ -16,6 +17,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixt
 import com.alroro.android.photoworld.widgets.motion.view.MotionView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
 /**
- * J30: the stickers of a book page, from the page editor's Stickers button: the shop's sticker categories, a sticker
- * placed on the page, then tapped on the page and removed.
+ * J30: the stickers of a book page, from the page editor's Stickers button: the shop's sticker categories and their
+ * stickers side by side under the page, two stickers placed on the page, then one tapped on the page and removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -54,6 +56,8 @@ class StickersTest {
     private fun pageEditorBack(activity: MainActivity, editor: PageEditorFragment) =
         awaitMain(20_000) { editor.isResumed && activity.supportFragmentManager.findFragmentByTag(StickersFragment::class.java.simpleName) == null }
 
+    private fun onScreen(view: View) = Rect().also { assertTrue("not on the screen: $view", view.getGlobalVisibleRect(it) && !it.isEmpty) }
+
     @Test
     fun aStickerOfTheShopsCategoriesIsPlacedOnThePageAndRemoved() {
         DeviceGallery.install()
@@ -70,25 +74,35 @@ class StickersTest {
         val categories = stickers.requireView().findViewById<RecyclerView>(R.id.stickerCategoryRecyclerView)
         assertEquals(listOf("Hearts", "Travel"), stickers.mStickersPresenter.stickerCategories.map { it.name }.take(2))
         assertEquals(stickers.mStickersPresenter.stickerCategories.size, categories.adapter!!.itemCount)
-        // the first sticker of the default category, once the shop's image is in
+        // the categories side by side on the screen, under the page
+        awaitMain { categories.findViewHolderForAdapterPosition(1) != null }
+        val (hearts, travel) = listOf(0, 1).map { onScreen(categories.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue("$hearts $travel", travel.left >= hearts.right && hearts.top > onScreen(stickers.requireView().findViewById(R.id.pageImageView)).bottom)
+        // the default category's first two stickers side by side, once the shop's images are in
         val items = stickers.requireView().findViewById<RecyclerView>(R.id.stickerItemsRecyclerView)
-        lateinit var sticker: View
+        val shown = arrayOfNulls<View>(2)
         awaitMain {
-            items.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.stickerItemImageView).isShown }
-                ?.also { sticker = it.findViewById(R.id.stickerItemShadow) } != null
+            (0..1).all { i ->
+                items.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.stickerItemImageView).isShown }
+                    ?.also { shown[i] = it.findViewById(R.id.stickerItemShadow) } != null
+            }
         }
+        val (sticker, second) = shown.map { it!! }
+        assertTrue(onScreen(second).left >= onScreen(sticker).right)
         AppStart.tap(activity, sticker)
         val motion = stickers.requireView().findViewById<MotionView>(R.id.stickersMotionView)
         awaitMain { motion.entities.size == 1 }
+        AppStart.tap(activity, second)
+        awaitMain { motion.entities.size == 2 }
         // at the shop's limit of stickers per page (maxStickersPerPage) another pick adds none and says so
-        DataHolder.getInstance().clientConfig!!.maxStickersPerPage = 1
+        DataHolder.getInstance().clientConfig!!.maxStickersPerPage = 2
         AppStart.tap(activity, sticker)
         awaitMain { activity.supportFragmentManager.findFragmentByTag(ImprovedGenericMenuDialog.TAG_ALERT) != null }
-        assertEquals(1, motion.entities.size)
+        assertEquals(2, motion.entities.size)
         done()
         pageEditorBack(activity, editor)
-        awaitMain { presenter.currentPage.stickerContentBases.size == 1 }
-        assertEquals("hearts-1", presenter.currentPage.stickerContentBases.single().stickerId)
+        awaitMain { presenter.currentPage.stickerContentBases.size == 2 }
+        assertEquals(setOf("hearts-1", "hearts-2"), presenter.currentPage.stickerContentBases.map { it.stickerId }.toSet())
 
         // tapped on the page, the sticker comes selected in the sticker editor, whose remove drops it
         val pages = editor.requireView().findViewById<RecyclerView>(R.id.pageEditorPagesRecyclerView)
@@ -104,10 +118,10 @@ class StickersTest {
         AppStart.tap(activity, activity.supportActionBar!!.customView.findViewById(R.id.removeStickerImageView))
         done()
         pageEditorBack(activity, editor)
-        awaitMain { presenter.currentPage.stickerContentBases.isEmpty() }
+        awaitMain { presenter.currentPage.stickerContentBases.size == 1 }
         BuilderFixture.awaitPageShown(editor)
         AppStart.tap(activity, editor.requireView().findViewById(R.id.pageEditorDoneEditingButton))
         awaitMain(10_000) { !editor.isAdded }
-        assertEquals(0, PageLogic().loadPage(pageId)!!.stickerContentBases.size)
+        assertEquals(1, PageLogic().loadPage(pageId)!!.stickerContentBases.size)
     }
 }
