@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.net.Uri;
 import android.text.Spanned;
@@ -19,6 +20,7 @@ import com.alroro.android.photoworld.domain.order.models.PsoCreateOrderResponse;
 import com.alroro.android.photoworld.enums.OrderStatus;
 import com.alroro.android.photoworld.infrastructure.notifications.CustomPushNotificationDialogFragment;
 import com.alroro.android.photoworld.presentation.ui.check.out.order.successful.OrderSuccessfulFragment;
+import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.CardTypeSelectionDialogFragment;
 import com.alroro.android.photoworld.presentation.ui.check.out.payment.method.PaymentMethodFragment;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -220,7 +222,7 @@ public class CheckoutJobsTest {
         assertEquals("- 0,04 €", footer(R.id.discountPriceText));
         String lowered = footer(R.id.totalPriceText);
 
-        toSummary("lena.hoff@example.org");
+        toSummary("lena.hoff@example.org", true);
         // the summary: the promo's discount and the lowered total, and the terms as a link that opens them
         assertEquals("- 0,04 €", text(activity.findViewById(R.id.orderPriceView), R.id.orderDetailsDiscountEditText));
         assertEquals(lowered, text(activity.findViewById(R.id.orderPriceView), R.id.orderDetailsTotalEditText));
@@ -249,7 +251,7 @@ public class CheckoutJobsTest {
     @Test
     public void aPaidOrderReturningByItsLinkShowsTheSuccessScreen() throws Exception {
         printsInCart();
-        toSummary("max.roth@example.org");
+        toSummary("max.roth@example.org", false);
         OrderProcessingFragment page = placeOrder();
         server.server().setPaid(true);
         shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
@@ -364,10 +366,10 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * From the cart: proceed, sign up on the login sheet that it asks for, choose a payment method, fill in the address
-     * (first tried without the first name): the summary.
+     * From the cart: proceed, sign up on the login sheet that it asks for, choose a payment method (first, if asked, a
+     * card on the card sheet: J45), fill in the address (first tried without the first name): the summary.
      */
-    private void toSummary(String email) throws Exception {
+    private void toSummary(String email, boolean cardFirst) throws Exception {
         AppStart.tap(activity, activity.findViewById(R.id.checkoutButton));
         runUntil(() -> AppStart.onScreen(activity, R.id.emailAddressTextInputLayout) != null);
         type(R.id.emailAddressTextInputLayout, email);
@@ -381,6 +383,20 @@ public class CheckoutJobsTest {
         AppStart.tap(activity, AppStart.onScreen(activity, R.id.actionButton));
         // the login done, the cart's proceed goes on: the payment methods
         runUntil(() -> shown(PaymentMethodFragment.class) != null);
+        if (cardFirst) {
+            // the card sheet shows every card type and its buttons; Mastercard picked and Proceed: the row reads it
+            AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), activity.getString(R.string.credit_card)));
+            runUntil(() -> shown(CardTypeSelectionDialogFragment.class) != null);
+            View sheet = shown(CardTypeSelectionDialogFragment.class).requireView();
+            for (int id : new int[]{R.id.cardTypeSelectionVisa, R.id.cardTypeSelectionMastercard, R.id.cardTypeSelectionAmex, R.id.cardTypeSelectionCancel}) {
+                Rect area = new Rect();
+                assertTrue(AppStart.describe(sheet), sheet.findViewById(id).getGlobalVisibleRect(area) && !area.isEmpty());
+            }
+            AppStart.tap(activity, sheet.findViewById(R.id.cardTypeSelectionMastercardImageView));
+            AppStart.tap(activity, sheet.findViewById(R.id.cardTypeSelectionProceed));
+            runUntil(() -> shown(CardTypeSelectionDialogFragment.class) == null
+                    && AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), activity.getString(R.string.mastercard)) != null);
+        }
         String payPal = activity.getString(R.string.pay_pal);
         AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), payPal));
         runUntil(() -> ((android.widget.RadioButton) AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), payPal)
