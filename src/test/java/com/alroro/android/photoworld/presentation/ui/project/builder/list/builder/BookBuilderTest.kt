@@ -1,5 +1,8 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder.list.builder
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,13 +24,14 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
 /**
- * J22 and J33: a landscape photo book made from three photos of the device's gallery (c.jpg on the cover, b.jpg and
- * a.jpg on pages 1 and 2), in the book builder as a person uses it on a phone.
+ * J22, J33 and J34: a photo book (landscape, or portrait where said) made from three photos of the device's gallery
+ * (c.jpg on the cover, b.jpg and a.jpg on pages 1 and 2), in the book builder as a person uses it on a phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -54,14 +58,18 @@ class BookBuilderTest {
     private fun photos() = BuilderFixture.galleryPhotosByPage(printId)
 
     @Before
-    fun openBook() {
+    fun start() {
         DeviceGallery.install()
         activity = AppStart.startToHome(60_000)
-        builder = BuilderFixture.openBook(activity, "Landscape 28x21", 2, 1, 0)
+    }
+
+    private fun openBook(size: String = "Landscape 28x21") {
+        builder = BuilderFixture.openBook(activity, size, 2, 1, 0)
     }
 
     @Test
     fun thePagesAreListedAtPageSizeAndTheFootersButtonAddsPages() {
+        openBook()
         assertEquals(listOf(listOf("b.jpg"), listOf("a.jpg"), emptyList()), photos().take(3))
         // a spread's two pages side by side, each a landscape page's height
         val (left, right) = listOf(1, 2).map { BuilderFixture.pageRow(builder, it) }
@@ -78,8 +86,33 @@ class BookBuilderTest {
         assertTrue("$before -> ${price()}", euros(price()) > euros(before))
     }
 
+    /** J22, J34 in a portrait book: the footer's Add pages adds pages; its mail and WhatsApp icons reach support. */
+    @Test
+    fun aPortraitBooksFooterAddsPagesAndReachesSupport() {
+        openBook("Portrait 21x28")
+        val before = price()
+        AppStart.tap(activity, AppStart.row(list, activity.getString(R.string.add_pages)).findViewById(R.id.addPagesButton))
+        awaitMain(20_000) { contentPages() == 28 && price() != before }
+        assertTrue("$before -> ${price()}", euros(price()) > euros(before))
+
+        val footer = AppStart.row(list, activity.getString(R.string.add_pages))
+        AppStart.tap(activity, footer.findViewById(R.id.contactMailImageView))
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        // WhatsApp, installed on this phone, gets the shop's number
+        val whatsapp = ComponentName("com.whatsapp", "com.whatsapp.Conversation")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(whatsapp)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(whatsapp,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        AppStart.tap(activity, footer.findViewById(R.id.contactWhatsappImageView))
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals("com.whatsapp", chat.`package`)
+        assertTrue(chat.dataString, chat.dataString!!.startsWith("https://api.whatsapp.com/send?phone="))
+    }
+
     @Test
     fun aPageDraggedOntoAnotherTradesPlacesAndRearrangeSortsThePhotosByDate() {
+        openBook()
         // page 1's move handle dragged onto page 4
         val page1 = BuilderFixture.pageRow(builder, 1)
         val page4 = BuilderFixture.pageRow(builder, 4)
@@ -94,6 +127,7 @@ class BookBuilderTest {
 
     @Test
     fun atTheMinimumADeletedPageIsClearedAndTheDeletedProjectGoesHome() {
+        openBook()
         // page 1's delete, confirmed: the book keeps its 24 pages, page 1 without its photo
         AppStart.tap(activity, BuilderFixture.pageRow(builder, 1).findViewById(R.id.relativeLayoutLeftTop))
         BuilderFixture.answer(activity, R.id.improved_generic_menu_yes_button)
