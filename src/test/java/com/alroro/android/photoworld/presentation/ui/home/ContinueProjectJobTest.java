@@ -56,7 +56,7 @@ public class ContinueProjectJobTest {
         assertEquals(1, drafts.size());
 
         View row = continueRow(main);
-        assertEquals(main.getString(R.string.continue_your_project_lower_case),
+        assertEquals("Continue your project",
                 ((TextView) row.findViewById(R.id.homeGroupedContinueYourBookText)).getText().toString());
         AppStart.tap(main, row);
         DeviceGallery.await(main, () -> shown(main) instanceof BuilderFragment ? true : null);

@@ -1,7 +1,6 @@
 package com.alroro.android.photoworld.presentation.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -56,6 +55,7 @@ public class LogInFragmentTest {
         shown(sheet, R.id.userFirstTextInputLayout, R.id.userSurnameTextInputLayout, R.id.passwordTextInputLayout,
                 R.id.privacyStatementContainer, R.id.newsletterContainer);
         hidden(sheet, R.id.resetPasswordButton);
+        assertEquals("Yes, send me news and offers by e-mail", text(sheet, R.id.newsletterTextView));
         type(sheet, R.id.userFirstTextInputLayout, "Anna");
         type(sheet, R.id.userSurnameTextInputLayout, "Berg");
         type(sheet, R.id.passwordTextInputLayout, "secret1");
@@ -115,11 +115,14 @@ public class LogInFragmentTest {
         sheet.requireView().findViewById(R.id.resetPasswordButton).performClick();
         AppStart.runUntil(main, () -> sheet.signUpPresenter.getState() == LogInState.ResetPassword, 5_000);
         assertEquals(main.getString(R.string.reset_password), text(sheet, R.id.titleTextView));
+        assertEquals("Enter your e-mail address and we will send you a link to reset your password.", text(sheet, R.id.subTitleTextView));
         next(main, sheet, () -> SERVER.server().changeTokenFor("dora.eck@example.org") != null
                 && sheet.signUpPresenter.getState() == LogInState.ExistingUser);
 
-        assertNotNull(main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RoundTopBannerMessageDialogFragment).findFirst().orElse(null));
+        RoundTopBannerMessageDialogFragment banner = (RoundTopBannerMessageDialogFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof RoundTopBannerMessageDialogFragment).findFirst().orElse(null);
+        assertEquals("We have sent you an e-mail with a link to reset your password.",
+                ((TextView) banner.requireView().findViewById(R.id.roundTopBannerMessageTextView)).getText().toString());
         assertEquals(main.getString(R.string.login), text(sheet, R.id.titleTextView));
     }
 

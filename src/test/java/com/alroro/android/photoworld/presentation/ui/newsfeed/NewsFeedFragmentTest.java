@@ -36,7 +36,7 @@ import shopserver.ShopServerRule;
  * News feed (J57): the device hands the new installation its push token, then, while the app is in the background,
  * two Emarsys pushes to the manifest's messaging service. Back in the app, Home shows the unread dot, its news button
  * opens the feed with both messages (an older one tells its age), and a tapped message applies its action: a promo
- * code, then a product group.
+ * code; then a longer message, cut short in the feed, opens in full, and its button opens a product group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -66,8 +66,9 @@ public class NewsFeedFragmentTest {
         EmarsysCustomMessagingService messaging = Robolectric.setupService(EmarsysCustomMessagingService.class);
         messaging.onNewToken("fcm-token-1");
         app.pause().stop();
-        messaging.onMessageReceived(message(IDS[0], "Autumn sale", "PromoCode", "AUTUMN15", 0));
-        messaging.onMessageReceived(message(IDS[1], "New prints", "ShowSaleItemGroup", "About our prints", 3));
+        messaging.onMessageReceived(message(IDS[0], "Autumn sale", "Read more", "PromoCode", "AUTUMN15", 0));
+        messaging.onMessageReceived(message(IDS[1], "New prints", "Matt or glossy.\nIn every size.\nOn thicker paper.\nSent in two days.",
+                "ShowSaleItemGroup", "About our prints", 3));
         app.restart().start().resume();
         AppStart.runUntil(main, () -> dot.getVisibility() == View.VISIBLE, 5_000);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -78,16 +79,21 @@ public class NewsFeedFragmentTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 ? list : null;
         });
         assertNotNull(AppStart.row(feed, "Autumn sale"));
-        assertEquals("3 days ago", ((TextView) AppStart.row(feed, "New prints").findViewById(R.id.newsfeedDaysTextView))
-                .getText().toString());
+        assertEquals("3 days ago", text(AppStart.row(feed, "New prints"), R.id.newsfeedDaysTextView));
 
         // the promo: the code is kept for the cart, and a banner says so
         AppStart.tap(main, AppStart.row(feed, "Autumn sale"));
+        assertNotNull(DeviceGallery.await(main, () -> DeviceGallery.shown(main, "Your voucher is now in your cart.")));
         DeviceGallery.tap(main, main.getString(R.string.great_thanks));
         assertEquals("AUTUMN15", new PreferencesUtil(main).getNotClaimedPromoCode());
 
-        // the group: Home, then the group's screen
-        AppStart.tap(main, AppStart.row(feed, "New prints"));
+        // the longer message shows its first lines and "more": its tap shows it all, and its button the group (Home, then
+        // the group's screen)
+        View prints = AppStart.row(feed, "New prints");
+        assertTrue(text(prints, R.id.newsfeedBodyTextView), text(prints, R.id.newsfeedBodyTextView).endsWith(" … more"));
+        AppStart.tap(main, prints);
+        DeviceGallery.await(main, () -> DeviceGallery.shown(main, "Matt or glossy.\nIn every size.\nOn thicker paper.\nSent in two days."));
+        AppStart.tap(main, main.findViewById(R.id.newsFeedDetailActionButton));
         RecyclerView products = DeviceGallery.await(main, () -> {
             RecyclerView list = main.findViewById(R.id.productGroupRecyclerView);
             return list != null && list.getChildCount() > 0 ? list : null;
@@ -95,10 +101,14 @@ public class NewsFeedFragmentTest {
         assertEquals("Photo prints", ((TextView) products.getChildAt(0).findViewById(R.id.productName)).getText().toString());
     }
 
-    /** An Emarsys push as Firebase hands it over: its inbox id, title, the one action property and when it was sent. */
-    private static RemoteMessage message(String id, String title, String key, String value, int daysAgo) {
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** An Emarsys push as Firebase hands it over: its inbox id, title, text, the one action property and when it was sent. */
+    private static RemoteMessage message(String id, String title, String body, String key, String value, int daysAgo) {
         return new RemoteMessage.Builder("sender@fcm").setMessageId("fcm-" + id).addData("ems_msg", "true")
-                .addData("message_id", id).addData("title", title).addData("body", "Read more").addData(key, value)
+                .addData("message_id", id).addData("title", title).addData("body", body).addData(key, value)
                 .addData("google.sent_time", String.valueOf(System.currentTimeMillis() - daysAgo * 86_400_000L))
                 .build();
     }

@@ -77,6 +77,8 @@ public class AppSettingsFragmentTest {
         assertTrue(reloads.toString(), reloads.contains("GET /api/storeFront AT"));
         assertTrue(reloads.toString(), reloads.contains("GET /api/tellMeMore AT"));
         // the new country's prices are announced over the settings
+        assertEquals("Each country's laws and taxes apply to its prices, so the prices have been updated for the country you chose.",
+                ((TextView) AppStart.onScreen(activity, R.id.improved_generic_menu_message)).getText().toString());
         AppStart.tap(activity, AppStart.onScreen(activity, R.id.improved_generic_menu_cancel_button));
         assertEquals("Austria", ((TextView) AppStart.onScreen(activity, R.id.countryValue)).getText().toString());
     }

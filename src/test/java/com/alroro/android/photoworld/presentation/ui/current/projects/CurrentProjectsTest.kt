@@ -71,7 +71,7 @@ class CurrentProjectsTest {
         assertEquals(listOf(older), orders.pastOrders.map { it.id })
         main.onBackPressed()
         DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
-        assertEquals(main.getString(R.string.continue_your_project_lower_case), rowText(main))
+        assertEquals("Continue your project", rowText(main))
     }
 
     private fun rowText(main: com.alroro.android.photoworld.MainActivity) =

@@ -56,7 +56,7 @@ public class PastOrdersJobsTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(second, text(rows.getChildAt(0), R.id.homePastOrderIdText));
         assertEquals(first, text(rows.getChildAt(1), R.id.homePastOrderIdText));
-        assertEquals("Payment pending", text(rows.getChildAt(0), R.id.statusText));
+        assertEquals("Status: Payment pending", text(rows.getChildAt(0), R.id.homePastOrderStatusLabel) + " " + text(rows.getChildAt(0), R.id.statusText));
         // each row without a cover asks the render service for one, then shows it
         AppStart.runUntil(main, () -> cover(rows, 0).getDrawable() != null && cover(rows, 1).getDrawable() != null, 20_000);
         assertNotNull(cover(rows, 0).getDrawable());

@@ -57,7 +57,9 @@ public class SquaresMoreInfoFragmentTest {
         TextView text = rows.getChildAt(2).findViewById(R.id.textView);
         assertEquals(5, ((ImageAdapter) pictures.getSnappyRecyclerView().getAdapter()).getImageCount());
         assertEquals(3, specs.getAdapter().getItemCount());
-        assertEquals(activity.getString(R.string.squares_more_info_text1), text.getText().toString());
+        assertEquals("Easy to move", ((TextView) specs.getChildAt(0).findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals("Squares are your photos on light square tiles that stick to any smooth wall. Arrange them as you like and"
+                + " move them whenever you want.", text.getText().toString());
 
         Button designNow = activity.findViewById(R.id.designNowButton);
         assertEquals("Design now", designNow.getText().toString());
