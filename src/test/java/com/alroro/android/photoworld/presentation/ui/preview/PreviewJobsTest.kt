@@ -2,66 +2,46 @@ package com.alroro.android.photoworld.presentation.ui.preview
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
-import android.widget.Button
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
+import com.alroro.android.photoworld.DeviceGallery
 import com.alroro.android.photoworld.InjectedFields.field
 import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
-import com.alroro.android.photoworld.infrastructure.app.com.ShowPageBuilderEvent
-import com.alroro.android.photoworld.infrastructure.app.com.out.CheckoutEvent
-import com.alroro.android.photoworld.presentation.main.IMainScreenRouter
-import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
-import com.alroro.android.photoworld.presentation.ui.shopping.cart.CartRouter
-import com.alroro.android.photoworld.domain.enums.PageType
-import com.alroro.android.photoworld.domain.enums.ProductCategory
-import com.alroro.android.photoworld.domain.logic.PageLogic
-import com.alroro.android.photoworld.domain.logic.PrintLogic
+import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest
+import com.alroro.android.photoworld.presentation.ui.packages.PackagesScreenFragment
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment
 import com.alroro.android.photoworld.presentation.ui.preview.prints.PreviewStartOverLayout
-import com.alroro.android.photoworld.presentation.ui.preview.prints.PrintPreviewItemLayout
 import com.alroro.android.photoworld.presentation.ui.preview.prints.PrintsPreviewFragment
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.ListProductBuilderPresenter
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
+import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderItem
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.builder.BookBuilderPageItem
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.calendar.CalendarBuilderInteractor
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.calendar.CalendarBuilderPresenter
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.calendar.CalendarBuilderPresenterOutput
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.calendar.CalendarBuilderRouter
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderInteractor
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderPresenter
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderPresenterOutput
-import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderRouter
 import harism.curl.CurlView
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.fakes.RoboMenu
-import org.robolectric.fakes.RoboMenuItem
 import shopserver.ShopServerRule
-import java.time.Duration
 
 /**
- * The previews (J35-J37), reached as the program reaches them: the builder's preview button posts ShowBookPreviewEvent,
- * which MainActivity turns into the product's preview screen.
+ * The previews (J35-J37) as a person reaches them: from Home a project started with the gallery's photos, then the
+ * builder's Preview. A tapped page opens in the page editor. (The book's and the calendar's preview check out in
+ * CheckoutToPackagesTest; a book's preview from the cart in CheckoutJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationContext::class)
+@Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PreviewJobsTest {
 
@@ -71,147 +51,123 @@ class PreviewJobsTest {
         val server = ShopServerRule()
     }
 
-    /** What the preview posts on the app's bus: the page it opens in the page editor, and checkout. */
-    class Posted {
-        val events = mutableListOf<Any>()
-        @Subscribe fun on(e: ShowPageBuilderEvent) { events.add(e) }
-        @Subscribe fun on(e: CheckoutEvent) { events.add(e) }
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        DeviceGallery.install()
+        activity = AppStart.startToHome(60_000)
     }
 
     @After
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
-    private fun <T> shown(activity: MainActivity, type: Class<T>): T? =
-        activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null }?.let { type.cast(it) }
+    /** The builder's Preview tapped: the preview of that type, once shown. */
+    private fun <T> preview(type: Class<T>): T {
+        BuilderFixture.awaitBackground()
+        AppStart.tap(activity, activity.findViewById(R.id.productBuilderBottomBarPreviewButton))
+        awaitMain(20_000) { shown(type) != null }
+        return shown(type)!!
+    }
+
+    private fun <T> shown(type: Class<T>): T? =
+        activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed && it.view != null }?.let { type.cast(it) }
+
+    /** The page the page editor opens on after a tap in the preview. */
+    private fun editedPage(): Long {
+        awaitMain(20_000) { shown(PageEditorFragment::class.java)?.isViewActive == false }
+        return BuilderFixture.presenter(shown(PageEditorFragment::class.java)!!).currentPage.id
+    }
+
+    private fun pageIds(builder: BuilderFragment) = BuilderFixture.presenter(builder).items.map { (it as? BookBuilderPageItem)?.page?.id }
+
+    private fun touch(view: View, action: Int, x: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, view.height / 2f, 0))
+
+    /** A finger's swipe across the pager from right to left: the next slide. */
+    private fun swipe(pager: ViewPager) {
+        val next = pager.currentItem + 1
+        touch(pager, MotionEvent.ACTION_DOWN, pager.width * 0.9f)
+        (8 downTo 1).forEach { touch(pager, MotionEvent.ACTION_MOVE, pager.width * it / 10f) }
+        touch(pager, MotionEvent.ACTION_UP, pager.width * 0.1f)
+        settle(pager, next)
+    }
+
+    /** Until the pager shows the slide at [position], as the display draws the screen (which moves the pager on). */
+    private fun settle(pager: ViewPager, position: Int) {
+        val screen = pager.rootView
+        val display = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        awaitMain { screen.draw(display); pager.currentItem == position && pager.scrollX == position * (pager.width + pager.pageMargin) }
+    }
 
     /** The pager's view of the slide at [position] (the pager keeps it in its layout params), once it is made. */
     private fun slide(pager: ViewPager, position: Int) =
         (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { field(it.layoutParams, "position") == position }
 
-    private fun touch(view: View, action: Int, x: Float) =
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, view.height / 2f, 0))
-
-    private lateinit var activity: MainActivity
-    private val posted = Posted()
-
-    private val bus get() = field(activity, "eventBus") as EventBus
-
-    /** Once the builder's project is saved, its preview as [open] asks for it (by default the builder's preview button). */
-    private fun <T> preview(builder: ListProductBuilderPresenter, type: Class<T>, open: () -> Unit = builder::onPreviewButtonClick): T {
-        BuilderFixture.awaitBackground()
-        bus.register(posted)
-        open()
-        BuilderFixture.awaitMain { shown(activity, type) != null }
-        return shown(activity, type)!!
-    }
-
-    /** The book preview's page-curl view, once its hint has opened the cover. */
-    private fun curl(preview: BookPreviewFragment) =
-        preview.requireView().findViewById<CurlView>(R.id.bookPreviewCurlView).also { curl -> BuilderFixture.awaitMain { curl.currentIndex == 1 } }
-
-    @Before
-    fun start() {
-        // at Home first: the splash's own move to Home would take the place of a preview opened before it
-        activity = AppStart.startToHome(30_000)
-        BuilderFixture.loadCatalogue()
-    }
-
     @Test
-    fun theBookPreviewTurnsItsPagesOpensTheTappedPageAndChecksOut() {
-        val builder = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf()))
-        val preview = preview(builder, BookPreviewFragment::class.java)
+    fun theBookPreviewTurnsItsPagesAndOpensTheTappedPage() {
+        val builder = BuilderFixture.openBook(activity, "Square 21x21", 0, 1, 2)
+        val preview = preview(BookPreviewFragment::class.java)
         val pages = (field(preview, "items") as List<*>).map { (it as? BookBuilderPageItem)?.page?.id }
-        assertEquals(builder.items.map { (it as? BookBuilderPageItem)?.page?.id }.filter { it != null }, pages.filter { it != null })
+        assertEquals(pageIds(builder).filterNotNull(), pages.filterNotNull())
         // the curl hint opens the cover
-        val curl = curl(preview)
+        val curl = preview.requireView().findViewById<CurlView>(R.id.bookPreviewCurlView)
+        awaitMain { curl.currentIndex == 1 }
 
-        // (the page editor opened by the tap takes the preview's place)
-        val checkout = preview.requireView().findViewById<Button>(R.id.bookPreviewCheckoutButton)
-        // a drag from the right page to the left turns a page; a tap on the right page opens it
+        // a drag from the right page to the left turns a page; its spread's two pages are drawn
         touch(curl, MotionEvent.ACTION_DOWN, curl.width * 0.9f)
         touch(curl, MotionEvent.ACTION_MOVE, curl.width * 0.5f)
         touch(curl, MotionEvent.ACTION_UP, curl.width * 0.2f)
         assertEquals(2, curl.currentIndex)
-        // the spread's two pages are drawn
         val spread = Bitmap.createBitmap(curl.width, curl.height, Bitmap.Config.ARGB_8888).also { curl.draw(Canvas(it)) }
         assertEquals(listOf(0xff, 0xff), listOf(0.25f, 0.75f).map { spread.getPixel((curl.width * it).toInt(), curl.height / 2) ushr 24 })
+        // a tap on the right page opens it
         touch(curl, MotionEvent.ACTION_DOWN, curl.width * 0.8f)
         touch(curl, MotionEvent.ACTION_UP, curl.width * 0.8f)
-        BuilderFixture.awaitMain { posted.events.isNotEmpty() }
-        assertEquals(listOf(pages[2]), posted.events.map { (it as ShowPageBuilderEvent).pageBase!!.id })
-
-        assertEquals("Checkout", checkout.text)
-        checkout.performClick()
-        assertEquals(CheckoutEvent::class.java, posted.events.last().javaClass)
+        assertEquals(pages[2], editedPage())
     }
 
-    /** A book opened from the cart (CartRouter) is only looked at: no checkout button, and a tap opens no page. */
     @Test
-    fun fromTheCartTheBookPreviewOffersNoCheckoutAndOpensNoPage() {
-        val builder = BuilderFixture.startBook(BuilderFixture.recordingView(mutableListOf()))
-        val preview = preview(builder, BookPreviewFragment::class.java) {
-            CartRouter(field(activity, "mainRouter") as IMainScreenRouter, bus).openProductCategory(ProductCategory.Book, builder.order.printID)
-        }
-        val curl = curl(preview)
-        touch(curl, MotionEvent.ACTION_DOWN, curl.width * 0.8f)
-        touch(curl, MotionEvent.ACTION_UP, curl.width * 0.8f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        assertEquals(View.INVISIBLE, preview.requireView().findViewById<View>(R.id.bookPreviewCheckoutButton).visibility)
-        assertEquals(emptyList<Any>(), posted.events)
-    }
-
-    /** The checkout item the preview puts in the action bar's menu, as the framework asks for it. */
-    private fun checkoutItem(preview: Fragment) =
-        (RoboMenu(activity).also { preview.onPrepareOptionsMenu(it) }.getItem(0) as RoboMenuItem).also { assertEquals("Checkout", it.title) }
-
-    @Test
-    fun theCalendarPreviewListsTheMonthsOpensATappedMonthAndChecksOut() {
-        val builder = CalendarBuilderPresenter(BuilderFixture.newProject(ProductCategory.Calendar, "7983065a-91f3-4ce8-8ba3-6f20e1834498"))
-        builder.setInteractor(CalendarBuilderInteractor(builder))
-        builder.setRouter(CalendarBuilderRouter())
-        builder.setView(BuilderFixture.recordingView<CalendarBuilderPresenterOutput>(mutableListOf()))
-        builder.onViewShow(null)
-        BuilderFixture.awaitMain { builder.items.isNotEmpty() }
-        val preview = preview(builder, CalendarPreviewFragment::class.java)
+    fun theCalendarPreviewListsTheMonthsAndOpensATappedMonth() {
+        DeviceGallery.openProduct(activity, "photo-books", "Wall calendar")
+        val builder = BuilderFixture.builder<BuilderFragment>(activity)
+        val preview = preview(CalendarPreviewFragment::class.java)
 
         val list = preview.requireView().findViewById<RecyclerView>(R.id.calendarPreviewRecyclerView)
-        assertEquals(builder.items.map { it.kind }, (0 until list.adapter!!.itemCount).map { BookBuilderItem.Kind.values()[list.adapter!!.getItemViewType(it)] })
+        assertEquals(BuilderFixture.presenter(builder).items.map { it.kind },
+            (0 until list.adapter!!.itemCount).map { BookBuilderItem.Kind.values()[list.adapter!!.getItemViewType(it)] })
         list.scrollToPosition(1)
-        BuilderFixture.awaitMain { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.calendarPreviewItemContainer).performClick()
-        assertEquals(listOf((builder.items[1] as BookBuilderPageItem).page.id), posted.events.map { (it as ShowPageBuilderEvent).pageBase!!.id })
-
-        checkoutItem(preview).click()
-        assertEquals(CheckoutEvent::class.java, posted.events.last().javaClass)
+        awaitMain { list.findViewHolderForAdapterPosition(1) != null }
+        AppStart.tap(activity, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.calendarPreviewItemContainer))
+        assertEquals(pageIds(builder)[1], editedPage())
     }
 
     @Test
     fun thePrintsPreviewSlidesThroughThePrintsStartsOverOpensATappedPrintAndChecksOut() {
-        val builder = PrintsBuilderPresenter(BuilderFixture.newProject(ProductCategory.Magnets, "c0d5e752-fd2f-4c53-961e-b5e90db36b9e"))
-        builder.setInteractor(PrintsBuilderInteractor(builder))
-        builder.setRouter(PrintsBuilderRouter())
-        builder.setView(BuilderFixture.recordingView<PrintsBuilderPresenterOutput>(mutableListOf()))
-        builder.onViewShow(null)
-        BuilderFixture.awaitMain { builder.order != null }
-        val print = PrintLogic().getPrintById(builder.order.printID)!!
-        val parameters = PrintLogic().printParametersRepository.findById(print.bookParamsID)
-        val prints = List(2) { PageLogic().addPageWithType2(print, parameters, PageType.Content, it + 1, null, false, "test") }
-        val preview = preview(builder, PrintsPreviewFragment::class.java)
+        DeviceGallery.openProduct(activity, "prints", "Photo prints")
+        AppStart.tap(activity, AppStart.row(DeviceGallery.await(activity) { activity.findViewById(R.id.productsRecyclerView) }, "13x18"))
+        AppStart.runUntil(activity, { !activity.findViewById<View>(R.id.productChooserWaitScreen).isShown }, 5_000)
+        ProductStyleChooserFragmentTest.tapStyle(activity)
+        DeviceGallery.pick(activity, "Camera", 0, 1)
+        val builder = BuilderFixture.builder<BuilderFragment>(activity)
+        val prints = pageIds(builder).filterNotNull()
+        val preview = preview(PrintsPreviewFragment::class.java)
 
         // a slide per print, then the start-over slide, whose button goes back to the first print
         val pager = preview.requireView().findViewById<ViewPager>(R.id.printsPreviewViewPager)
         assertEquals(3, pager.adapter!!.count)
-        pager.currentItem = 2
-        BuilderFixture.awaitMain { slide(pager, 2) is PreviewStartOverLayout }
-        slide(pager, 2)!!.findViewById<View>(R.id.startOverButton).performClick()
-        assertEquals(0, pager.currentItem)
+        swipe(pager)
+        swipe(pager)
+        awaitMain { slide(pager, 2) is PreviewStartOverLayout }
+        AppStart.tap(activity, slide(pager, 2)!!.findViewById(R.id.startOverButton))
+        settle(pager, 0)
+        AppStart.tap(activity, slide(pager, 0)!!)
+        assertEquals(prints[0], editedPage())
 
-        BuilderFixture.awaitMain { slide(pager, 0) is PrintPreviewItemLayout }
-        slide(pager, 0)!!.performClick()
-        assertEquals(listOf(prints[0].id), posted.events.map { (it as ShowPageBuilderEvent).pageBase!!.id })
-
-        checkoutItem(preview).click()
-        assertEquals(CheckoutEvent::class.java, posted.events.last().javaClass)
+        // back in the preview, its Checkout: the packages
+        activity.onBackPressed()
+        awaitMain(20_000) { shown(PrintsPreviewFragment::class.java) != null }
+        DeviceGallery.tap(activity, "Checkout")
+        awaitMain(20_000) { shown(PackagesScreenFragment::class.java) != null }
     }
 }

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,11 +47,15 @@ import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.PendingUploadsFragment;
+import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment;
+import com.alroro.android.photoworld.presentation.ui.preview.BookPreviewFragment;
 import com.alroro.android.photoworld.presentation.ui.packages.PackagesScreenFragment;
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture;
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.CartFragment;
 import com.alroro.android.photoworld.presentation.ui.uploadvalidate.ProjectUploadValidateFragment;
 import com.alroro.android.photoworld.services.uploads.UploadService;
+
+import harism.curl.CurlView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,7 +111,7 @@ public class CheckoutJobsTest {
     /**
      * J39-J41: a photo print of a tiny photo, checked out from its builder through the packages and the
      * upload validation into the cart (its photo at the shop's upload sink); then a photo book, with a package and
-     * an add-on, into the cart beside it (its photos at the sink as well).
+     * an add-on, into the cart beside it (its photos at the sink as well), where its picture opens its preview.
      */
     @Test
     public void projectsGoFromTheirBuildersThroughPackagesAndUploadsIntoTheCart() throws Exception {
@@ -142,6 +148,19 @@ public class CheckoutJobsTest {
         proceed(false);
         addToCart();
         assertEquals("[Softcover x1 24,95 € + Add ons 3,95 €, Glossy x1 0,39 €]", cart().toString());
+
+        // J35 from the cart: the book's picture opens its preview only to look at: no checkout, and a tapped page opens none
+        AppStart.tap(activity, cartRow(0).findViewById(R.id.cartItemImage));
+        runUntil(() -> shown(BookPreviewFragment.class) != null
+                && ((CurlView) activity.findViewById(R.id.bookPreviewCurlView)).getCurrentIndex() == 1);
+        CurlView curl = activity.findViewById(R.id.bookPreviewCurlView);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            curl.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
+                    curl.getWidth() * 0.8f, curl.getHeight() / 2f, 0));
+        }
+        AppStart.runUntil(activity, () -> false, 500);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.bookPreviewCheckoutButton).getVisibility());
+        assertTrue(shown(PageEditorFragment.class) == null && shown(BookPreviewFragment.class) != null);
     }
 
     /**
@@ -186,6 +205,12 @@ public class CheckoutJobsTest {
         runUntil(() -> "[Glossy x1 0,39 €]".equals(cartOrNull()));
         assertTrue(two, !two.equals(footer(R.id.totalPriceText)));
 
+        // Edit product tapped first: its question, answered Cancel; then the Duplicate meant
+        AppStart.tap(activity, cartRow(0).findViewById(R.id.cartItemEditButton));
+        DeviceGallery.tap(activity, "Edit product");
+        DeviceGallery.await(activity, () -> DeviceGallery.shown(activity, "Do you want to edit this project?"));
+        DeviceGallery.tap(activity, "Cancel");
+        assertTrue(shown(CartFragment.class) != null);
         AppStart.tap(activity, cartRow(0).findViewById(R.id.cartItemEditButton));
         DeviceGallery.tap(activity, activity.getString(R.string.duplicate));
         // the copy opens in its builder, to be checked out as a project of its own
@@ -197,6 +222,7 @@ public class CheckoutJobsTest {
 
         swipeLeft(cartRow(1).findViewById(R.id.cartItemSwipeLayout));
         AppStart.tap(activity, cartRow(1).findViewById(R.id.cartItemRemoveButton));
+        DeviceGallery.await(activity, () -> DeviceGallery.shown(activity, "Do you want to remove this project from your cart?"));
         DeviceGallery.tap(activity, activity.getString(R.string.yes));
         runUntil(() -> "[Glossy x1 0,39 €]".equals(cartOrNull()));
     }
@@ -239,6 +265,9 @@ public class CheckoutJobsTest {
         String answer = payOnThePage(page);
         assertTrue(answer, answer.contains("alroro.com/payment_failure"));
         runUntil(() -> shown(OrderDetailsFragment.class) != null);
+        // back at the summary, help is offered
+        runUntil(() -> DeviceGallery.shown(activity, "Need help?") != null);
+        assertNotNull(DeviceGallery.shown(activity, "Did something go wrong with your payment? Our customer service is happy to help."));
         assertEquals(OrderStatus.InShoppingCart, new OrderLogic().getOrderRepository().getOrderById(projectId).getStatus());
     }
 
@@ -257,7 +286,9 @@ public class CheckoutJobsTest {
             String link = payElsewhere(page);
             assertTrue(link, link.contains("alroro.com/payment_success"));
             start.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-            runUntil(() -> shown(OrderSuccessfulFragment.class) != null);
+            runUntil(() -> shown(OrderSuccessfulFragment.class) != null && onScreen(R.id.orderSuccessfulOrderNumberText));
+            String number = text(activity.getWindow().getDecorView(), R.id.orderSuccessfulOrderNumberText);
+            assertTrue(number, number.matches("Your order number: \\S+"));
         } finally {
             server.server().setPaid(false);
         }
@@ -381,13 +412,16 @@ public class CheckoutJobsTest {
         AppStart.tap(activity, AppStart.onScreen(activity, R.id.actionButton));
         // the login done, the cart's proceed goes on: the payment methods
         runUntil(() -> shown(PaymentMethodFragment.class) != null);
-        String payPal = activity.getString(R.string.pay_pal);
+        assertNotNull(AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView),
+                "Once you have checked your address and your order, you pay on the page of the payment method you chose."));
+        String payPal = "PayPal";
         AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), payPal));
         runUntil(() -> ((android.widget.RadioButton) AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), payPal)
                 .findViewById(R.id.paymentMethodRadioButton)).isChecked());
         AppStart.tap(activity, activity.findViewById(R.id.paymentMethodProceedButton));
 
         runUntil(() -> shown(OrderDetailsFragment.class) != null && onScreen(R.id.firstNameTextInputEditText));
+        assertEquals("Address", String.valueOf(activity.getSupportActionBar().getTitle()));
         field(R.id.lastNameTextInputEditText, "Hoff");
         field(R.id.address1TextInputEditText, "Hauptstr. 1");
         field(R.id.postZipCodeEditText, "10115");
@@ -532,6 +566,8 @@ public class CheckoutJobsTest {
         if (smallPhotos) {
             runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.allow_low_quality)) != null);
             DeviceGallery.tap(activity, activity.getString(R.string.allow_low_quality));
+            DeviceGallery.await(activity, () -> DeviceGallery.shown(activity, "Low image resolution"));
+            assertNotNull(DeviceGallery.shown(activity, "Your project includes photos with a low resolution. They may look blurry when printed."));
             DeviceGallery.tap(activity, activity.getString(R.string.continue_anyway));
         }
         this.project = project;

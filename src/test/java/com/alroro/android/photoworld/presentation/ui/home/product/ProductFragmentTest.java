@@ -13,8 +13,6 @@ import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
-import com.alroro.android.photoworld.models.storefront.SaleItemGroupT;
-import com.alroro.android.photoworld.models.storefront.StorefrontT;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -23,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,13 +78,5 @@ public class ProductFragmentTest {
     /** The screen in the activity's content. */
     public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.placeholder_content);
-    }
-
-    public static SaleItemGroupT group(MainActivity graph, String id) throws IOException {
-        try (Reader json = new FileReader("stubs/server/data/storefront.json")) {
-            for (SaleItemGroupT group : graph.getGson().fromJson(json, StorefrontT.class).getSaleItemGroups())
-                if (id.equals(group.getId())) return group;
-        }
-        throw new AssertionError(id);
     }
 }

@@ -1,9 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.home.product.info;
 
-import static com.alroro.android.photoworld.InjectedFields.field;
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,27 +10,23 @@ import com.alroro.android.photoworld.AppStart;
 import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
-import com.alroro.android.photoworld.infrastructure.app.com.ShowProductsScreenEvent;
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 import com.alroro.android.photoworld.widgets.SnappyLayout.ImageAdapter;
 import com.alroro.android.photoworld.widgets.SnappyLayout.SnappyLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import shopserver.ShopServerRule;
 
-/** J10: the wall-decor group's banner opens the canvas details, its pictures and texts. */
+/** J10: the wall-decor group, tapped on Home, shows its banner, which opens the canvas details, its pictures and texts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApplicationContext.class)
+@Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class MoreInfoFragmentTest {
 
     @ClassRule
@@ -41,17 +35,18 @@ public class MoreInfoFragmentTest {
     @Test
     public void theBannerOpensTheCanvasDetails() throws Exception {
         MainActivity activity = AppStart.startToHome(60_000);
-        ((EventBus) field(activity, "eventBus")).post(new ShowProductsScreenEvent(ProductFragmentTest.group(activity, "wall-decor")));
-        activity.findViewById(R.id.moreInfoBannerRelativeLayout).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ProductFragmentTest.openGroup(activity, "wall-decor");
+        AppStart.tap(activity, activity.findViewById(R.id.moreInfoBannerRelativeLayout));
+        AppStart.runUntil(activity, () -> ProductFragmentTest.shown(activity) instanceof MoreInfoFragment, 5_000);
 
-        MoreInfoFragment info = (MoreInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.placeholder_content);
+        MoreInfoFragment info = (MoreInfoFragment) ProductFragmentTest.shown(activity);
+        assertEquals("Our canvases", String.valueOf(activity.getSupportActionBar().getTitle()));
         RecyclerView rows = info.requireView().findViewById(R.id.moreInfoRecyclerView);
         // the phone's screen shows the hero picture, the title and the first text of the canvas details
         assertEquals(11, rows.getAdapter().getItemCount());
         SnappyLayout hero = rows.getChildAt(0).findViewById(R.id.moreInfoSnappyLayout);
         assertEquals(1, ((ImageAdapter) hero.getSnappyRecyclerView().getAdapter()).getImageCount());
-        assertEquals(Arrays.asList(activity.getString(R.string.premium_canvases), activity.getString(R.string.more_info_canvases_text1)),
+        assertEquals(Arrays.asList("Premium canvases", "Your photo, printed on canvas and stretched over a wooden frame, ready to hang."),
                 Arrays.asList(text(rows, 1), text(rows, 2)));
     }
 
