@@ -169,6 +169,7 @@ public final class ShopServer {
     private final List<Order> orders = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean paid;
     private volatile CountDownLatch uploadsHeld;
+    private volatile CountDownLatch instagramMediaHeld;
     private final Map<String, Order> ordersByRequestId = new ConcurrentHashMap<>();
     private final Map<String, String> instagramTokens = new ConcurrentHashMap<>();
 
@@ -252,6 +253,25 @@ public final class ShopServer {
         uploadsHeld = hold ? new CountDownLatch(1) : null;
         if (held != null) {
             held.countDown();
+        }
+    }
+
+    /** Instagram's media list: from now on each answer is kept back until released (for tests alone). */
+    public void holdInstagramMedia(boolean hold) {
+        CountDownLatch held = instagramMediaHeld;
+        instagramMediaHeld = hold ? new CountDownLatch(1) : null;
+        if (held != null) {
+            held.countDown();
+        }
+    }
+
+    private static void awaitRelease(CountDownLatch held) {
+        try {
+            if (held != null) {
+                held.await(60, TimeUnit.SECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -846,14 +866,7 @@ public final class ShopServer {
         if (upload == null) {
             throw new Failure(404, "NOT_FOUND", "No upload was announced for this URL.");
         }
-        CountDownLatch held = uploadsHeld;
-        try {
-            if (held != null) {
-                held.await(60, TimeUnit.SECONDS);
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        awaitRelease(uploadsHeld);
         upload.clientFileId = c.header("uploaded_file");
         upload.bytes = c.body;
         sendEmpty(c.ex, 200);
@@ -1450,6 +1463,7 @@ public final class ShopServer {
     }
 
     private void instagramMedia(Call c) throws IOException {
+        awaitRelease(instagramMediaHeld);
         String userId = instagramTokens.get(String.valueOf(c.query.get("access_token")));
         if (userId == null) {
             JsonObject error = new JsonObject();

@@ -165,7 +165,8 @@ class InstagramImageProvider(
     fun requestMedia(
         pickerDataArray: ArrayList<PickerItem?>,
         selectedImages: ArrayList<PickerItemImage>,
-        after: String?
+        after: String?,
+        answered: (() -> Unit)? = null
     ) {
         // Cancels any request still running, so request only ever holds the newest future.
         cancelRequest()
@@ -180,19 +181,21 @@ class InstagramImageProvider(
             NetworkServiceManager.RequestMethod.GET,
             InstagramMediaResponse::class.java,
             gson,
-            MediaResponseHandler(pickerDataArray, selectedImages)
+            MediaResponseHandler(pickerDataArray, selectedImages, answered)
         )
     }
 
     private inner class MediaResponseHandler(
         private val pickerDataArray: ArrayList<PickerItem?>,
-        private val selectedImages: List<PickerItemImage>
+        private val selectedImages: List<PickerItemImage>,
+        private val answered: (() -> Unit)?
     ) : RequestCallback<InstagramMediaResponse?, RequestError?> {
         /**
          * A timeout is only logged. The list and the stored token stay unchanged.
          */
         override fun onTimeout(requestFuture: String) {
             Logger.logErrorMessage(TAG, "onTimeoutError() $requestFuture")
+            answered?.invoke()
         }
 
         override fun onError(response: RequestError?) {
@@ -201,6 +204,7 @@ class InstagramImageProvider(
             if (response != null && response.statusCode in 400..499) {
                 handleInvalidToken(pickerDataArray)
             }
+            answered?.invoke()
         }
 
         override fun onSuccess(response: InstagramMediaResponse?) {
@@ -223,6 +227,7 @@ class InstagramImageProvider(
                     Logger.logThrowable(TAG, e)
                 }
             }
+            answered?.invoke()
         }
 
         private fun processMedia(data: InstagramMediaData) {
@@ -300,11 +305,11 @@ class InstagramImageProvider(
                     // A new pager is created on every fetch, bound to this list and selection.
                     instagramPager =
                         InstagramProviderPager(this, pickerDataArray, selectedImages)
-                    requestMedia(pickerDataArray, selectedImages, null)
-                    // Success means the first page request was sent, not that media arrived;
-                    // MediaResponseHandler appends results to this same list later.
-                    if (!emitter.isDisposed) {
-                        emitter.onSuccess(true)
+                    // Success follows the first page's answer, once its media are in the list.
+                    requestMedia(pickerDataArray, selectedImages, null) {
+                        if (!emitter.isDisposed) {
+                            emitter.onSuccess(true)
+                        }
                     }
                 }
             }

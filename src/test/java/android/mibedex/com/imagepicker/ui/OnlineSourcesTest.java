@@ -29,6 +29,12 @@ import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DeviceGallery;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.domain.enums.PageType;
+import com.alroro.android.photoworld.domain.logic.OrderLogic;
+import com.alroro.android.photoworld.domain.logic.PrintLogic;
+import com.alroro.android.photoworld.domain.models.OrderBase;
+import com.alroro.android.photoworld.domain.models.Page;
+import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.dropbox.core.android.AuthActivity;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -62,6 +68,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -76,7 +83,8 @@ import static org.robolectric.Shadows.shadowOf;
  * sign-in; the answer its sign-in page gives, handed back as that page does, signs the source in and the page asks
  * its host for photos; log out brings the prompt back with the source's credentials gone. Facebook's, Dropbox's
  * and Google's photo hosts are outside hosts that no setting points here: {@link OutsideHosts} tells what the
- * libraries ask of them, and those pages end signed in with no photos; Instagram's media host is the shop's stand-in.
+ * libraries ask of them, and those pages end signed in with no photos; Instagram's media host is the shop's stand-in,
+ * whose photos show once they arrive and two of them reach the prints builder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -89,7 +97,7 @@ public class OnlineSourcesTest {
     public final OutsideHosts outside = new OutsideHosts();
 
     @Test
-    public void instagramSignsInThroughItsWebPageListsItsMediaAndLogsOut() throws Exception {
+    public void instagramSignsInThroughItsWebPageListsItsMediaTwoReachTheBuilderAndLogsOut() throws Exception {
         MainActivity activity = openPicker();
         String source = tab(activity, "Instagram");
         assertPrompt(activity, source, "Allow access to your Instagram photos.", "Grant access");
@@ -101,11 +109,32 @@ public class OnlineSourcesTest {
         assertEquals(activity.getInstagramAuthUrl(), signIn);
         // Instagram's page sends the browser to the redirect with the code (and its "#_")
         String redirect = Uri.parse(signIn).getQueryParameter("redirect_uri");
+        // Instagram's media list answers once the app has asked for it and gone on, as a slow host does
+        SERVER.server().holdInstagramMedia(true);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect + "?code=AQBx7#_"));
-
+        AppStart.runUntil(activity, () -> SERVER.server().requests().contains("GET /me/media null"), 15_000);
+        SERVER.server().holdInstagramMedia(false);
         AppStart.runUntil(activity, () -> authPage(activity) == null && photos(activity, source).size() == 3, 15_000);
+        List<String> photos = photos(activity, source);
+        assertEquals(3, photos.size());
         assertFalse(prompting(activity, source));
 
+        // two of them picked, Done: the prints builder has them
+        for (int i : new int[] {0, 2}) {
+            cell(activity, source, photos.get(i)).findViewById(R.id.pickerImageElement).performClick();
+            AppStart.runUntil(activity, () -> false, 300);
+        }
+        DeviceGallery.done(activity);
+        AppStart.runUntil(activity, () -> "2 items".equals(itemsInBuilder(activity)) && !printedPhotos().contains(null), 20_000);
+        assertEquals("2 items", itemsInBuilder(activity));
+        assertEquals(Arrays.asList(photos.get(0), photos.get(2)), printedPhotos());
+
+        // adding photos: the page, still signed in, shows them again
+        activity.findViewById(R.id.productBuilderTopBarAddPhotosContainer).performClick();
+        AppStart.runUntil(activity, () -> activity.findViewById(R.id.pickerProvidersRecyclerView) != null, 10_000);
+        tapTab(activity, source);
+        AppStart.runUntil(activity, () -> page(activity, source) != null && photos(activity, source).size() == 3, 15_000);
+        assertEquals(photos, photos(activity, source));
         logOut(activity, source);
         assertTrue(prompting(activity, source));
         assertEquals("", new PickerPreferencesUtil(activity, null).getInstagramAuthToken());
@@ -200,14 +229,18 @@ public class OnlineSourcesTest {
 
     /** Taps the source's tab; its page's kind once the page shows. */
     private static String tab(MainActivity activity, String title) throws InterruptedException {
+        tapTab(activity, title);
+        AppStart.runUntil(activity, () -> prompting(activity, title), 10_000);
+        return title;
+    }
+
+    private static void tapTab(MainActivity activity, String title) {
         RecyclerView tabs = activity.findViewById(R.id.pickerProvidersRecyclerView);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (title.contentEquals(((TextView) tabs.getChildAt(i).findViewById(R.id.pickerProviderTitle)).getText())) {
                 tabs.getChildAt(i).performClick();
             }
         }
-        AppStart.runUntil(activity, () -> prompting(activity, title), 10_000);
-        return title;
     }
 
     private static View page(MainActivity activity, String kind) {
@@ -244,6 +277,35 @@ public class OnlineSourcesTest {
             }
         }
         return photos;
+    }
+
+    /** The grid's cell of the photo with that id. */
+    private static View cell(MainActivity activity, String kind, String id) {
+        RecyclerView grid = page(activity, kind).findViewById(R.id.sourceItemsGridView);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            PickerItem item = ((PickerAdapter) grid.getAdapter()).getItem(grid.getChildAdapterPosition(grid.getChildAt(i)));
+            if (item instanceof PickerItemImage && id.equals(((PickerItemImage) item).getId())) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no photo " + id);
+    }
+
+    /** The photos of the prints in the draft order, as their ids at their source. */
+    private static List<String> printedPhotos() {
+        List<String> photos = new ArrayList<>();
+        OrderBase order = new OrderLogic().getDraftOrder();
+        List<Page> pages = order == null ? null : new PrintLogic().getPages(order.getPrintID(), PageType.Content);
+        for (Page page : pages == null ? Collections.<Page>emptyList() : pages) {
+            PhotoContentBase photo = page.getPageContents().get(0).getPhotoContentBase();
+            photos.add(photo == null ? null : photo.getProviderId());
+        }
+        return photos;
+    }
+
+    private static String itemsInBuilder(MainActivity activity) {
+        TextView items = activity.findViewById(R.id.productBuilderBottomNumberOfItemsText);
+        return items == null || !items.isShown() ? null : items.getText().toString();
     }
 
     /** The page's "Log out", confirmed. */
