@@ -170,6 +170,7 @@ public final class ShopServer {
     private volatile boolean paid;
     private volatile CountDownLatch uploadsHeld;
     private volatile CountDownLatch instagramMediaHeld;
+    private volatile int minimumBuild;
     private final Map<String, Order> ordersByRequestId = new ConcurrentHashMap<>();
     private final Map<String, String> instagramTokens = new ConcurrentHashMap<>();
 
@@ -254,6 +255,11 @@ public final class ShopServer {
         if (held != null) {
             held.countDown();
         }
+    }
+
+    /** From now on a client whose build (its User-Agent's "build:N") is below this one is told it is outdated. */
+    public void setMinimumBuild(int build) {
+        minimumBuild = build;
     }
 
     /** Instagram's media list: from now on each answer is kept back until released (for tests alone). */
@@ -854,6 +860,8 @@ public final class ShopServer {
     private JsonObject clientConfig(Call c) throws IOException {
         JsonObject config = catalogue.document("clientConfig.json").getAsJsonObject();
         config.addProperty("CountryISO", storeCountry(c));
+        Matcher build = Pattern.compile("build:(\\d+)").matcher(String.valueOf(c.header("User-Agent")));
+        config.addProperty("IsClientVersionOutdated", build.find() && Integer.parseInt(build.group(1)) < minimumBuild);
         return config;
     }
 

@@ -465,9 +465,14 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
         }
     }
 
+    private AlertDialog updateDialog;
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowUpdateVersionEvent(ShowUpdateVersionEvent event) {
-        new AlertDialog.Builder(this)
+        if (updateDialog != null && updateDialog.isShowing()) {
+            return;
+        }
+        updateDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.update_version_title)
                 .setMessage(R.string.update_version_message)
                 .setCancelable(false)
