@@ -10,8 +10,10 @@ import com.alroro.android.photoworld.domain.logic.OrderLogic
 import com.alroro.android.photoworld.presentation.ui.home.ContinueProjectJobTest.continueRow
 import com.alroro.android.photoworld.presentation.ui.home.ContinueProjectJobTest.shown
 import com.alroro.android.photoworld.presentation.ui.home.ContinueProjectJobTest.startCalendarAndGoBack
+import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment
+import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints.PrintsBuilderFragment
 import com.daimajia.swipe.SwipeLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,14 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
 /**
- * J14: with two calendars started from Home, Home's row names the two projects and opens their list, newest first;
- * a chosen one opens in the builder, and one is deleted by swiping its row aside (its "No" first).
+ * J14: with a wall calendar and premium prints started from Home, Home's row names the two projects and opens their
+ * list, newest first; a chosen one opens in the builder, and one is deleted by swiping its row aside (its "No" first).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CurrentProjectsTest {
 
     companion object {
@@ -41,9 +45,15 @@ class CurrentProjectsTest {
 
     @Test
     fun twoDraftsAreListedOneOpensAndOneIsDeleted() {
+        DeviceGallery.install()
         val main = AppStart.startToHome(60_000)
         startCalendarAndGoBack(main)
-        startCalendarAndGoBack(main)
+        // premium prints of two photos (uploads over mobile data were allowed for the calendar)
+        ProductFragmentTest.tapSaleItem(main, ProductFragmentTest.openGroup(main, "prints"), "Premium prints")
+        DeviceGallery.pick(main, "Camera", 0, 1)
+        DeviceGallery.await(main) { if (shown(main) is PrintsBuilderFragment && shown(main)!!.isResumed) true else null }
+        main.onBackPressed()
+        DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
         val orders = OrderLogic().orderRepository
         val (newer, older) = orders.pastOrders.map { it.id }
         assertEquals(2, listOf(newer, older).distinct().size)
