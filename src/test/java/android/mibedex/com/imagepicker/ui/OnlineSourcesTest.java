@@ -271,7 +271,8 @@ public class OnlineSourcesTest {
         RecyclerView grid = page(activity, kind).findViewById(R.id.sourceItemsGridView);
         List<String> photos = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            PickerItem item = ((PickerAdapter) grid.getAdapter()).getItem(grid.getChildAdapterPosition(grid.getChildAt(i)));
+            int position = grid.getChildAdapterPosition(grid.getChildAt(i));
+            PickerItem item = position < 0 ? null : ((PickerAdapter) grid.getAdapter()).getItem(position);
             if (item instanceof PickerItemImage && grid.getChildAt(i).findViewById(R.id.pickerImageElement).isShown()) {
                 photos.add(((PickerItemImage) item).getId());
             }
@@ -283,7 +284,8 @@ public class OnlineSourcesTest {
     private static View cell(MainActivity activity, String kind, String id) {
         RecyclerView grid = page(activity, kind).findViewById(R.id.sourceItemsGridView);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            PickerItem item = ((PickerAdapter) grid.getAdapter()).getItem(grid.getChildAdapterPosition(grid.getChildAt(i)));
+            int position = grid.getChildAdapterPosition(grid.getChildAt(i));
+            PickerItem item = position < 0 ? null : ((PickerAdapter) grid.getAdapter()).getItem(position);
             if (item instanceof PickerItemImage && id.equals(((PickerItemImage) item).getId())) {
                 return grid.getChildAt(i);
             }
