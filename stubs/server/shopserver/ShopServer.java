@@ -169,6 +169,8 @@ public final class ShopServer {
     private final List<Order> orders = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean paid;
     private volatile CountDownLatch uploadsHeld;
+    private volatile CountDownLatch instagramMediaHeld;
+    private volatile int minimumBuild;
     private final Map<String, Order> ordersByRequestId = new ConcurrentHashMap<>();
     private final Map<String, String> instagramTokens = new ConcurrentHashMap<>();
 
@@ -252,6 +254,30 @@ public final class ShopServer {
         uploadsHeld = hold ? new CountDownLatch(1) : null;
         if (held != null) {
             held.countDown();
+        }
+    }
+
+    /** From now on a client whose build (its User-Agent's "build:N") is below this one is told it is outdated. */
+    public void setMinimumBuild(int build) {
+        minimumBuild = build;
+    }
+
+    /** Instagram's media list: from now on each answer is kept back until released (for tests alone). */
+    public void holdInstagramMedia(boolean hold) {
+        CountDownLatch held = instagramMediaHeld;
+        instagramMediaHeld = hold ? new CountDownLatch(1) : null;
+        if (held != null) {
+            held.countDown();
+        }
+    }
+
+    private static void awaitRelease(CountDownLatch held) {
+        try {
+            if (held != null) {
+                held.await(60, TimeUnit.SECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -834,6 +860,8 @@ public final class ShopServer {
     private JsonObject clientConfig(Call c) throws IOException {
         JsonObject config = catalogue.document("clientConfig.json").getAsJsonObject();
         config.addProperty("CountryISO", storeCountry(c));
+        Matcher build = Pattern.compile("build:(\\d+)").matcher(String.valueOf(c.header("User-Agent")));
+        config.addProperty("IsClientVersionOutdated", build.find() && Integer.parseInt(build.group(1)) < minimumBuild);
         return config;
     }
 
@@ -846,14 +874,7 @@ public final class ShopServer {
         if (upload == null) {
             throw new Failure(404, "NOT_FOUND", "No upload was announced for this URL.");
         }
-        CountDownLatch held = uploadsHeld;
-        try {
-            if (held != null) {
-                held.await(60, TimeUnit.SECONDS);
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        awaitRelease(uploadsHeld);
         upload.clientFileId = c.header("uploaded_file");
         upload.bytes = c.body;
         sendEmpty(c.ex, 200);
@@ -1450,6 +1471,7 @@ public final class ShopServer {
     }
 
     private void instagramMedia(Call c) throws IOException {
+        awaitRelease(instagramMediaHeld);
         String userId = instagramTokens.get(String.valueOf(c.query.get("access_token")));
         if (userId == null) {
             JsonObject error = new JsonObject();
