@@ -97,7 +97,7 @@ public class ThemesChooserViewModel {
             this.pageSize = page.getPageSize();
         }
 
-        PrintParametersBase params = orderLogic.getPrintParametersLogic().getPrintParameters(print.getBookParamsID());
+        PrintParametersBase params = orderLogic.getPrintParametersLogic().getPrintParameters(print.getId());
 
         /* Set print themes */
         printThemes = printThemeLogic.getPrintThemes(params.getProductCategory());

@@ -45,6 +45,11 @@ object BuilderFixture {
      */
     fun openBook(activity: MainActivity, size: String, vararg photos: Int): BookBuilderFragment {
         DeviceGallery.openProduct(activity, "photo-books", "Photo book")
+        return chooseBook(activity, size, *photos)
+    }
+
+    /** On the photo book's screen: the size, its style, the photos picked, and Done: the book builder as [openBook]. */
+    fun chooseBook(activity: MainActivity, size: String, vararg photos: Int): BookBuilderFragment {
         AppStart.runUntil(activity, { activity.findViewById<View>(R.id.productsRecyclerView) != null }, 10_000)
         AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.productsRecyclerView), size))
         AppStart.runUntil(activity, { !activity.findViewById<View>(R.id.productChooserWaitScreen).isShown }, 5_000)
