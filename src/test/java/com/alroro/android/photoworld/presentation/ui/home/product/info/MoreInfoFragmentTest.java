@@ -1,7 +1,9 @@
 package com.alroro.android.photoworld.presentation.ui.home.product.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,10 @@ import java.util.Arrays;
 
 import shopserver.ShopServerRule;
 
-/** J10: the wall-decor group, tapped on Home, shows its banner, which opens the canvas details, its pictures and texts. */
+/**
+ * J10: the wall-decor group, tapped on Home, shows its banner, which opens the canvas details, its pictures and texts;
+ * the groups without details show none.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class MoreInfoFragmentTest {
@@ -48,6 +53,18 @@ public class MoreInfoFragmentTest {
         assertEquals(1, ((ImageAdapter) hero.getSnappyRecyclerView().getAdapter()).getImageCount());
         assertEquals(Arrays.asList("Premium canvases", "Your photo, printed on canvas and stretched over a wooden frame, ready to hang."),
                 Arrays.asList(text(rows, 1), text(rows, 2)));
+    }
+
+    /** The groups the app holds no details for show no banner that would open an empty screen. */
+    @Test
+    public void groupsWithoutDetailsShowNoBanner() throws Exception {
+        MainActivity activity = AppStart.startToHome(60_000);
+        for (String group : new String[] {"prints", "photo-books", "gifts"}) {
+            View products = ProductFragmentTest.openGroup(activity, group).requireView();
+            assertNull(group, products.findViewById(R.id.moreInfoBannerRelativeLayout));
+            activity.onBackPressed();
+            AppStart.runUntil(activity, () -> AppStart.homeShown(activity), 5_000);
+        }
     }
 
     private static String text(RecyclerView rows, int row) {
