@@ -137,14 +137,13 @@ public class UploadManager implements IUploadManager {
             int totalItems = counts.getTotalItems();
             int itemsFinished = counts.getUploadedCount();
             int itemsTotal = counts.getFinishedValidCount();
-            // When uploaded equals total, neither branch runs and the text and bar keep their last
-            // values.
+            // Once every queued photo is uploaded, the text says the uploads are completing.
             if (itemsFinished < totalItems) {
                 notificationHelper.getNotificationManager().cancel(550);
                 notificationBuilder.setContentText(formatProgressText(itemsFinished, totalItems));
                 // Uses the same +1 as the text, so with 2 of 5 done the bar shows 3 of 5.
                 notificationBuilder.setProgress(totalItems, itemsFinished + 1, false);
-            } else if (itemsFinished > totalItems) {
+            } else {
                 notificationHelper.getNotificationManager().cancel(550);
                 notificationBuilder.setContentText(ApplicationContext.getInstance().getResources().getString(R.string.completing));
                 notificationBuilder.setProgress(totalItems, totalItems, false);

@@ -167,7 +167,7 @@ public class CheckoutJobsTest {
 
     /**
      * J41: while the picked photo goes up (held at the shop's upload sink), the upload's progress notification shows;
-     * its tap opens the upload list, which shows the project's upload going on.
+     * its tap opens the upload list, which shows the project's upload going on. Once the photo is up, it reads "Completing".
      */
     @Test
     public void theUploadsNotificationOpensTheUploadList() throws Exception {
@@ -187,6 +187,10 @@ public class CheckoutJobsTest {
         } finally {
             server.server().holdUploads(false);
         }
+        // the photo let through to the sink: the notification no longer says a photo is uploading
+        String completing = activity.getString(R.string.completing);
+        runUntil(() -> shadowOf(notifications).getNotification(500) != null && completing.equals(
+                shadowOf(notifications).getNotification(500).extras.getString(Notification.EXTRA_TEXT)));
     }
 
     /**
