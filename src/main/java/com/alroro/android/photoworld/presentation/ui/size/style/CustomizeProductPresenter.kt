@@ -102,11 +102,11 @@ class CustomizeProductPresenter @Inject constructor(
         val sizesList = viewData?.sizesList ?: return
         // Every selected row is cleared and given its inactive icon before the new item is marked.
         // This keeps at most one row selected.
-        sizesList.forEachIndexed { index, oldItem ->
+        sizesList.forEach { oldItem ->
             if (oldItem.selected) {
                 oldItem.selected = false
                 oldItem.iconUrl = resolveIconUrl(oldItem)
-                view?.removeItemAt(index)
+                view?.updateItem(oldItem)
             }
         }
         trackSizeSelected(holder.adapterPosition)

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +39,8 @@ import java.util.Arrays;
 import shopserver.ShopServerRule;
 
 /**
- * J12 from Home: a canvas's photo, picked in the device's gallery, is previewed on the canvas with its sizes; continue
- * opens the canvas of the selected size in the collage builder.
+ * J12 from Home: a canvas's photo, picked in the device's gallery, is previewed on the canvas with its sizes; a tap on
+ * a size marks it and keeps the others listed; continue opens the canvas of the selected size in the collage builder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +56,7 @@ public class CustomizeProductFragmentTest {
     }
 
     @Test
-    public void thePickedPhotoIsPreviewedOnTheCanvasAndContinueOpensItInTheBuilder() throws Exception {
+    public void thePickedPhotoIsPreviewedOnTheCanvasAndContinueOpensItInTheBuilderInTheChosenSize() throws Exception {
         DeviceGallery.install();
         MainActivity activity = AppStart.startToHome(60_000);
         // a canvas takes one photo: the picker goes on with it by itself
@@ -69,9 +70,19 @@ public class CustomizeProductFragmentTest {
         ImageView preview = customize.requireView().findViewById(R.id.productImageCustomize);
         DeviceGallery.await(activity, () -> preview.getDrawable() instanceof BitmapDrawable ? true : null);
 
+        // the bigger size: both sizes stay listed, the tapped one marked in the primary colour
+        AppStart.tap(activity, AppStart.row(sizes, "60x40"));
+        assertEquals(2, sizes.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("30x20", "60x40"), Arrays.asList(text(sizes, 0), text(sizes, 1)));
+        int primary = ContextCompat.getColor(activity, R.color.colorPrimary);
+        assertEquals(Arrays.asList(false, true), Arrays.asList(colour(sizes, 0) == primary, colour(sizes, 1) == primary));
+
         customize.requireView().findViewById(R.id.customizeProductContinueButton).performClick();
         DeviceGallery.await(activity, () -> shown(activity) instanceof CollageBuilderFragment ? shown(activity) : null);
         assertEquals("e.jpg", DeviceGallery.await(activity, () -> canvasPhoto()));
+        // the canvas is made in 60x40 (its package in the shop's catalogue)
+        assertEquals("94602393-3b51-4018-8510-0dda97ab2841",
+                new PrintLogic().getPrintById(new OrderLogic().getDraftOrder().getPrintID()).getPackageID());
     }
 
     /** The photo on the draft canvas's page, once it is there. */
@@ -93,6 +104,14 @@ public class CustomizeProductFragmentTest {
     }
 
     private static String text(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.customizeProductSizeText)).getText().toString();
+        return sizeText(list, row).getText().toString();
+    }
+
+    private static int colour(RecyclerView list, int row) {
+        return sizeText(list, row).getCurrentTextColor();
+    }
+
+    private static TextView sizeText(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.customizeProductSizeText);
     }
 }
