@@ -113,6 +113,8 @@ class ImagePickerResultPresenter @Inject constructor(
                     selectedDoneAction,
                     pickedImages
                 )
+                createOrderModel.frameConfig = createOrderData.frameConfig
+                createOrderModel.mountConfig = createOrderData.mountConfig
                 val productCategory = lastAddEvent.productCategory
                 mPushProviderManager.trackPhotosAdded(productCategory, pickedImages.size)
                 mainScreenRouter.startCheckout(

@@ -3,22 +3,29 @@ package com.alroro.android.photoworld.presentation.ui.project.builder.collage
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alroro.android.photoworld.AppStart
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.DeviceGallery
 import com.alroro.android.photoworld.MainActivity
 import com.alroro.android.photoworld.R
+import com.alroro.android.photoworld.domain.logic.OrderLogic
 import com.alroro.android.photoworld.domain.logic.PageLogic
+import com.alroro.android.photoworld.domain.logic.PrintLogic
 import com.alroro.android.photoworld.domain.models.PageContent
+import com.alroro.android.photoworld.enums.FrameColour
+import com.alroro.android.photoworld.enums.MountColour
 import com.alroro.android.photoworld.presentation.ui.image.editor.ImageEditDialogFragment
 import com.alroro.android.photoworld.presentation.ui.page.editor.PageEditorFragment
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
+import com.alroro.android.photoworld.presentation.ui.project.builder.collage.framed.print.FramedPrintBuilderFragment
 import java.awt.Color
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +36,7 @@ import shopserver.ShopServerRule
 
 /**
  * J26: collages (a dynamic layout of the photos picked) from Home with the gallery's photos: the slots filled, the
- * builder's Rearrange, and a photo changed.
+ * builder's Rearrange, a photo changed, and a framed print in its frame and mount.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationContext::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -163,5 +170,36 @@ class CollageRearrangeTest {
         awaitMain(20_000) { shows(builder, expected) }
         BuilderFixture.awaitBackground()
         assertEquals(expected, arrangement(builder))
+    }
+
+    /**
+     * Wall decor -> Framed print -> the gallery's first photo, Done: the framed print's builder opens with the photo in
+     * the frame and mount its catalogue gives (a natural frame 20 wide, a white mount 30 wide): the picture shows the
+     * frame at its edge, the mount inside it and the photo; the frame colours to choose from are listed.
+     */
+    @Test
+    fun aFramedPrintOpensItsBuilderWithThePhotoInItsFrameAndMount() {
+        DeviceGallery.install()
+        val activity = AppStart.startToHome(60_000)
+        DeviceGallery.pick(activity, "wall-decor", "Framed print", "Camera", 0)
+        lateinit var builder: FramedPrintBuilderFragment
+        awaitMain(30_000) {
+            (activity.supportFragmentManager.fragments.lastOrNull { it is FramedPrintBuilderFragment && it.isVisible } as FramedPrintBuilderFragment?)
+                ?.takeIf { arrangement(it).size == 1 }?.also { builder = it } != null
+        }
+        BuilderFixture.awaitBackground()
+        assertEquals(setOf("a.jpg"), arrangement(builder).keys)
+        val print = PrintLogic().getPrintById(OrderLogic().draftOrder!!.printID)!!
+        assertEquals(listOf(FrameColour.Natural.color, 20, MountColour.Glacier.color, 30),
+            listOf(print.frameColour, print.frameWidth, print.mountColor, print.mountWidth))
+
+        awaitMain(20_000) { shows(builder, arrangement(builder)) }
+        val picture = (builder.requireView().findViewById<ImageView>(R.id.collageBuilderImageView).drawable as BitmapDrawable).bitmap
+        // 2000 wide with 20 + 30 on each side: the frame's middle at 10/2100 of the picture, the mount's at 35/2100
+        val edge = { at: Int -> picture.getPixel(picture.width * at / 2100, picture.height / 2) }
+        assertEquals(listOf(ContextCompat.getColor(activity, R.color.frame_black), MountColour.Glacier.color), listOf(edge(10), edge(35)))
+        val colours = builder.requireView().findViewById<RecyclerView>(R.id.collageBuilderFrameColoursRecyclerView)
+        assertTrue(colours.isShown)
+        assertEquals(3, colours.adapter!!.itemCount)
     }
 }
