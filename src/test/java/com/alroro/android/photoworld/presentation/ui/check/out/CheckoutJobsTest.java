@@ -111,21 +111,21 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J39-J41: a photo print of a tiny photo, checked out from its builder through the packages and the
+     * J39-J41: premium prints of a photo, checked out from their builder through the packages and the
      * upload validation into the cart (its photo at the shop's upload sink); then a photo book, with a package and
-     * an add-on, into the cart beside it (its photos at the sink as well), where its picture opens its preview.
+     * an add-on, into the cart beside them (its photos at the sink as well), where its picture opens its preview.
+     * (Photo prints go the same way in the tests below.)
      */
     @Test
     public void projectsGoFromTheirBuildersThroughPackagesAndUploadsIntoTheCart() throws Exception {
-        newProject("prints", "Photo prints", "13x18");
-        // a photo of the downloads, too small to print well (the product takes one photo: the picker goes on by itself)
-        DeviceGallery.pick(activity, "Downloads", 0);
+        // a photo of the camera (premium prints have one size and style: straight to the picker)
+        DeviceGallery.pick(activity, "prints", "Premium prints", "Camera", 0);
         checkOut();
-        assertEquals("[Glossy 0,39 €]", offers().toString());
-        choose("Glossy");
-        proceed();
+        assertEquals("[Premium matt 0,49 €]", offers().toString());
+        choose("Premium matt");
+        proceed(false);
         addToCart();
-        assertEquals("[Glossy x1 0,39 €]", cart().toString());
+        assertEquals("[Premium matt x1 0,49 €]", cart().toString());
 
         // back at Home, a photo book of an album's 26 photos (ten picked to start it, the rest added in the builder: the
         // covers and each of its 24 pages hold one), its package and add-on chosen, into the cart beside the prints
@@ -149,7 +149,7 @@ public class CheckoutJobsTest {
         choose("Gift box");
         proceed(false);
         addToCart();
-        assertEquals("[Softcover x1 24,95 € + Add ons 3,95 €, Glossy x1 0,39 €]", cart().toString());
+        assertEquals("[Softcover x1 24,95 € + Add ons 3,95 €, Premium matt x1 0,49 €]", cart().toString());
 
         // J35 from the cart: the book's picture opens its preview only to look at: no checkout, and a tapped page opens none
         AppStart.tap(activity, cartRow(0).findViewById(R.id.cartItemImage));

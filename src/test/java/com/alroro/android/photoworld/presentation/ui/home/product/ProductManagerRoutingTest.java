@@ -54,7 +54,7 @@ public class ProductManagerRoutingTest {
         AppStart.runUntil(activity, () -> shown(activity) instanceof ImagePickerFragment, 10_000);
 
         assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof ImagePickerFragment);
-        assertEquals("a7523d09-a514-50f0-bb79-e5fa2acda30e",
+        assertEquals("cd2e3b9f-4930-4739-88b9-ca1cddac11cd",
                 ((CreateOrderPhotosEvent) DataHolder.getInstance().getLastAddPhotoEvent()).getProductId());
     }
 
