@@ -1413,7 +1413,7 @@ public final class ShopServer {
             synchronized (orders) {
                 for (Order o : orders) {
                     if (o.orderId.equals(c.path.get(1))) {
-                        o.order.addProperty("status", "Paid");
+                        o.order.addProperty("status", "Processing");
                     }
                 }
             }

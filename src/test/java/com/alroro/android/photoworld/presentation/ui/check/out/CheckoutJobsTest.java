@@ -46,6 +46,7 @@ import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository;
+import com.alroro.android.photoworld.presentation.ui.home.pastorder.PastOrdersJobsTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.PendingUploadsFragment;
@@ -275,7 +276,8 @@ public class CheckoutJobsTest {
 
     /**
      * J48-J49: with the billing stand-in set to paid (here alone), the payer comes back from the payment app by the
-     * shop's success link while the payment page is open: the order is completed and the success screen shows.
+     * shop's success link while the payment page is open: the order is completed and the success screen shows; back at
+     * Home, the past orders show the paid order's status.
      */
     @Test
     public void aPaidOrderReturningByItsLinkShowsTheSuccessScreen() throws Exception {
@@ -300,6 +302,13 @@ public class CheckoutJobsTest {
         AppStart.tap(activity, shown(CustomPushNotificationDialogFragment.class).requireView().findViewById(R.id.settingsPushNotificationButton));
         runUntil(() -> shown(CustomPushNotificationDialogFragment.class) == null);
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        // back at Home (the first "Back to home" asks for a rating, the second goes), the past orders list the paid
+        // order as being processed
+        AppStart.tap(activity, activity.findViewById(R.id.backToHomeButton));
+        AppStart.tap(activity, activity.findViewById(R.id.backToHomeButton));
+        runUntil(() -> AppStart.homeShown(activity));
+        View paid = PastOrdersJobsTest.openPastOrders(activity).getChildAt(0);
+        assertEquals("Status: Processing", text(paid, R.id.homePastOrderStatusLabel) + " " + text(paid, R.id.statusText));
     }
 
     // region the way a person goes
