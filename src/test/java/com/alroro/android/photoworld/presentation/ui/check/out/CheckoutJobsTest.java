@@ -46,6 +46,7 @@ import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
 import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository;
+import com.alroro.android.photoworld.presentation.ui.home.pastorder.PastOrdersJobsTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.PendingUploadsFragment;
@@ -111,21 +112,21 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J39-J41: a photo print of a tiny photo, checked out from its builder through the packages and the
+     * J39-J41: premium prints of a photo, checked out from their builder through the packages and the
      * upload validation into the cart (its photo at the shop's upload sink); then a photo book, with a package and
-     * an add-on, into the cart beside it (its photos at the sink as well), where its picture opens its preview.
+     * an add-on, into the cart beside them (its photos at the sink as well), where its picture opens its preview.
+     * (Photo prints go the same way in the tests below.)
      */
     @Test
     public void projectsGoFromTheirBuildersThroughPackagesAndUploadsIntoTheCart() throws Exception {
-        newProject("prints", "Photo prints", "13x18");
-        // a photo of the downloads, too small to print well (the product takes one photo: the picker goes on by itself)
-        DeviceGallery.pick(activity, "Downloads", 0);
+        // a photo of the camera (premium prints have one size and style: straight to the picker)
+        DeviceGallery.pick(activity, "prints", "Premium prints", "Camera", 0);
         checkOut();
-        assertEquals("[Glossy 0,39 €]", offers().toString());
-        choose("Glossy");
-        proceed();
+        assertEquals("[Premium matt 0,49 €]", offers().toString());
+        choose("Premium matt");
+        proceed(false);
         addToCart();
-        assertEquals("[Glossy x1 0,39 €]", cart().toString());
+        assertEquals("[Premium matt x1 0,49 €]", cart().toString());
 
         // back at Home, a photo book of an album's 26 photos (ten picked to start it, the rest added in the builder: the
         // covers and each of its 24 pages hold one), its package and add-on chosen, into the cart beside the prints
@@ -149,7 +150,7 @@ public class CheckoutJobsTest {
         choose("Gift box");
         proceed(false);
         addToCart();
-        assertEquals("[Softcover x1 24,95 € + Add ons 3,95 €, Glossy x1 0,39 €]", cart().toString());
+        assertEquals("[Softcover x1 24,95 € + Add ons 3,95 €, Premium matt x1 0,49 €]", cart().toString());
 
         // J35 from the cart: the book's picture opens its preview only to look at: no checkout, and a tapped page opens none
         AppStart.tap(activity, cartRow(0).findViewById(R.id.cartItemImage));
@@ -279,7 +280,8 @@ public class CheckoutJobsTest {
 
     /**
      * J48-J49: with the billing stand-in set to paid (here alone), the payer comes back from the payment app by the
-     * shop's success link while the payment page is open: the order is completed and the success screen shows.
+     * shop's success link while the payment page is open: the order is completed and the success screen shows; back at
+     * Home, the past orders show the paid order's status.
      */
     @Test
     public void aPaidOrderReturningByItsLinkShowsTheSuccessScreen() throws Exception {
@@ -304,6 +306,13 @@ public class CheckoutJobsTest {
         AppStart.tap(activity, shown(CustomPushNotificationDialogFragment.class).requireView().findViewById(R.id.settingsPushNotificationButton));
         runUntil(() -> shown(CustomPushNotificationDialogFragment.class) == null);
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        // back at Home (the first "Back to home" asks for a rating, the second goes), the past orders list the paid
+        // order as being processed
+        AppStart.tap(activity, activity.findViewById(R.id.backToHomeButton));
+        AppStart.tap(activity, activity.findViewById(R.id.backToHomeButton));
+        runUntil(() -> AppStart.homeShown(activity));
+        View paid = PastOrdersJobsTest.openPastOrders(activity).getChildAt(0);
+        assertEquals("Status: Processing", text(paid, R.id.homePastOrderStatusLabel) + " " + text(paid, R.id.statusText));
     }
 
     // region the way a person goes
