@@ -1414,6 +1414,11 @@ public final class ShopServer {
                 for (Order o : orders) {
                     if (o.orderId.equals(c.path.get(1))) {
                         o.order.addProperty("status", "Processing");
+                        for (JsonElement item : o.order.getAsJsonArray("cartItems")) {
+                            for (JsonElement status : item.getAsJsonObject().getAsJsonArray("statusList")) {
+                                status.getAsJsonObject().addProperty("status", "Processing");
+                            }
+                        }
                     }
                 }
             }
