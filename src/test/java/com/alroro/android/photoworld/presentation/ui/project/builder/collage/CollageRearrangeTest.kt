@@ -175,7 +175,8 @@ class CollageRearrangeTest {
     /**
      * Wall decor -> Framed print -> the gallery's first photo, Done: the framed print's builder opens with the photo in
      * the frame and mount its catalogue gives (a natural frame 20 wide, a white mount 30 wide): the picture shows the
-     * frame at its edge, the mount inside it and the photo; the frame colours to choose from are listed.
+     * frame at its edge, the mount inside it and the photo filling the print's photo area; the frame colours to choose
+     * from are all on the screen at once, and a tap on the white one turns the frame drawn around the print white.
      */
     @Test
     fun aFramedPrintOpensItsBuilderWithThePhotoInItsFrameAndMount() {
@@ -198,8 +199,28 @@ class CollageRearrangeTest {
         // 2000 wide with 20 + 30 on each side: the frame's middle at 10/2100 of the picture, the mount's at 35/2100
         val edge = { at: Int -> picture.getPixel(picture.width * at / 2100, picture.height / 2) }
         assertEquals(listOf(ContextCompat.getColor(activity, R.color.frame_black), MountColour.Glacier.color), listOf(edge(10), edge(35)))
+        // the photo fills the print's photo area (the page inside its 20 edge insets): near each corner and in the middle
+        assertEquals(mapOf("a.jpg" to "20,20 1960x1960"), arrangement(builder))
+        assertTrue(listOf(100 to 100, 2000 to 100, 1050 to 1050, 100 to 2000, 2000 to 2000).all { (x, y) ->
+            val shown = picture.getPixel(picture.width * x / 2100, picture.height * y / 2100)
+            (0..16 step 8).all { Math.abs((shown shr it and 0xff) - (Color.BLUE.rgb shr it and 0xff)) < 16 }
+        })
         val colours = builder.requireView().findViewById<RecyclerView>(R.id.collageBuilderFrameColoursRecyclerView)
         assertTrue(colours.isShown)
         assertEquals(3, colours.adapter!!.itemCount)
+        // the three colours' rows (their 50dp previews) all on the screen at once
+        val screen = android.graphics.Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+        val rows = (0 until 3).map { colours.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue(rows.all { row -> row != null && row.isShown && android.graphics.Rect().let { row.getGlobalVisibleRect(it) && screen.contains(it) && it.width() == row.width } })
+        assertTrue(rows.all { it!!.height < screen.height() / 10 })
+
+        // a tap on the last colour (white): the frame drawn around the print turns white
+        AppStart.tap(activity, rows[2]!!.findViewById(R.id.frameColourRowClickOverlay))
+        val white = ContextCompat.getColor(activity, R.color.frame_white)
+        val frameEdge = { ((builder.requireView().findViewById<ImageView>(R.id.collageBuilderImageView).drawable as? BitmapDrawable)?.bitmap)
+            ?.takeUnless { it.isRecycled }?.run { getPixel(width * 10 / 2100, height / 2) } }
+        awaitMain(20_000) { frameEdge() == white }
+        assertNotEquals(ContextCompat.getColor(activity, R.color.frame_black), white)
+        assertEquals(FrameColour.White.color, PrintLogic().getPrintById(OrderLogic().draftOrder!!.printID)!!.frameColour)
     }
 }
