@@ -2,7 +2,12 @@ package com.alroro.android.photoworld.presentation.ui.restoreorder;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroro.android.photoworld.AppStart;
@@ -25,11 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import shopserver.ShopServerRule;
 
 /**
  * Reorder (J56) from a past order's details: its item's copy button restores the order's creation from the shop as a
- * new draft, which opens in the builder.
+ * new draft, which opens in the builder; the wait screen on the way shows its message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -52,8 +61,20 @@ public class RestoreOrderScreenTest {
         PastOrdersJobsTest.placeOrder(SERVER, token, RestoreFromShopTest.storedCreation(SERVER), PREMIUM_PRINTS, 1);
 
         RecyclerView lines = PastOrdersJobsTest.openOrder(main);
+        // the message the wait screen shows as it comes up
+        List<String> messages = new ArrayList<>();
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                if (f instanceof RestoreOrderFragment) {
+                    View message = ((ViewFlipper) ((RestoreOrderFragment) f).requireDialog().findViewById(R.id.messagesViewFlipper)).getCurrentView();
+                    messages.add(message != null && message.isShown() ? ((TextView) message).getText().toString() : null);
+                }
+            }
+        }, false);
         AppStart.tap(main, lines.getChildAt(1).findViewById(R.id.copyItemButton));
         DeviceGallery.await(main, () -> shown(main) instanceof BuilderFragment ? true : null);
+        assertEquals(Collections.singletonList(main.getString(R.string.your_project_is_currently_generating)), messages);
 
         assertEquals(1, new OrderLogic().getOrderRepository().getPastOrders().size());
         Print print = new PrintLogic().getPrintById(new OrderLogic().getOrderRepository().getPastOrders().get(0).getPrintID());
