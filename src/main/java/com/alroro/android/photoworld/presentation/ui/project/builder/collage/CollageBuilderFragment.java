@@ -6,8 +6,11 @@ import android.aleks.com.eventtracker.EventScreens;
 import android.aleks.com.eventtracker.EventTracker;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -1314,9 +1317,11 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		{
 			ImageRequest request = ApplicationContext.getImageLoader().load(previewFile);
 			request.noFade();
-			// The current drawable stays as placeholder, and fading is off, so the image does not
-			// flash blank while reloading.
-			request.placeholder(imageView.getDrawable());
+			// A copy of the current picture stays as placeholder, and fading is off, so the image does
+			// not flash blank while reloading. The shown bitmap itself is Glide's: this request
+			// releases it to the bitmap pool, which may recycle it while it is still on the screen.
+			Drawable shown = imageView.getDrawable();
+			request.placeholder(shown instanceof BitmapDrawable ? new BitmapDrawable(getResources(), ((BitmapDrawable) shown).getBitmap().copy(Bitmap.Config.ARGB_8888, false)) : shown);
 			request.into(imageView, new ImageLoadCallback()
 			{
 				@Override
