@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.mibedex.com.imagepicker.adapters.PickerAdapter;
 import android.mibedex.com.imagepicker.models.PickerItem;
 import android.mibedex.com.imagepicker.models.PickerItemImage;
@@ -19,6 +20,7 @@ import android.printastic.com.imagepicker.ui.InstagramAuthFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,10 +121,13 @@ public class OnlineSourcesTest {
         assertEquals(3, photos.size());
         assertFalse(prompting(activity, source));
 
-        // two of them picked, Done: the prints builder has them
+        // two of them picked, each tapped once its picture shows (the cell takes taps once its thumbnail loads) and
+        // marked picked before the next: Done, and the prints builder has them
         for (int i : new int[] {0, 2}) {
-            cell(activity, source, photos.get(i)).findViewById(R.id.pickerImageElement).performClick();
-            AppStart.runUntil(activity, () -> false, 300);
+            String photo = photos.get(i);
+            AppStart.runUntil(activity, () -> picture(cell(activity, source, photo)), 15_000);
+            cell(activity, source, photo).findViewById(R.id.pickerImageElement).performClick();
+            AppStart.runUntil(activity, () -> cell(activity, source, photo).findViewById(R.id.pickerBoxView).getAlpha() == 1, 5_000);
         }
         DeviceGallery.done(activity);
         AppStart.runUntil(activity, () -> "2 items".equals(itemsInBuilder(activity)) && !printedPhotos().contains(null), 20_000);
@@ -278,6 +283,12 @@ public class OnlineSourcesTest {
             }
         }
         return photos;
+    }
+
+    /** Whether the cell shows its photo's picture. */
+    private static boolean picture(View cell) {
+        Drawable shown = ((ImageView) cell.findViewById(R.id.pickerImageElement)).getDrawable();
+        return shown != null && shown.getIntrinsicWidth() > 0;
     }
 
     /** The grid's cell of the photo with that id. */
