@@ -66,6 +66,7 @@ public final class ShopServer {
     public static final String DEFAULT_DATA_DIR = "stubs/server/data";
     static final String PAYMENT_SUCCESS_URL = "http://alroro.com/payment_success";
     static final String PAYMENT_FAILURE_URL = "http://alroro.com/payment_failure";
+    private static final Pattern CLIENT_BUILD = Pattern.compile("build:(\\d+)");
     private static final Pattern SIZED_NAME = Pattern.compile(".*-(\\d{1,4})x(\\d{1,4})\\.\\w+$");
     private static final long MAX_UPLOAD_BYTES = 40L * 1024 * 1024;
     private static final List<String> PAYMENT_METHODS = Arrays.asList("noPayment", "creditCard", "paypal",
@@ -860,7 +861,7 @@ public final class ShopServer {
     private JsonObject clientConfig(Call c) throws IOException {
         JsonObject config = catalogue.document("clientConfig.json").getAsJsonObject();
         config.addProperty("CountryISO", storeCountry(c));
-        Matcher build = Pattern.compile("build:(\\d+)").matcher(String.valueOf(c.header("User-Agent")));
+        Matcher build = CLIENT_BUILD.matcher(String.valueOf(c.header("User-Agent")));
         config.addProperty("IsClientVersionOutdated", build.find() && Integer.parseInt(build.group(1)) < minimumBuild);
         return config;
     }

@@ -276,10 +276,9 @@ public class OnlineSourcesTest {
         RecyclerView grid = page(activity, kind).findViewById(R.id.sourceItemsGridView);
         List<String> photos = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            int position = grid.getChildAdapterPosition(grid.getChildAt(i));
-            PickerItem item = position < 0 ? null : ((PickerAdapter) grid.getAdapter()).getItem(position);
-            if (item instanceof PickerItemImage && grid.getChildAt(i).findViewById(R.id.pickerImageElement).isShown()) {
-                photos.add(((PickerItemImage) item).getId());
+            PickerItemImage item = image(grid, grid.getChildAt(i));
+            if (item != null && grid.getChildAt(i).findViewById(R.id.pickerImageElement).isShown()) {
+                photos.add(item.getId());
             }
         }
         return photos;
@@ -295,13 +294,19 @@ public class OnlineSourcesTest {
     private static View cell(MainActivity activity, String kind, String id) {
         RecyclerView grid = page(activity, kind).findViewById(R.id.sourceItemsGridView);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            int position = grid.getChildAdapterPosition(grid.getChildAt(i));
-            PickerItem item = position < 0 ? null : ((PickerAdapter) grid.getAdapter()).getItem(position);
-            if (item instanceof PickerItemImage && id.equals(((PickerItemImage) item).getId())) {
+            PickerItemImage item = image(grid, grid.getChildAt(i));
+            if (item != null && id.equals(item.getId())) {
                 return grid.getChildAt(i);
             }
         }
         throw new AssertionError("no photo " + id);
+    }
+
+    /** The photo a grid's child shows, or null (another kind of row, or a child leaving the grid as it rebinds). */
+    private static PickerItemImage image(RecyclerView grid, View child) {
+        int position = grid.getChildAdapterPosition(child);
+        PickerItem item = position < 0 ? null : ((PickerAdapter) grid.getAdapter()).getItem(position);
+        return item instanceof PickerItemImage ? (PickerItemImage) item : null;
     }
 
     /** The photos of the prints in the draft order, as their ids at their source. */

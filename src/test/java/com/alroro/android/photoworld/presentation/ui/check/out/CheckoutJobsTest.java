@@ -314,12 +314,7 @@ public class CheckoutJobsTest {
         View paid = PastOrdersJobsTest.openPastOrders(activity).getChildAt(0);
         assertEquals("Status: Processing", text(paid, R.id.homePastOrderStatusLabel) + " " + text(paid, R.id.statusText));
         // and its details show the item as being processed too
-        AppStart.tap(activity, paid.findViewById(R.id.pastOrderContainer));
-        RecyclerView lines = DeviceGallery.await(activity, () -> {
-            RecyclerView shown = activity.findViewById(R.id.recyclerViewPastOrderInfo);
-            return shown != null && shown.getChildCount() > 1 ? shown : null;
-        });
-        assertEquals("Processing", text(lines.getChildAt(1), R.id.statusText));
+        assertEquals("Processing", text(PastOrdersJobsTest.openOrder(activity, paid).getChildAt(1), R.id.statusText));
     }
 
     // region the way a person goes

@@ -123,7 +123,12 @@ public class PastOrdersJobsTest {
 
     /** The past orders, then the newest one tapped: its details' lines once they show. */
     public static RecyclerView openOrder(MainActivity main) throws InterruptedException {
-        AppStart.tap(main, openPastOrders(main).getChildAt(0).findViewById(R.id.pastOrderContainer));
+        return openOrder(main, openPastOrders(main).getChildAt(0));
+    }
+
+    /** The past orders' row tapped: the order's details' lines once they show. */
+    public static RecyclerView openOrder(MainActivity main, View row) throws InterruptedException {
+        AppStart.tap(main, row.findViewById(R.id.pastOrderContainer));
         return DeviceGallery.await(main, () -> {
             RecyclerView lines = main.findViewById(R.id.recyclerViewPastOrderInfo);
             return lines != null && lines.getChildCount() > 1 ? lines : null;
