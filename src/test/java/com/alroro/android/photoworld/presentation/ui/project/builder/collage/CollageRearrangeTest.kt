@@ -173,16 +173,19 @@ class CollageRearrangeTest {
     }
 
     /**
-     * Wall decor -> Framed print -> the gallery's first photo, Done: the framed print's builder opens with the photo in
-     * the frame and mount its catalogue gives (a natural frame 20 wide, a white mount 30 wide): the picture shows the
-     * frame at its edge, the mount inside it and the photo filling the print's photo area; the frame colours to choose
-     * from are all on the screen at once, and a tap on the white one turns the frame drawn around the print white.
+     * Wall decor -> Framed print -> a tap on the gallery's first photo: a framed print holds one photo, so the picker goes
+     * on with it by itself and the framed print's builder opens with the photo in the frame and mount its catalogue gives
+     * (a natural frame 20 wide, a white mount 30 wide): the picture shows the frame at its edge, the mount inside it and
+     * the photo filling the print's photo area; the frame colours to choose from are all on the screen at once, and a tap
+     * on the white one turns the frame drawn around the print white. The print is full: Add photos says so.
      */
     @Test
     fun aFramedPrintOpensItsBuilderWithThePhotoInItsFrameAndMount() {
         DeviceGallery.install()
         val activity = AppStart.startToHome(60_000)
-        DeviceGallery.pick(activity, "wall-decor", "Framed print", "Camera", 0)
+        DeviceGallery.openProduct(activity, "wall-decor", "Framed print")
+        DeviceGallery.openBucket(activity, "Camera")
+        DeviceGallery.tapPhoto(activity, 0)
         lateinit var builder: FramedPrintBuilderFragment
         awaitMain(30_000) {
             (activity.supportFragmentManager.fragments.lastOrNull { it is FramedPrintBuilderFragment && it.isVisible } as FramedPrintBuilderFragment?)
@@ -222,5 +225,8 @@ class CollageRearrangeTest {
         awaitMain(20_000) { frameEdge() == white }
         assertNotEquals(ContextCompat.getColor(activity, R.color.frame_black), white)
         assertEquals(FrameColour.White.color, PrintLogic().getPrintById(OrderLogic().draftOrder!!.printID)!!.frameColour)
+
+        AppStart.tap(activity, builder.requireView().findViewById(R.id.productBuilderTopBarAddPhotosContainer))
+        DeviceGallery.await(activity) { DeviceGallery.shown(activity, activity.getString(R.string.photo_limit_reached_main)) }
     }
 }
