@@ -319,6 +319,10 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
         recyclerView = null;
         homeAdapter = null;
+        // The Fade that startCheckout's shared-element branch gave Home has served. Left set, it was also
+        // the exit of Home's brief show when the back stack is cleared, which never ended: Home kept that
+        // view and its rows of that moment.
+        setExitTransition(null);
     }
 
     @Subscribe

@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 import shopserver.ShopServerRule
 
 /**
- * J14: with a wall calendar and premium prints started from Home, Home's row names the two projects and opens their
+ * J14: with a wall calendar started from Home, reopened from Home's continue row and left again, and premium prints
+ * started from Home after it, Home's row names the two projects, then the three after one more prints, and opens their
  * list, newest first; a chosen one opens in the builder, and one is deleted by swiping its row aside (its "No" first).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,44 +45,55 @@ class CurrentProjectsTest {
     fun waitForBackgroundTasks() = BuilderFixture.awaitBackground()
 
     @Test
-    fun twoDraftsAreListedOneOpensAndOneIsDeleted() {
+    fun draftsAreListedOneOpensAndOneIsDeleted() {
         DeviceGallery.install()
         val main = AppStart.startToHome(60_000)
         startCalendarAndGoBack(main)
-        // premium prints of two photos (uploads over mobile data were allowed for the calendar)
-        ProductFragmentTest.tapSaleItem(main, ProductFragmentTest.openGroup(main, "prints"), "Premium prints")
-        DeviceGallery.pick(main, "Camera", 0, 1)
-        DeviceGallery.await(main) { if (shown(main) is PrintsBuilderFragment && shown(main)!!.isResumed) true else null }
+        // the calendar reopened from Home's continue row, then Back
+        AppStart.tap(main, continueRow(main))
+        DeviceGallery.await(main) { if (shown(main) is BuilderFragment && shown(main)!!.isResumed) true else null }
         main.onBackPressed()
         DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
-        val orders = OrderLogic().orderRepository
-        val (newer, older) = orders.pastOrders.map { it.id }
-        assertEquals(2, listOf(newer, older).distinct().size)
-
+        startPrintsAndGoBack(main)
         assertEquals(main.getString(R.string.your_current_projects, 2), rowText(main))
-        var list = openList(main)
-        assertEquals(2, list.adapter!!.itemCount)
+        startPrintsAndGoBack(main)
+        assertEquals(main.getString(R.string.your_current_projects, 3), rowText(main))
+        val orders = OrderLogic().orderRepository
+        val (newest, middle, oldest) = orders.pastOrders.map { it.id }
+        assertEquals(3, listOf(newest, middle, oldest).distinct().size)
 
-        // the older one opens in the builder; the newer one is deleted
-        AppStart.tap(main, list.getChildAt(1).findViewById(R.id.currentProjectShadow))
+        var list = openList(main)
+        assertEquals(3, list.adapter!!.itemCount)
+
+        // the oldest (the calendar) opens in the builder; the newest is deleted
+        AppStart.tap(main, list.getChildAt(2).findViewById(R.id.currentProjectShadow))
         DeviceGallery.await(main) { if (shown(main) is BuilderFragment) true else null }
-        assertEquals(older, orders.getCurrentOrder()!!.id)
+        assertEquals(oldest, orders.getCurrentOrder()!!.id)
 
         main.onBackPressed()
         DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
         list = openList(main)
         delete(main, list, 0)
         answer(main, R.id.improved_generic_menu_no_button, "No")
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(3, list.adapter!!.itemCount)
         delete(main, list, 0)
         answer(main, R.id.improved_generic_menu_yes_button, "Delete")
-        DeviceGallery.await(main) { if (orders.pastOrders.size == 1) true else null }
+        DeviceGallery.await(main) { if (orders.pastOrders.size == 2) true else null }
 
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals(listOf(older), orders.pastOrders.map { it.id })
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(listOf(middle, oldest), orders.pastOrders.map { it.id })
         main.onBackPressed()
         DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
-        assertEquals("Continue your project", rowText(main))
+        assertEquals(main.getString(R.string.your_current_projects, 2), rowText(main))
+    }
+
+    /** Premium prints of two photos from Home (uploads over mobile data were allowed for the calendar), then Back. */
+    private fun startPrintsAndGoBack(main: com.alroro.android.photoworld.MainActivity) {
+        ProductFragmentTest.tapSaleItem(main, ProductFragmentTest.openGroup(main, "prints"), "Premium prints")
+        DeviceGallery.pick(main, "Camera", 0, 1)
+        DeviceGallery.await(main) { if (shown(main) is PrintsBuilderFragment && shown(main)!!.isResumed) true else null }
+        main.onBackPressed()
+        DeviceGallery.await(main) { if (AppStart.homeShown(main)) true else null }
     }
 
     private fun rowText(main: com.alroro.android.photoworld.MainActivity) =
