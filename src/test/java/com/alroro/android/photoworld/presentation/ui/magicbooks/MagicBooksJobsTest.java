@@ -72,9 +72,21 @@ public class MagicBooksJobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** J61: Home's magic-book row asks for the gallery's photos and their places; granting them goes on at once. */
+    /**
+     * J61: Home's magic-book row asks for the gallery's photos and their places; granting them opens the screen of
+     * the suggestions, where each card reads its place and its dates once the names, found together, are in.
+     */
     @Test
     public void grantingThePermissionsAskedFromHomeOpensTheSuggestions() throws Exception {
+        DeviceMediaStore.rows.clear();
+        // A day in Garmisch-Partenkirchen (18 Oct 2026) and two days on Mallorca (13-14 Sep 2026: Palma, Alcudia).
+        for (int i = 0; i < 34; i++) {
+            photo("GAP_", 200 + i, 47.4917, 11.0955, 1_792_310_400_000L + i * 900_000L, true);
+        }
+        for (int i = 0; i < 36; i++) {
+            photo("PMI_", 300 + i, i < 18 ? 39.57 : 39.85, i < 18 ? 2.65 : 3.12,
+                    1_789_286_400_000L + (i / 18) * 86_400_000L + (i % 18) * 1_200_000L, true);
+        }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         MainActivity main = AppStart.startToHome(60_000);
         main.findViewById(R.id.itemImageShadow).performClick();
@@ -84,12 +96,18 @@ public class MagicBooksJobsTest {
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
         shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        AppStart.runUntil(main, () -> main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content)
-                instanceof MagicBooksFragment, 5_000);
+        AppStart.runUntil(main, () -> shown(main) instanceof MagicBooksFragment, 5_000);
+        assertTrue(shown(main).isResumed());
 
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content).isResumed());
-        // the screen's search of the (empty) gallery ends before the manager is reset
-        AppStart.runUntil(main, () -> !MagicBookManager.Companion.getInstance().isLoading(), 30_000);
+        List<MagicBookItem> items = MagicBookManager.Companion.getInstance().getMagicBookItems();
+        AppStart.runUntil(main, () -> !MagicBookManager.Companion.getInstance().isLoading() && items.size() == 2
+                && items.stream().allMatch(i -> i.getTitle() != null && i.getTitle().contains("\n")), 60_000);
+        long end = System.currentTimeMillis() + 2_000;
+        AppStart.runUntil(main, () -> System.currentTimeMillis() > end, 3_000);
+        RecyclerView cards = shown(main).requireView().findViewById(R.id.magicBooksRecyclerView);
+        for (String card : new String[]{"Garmisch-Partenkirchen\n18 Oct, 2026", "Mallorca\n13-14 Sep, 2026"}) {
+            assertNotNull(card, AppStart.row(cards, card));
+        }
     }
 
     @Test
@@ -189,26 +207,11 @@ public class MagicBooksJobsTest {
         DeviceMediaStore.rows.clear();
         long day = 1_719_820_800_000L;
         for (int i = 0; i < 30; i++) {
-            boolean wide = i % 3 != 0;
-            File file = folder.newFile("IMG_" + i + ".jpg");
-            BufferedImage image = new BufferedImage(wide ? 120 : 90, wide ? 90 : 120, BufferedImage.TYPE_INT_RGB);
-            image.getGraphics().fillRect(i, i, 10, 10);
-            ImageIO.write(image, "jpg", file);
-            located(file, 48.2082, 16.3738);
-            long taken = day + (i / 2) * 3_600_000L + (i % 2) * 60_000L;
-            DeviceMediaStore.rows.add(new Object[]{(long) (i + 1), file.getPath(), 16.3738, 48.2082, taken, taken / 1000, taken / 1000,
-                    0, 0, "bucket-camera", "Camera", image.getWidth(), image.getHeight(), file.getName(), file.getName(), "image/jpeg"});
+            photo("IMG_", i, 48.2082, 16.3738, day + (i / 2) * 3_600_000L + (i % 2) * 60_000L, i % 3 != 0);
         }
         // Home: Berlin, two photos a day over the month before.
         for (int i = 0; i < 60; i++) {
-            File file = folder.newFile("HOME_" + i + ".jpg");
-            BufferedImage image = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
-            image.getGraphics().fillRect(i, 0, 10, 10);
-            ImageIO.write(image, "jpg", file);
-            located(file, 52.52, 13.405);
-            long taken = day - (i / 2 + 1) * 86_400_000L + (i % 2) * 3_600_000L;
-            DeviceMediaStore.rows.add(new Object[]{(long) (100 + i), file.getPath(), 13.405, 52.52, taken, taken / 1000, taken / 1000,
-                    0, 0, "bucket-camera", "Camera", 120, 90, file.getName(), file.getName(), "image/jpeg"});
+            photo("HOME_", 99 + i, 52.52, 13.405, day - (i / 2 + 1) * 86_400_000L + (i % 2) * 3_600_000L, true);
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -247,6 +250,17 @@ public class MagicBooksJobsTest {
             }
             throw new FileNotFoundException(uri.toString());
         }
+    }
+
+    /** A located photo of the gallery, as a file and as its row (id + 1), taken then. */
+    private void photo(String name, int id, double lat, double lon, long taken, boolean wide) throws Exception {
+        File file = folder.newFile(name + id + ".jpg");
+        BufferedImage image = new BufferedImage(wide ? 120 : 90, wide ? 90 : 120, BufferedImage.TYPE_INT_RGB);
+        image.getGraphics().fillRect(id % 100, id % 100, 10, 10);
+        ImageIO.write(image, "jpg", file);
+        located(file, lat, lon);
+        DeviceMediaStore.rows.add(new Object[]{(long) (id + 1), file.getPath(), lon, lat, taken, taken / 1000, taken / 1000,
+                0, 0, "bucket-camera", "Camera", image.getWidth(), image.getHeight(), file.getName(), file.getName(), "image/jpeg"});
     }
 
     private static void located(File photo, double lat, double lon) throws Exception {

@@ -55,16 +55,15 @@ constructor(
             GlobalScope.launch {
                 val calvin = calvinProvider.getCalvin()
                 val res = calvin.clusterEvent(clusterEvent.event, homeLocation)
-                // The count drops once per finished job. Because it was set to the full total
-                // before any job started, only the final job sees 0.
-                val c = pendingCount.decrementAndGet()
                 var cluster = clusterEvent.cluster
                 cluster.updateTitle(res.result)
                 cluster.print()
 
                 // The delegate is always called on the main thread, after the title has been set.
+                // The count drops there once per finished job. Because it was set to the full total
+                // before any job started, only the final job to reach the delegate sees 0.
                 withContext(Dispatchers.Main) {
-                    nameDelegate?.nameCluster(cluster, c == 0)
+                    nameDelegate?.nameCluster(cluster, pendingCount.decrementAndGet() == 0)
                 }
             }
         } catch (e: Exception) {
