@@ -1,6 +1,7 @@
 package com.alroro.android.photoworld.presentation.ui.project.builder.collage
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.AsyncTask
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -22,6 +23,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixt
 import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixture.awaitMain
 import com.alroro.android.photoworld.presentation.ui.project.builder.collage.framed.print.FramedPrintBuilderFragment
 import java.awt.Color
+import java.util.concurrent.ThreadPoolExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -162,6 +164,15 @@ class CollageRearrangeTest {
         // Trips' newest photo, d.jpg (orange)
         DeviceGallery.pick(activity, "Trips", 0)
         awaitMain(20_000) { presenter.currentPage.pageContents.any { DeviceGallery.name(it.photoContentBase?.fileUrl) == "d.jpg" } }
+        // the picker's task puts d.jpg on the page from its background thread, and only after, on the main thread, has the
+        // page editor bind the page anew (new photo views, ready once drawn): wait for the task, as awaitBackground waits
+        // for the app's pools, so that the page drawn below is the one Done finds
+        val tasks = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
+        var quiet = 0
+        awaitMain(30_000) {
+            quiet = if (tasks.activeCount == 0 && tasks.queue.isEmpty()) quiet + 1 else 0
+            quiet >= 3
+        }
         BuilderFixture.awaitPageShown(editor)
         AppStart.tap(activity, editor.requireView().findViewById(R.id.pageEditorDoneEditingButton))
 
