@@ -102,8 +102,7 @@ public class MagicBooksJobsTest {
         List<MagicBookItem> items = MagicBookManager.Companion.getInstance().getMagicBookItems();
         AppStart.runUntil(main, () -> !MagicBookManager.Companion.getInstance().isLoading() && items.size() == 2
                 && items.stream().allMatch(i -> i.getTitle() != null && i.getTitle().contains("\n")), 60_000);
-        long end = System.currentTimeMillis() + 2_000;
-        AppStart.runUntil(main, () -> System.currentTimeMillis() > end, 3_000);
+        AppStart.runUntil(main, () -> false, 2_000);
         RecyclerView cards = shown(main).requireView().findViewById(R.id.magicBooksRecyclerView);
         for (String card : new String[]{"Garmisch-Partenkirchen\n18 Oct, 2026", "Mallorca\n13-14 Sep, 2026"}) {
             assertNotNull(card, AppStart.row(cards, card));

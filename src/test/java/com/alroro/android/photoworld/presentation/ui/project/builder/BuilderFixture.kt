@@ -31,6 +31,7 @@ import com.alroro.android.photoworld.domain.logic.PageLogic
 import com.alroro.android.photoworld.domain.logic.PrintLogic
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * What the builder tests share: the way a person takes to a builder (Home, the product, its size and style, photos
@@ -182,13 +183,14 @@ object BuilderFixture {
      * Waits for the previews and photo tasks a test started, so that none runs on into the next test (or, once the
      * test's storage is gone, writes its preview into the working directory): the app's pools run nothing and hold
      * nothing queued at three looks in a row, the main looper run between them (a task's result may start the next).
+     * A test may name other [pools] to wait for instead.
      */
-    fun awaitBackground() {
-        val pools = listOf(ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL, ApplicationContext.APP_DEFAULT_THREAD_POOL,
-            SwapPageElementsAsync.SWAP_PAGE_ELEMENT_EXECUTOR).filterIsInstance<AsyncTaskExecutor>()
+    @JvmOverloads
+    fun awaitBackground(pools: List<ThreadPoolExecutor> = listOf(ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL,
+        ApplicationContext.APP_DEFAULT_THREAD_POOL, SwapPageElementsAsync.SWAP_PAGE_ELEMENT_EXECUTOR).filterIsInstance<AsyncTaskExecutor>()) {
         var quiet = 0
         awaitMain(30_000) {
-            quiet = if (pools.all { it.isIdle && it.queue.isEmpty() && it.activeCount == 0 }) quiet + 1 else 0
+            quiet = if (pools.all { (it !is AsyncTaskExecutor || it.isIdle) && it.queue.isEmpty() && it.activeCount == 0 }) quiet + 1 else 0
             quiet >= 3
         }
     }

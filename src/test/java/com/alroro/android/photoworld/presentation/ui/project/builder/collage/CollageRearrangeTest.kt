@@ -167,12 +167,7 @@ class CollageRearrangeTest {
         // the picker's task puts d.jpg on the page from its background thread, and only after, on the main thread, has the
         // page editor bind the page anew (new photo views, ready once drawn): wait for the task, as awaitBackground waits
         // for the app's pools, so that the page drawn below is the one Done finds
-        val tasks = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
-        var quiet = 0
-        awaitMain(30_000) {
-            quiet = if (tasks.activeCount == 0 && tasks.queue.isEmpty()) quiet + 1 else 0
-            quiet >= 3
-        }
+        BuilderFixture.awaitBackground(listOf(AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor))
         BuilderFixture.awaitPageShown(editor)
         AppStart.tap(activity, editor.requireView().findViewById(R.id.pageEditorDoneEditingButton))
 
