@@ -155,6 +155,7 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreviewAdapte
         request.intoWithSize(holder.image, new SizeCallback() {
                     @Override
                     public void onSizeReady(int width, int height) {
+                        holder.loading.setVisibility(View.GONE);
                         // The loaded size is handed to positionControls 200 ms later on the main
                         // thread. By then the holder may have been rebound, and positionControls
                         // checks its position for that case.
