@@ -34,8 +34,9 @@ class ImageRepeatOnClickListener(private val viewHolder: PickerAdapter.PickerIma
         } else {
             Math.max(pickerItemImage.quantity - 1, 1)
         }
-        // At either bound nothing changes, so the listener is not called.
-        if (currentQuantity == nextQuantity) {
+        // At either bound nothing changes, so the listener is not called, unless the item is
+        // being removed.
+        if (currentQuantity == nextQuantity && !isRemovable) {
             return
         }
         // The listener can refuse the change. The quantity and its label are updated only when it
