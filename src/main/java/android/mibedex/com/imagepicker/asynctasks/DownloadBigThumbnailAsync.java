@@ -47,7 +47,7 @@ public class DownloadBigThumbnailAsync extends DownloadImageAsync
         {
             image.setBigThumbCached(true);
             cache.addThumbnail(new ThumbnailItem(image.getUniqueId(), image.getBigThumbCacheId(), image.getBigThumbUrl(), savedPath, image.getOriginalImageUrl(), image.getNamedPathBigThumb(), image.getOriginalImagePath(), image.getSource()
-                    , !TextUtils.isEmpty(image.getBigThumbFilePath())
+                    , !TextUtils.isEmpty(savedPath)
                     ,image.getImageDate()
                     , image.getImageSize() != null ? image.getImageSize().width : 0
                     , image.getImageSize() != null ? image.getImageSize().height : 0
