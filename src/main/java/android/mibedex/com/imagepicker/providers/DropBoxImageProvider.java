@@ -245,7 +245,12 @@ public class DropBoxImageProvider extends ImageProvider {
             ListFolderBuilder dbxFolderBuilder = DropboxUtils.getInstance().getSession().files().listFolderBuilder(fileId);
             dbxFolderBuilder.withIncludeMediaInfo(true);
             ListFolderResult topFolderContent = dbxFolderBuilder.start();
-            for (Metadata rlf : topFolderContent.getEntries()) {
+            ArrayList<Metadata> entries = new ArrayList<>(topFolderContent.getEntries());
+            while (topFolderContent.getHasMore()) {
+                topFolderContent = DropboxUtils.getInstance().getSession().files().listFolderContinue(topFolderContent.getCursor());
+                entries.addAll(topFolderContent.getEntries());
+            }
+            for (Metadata rlf : entries) {
                 if (rlf instanceof FolderMetadata) {
                     FolderMetadata folderInfo = (FolderMetadata) rlf;
                     output.add(new PickerItemFolder(folderInfo.getId(), AssetItemSourceKind.DROP_BOX, null, null, folderInfo.getPathLower(), String.format("%s_%s_%s", AssetItemSourceKind.DROP_BOX.name(), context.getString(R.string.albums), folderInfo.getId()), folderInfo.getName()));
@@ -255,7 +260,7 @@ public class DropBoxImageProvider extends ImageProvider {
 
             ArrayList<PickerItem> itemsList = new ArrayList<>();
 
-            for (Metadata rlf : topFolderContent.getEntries()) {
+            for (Metadata rlf : entries) {
                 if (rlf instanceof FileMetadata) {
                     FileMetadata fileInfo = (FileMetadata) rlf;
                     // The extension is the text after the last '.', so a name without a dot is
@@ -323,8 +328,7 @@ public class DropBoxImageProvider extends ImageProvider {
         // unset SizeT.
         SizeT size = new SizeT();
         if (DropboxUtils.getInstance().getSession() == null) return size;
-        try {
-            DbxDownloader<FileMetadata> dbxFormatDownload = DropboxUtils.getInstance().getSession().files().download(fileId);
+        try (DbxDownloader<FileMetadata> dbxFormatDownload = DropboxUtils.getInstance().getSession().files().download(fileId)) {
             if (dbxFormatDownload == null) return size;
             FileMetadata mData = dbxFormatDownload.getResult();
             if (mData == null) return size;
