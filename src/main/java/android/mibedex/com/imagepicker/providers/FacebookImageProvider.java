@@ -166,7 +166,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
         accessToken = AccessToken.getCurrentAccessToken();
 
         if (accessToken != null) {
-            Logger.INSTANCE.e(LOG_TAG, accessToken.getToken());
+            Logger.INSTANCE.e(LOG_TAG, "Facebook token available");
             return true;
         } else {
             
@@ -650,12 +650,12 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
 
     /**
      * Picks the tallest rendition whose height is at most thumbnailSize. For example, heights
-     * [130, 320, 720] with a cap of 360 give 320. The first entry is kept whatever its height, so
-     * the result exceeds the cap only when the first one does. The list must not be empty.
+     * [130, 320, 720] with a cap of 360 give 320. The first entry is kept only when no rendition
+     * fits, so the result exceeds the cap only when none does. The list must not be empty.
      */
     private String findBestImageSource(List<FacebookPlatformImageSource> images) {
         FacebookPlatformImageSource largestSource = images.get(0);
-        int max = largestSource.height;
+        int max = largestSource.height <= thumbnailSize ? largestSource.height : -1;
 
         for (FacebookPlatformImageSource item : images) {
             if (item.height > max && item.height <= thumbnailSize) {
