@@ -201,7 +201,7 @@ class InstagramImageProvider(
         override fun onError(response: RequestError?) {
             Logger.logErrorMessage(TAG, response?.message)
             // Client errors mean the stored credentials are no longer accepted
-            if (response != null && response.statusCode in 400..499) {
+            if (response != null && (response.statusCode == 400 || response.statusCode == 401 || response.statusCode == 403)) {
                 handleInvalidToken(pickerDataArray)
             }
             answered?.invoke()
