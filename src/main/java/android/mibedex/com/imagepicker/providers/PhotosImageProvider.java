@@ -206,6 +206,9 @@ public class PhotosImageProvider extends ImageProvider implements GooglePhotosPr
 
             Logger.INSTANCE.logDebug(logTag, "Handle no token");
 
+            if (photosClient != null) {
+                photosClient.close();
+            }
             photosClient = null;
 
             return false;
@@ -256,8 +259,11 @@ public class PhotosImageProvider extends ImageProvider implements GooglePhotosPr
             createClient();
         }
 
-        if (photosClient == null && !emitter.isDisposed()) {
-            emitter.onError(new Throwable("PhotosLibraryClient is NULL!"));
+        if (photosClient == null) {
+            if (!emitter.isDisposed()) {
+                emitter.onError(new Throwable("PhotosLibraryClient is NULL!"));
+            }
+            return;
         }
 
         if (!TextUtils.isEmpty(upOneFolderPath)) {
