@@ -38,7 +38,7 @@ public class SelectedImageProvider extends ImageProvider {
 
     /**
      * supportsThumbnails() always returns true here, so this reduces to isLoggedIn(). When that is
-     * false, nothing is added and the emitter receives no call.
+     * false, nothing is added and the emitter receives an error, as the camera roll's does.
      */
     private void addSelectedImages(String upOneFolderPath, ArrayList<PickerItem> items, String folderName, ArrayList<PickerItemImage> selectedImageList, SingleEmitter<Boolean> emitter) throws Throwable {
 
@@ -95,6 +95,8 @@ public class SelectedImageProvider extends ImageProvider {
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(Boolean.TRUE);
             }
+        } else if (!emitter.isDisposed()) {
+            emitter.onError(new Throwable("Storage permission is missing"));
         }
     }
 
