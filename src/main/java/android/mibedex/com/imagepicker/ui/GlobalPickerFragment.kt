@@ -184,6 +184,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
      * onPageSelected.
      */
     private fun setupProvidersPager() {
+        providersContentPager!!.removeOnPageChangeListener(this)
         providersContentPager!!.addOnPageChangeListener(this)
         providersContentAdapter = ProvidersContentAdapter(
                 imageLibrary!!.getImageLibraryProvider(this),
@@ -542,7 +543,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 emitter.onSuccess(indexes)
             }
         }
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ selectedIndexes ->
                     if (!selectedIndexes.isEmpty()) {
