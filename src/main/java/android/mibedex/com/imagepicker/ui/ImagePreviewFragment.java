@@ -131,7 +131,9 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
             selectedItemsList.add(new PickedImage(image));
         }
         NavigateEventsListener navigateEventsListener = getNavigateListener();
-        navigateEventsListener.onDoneClicked(selectedItemsList, mFragmentArgs.getRequestData(), DoneButtonAction.ORDER_SELECTED);
+        if (navigateEventsListener != null) {
+            navigateEventsListener.onDoneClicked(selectedItemsList, mFragmentArgs.getRequestData(), DoneButtonAction.ORDER_SELECTED);
+        }
     }
 
     private void resetLimitToast() {
@@ -274,7 +276,8 @@ public class ImagePreviewFragment extends Fragment implements ImagePreviewEventL
         if (mImagePreviewAdapter != null) {
             // Recomputes the available size after a configuration change and redraws every item
             // with it.
-            mImagePreviewAdapter.setSize(computePreviewSize());
+            previewSize = computePreviewSize();
+            mImagePreviewAdapter.setSize(previewSize);
             mImagePreviewAdapter.notifyDataSetChanged();
         }
     }
