@@ -213,9 +213,9 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // A view model that already holds the args keeps them. Only otherwise are they read, with
-        // saved state preferred over the arguments.
-        if (viewModel.pickerFragmentArgs == null) {
+        // A view model that already holds the args keeps them, though saved state is still read
+        // for the tag. Otherwise they are read, with saved state preferred over the arguments.
+        if (viewModel.pickerFragmentArgs == null || savedInstanceState != null) {
             var fragmentValuesBundle: Bundle? = null
             if (savedInstanceState != null) {
                 fragmentValuesBundle = BridgeManager.saveState(this, savedInstanceState)
@@ -223,7 +223,9 @@ class ImagePickerFragment : Fragment(), NavigateEventsListener, BackHandlerObjec
                 fragmentValuesBundle = BridgeManager.saveState(this, arguments)
             }
             if (fragmentValuesBundle != null) {
-                viewModel.pickerFragmentArgs = fragmentValuesBundle.getParcelable(pickerArgsKey)
+                if (viewModel.pickerFragmentArgs == null) {
+                    viewModel.pickerFragmentArgs = fragmentValuesBundle.getParcelable(pickerArgsKey)
+                }
                 currentFragmentTag = fragmentValuesBundle.getString(FRAGMENT_TAG, "")
             }
         }
