@@ -149,6 +149,7 @@ public class InstagramAuthFragment extends Fragment implements BackHandlerObject
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 progressDrawable.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             } else {
+                progressDrawable.setTint(getResources().getColor(R.color.colorPrimary));
                 progressDrawable.setTintMode(PorterDuff.Mode.SRC_IN);
             }
         }
