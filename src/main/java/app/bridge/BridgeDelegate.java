@@ -10,8 +10,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,6 +31,7 @@ final class BridgeDelegate
     private final File folder;
     private final CompletionCallback callback;
     private final Map<String, Bundle> bundles = new ConcurrentHashMap<>();
+    private final Map<Object, String> ids = Collections.synchronizedMap( new WeakHashMap<>() );
 
     BridgeDelegate( @NotNull Context context, @NotNull CompletionCallback callback )
     {
@@ -42,7 +45,12 @@ final class BridgeDelegate
      */
     void restoreState( @NotNull Object target, @NotNull Bundle savedInstanceState, @NotNull Bundle bundle )
     {
-        String id = UUID.randomUUID().toString();
+        String id = ids.get( target );
+        if ( id == null )
+        {
+            id = UUID.randomUUID().toString();
+            ids.put( target, id );
+        }
         bundles.put( id, bundle );
         savedInstanceState.putString( KEY_ID + target.getClass().getName(), id );
 
@@ -74,6 +82,7 @@ final class BridgeDelegate
         String id = savedInstanceState == null ? null : savedInstanceState.getString( KEY_ID + target.getClass().getName() );
         if ( id == null )
             return null;
+        ids.put( target, id );
 
         Bundle bundle = bundles.get( id );
         if ( bundle == null )
