@@ -61,6 +61,8 @@ public class BitmapUtils
                 rs.destroy();
             } catch (Throwable e)
             {
+                if (rs != null)
+                    rs.destroy();
                 output.recycle();
                 inputBitmap.recycle();
                 output = inputBitmap = null;
