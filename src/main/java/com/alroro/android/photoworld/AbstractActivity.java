@@ -96,7 +96,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Back
             setOrientationOnBack();
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 
-                getSupportFragmentManager().popBackStack();
+                getSupportFragmentManager().popBackStackImmediate();
 
                 // The builder project is kept only while a builder or collage builder fragment can
                 // still be found by its tag.
