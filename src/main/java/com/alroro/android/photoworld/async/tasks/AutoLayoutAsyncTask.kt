@@ -348,7 +348,7 @@ class AutoLayoutAsyncTask private constructor(
                 reorderTextPages(book)
 
                 // Make sure we have at least "n" pages in project (min page count)
-                val minPages = printParameters?.minPageCount ?: (0 - mPrintLogic.getPageCount(book.id ?: 0L))
+                val minPages = (printParameters?.minPageCount ?: 0) - mPrintLogic.getPageCount(book.id ?: 0L)
                 var insert = minPages
                 while (insert > 0) {
                     val bookPage = mPrintLogic.getPageForPrint(book.id ?: 0L)
