@@ -67,6 +67,13 @@ public class CreateAsync<TArgument, TCreation> extends AsyncTask<TArgument, Void
     }
 
     @Override
+    protected void onCancelled(TCreation creation) {
+        if (trace != null) {
+            trace.stop();
+        }
+    }
+
+    @Override
     protected void onPreExecute() {
         super.onPreExecute();
         if (trace != null) {
