@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorCompletionService;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -39,6 +40,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 
 	private final String tag = DownloadLayoutAndOverlayImagesAsync.class.getSimpleName();
 	private final PageTemplateLogic pageTemplateLogic = new PageTemplateLogic();
+	private final ExecutorService executor;
 	private final ExecutorCompletionService<Boolean> completionService;
 	private final int groupId;
 	private final ArrayList<PageLayoutT> layouts;
@@ -49,8 +51,9 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 
 	public DownloadLayoutAndOverlayImagesAsync(int groupId, ArrayList<PageLayoutT> layouts, ArrayList<ThemeT> themes) {
 		// Two threads, so at most two chunks are written at the same time.
+		this.executor = Executors.newFixedThreadPool(2);
 		this.completionService = new ExecutorCompletionService<Boolean>(
-				Executors.newFixedThreadPool(2));
+				this.executor);
 		this.groupId = groupId;
 		this.layouts = layouts;
 		ApplicationContext.getInstance().getApplicationComponent().inject(this);
@@ -128,6 +131,8 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 			}
 		} catch (Throwable throwable) {
 			Logger.INSTANCE.logError(this.tag, "Failed to download layout and overlay data", throwable);
+		} finally {
+			this.executor.shutdown();
 		}
 
 		return result;
