@@ -217,11 +217,14 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         try {
             final OrderLogic orderLogic = new OrderLogic();
             final OrderBase order = orderLogic.getOrderRepository().getActiveOrder();
-            if (order == null)
+            if (order == null) {
+                thumbnailManager.cancelAll();
                 return null;
+            }
 
             printBase = new PrintLogic().getPrintRepository().findById(order.getPrintID());
             if (printBase == null) {
+                thumbnailManager.cancelAll();
                 return null;
             }
 
@@ -265,8 +268,8 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
             Logger.INSTANCE.logError(tag, ex.getLocalizedMessage(), ex);
         }
 
-        // This runs after success, an early failure caught below, or an empty pick list, but not
-        // after the early returns above.
+        // This runs after success, an early failure caught below, or an empty pick list; the
+        // early returns above cancel before returning.
         thumbnailManager.cancelAll();
         return null;
     }
@@ -438,6 +441,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
             }
 
             // look for the same layout rotated by 90 degrees
+            if (layouts != null)
             for (PageTemplate t : layouts) {
                 if (pageTemplateBase.getPageSize().width == t.getPageSize().height &&
                     pageTemplateBase.getPageSize().height == t.getPageSize().width
@@ -528,6 +532,8 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
                     fillPagePhotos(currentPage, pagePhotos);
 
                     for (PhotoUtils pagePhoto : pagePhotos) {
+                        if (pagePhoto.getContent() == null)
+                            continue;
                         pagePhoto.attachToCurrentOrder();
                         photoContentLogic.saveIfNew(pagePhoto.getContent().getPhotoContentBase());
                         DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, pagePhoto.getContent().getPhotoContentBase().getSourceId());
