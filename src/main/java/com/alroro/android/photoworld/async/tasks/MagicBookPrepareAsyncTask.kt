@@ -35,6 +35,7 @@ class MagicBookPrepareAsyncTask(
 	lateinit var exifDataReader: IExifDataReader
 
 	var taskAwait: ITaskAwait? = null
+	@Volatile
 	private var cancelled: Boolean = false
 
 	// endregion
