@@ -363,7 +363,8 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             db.execSQL(alterSql);
 
             // migrate local placehoder url: PAGE_ELEMENT.OverlayServerHighDefImageUrl <-->
-            alterSql = "UPDATE PAGE_ELEMENT SET " + PageElementDao.Properties.OverlayServerHighDefImageUrl.columnName + " = " + PageElementDao.Properties.OverlayServerHighDefImageUrl.columnName;
+            alterSql = "UPDATE PAGE_ELEMENT SET " + PageElementDao.Properties.OverlayServerHighDefImageUrl.columnName +
+                    " = (SELECT " + PlaceholderDao.Properties.OverlayServerHighDefImageUrl.columnName + " FROM PLACEHOLDER AS plc WHERE plc." + PlaceholderDao.Properties.Id.columnName + " = PAGE_ELEMENT." + PageElementDao.Properties.PageElementPlaceholderID.columnName + ")";
             Logger.INSTANCE.logInfoFormatted(TAG, "Executing sql %s", alterSql);
             db.execSQL(alterSql);
 
@@ -1462,7 +1463,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             db.execSQL(sql);
 
             //add new field
-            if (oldVersion > 32) {
+            if (oldVersion >= 32) {
                 addColumnWithDefault(db, "BOOK_MODEL", BookModelDao.Properties.Description.columnName, "TEXT", "''");
             }
         }
