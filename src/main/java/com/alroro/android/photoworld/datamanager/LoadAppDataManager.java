@@ -75,7 +75,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
      * Starts false. showHomeScreenIfNeeded posts nothing until setHandleServerError(true) is
      * called.
      */
-    private Boolean mHandleServerError = false;
+    private volatile Boolean mHandleServerError = false;
 
     private final PrintPageSizeLogic mPrintPageSizeLogic = new PrintPageSizeLogic();
     private final LocationLogic mLocationLogic = new LocationLogic();
@@ -563,7 +563,7 @@ public class LoadAppDataManager implements ILoadAppDataManager {
     }
 
     public void setHandleServerError(boolean handleServerError) {
-        synchronized (mHandleServerError) {
+        synchronized (this) {
             mHandleServerError = handleServerError;
         }
     }
