@@ -18,7 +18,7 @@ class PostCodeValidator @Inject constructor(
         private val postCodeSettings: Map<String, PostCodeValidator.Setting> = mapOf(
             "GB" to PostCodeValidator.Setting(
                 pattern = Pattern.compile(
-                    "^[a-z]{1,2}[0-9r][0-9a-z]? ?[0-9]{1,2}[abd-hjlnp-uw-z]{2}\$",
+                    "^[a-z]{1,2}[0-9r][0-9a-z]? ?[0-9][abd-hjlnp-uw-z]{2}\$",
                     Pattern.CASE_INSENSITIVE
                 )
             ),
