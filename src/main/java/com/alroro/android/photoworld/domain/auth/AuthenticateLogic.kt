@@ -58,6 +58,11 @@ class AuthenticateLogic @Inject constructor(
          */
         private val lock = Object()
 
+        /**
+         * Number of notifyLockWaiters calls so far. Read and written only while holding [lock].
+         */
+        private var wakeCount = 0L
+
     }
 
     /**
@@ -81,6 +86,7 @@ class AuthenticateLogic @Inject constructor(
         dataHolder.setNeedPhotos(false)
 
         synchronized(lock) {
+            wakeCount++
             lock.notifyAll()
         }
     }
@@ -88,11 +94,12 @@ class AuthenticateLogic @Inject constructor(
     /**
      * Runs after a refresh is rejected with 401. It replaces the credentials with new anonymous
      * ones and shows the main screen. The logged-in flag is set first as a guard, so a second call
-     * while one runs returns at once. The flag is reset to false on any failure so a later 401 can
+     * while one runs returns at once, still waking the waiters. The flag is reset to false on any failure so a later 401 can
      * try again.
      */
     private fun userLogOut() {
         if (userLoginRepo.isLoggedIn()) {
+            notifyLockWaiters()
             return
         }
 
@@ -151,19 +158,27 @@ class AuthenticateLogic @Inject constructor(
     override fun refreshCredentials(): PsoAuthCredentials? {
 
         try {
+            val seenWakeCount = synchronized(lock) { wakeCount }
             // The data holder's state decides the role. When it is not ready, this thread
             // refreshes; otherwise it waits for the thread that is refreshing.
             if (!dataHolder.isReady) {
                 dataHolder.setNeedPhotos(true)
 
-                val credentials = getOrCreateCredentials() ?: return null
+                val credentials = getOrCreateCredentials() ?: run {
+                    notifyLockWaiters()
+                    return null
+                }
 
-                val refreshToken = credentials.refreshToken ?: return null
+                val refreshToken = credentials.refreshToken ?: run {
+                    notifyLockWaiters()
+                    return null
+                }
 
                 val response = authRepo.refreshToken(refreshToken)
 
                 // An empty ID token counts as a failed refresh.
                 if (response?.idToken.isNullOrEmpty()) {
+                    notifyLockWaiters()
                     return null
                 }
 
@@ -185,10 +200,16 @@ class AuthenticateLogic @Inject constructor(
                 try {
                     synchronized(lock) {
 
-                        // Waits with no timeout until notifyLockWaiters runs. An exception while
-                        // waiting is swallowed and the stored credentials are returned.
-                        lock.wait()
+                        // Waits with no timeout until notifyLockWaiters runs. An interruption
+                        // restores the interrupt status and returns null; other exceptions while
+                        // waiting are swallowed and the stored credentials are returned.
+                        while (wakeCount == seenWakeCount) {
+                            lock.wait()
+                        }
                     }
+                } catch (ex: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    return null
                 } catch (ex: Exception) {
                 }
 
@@ -221,7 +242,7 @@ class AuthenticateLogic @Inject constructor(
      *  other exceptions are passed on to the emitter
      */
     override fun signupCustomer(signupCustomerRequest: PsoSignupCustomerRequest): Single<PsoAuthCredentials> {
-        // Emits only for a non-null result. An exception thrown inside create is delivered to the
+        // Emits success for a non-null result and an error for null. An exception thrown inside create is delivered to the
         // subscriber as an error.
         return Single.create { emitter ->
             val result = executeAuthenticatedOrThrow(
@@ -230,6 +251,10 @@ class AuthenticateLogic @Inject constructor(
                 },
                 signupCustomerRequest
             )
+
+            if (result == null) {
+                emitter.tryOnError(KotlinNullPointerException("signupCustomer returned no credentials"))
+            }
 
             // The new customer credentials replace the stored ones before success is emitted.
             result?.let {
@@ -317,6 +342,10 @@ class AuthenticateLogic @Inject constructor(
                 },
                 loginCustomerRequest
             )
+
+            if (result == null) {
+                emitter.tryOnError(KotlinNullPointerException("loginCustomer returned no credentials"))
+            }
 
             result?.let {
                 authCredentialRepo.saveCredentials(it)
