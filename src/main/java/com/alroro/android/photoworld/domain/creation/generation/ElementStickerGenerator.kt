@@ -72,10 +72,10 @@ class ElementStickerGenerator @Inject constructor(
                 originalFrame.size.height
             )
 
-        // Throws if no external image is registered for this sticker in the print.
+        // Returns null if no external image is registered for this sticker in the print.
         val serverId =
             externalImagesRepository.findByEntity(sticker.stickerId, ContentKind.Sticker, printID)
-                ?.serverId!!
+                ?.serverId ?: return null
         val imageMetadata = PsoServerImageMetadata(
             sticker.imageUrl,
             sticker.clientImageUrl
