@@ -66,6 +66,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
         final ICollageContentRepository collageContentRepository = getRepoFactory().createRepo(ICollageContentRepository.class);
         // CollageSpec takes the height first, then the width.
         final CollageSpec spec = new CollageSpec(pageTemplate.getPageSize().height, pageTemplate.getPageSize().width);
+        final ArrayList<ContentPlaceholderBase> sectionPlaceholders = new ArrayList<>();
         for (ContentPlaceholderBase pm: pageTemplate.getContentPlaceholders()){
 
             // Only placeholders that have stored collage content and a mapped CollageMethod add a
@@ -83,6 +84,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
                                 collageContent.getEdgeInsets().getTop(), collageContent.getEdgeInsets().getBottom(), false);
 
                         spec.getLayoutList().getLayouts().add(config);
+                        sectionPlaceholders.add(pm);
                     }
                 }
             }
@@ -132,8 +134,8 @@ public class DynamicCollageLogic extends DomainBaseLogic {
         // photo. This gives each tile its own slot index on the page.
         short elementIndex = 0;
         for (int sectionIdx = 0; sectionIdx < layouter.getResult().getLayouts().size(); sectionIdx++){
-            // Section i of the layout result is paired with template placeholder i.
-            ContentPlaceholderBase contentPlaceholder = pageTemplate.getContentPlaceholders().get(sectionIdx);
+            // Section i of the layout result is paired with the placeholder that added section i.
+            ContentPlaceholderBase contentPlaceholder = sectionPlaceholders.get(sectionIdx);
             TileCollection collage = (TileCollection) layouter.getResult().getLayouts().get(sectionIdx);
 
             for (int itemIdx = 0; itemIdx < collage.getSize(); itemIdx++){
@@ -343,6 +345,9 @@ public class DynamicCollageLogic extends DomainBaseLogic {
             int cmp = 0;
 
             // Order empty photos at the beginning
+            if (o1.getPhotoContent().getLastModifiedDate() == null && o2.getPhotoContent().getLastModifiedDate() == null) {
+                return 0;
+            }
             if (o1.getPhotoContent().getLastModifiedDate() == null) {
                 cmp = -1;
             }
@@ -371,6 +376,9 @@ public class DynamicCollageLogic extends DomainBaseLogic {
             int cmp = 0;
 
             // Order empty photos at the end
+            if (o1.getPhotoContent().getLastModifiedDate() == null && o2.getPhotoContent().getLastModifiedDate() == null) {
+                return 0;
+            }
             if (o2.getPhotoContent().getLastModifiedDate() == null) {
                 cmp = -1;
             }
