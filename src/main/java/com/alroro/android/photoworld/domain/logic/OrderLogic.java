@@ -565,9 +565,9 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
             orderRepository.clearCache();
 
-            // Tracking only happens when a source is given; deleteProjectById passes null and so
-            // sends no event.
-            if (!TextUtils.isEmpty(projectSource)) {
+            // Tracking only happens when a source is given and the print exists; deleteProjectById
+            // passes null and so sends no event.
+            if (print != null && !TextUtils.isEmpty(projectSource)) {
                 EventLogger.trackWithProperties("Flow: Delete Project",
                         new EventProperty("Project Id", print.getBookID()),
                         new EventProperty("Context", projectSource));
