@@ -795,7 +795,7 @@ public class PageContentLogic extends DomainBaseLogic {
 
 
         // keep faces inside the crop box
-        if (pageContent.getImageScaleKind().isFill() && facesRect != null && !facesRect.isEmpty()) {
+        if (pageContent.getImageScaleKind() != null && pageContent.getImageScaleKind().isFill() && facesRect != null && !facesRect.isEmpty()) {
             adjustContentToFaces(pageContent, zoomSize, facesRect);
         }
 
