@@ -291,6 +291,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             }
         }
         if (!filesCopied) {
+            pageCopy.setPreviewImageUrl(null);
             refreshPage(pageCopy);
         }
         getPageRepo().insert(pageCopy);
@@ -722,7 +723,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             throw new InvalidParameterException(String.format("Page elements does not belong to same page => page id %d, %d", srcElement.getPageBase().getId(), destinationElement.getPageBase().getId()));
         }
         if (!srcElement.getKind().equals(destinationElement.getKind())) {
-            throw new InvalidParameterException(String.format("Page elements does not have same kind => %d, %d", srcElement.getKind(), destinationElement.getKind()));
+            throw new InvalidParameterException(String.format("Page elements does not have same kind => %s, %s", srcElement.getKind(), destinationElement.getKind()));
         }
         if (!destinationPage.getId().equals(srcElement.getPageID())) {
             throw new InvalidParameterException(String.format("Page elements does not belong to page => %d, %d", destinationPage.getId(), srcElement.getPageID()));
@@ -1721,12 +1722,12 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
             if (oldPageModel != null &&
                 (pageContent.getPageID() == null ||
-                    pageContent.getPageID() != newPage.getId())) {
+                    !pageContent.getPageID().equals(newPage.getId()))) {
                 pageContent.setPageBase(oldPageModel);
             }
 
             if (pageContent.getPlaceholderID() == null ||
-                pageContent.getPlaceholderID() != placeholderBase.getId()) {
+                !pageContent.getPlaceholderID().equals(placeholderBase.getId())) {
                 // Read before applyPlaceholder and applyTheme overwrite the text colour.
                 boolean hadCustomTextColour = isCustomTextColour(pageContent);
                 Integer customTextColour = pageContent.getTextColor();
@@ -1803,7 +1804,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     newContent.setContentPlaceholderBase(pageContent.getContentPlaceholderBase());
                     if (oldPageModel != null &&
                         (newContent.getPageID() == null ||
-                            newContent.getPageID() != newPage.getId())) {
+                            !newContent.getPageID().equals(newPage.getId()))) {
                         newContent.setPageBase(oldPageModel);
                     }
                     newPage.getPageContents().remove(newContent);
@@ -1876,7 +1877,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             pageContent.setPageBase(page);
             ContentPlaceholderBase placeholder = pageContent.getContentPlaceholderBase();
             if (placeholder.getKind() == ContentKind.Image) {
-                if (canModifiedSelectedTheme && pageContent.isSupportsTheme()) {
+                if (printThemeDefinition != null && pageContent.isSupportsTheme()) {
                     pageContent.setBackgroundColor(printThemeDefinition.getMinPages());
                 }
                 if (areContentsChanged) {
@@ -1884,7 +1885,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                 }
             } else if (placeholder.getKind() == ContentKind.Text) {
                 // canModifiedSelectedTheme true if the page allows changes
-                if (canModifiedSelectedTheme &&
+                if (printThemeDefinition != null &&
                     pageContent.isSupportsTheme()) {
                     pageContent.setBackgroundColor(printThemeDefinition.getMinPages());
                     pageContent.setTextColor(printThemeDefinition.getSortOrder());
