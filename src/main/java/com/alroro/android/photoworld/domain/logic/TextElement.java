@@ -230,6 +230,7 @@ public class TextElement implements Parcelable {
 			p = new Paint();
 			p.setStyle(Style.STROKE);
 			p.setStrokeWidth(borderWidth);
+			p.setColor(borderColor);
 			canvas.drawRect(rect, p);
 		}
 	}
