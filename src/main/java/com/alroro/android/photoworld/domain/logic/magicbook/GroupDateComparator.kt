@@ -15,17 +15,19 @@ internal object GroupDateComparator : Comparator<PhotoGroup> {
         // We're swapping these around because the most recent date should come first
         val lhsItem = rhs.items.firstOrNull()
         val lhsDate = lhsItem?.takenDate
-        // If rhs has no first item or no date, this returns -1 and puts lhs first regardless of
-        // its date.
+        // If rhs has no first item or no date, it is treated as most recent and sorts first,
+        // unless lhs is also undated.
         val compareValueInt = if ( lhsItem != null && lhsDate != null) {
 
             val rhsItem = lhs.items.firstOrNull()
-            // An undated lhs is treated as taken now, so it sorts as most recent.
-            val rhsDate = (rhsItem?.takenDate ?: Date())
+            // An undated lhs is treated as most recent, so it sorts first.
+            val rhsDate: Date? = rhsItem?.takenDate
 
-            lhsDate.compareTo( rhsDate )
+            if ( rhsDate == null ) -1 else lhsDate.compareTo( rhsDate )
+        } else if ( lhs.items.firstOrNull()?.takenDate == null ) {
+            0
         } else {
-            -1
+            1
         }
 
         return if ( compareValueInt == 0 ) {
