@@ -193,6 +193,10 @@ class LayoutMetricManager {
     private fun <T>appendCombinations(buffer: MutableList<List<T>>, next: MutableList<List<T>>): MutableList<List<T>>{
         //Return condition
         if (next.isEmpty()) return buffer
+        if (next.any { it.isEmpty() }) {
+            next.clear()
+            return ArrayList<List<T>>()
+        }
 
         // The first call seeds buffer with one-element lists from the first list.
         if(buffer.isEmpty()) {
@@ -228,7 +232,7 @@ class LayoutMetricManager {
 
                 tmp.add(tmp0.toMutableList())
 
-                tmp0.remove(item)
+                tmp0.removeAt(tmp0.size - 1)
             }
         }
         val nextN = next
