@@ -41,6 +41,7 @@ import com.alroro.android.photoworld.utils.PhotoUtils
 import com.alroro.android.photoworld.utils.Utils
 import com.alroro.android.photoworld.utils.managers.PageManager
 import java.util.Random
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -127,7 +128,7 @@ class MagicBookBuilder(
                 collection = ArrayList<String>()
             }
             collection.add(template.layoutTemplateID)
-            layoutAutomator.layoutIdsByCount[template.contentPlaceholders?.size!!] = collection
+            layoutAutomator.layoutIdsByCount[template.contentPlaceholders?.size ?: 0] = collection
 
         }
 
@@ -211,6 +212,7 @@ class MagicBookBuilder(
 
         // Returned when a step after the order creation fails
         var createdOrder: OrderBase? = null
+        var createdExecutor: ExecutorService? = null
         try {
             // Create basic order
             val order = orderLogic.createOrderBase(book, magicBookConfig?.packageId, orderModel) ?: return null
@@ -257,6 +259,7 @@ class MagicBookBuilder(
                 if (Utils.getAvailableProcessorCount() <= maxThreads) minThreads else maxThreads
 
             val executor = Executors.newFixedThreadPool(threadCount)
+            createdExecutor = executor
 
             // For each group => create a page with content
             photoGroups.nodeIterator().forEach { node ->
@@ -437,7 +440,7 @@ class MagicBookBuilder(
                     loadedPage?.let { page ->
                         print?.pages?.add(page)
                     }
-                }
+                } ?: break
             }
 
             // Create back page
@@ -497,7 +500,7 @@ class MagicBookBuilder(
                         return@forEach
                     }
                     var processed = false
-                    while (!processed) {
+                    while (!processed && allPhotos.isNotEmpty()) {
                         // Photos leave the pool, so none repeats on the cover. A photo that yields
                         // no content is discarded and another is drawn.
                         val item = allPhotos.removeAt(Random().nextInt(allPhotos.size))
@@ -541,6 +544,8 @@ class MagicBookBuilder(
         } catch (e: Exception) {
             Logger.logError(tag, e.message, e)
             return createdOrder
+        } finally {
+            createdExecutor?.shutdown()
         }
     }
 
@@ -725,6 +730,7 @@ class MagicBookBuilder(
         //preload print
         val printParams = loadBookParameters(magicBookConfig?.productId)
         if (printParams == null) {
+            completion.invoke(null, false, null)
             return
         }
 
