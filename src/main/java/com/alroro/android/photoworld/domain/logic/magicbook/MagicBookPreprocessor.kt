@@ -121,7 +121,7 @@ class MagicBookPreprocessor: IMagicBookPreprocessor {
                 val thumbSize = SizeT(0,0)
                 val thumbUrl = ImageUtils.createThumbnail(ApplicationContext.getInstance(), assetOrFile, "", exifData, PhotoUtils.getThumbnailSizeLimit(), thumbSize)
                 // Updates label and displaySize together.
-                synchronized(photoItem.label) {
+                synchronized(photoItem) {
                     photoItem.label = thumbUrl
                     photoItem.displaySize = thumbSize
                 }
