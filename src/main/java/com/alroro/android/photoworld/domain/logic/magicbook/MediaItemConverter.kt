@@ -14,9 +14,9 @@ class MediaItemConverter @Inject constructor(): IMediaItemConverter {
         } else {
             null
         }
-        // Throws if takenDate is null. The id is assetPair.first, the same key used for face
+        // Returns null if takenDate is null. The id is assetPair.first, the same key used for face
         // results.
-        return Media.create(photoItem.assetPair.first, photoItem.takenDate!!.time, photoItem.orientedSize.width, photoItem.orientedSize.height, coordinate)
+        return Media.create(photoItem.assetPair.first, photoItem.takenDate?.time ?: return null, photoItem.orientedSize.width, photoItem.orientedSize.height, coordinate)
     }
 
     override fun convertImage(mpImage: MPImage): Media? {
