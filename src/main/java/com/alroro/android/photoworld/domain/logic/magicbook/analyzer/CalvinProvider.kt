@@ -47,9 +47,10 @@ class CalvinProvider @Inject constructor(
 
             // Closed before the file is deleted.
             getCalvin().close()
-            if (SQLiteDatabase.deleteDatabase(cacheDatabase)) {
-                // A fresh instance is built only when deleteDatabase reports success.
-                recreateCalvin()
+            val deleted = SQLiteDatabase.deleteDatabase(cacheDatabase)
+            // A fresh instance is built whether or not deleteDatabase reports success.
+            recreateCalvin()
+            if (deleted) {
                 Logger.logInfo(TAG, "Deleted MediaEvaluatorCache db")
             }
         } catch (e: Exception) {
