@@ -31,7 +31,7 @@ class MagicBookPhotoGroupsAnalyzer(private val photoGroups: LinkedList<PhotoGrou
         val itemNodes = PhotoGroup.toPhotoItemListNodes(photoGroups)
         // An item without a taken date is measured as epoch 0.
         var lastDate: Date =
-            itemNodes.first().photoItem?.takenDate
+            itemNodes.firstOrNull()?.photoItem?.takenDate
                 ?: Date(0L)
         // Consecutive items stay in one group while each is within timeInterval of the last dated item
         val photoGroups = itemNodes.groupConsecutive { _, i2 ->
@@ -47,7 +47,7 @@ class MagicBookPhotoGroupsAnalyzer(private val photoGroups: LinkedList<PhotoGrou
             listOfGroups.map { list ->
                 PhotoGroup(
                     list.mapNotNull { it.photoItem },
-                    list.first().node?.value?.collectionIdentifier ?: ""
+                    list.firstOrNull()?.node?.value?.collectionIdentifier ?: ""
                 )
             }
         }
