@@ -53,13 +53,17 @@ constructor(
     ) {
         try {
             GlobalScope.launch {
-                val calvin = calvinProvider.getCalvin()
-                val res = calvin.clusterEvent(clusterEvent.event, homeLocation)
                 var cluster = clusterEvent.cluster
-                cluster.updateTitle(res.result)
-                cluster.print()
+                try {
+                    val calvin = calvinProvider.getCalvin()
+                    val res = calvin.clusterEvent(clusterEvent.event, homeLocation)
+                    cluster.updateTitle(res.result)
+                    cluster.print()
+                } catch (e: Exception) {
+                    Logger.logThrowable(logTag, e)
+                }
 
-                // The delegate is always called on the main thread, after the title has been set.
+                // The delegate is always called on the main thread, after the naming attempt has finished.
                 // The count drops there once per finished job. Because it was set to the full total
                 // before any job started, only the final job to reach the delegate sees 0.
                 withContext(Dispatchers.Main) {
