@@ -11,6 +11,7 @@ import com.alroro.android.photoworld.domain.models.magibook.MPImage
 import com.alroro.android.photoworld.infrastructure.di.annotations.AppContext
 import com.alroro.android.photoworld.logger.Logger
 import java.util.concurrent.Callable
+import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -33,6 +34,8 @@ class ImageExifDataReader @Inject constructor(@AppContext private val context: C
      * is running.
      */
     private var executor: ThreadPoolExecutor = ThreadPoolExecutor(threadCount, threadCount, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
+
+    private var readResults = mutableListOf<Future<Int>>()
 
     class ReadExifDataTask(private var image: MPImage,
                            private var contentResolver: ContentResolver) : Callable<Int> {
@@ -60,6 +63,7 @@ class ImageExifDataReader @Inject constructor(@AppContext private val context: C
                     image.latitude = latLong[0].toDouble()
                     image.longitude = latLong[1].toDouble()
                 }
+                return 1
             } catch (t: Throwable) {
                 Logger.logThrowable(logTag, t)
             }
@@ -82,10 +86,10 @@ class ImageExifDataReader @Inject constructor(@AppContext private val context: C
         try {
             while (!executor.isTerminated) {
                 executor.awaitTermination(400, TimeUnit.MILLISECONDS)
-                progress(calculateProgress(executor.completedTaskCount.toInt(), totalItems, 98f))
+                progress(calculateProgress(totalItems - imagesForInsert.size + executor.completedTaskCount.toInt(), totalItems, 98f))
             }
             // Saving waits for termination, so the images carry the coordinates the workers wrote.
-            imageBaseRepo.saveImages(imagesForInsert.map { cacheImageConverter.convert(it) })
+            imageBaseRepo.saveImages(imagesForInsert.filterIndexed { index, _ -> readResults[index].get() == 1 }.map { cacheImageConverter.convert(it) })
             progress(99)
             imageBaseRepo.deleteImagesByIds(imagesForDelete)
             progress(100)
@@ -99,6 +103,7 @@ class ImageExifDataReader @Inject constructor(@AppContext private val context: C
             return
         // finishLoading shuts the pool down, so each reading of the gallery gets a pool of its own.
         executor = ThreadPoolExecutor(threadCount, threadCount, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
+        readResults = mutableListOf()
 
         val imagesForInsert = mutableListOf<MPImage>()
         val imagesForDelete = mutableListOf<Long>()
@@ -136,7 +141,7 @@ class ImageExifDataReader @Inject constructor(@AppContext private val context: C
                     imagesForInsert.add(image)
 
                     val worker = ReadExifDataTask(image, contentResolver)
-                    executor.submit(worker)
+                    readResults.add(executor.submit(worker))
                 }
             }
             i++
