@@ -357,9 +357,11 @@ public class Page extends PageBase implements Serializable {
         // not clamped as setPageQuantity would.
         Page page = new Page(this.getId(), this.getIndex(), this.getPreviewImageUrl(), this.getThumbnailTimeStamp(), this.getType(), this.getUniqueId(), this.getValidationStatus(), this.getThemeId(), this.getPageBackgroundColor(), this.getPrintID(), this.getLayoutID(), this.getPageSize(), this.getPageQuantity(), this.isSupportsTheme());
         // Contents and stickers are cloned, but the template is shared with the source page.
-        // setPageTemplate then sets layoutID again from the template id.
+        // When there is a template, setPageTemplate then sets layoutID again from the template id.
         page.setPageContents(PageContent.cloneList(getPageContents()));
-        page.setPageTemplate(getPageTemplate());
+        if (getPageTemplate() != null) {
+            page.setPageTemplate(getPageTemplate());
+        }
         page.setStickerContentBases(StickerContentBase.Companion.cloneStickerContents(getStickerContentBases()));
         return page;
     }
