@@ -138,7 +138,7 @@ open class PhotoContentBase() : Serializable {
             // The frame is given in thumbnail coordinates. Only the width ratio is used, e.g.
             // photo width 4000 and thumbnail width 400 scale it by 10. When the frame is
             // non-empty, size and thumbnailSize must both be set, or this throws.
-            val photoToThumbScale = size!!.width / thumbnailSize!!.width
+            val photoToThumbScale = size!!.width.toDouble() / thumbnailSize!!.width
             scaledFaceFrame = RectT(thumbFacesFrame).scale(photoToThumbScale.toDouble())
         }
 
@@ -235,7 +235,7 @@ open class PhotoContentBase() : Serializable {
             if (left.lastModifiedDate == null && right.lastModifiedDate != null) {
                 return -1
             } else if (right.lastModifiedDate == null) {
-                return 1
+                return if (left.lastModifiedDate == null) 0 else 1
             }
 
             // Equal dates are ordered by ascending id, so both ids must be set here.
@@ -256,7 +256,7 @@ open class PhotoContentBase() : Serializable {
             if (right.lastModifiedDate == null && left.lastModifiedDate != null) {
                 return -1
             } else if (left.lastModifiedDate == null) {
-                return 1
+                return if (right.lastModifiedDate == null) 0 else 1
             }
 
             // Arguments are swapped on purpose, so equal dates are ordered by descending id.
