@@ -19,12 +19,14 @@ class AlroroApiCallRouter @Inject constructor(private val alroroApiRepo: IAlroro
     override fun accountActions(userEmail: String?): Single<AccountActionsResponse> {
         return Single.create(SingleOnSubscribe<AccountActionsResponse> { emitter ->
             val response = authLogic.executeAuthenticatedWithParam<String?, AccountActionsResponse>({ email: String?, idToken: String -> alroroApiRepo.accountActions(email) }, userEmail)
-            // A null response emits neither success nor error, so the Single never terminates; the
+            // A null response is emitted as an error, so the Single always terminates; the
             // same holds in every method below.
             if (response != null) {
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(response)
                 }
+            } else {
+                emitter.tryOnError(NullPointerException("Response was null"))
             }
         })
     }
@@ -36,6 +38,8 @@ class AlroroApiCallRouter @Inject constructor(private val alroroApiRepo: IAlroro
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(response)
                 }
+            } else {
+                emitter.tryOnError(NullPointerException("Response was null"))
             }
         })
     }
@@ -47,6 +51,8 @@ class AlroroApiCallRouter @Inject constructor(private val alroroApiRepo: IAlroro
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(userData)
                 }
+            } else {
+                emitter.tryOnError(NullPointerException("Response was null"))
             }
         })
     }
@@ -58,6 +64,8 @@ class AlroroApiCallRouter @Inject constructor(private val alroroApiRepo: IAlroro
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(response)
                 }
+            } else {
+                emitter.tryOnError(NullPointerException("Response was null"))
             }
         })
     }
