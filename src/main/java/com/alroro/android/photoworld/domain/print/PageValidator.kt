@@ -32,7 +32,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
         }
         
         // non-dynamic templates need exactly one content per placeholder
-        if (page.pageTemplate!!.isDynamicTemplate || page.pageContents.size == page.pageTemplate!!.contentPlaceholders!!.size) {
+        if (page.pageTemplate?.isDynamicTemplate == true || page.pageContents.size == page.pageTemplate?.contentPlaceholders?.size) {
             
             // With validateAllBook only contents that are uploaded and valid are checked.
             // Otherwise dynamic templates check those, and other templates check contents that are
