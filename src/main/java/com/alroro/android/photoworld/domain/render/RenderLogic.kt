@@ -59,7 +59,7 @@ class RenderLogic @Inject constructor(
         return if (inputStream != null) {
             // decodeStream returns null for bytes it cannot decode, so bad data is treated like no
             // response.
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } else null
     }
 
@@ -92,8 +92,8 @@ class RenderLogic @Inject constructor(
         creationUuid: String, pageGroupIndex: Int, pageIndex: Int, imageWidth: Int, imgFormat: String
     ): Bitmap? {
         val inputStream = getPageStream(creationUuid, pageGroupIndex, pageIndex, imageWidth, imgFormat)
-        // A null stream is passed on as is; decodeStream then returns null.
-        return BitmapFactory.decodeStream(inputStream)
+        // A null stream gives a null bitmap.
+        return inputStream?.use { BitmapFactory.decodeStream(it) }
     }
 
     private fun getPageStream(
