@@ -41,7 +41,7 @@ class InstagramApiInterceptor @Inject constructor(private val gson: PsoGson,
     private fun throwApiError(response: Response, gson: Gson, context: Context) {
         var bodyString: String? = null
         var error: ErrorResponse? = null
-        val httpResponse = response.priorResponse()
+        val httpResponse = response
         val body = response.body()
         if (httpResponse != null && body != null) {
             try {
