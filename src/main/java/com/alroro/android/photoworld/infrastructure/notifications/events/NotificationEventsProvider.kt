@@ -13,11 +13,11 @@ object NotificationEventsProvider : INotificationEventsProvider {
         Observable
             .interval(200, TimeUnit.MILLISECONDS)
             .map { _: Long ->
-                pendingEvents.firstOrNull()?.also {
+                synchronized(pendingEvents) { pendingEvents.firstOrNull()?.also {
                     // remove drops the first equal element, which is this head even if equal
                     // duplicates follow.
                     pendingEvents.remove(it)
-                } ?: NotificationEvents.EmptyNotification()
+                } } ?: NotificationEvents.EmptyNotification()
             }
             .share()
     }
@@ -25,7 +25,7 @@ object NotificationEventsProvider : INotificationEventsProvider {
     override fun publish(event: NotificationEvents) {
         // Events are added at the end and taken from the front, one per tick. They leave in
         // publish order, so five events need about a second.
-        pendingEvents.add(event)
+        synchronized(pendingEvents) { pendingEvents.add(event) }
     }
 
     override fun observeEvents(): Observable<NotificationEvents> {
