@@ -41,14 +41,14 @@ class ConcurrentQueue(private val logWriter: ILogWriter?) : Runnable {
 
     /**
      * Appends one log entry to the queue and notifies the worker thread
-     * only when the queue contains at least 512 entries.
+     * when the queue contains at least 512 entries or the worker is idle.
      */
     fun enqueue(item: LogMessageEntity) {
         synchronized(pendingEntries) {
             pendingEntries.add(item)
-            backoffMillis.set(5000)
+            val workerIdle = backoffMillis.getAndSet(5000) >= 120000
             // Smaller bursts are picked up when the timed wait expires.
-            if (pendingEntries.size >= 512) {
+            if (pendingEntries.size >= 512 || workerIdle) {
                 (pendingEntries as java.lang.Object).notify()
             }
         }
@@ -70,7 +70,7 @@ class ConcurrentQueue(private val logWriter: ILogWriter?) : Runnable {
                     } else {
                         (pendingEntries as java.lang.Object).wait(backoffMillis.get().toLong())
                         // Waits run 5, 10, 20, 40, 80 s; at 160000 the limit is passed and the
-                        // next wait lasts until 512 entries arrive.
+                        // next wait lasts until an entry arrives.
                         backoffMillis.set(backoffMillis.get() * 2)
                     }
                 }
