@@ -34,9 +34,13 @@ class LogFileWriter(private val fileRepo: IFileRepo) : ILogWriter {
         archFolder = archLogFolder
     }
 
+    private var archiveCopied = false
+
     private fun archiveFile(fileName: String) {
+        archiveCopied = false
         try {
             fileRepo.copyFile("$logFolder/$fileName", archiveFileName(fileName))
+            archiveCopied = true
             fileRepo.deleteFile(fileName)
 
             //delete older archive files, keep only the newest one
@@ -96,7 +100,7 @@ class LogFileWriter(private val fileRepo: IFileRepo) : ILogWriter {
             // 1048576 bytes is 1 MB; a file exactly at the limit is still appended to.
             return if (fileRepo.fileLength(logFilesPath[0]) > 1048576) {
                 archiveFile(baseName(logFilesPath[0]))
-                fileRepo.deleteFile(logFilesPath[0])
+                if (archiveCopied) fileRepo.deleteFile(logFilesPath[0])
                 newLogFilePath()
             } else {
                 logFilesPath[0]
@@ -107,14 +111,14 @@ class LogFileWriter(private val fileRepo: IFileRepo) : ILogWriter {
         for (i in 0 until logFilesPath.size - 1) {
             // All but the last, newest, file are archived, so at most one current file remains.
             archiveFile(baseName(logFilesPath[i]))
-            fileRepo.deleteFile(logFilesPath[i])
+            if (archiveCopied) fileRepo.deleteFile(logFilesPath[i])
         }
 
         //latest file
         var result = logFilesPath[logFilesPath.size - 1]
         if (fileRepo.fileLength(result) > 1048576) {
             archiveFile(baseName(result))
-            fileRepo.deleteFile(result)
+            if (archiveCopied) fileRepo.deleteFile(result)
             result = newLogFilePath()
         }
 
@@ -153,7 +157,7 @@ class LogFileWriter(private val fileRepo: IFileRepo) : ILogWriter {
             // batch.
             if (currentLogFile.isNotEmpty() && fileRepo.fileLength(currentLogFile) > 1048576) {
                 archiveFile(baseName(currentLogFile))
-                fileRepo.deleteFile(currentLogFile)
+                if (archiveCopied) fileRepo.deleteFile(currentLogFile)
                 currentLogFile = newLogFilePath()
             }
         } else { //no current file, look for an existing file to append to, or create the first one
