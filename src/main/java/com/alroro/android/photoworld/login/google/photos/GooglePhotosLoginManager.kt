@@ -119,13 +119,7 @@ class GooglePhotosLoginManager @Inject constructor(
             loginData
         } catch (e: Exception) {
             Logger.logError(tag, e.message, e)
-            GooglePhotosLoginData(
-                "",
-                "",
-                "",
-                "",
-                0L
-            )
+            throw e
         }
     }
 
