@@ -74,7 +74,7 @@ class OpenImagePickerPresenter @Inject constructor(
     }
 
     /**
-     * Shows the wait dialog and handles the event in the background; the wait dialog is
+     * Shows the wait dialog and handles the event on the main thread scheduler; the wait dialog is
      * dismissed once the work completes or fails.
      */
     private fun addPhotosToBookAsync(event: BookBuilderPhotosEvent) {
@@ -82,9 +82,9 @@ class OpenImagePickerPresenter @Inject constructor(
         // only by WaitDialogDismissAction or WaitDialogErrorAction.
         WaitDialog.showDefault(context)
         val action = Completable.fromRunnable { handleBookAddPhotos(event) }
-        // The book work runs on the io scheduler. Completion and errors are observed on the main
-        // thread, so the dialog is dismissed there.
-        val disposable = action.subscribeOn(mSchedulerProvider.ioScheduler())
+        // The book work runs on the main thread scheduler, as it opens the picker or a dialog.
+        // Completion and errors are observed on the main thread, so the dialog is dismissed there.
+        val disposable = action.subscribeOn(mSchedulerProvider.mainThreadScheduler())
             .observeOn(mSchedulerProvider.mainThreadScheduler())
             .subscribe(WaitDialogDismissAction, WaitDialogErrorAction)
         // Registering the subscription lets dispose() cancel work that is still pending.
