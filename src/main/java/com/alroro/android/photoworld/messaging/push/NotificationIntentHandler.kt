@@ -50,7 +50,7 @@ open class NotificationIntentHandler @Inject constructor(
             notificationUILogic.handleNotificationIntent(intent, isIntentPassedFromCreate, isWaitDialogShown, sender)
         }.subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainThreadScheduler())
-            .subscribe({}, {})
+            .subscribe({}, { error -> Logger.e(TAG, error.message, error) })
 
         add(uiDispatchingCompletable)
     }
