@@ -190,8 +190,8 @@ public class RectT implements Serializable {
             // The origin must be clipped first, because width and height are measured from the
             // clipped origin. Self (0,0,100,100) against (10,10,50,50) gives origin (10,10) and
             // width 40.
-            if (selfRight > right) this.size.width = right - this.origin.x;
-            if (selfBottom > bottom) this.size.height = bottom - this.origin.y;
+            this.size.width = Math.min(selfRight, right) - this.origin.x;
+            this.size.height = Math.min(selfBottom, bottom) - this.origin.y;
             return true;
         }
 
