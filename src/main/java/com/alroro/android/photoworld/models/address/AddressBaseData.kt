@@ -32,6 +32,10 @@ open class AddressBaseData(var id: Long? = null,
         return firstName == other.firstName && lastName == other.lastName && street == other.street && zip == other.zip && city == other.city && company == other.company && country == other.country
     }
 
+    override fun hashCode(): Int {
+        return listOf(firstName, lastName, street, zip, city, company, country).hashCode()
+    }
+
     override val itemType: Int
         get() = super.itemType
 
