@@ -45,7 +45,7 @@ class ExifDataReader @Inject constructor(
                 // The resolver may return no stream, and that also yields null rather than an
                 // exception.
                 val stream = context.contentResolver.openInputStream(uri) ?: return null
-                exif = ExifInterface(stream)
+                exif = stream.use { ExifInterface(it) }
             }
 
             val dateTime = exif.getAttribute("DateTime")
