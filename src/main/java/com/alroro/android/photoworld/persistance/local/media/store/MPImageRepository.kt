@@ -122,8 +122,8 @@ class MPImageRepository @Inject constructor(@AppContext private val context: Con
                     mpImage.longitude = getDoubleColumn(cursor, MediaStore.Images.Media.LONGITUDE)
                     mpImage.latitude = getDoubleColumn(cursor, MediaStore.Images.Media.LATITUDE)
                 }
-                mpImage.addedDate = getDateColumn(cursor, calendar, MediaStore.Images.Media.DATE_ADDED)
-                mpImage.modifiedDate = getDateColumn(cursor, calendar, MediaStore.Images.Media.DATE_MODIFIED)
+                mpImage.addedDate = Date(getLongColumn(cursor, MediaStore.Images.Media.DATE_ADDED) * 1000L)
+                mpImage.modifiedDate = Date(getLongColumn(cursor, MediaStore.Images.Media.DATE_MODIFIED) * 1000L)
                 mpImage.bucketId = getStringColumn(cursor, MediaStore.Images.Media.BUCKET_ID)
                 mpImage.bucketDisplayName = getStringColumn(cursor, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
                 mpImage.size.width = getIntColumn(cursor, MediaStore.Images.Media.WIDTH)
