@@ -335,7 +335,7 @@ public class CreateDialog {
 		s.setSpan(new StyleSpan(Typeface.BOLD), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		final MultiButtonsDialogModel theModel =
-				new MultiButtonsDialogModel(data, title, new SpannableString(content), contentDescription, buttonParams, isCancelable);
+				new MultiButtonsDialogModel(data, title, s, contentDescription, buttonParams, isCancelable);
 		final DialogFragment newDialog = VerticalButtonsDialog.newInstance(theModel, listener);
 		if (activity != null && canShowPopup(activity)) {
 			newDialog.show(activity.getSupportFragmentManager(), VerticalButtonsDialog.TAG_VERTICAL_BUTTONS);
