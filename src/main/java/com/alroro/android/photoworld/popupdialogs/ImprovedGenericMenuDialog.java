@@ -102,14 +102,12 @@ public class ImprovedGenericMenuDialog extends BaseDialogFragment {
             // tag, it must be the host activity.
             if (!TextUtils.isEmpty(model.getTag())) {
                 //Try to find target fragment
-                if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(model.getTag());
-                    if (fragment instanceof PopupDialogEventListener) {
-                        listener = (PopupDialogEventListener) fragment;
-                    } else {
-                        Logger.INSTANCE.logErrorMessage(TAG, String.format("Fragment %s does not implement %s.", model.getTag(),
-                                PopupDialogEventListener.class.getSimpleName()));
-                    }
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(model.getTag());
+                if (fragment instanceof PopupDialogEventListener) {
+                    listener = (PopupDialogEventListener) fragment;
+                } else {
+                    Logger.INSTANCE.logErrorMessage(TAG, String.format("Fragment %s does not implement %s.", model.getTag(),
+                            PopupDialogEventListener.class.getSimpleName()));
                 }
             } else {
                 if (activity instanceof PopupDialogEventListener) {
