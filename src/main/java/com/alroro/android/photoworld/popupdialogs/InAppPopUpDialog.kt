@@ -1,6 +1,7 @@
 package com.alroro.android.photoworld.popupdialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -106,18 +107,15 @@ class InAppPopUpDialog : BaseDialogFragment() {
 
             // If fragmentTag is set, use that
             if (!model?.fragmentTag.isNullOrEmpty()) {
-                // Only look up the fragment if the back stack is not empty
-                if (activity.supportFragmentManager.backStackEntryCount > 0) {
-                    // The tagged fragment is searched only when the back stack has entries.
-                    // Otherwise the listener stays null and the dialog is dismissed below.
-                    val targetFragment = activity.supportFragmentManager.findFragmentByTag(model?.fragmentTag)
-                    if (targetFragment is InAppDialogActionListener) {
-                        listener = targetFragment
-                    } else {
-                        Logger.logErrorMessage(TAG, String.format("Fragment %s does not implement %s.",
-                                model?.fragmentTag,
-                                InAppDialogActionListener::class.simpleName))
-                    }
+                // If the tagged fragment is missing or does not implement the listener,
+                // the listener stays null and the dialog is dismissed below.
+                val targetFragment = activity.supportFragmentManager.findFragmentByTag(model?.fragmentTag)
+                if (targetFragment is InAppDialogActionListener) {
+                    listener = targetFragment
+                } else {
+                    Logger.logErrorMessage(TAG, String.format("Fragment %s does not implement %s.",
+                            model?.fragmentTag,
+                            InAppDialogActionListener::class.simpleName))
                 }
             } else {
                 // If fragmentTag is null or empty,
@@ -157,6 +155,11 @@ class InAppPopUpDialog : BaseDialogFragment() {
         mDialog.setOnCancelListener { notifyDismissed(true) }
 
         return mDialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        notifyDismissed(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
