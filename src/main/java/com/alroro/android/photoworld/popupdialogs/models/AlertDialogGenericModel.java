@@ -38,7 +38,6 @@ public class AlertDialogGenericModel extends BaseGenericDialogModel {
   protected AlertDialogGenericModel(Parcel in) {
     super(in);
     this.buttonParams = (DialogButtonParams) in.readSerializable();
-    this.listener = (PopupDialogEventListener) in.readParcelable(PopupDialogEventListener.class.getClassLoader());
   }
 
   // Lets Android rebuild this subtype rather than the base model, so the button parameters
