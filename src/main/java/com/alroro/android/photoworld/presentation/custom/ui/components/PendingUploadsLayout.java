@@ -810,8 +810,8 @@ public class PendingUploadsLayout
 
 
     /**
-     * Loading runs on the executor thread. The layout update is posted to the main thread because
-     * views may only be changed there.
+     * The executor only schedules refreshes. Loading and the layout update are posted to the main
+     * thread because the adapter, its lists and the views may only be changed there.
      */
     private class RefreshTask implements Runnable {
 
@@ -823,16 +823,18 @@ public class PendingUploadsLayout
 
         @Override
         public void run() {
-            try {
-                DataHolder.getInstance().clearProductBuilder();
-                boolean isAnyToUpload = loadIncompleteUploads();
-                HashMap<PendingUploadsKind, Integer> incompleteUploads = getIncompleteUploads();
-                mainHandler.post(() -> refreshLayout(isAnyToUpload, incompleteUploads));
-            } catch (Exception e) {
-                // Exceptions are caught and logged because a scheduled task that throws gets no
-                // further runs.
-                Logger.INSTANCE.logError(TAG, e.getLocalizedMessage(), e);
-            }
+            mainHandler.post(() -> {
+                try {
+                    DataHolder.getInstance().clearProductBuilder();
+                    boolean isAnyToUpload = loadIncompleteUploads();
+                    HashMap<PendingUploadsKind, Integer> incompleteUploads = getIncompleteUploads();
+                    refreshLayout(isAnyToUpload, incompleteUploads);
+                } catch (Exception e) {
+                    // Exceptions are caught and logged so a failed refresh does not stop later
+                    // refreshes.
+                    Logger.INSTANCE.logError(TAG, e.getLocalizedMessage(), e);
+                }
+            });
         }
     }
 }
