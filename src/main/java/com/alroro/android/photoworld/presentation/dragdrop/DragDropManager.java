@@ -371,6 +371,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
     ScheduledExecutorService scrollExecutor;
     Runnable scrollPoster;
     Runnable scrollTick;
+    private boolean autoScrollRunning = false;
 
     /**
      * A running executor is kept. It fires every 250 ms, which paces updateDropTarget, not the
@@ -401,6 +402,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
     public void performAutoScroll() {
         synchronized (scrollDirection) {
             if (scrollDirection == ScrollingDirection.None) {
+                autoScrollRunning = false;
                 return;
             }
             RectT containerFrame = delegate.getContainerRect();
@@ -462,6 +464,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
             }
 
             if (!delegate.scrollBy2(deltaX, deltaY)) {
+                autoScrollRunning = false;
                 return;
             }
             // Shifts the dragged frame opposite to the scroll delta, so pointIsInRect in
@@ -471,6 +474,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                 draggedItem.getFrame().origin.y -= deltaY;
             }
             // Posting instead of looping lets the UI thread handle drag events between steps.
+            autoScrollRunning = true;
             containerRef.get().post(new Runnable() {
                 @Override
                 public void run() {
@@ -555,7 +559,9 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                     } else {
                         scrollDirection = ScrollingDirection.None;
                     }
-                    performAutoScroll();
+                    if (!autoScrollRunning) {
+                        performAutoScroll();
+                    }
                     // While an edge scroll is active the 250 ms ticks stop and previews are
                     // cleared; they resume once the finger leaves the margins.
                     if (scrollDirection != ScrollingDirection.None) {
