@@ -679,6 +679,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
                     createTask.cancel(true);
                 }
 
+                cachedBitmap = null;
                 startBitmapGeneration2(currentPage, layout, size);
                 return null;
 
