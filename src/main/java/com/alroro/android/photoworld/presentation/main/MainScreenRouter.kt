@@ -428,7 +428,7 @@ class MainScreenRouter @Inject constructor(
                 sharedElements,
                 ImageElementTransitionSet(),
                 ImageElementTransitionSet(),
-                PackagesScreenFragment.TAG,
+                NewsFeedDetailFragment.getClassName(),
                 true
             )
         } else {
@@ -671,10 +671,10 @@ class MainScreenRouter @Inject constructor(
         callingFragment: Fragment?,
         sharedElement: View?,
     ) {
-        // The back stack is cleared before print and printParameters are checked. If either is
-        // null, the stack ends up empty and nothing new is shown.
+        // When clearBackStack is set, the back stack is cleared before print and printParameters
+        // are checked. If either is null, the stack ends up empty and nothing new is shown.
         view ?: return
-        view?.clearBackStack()
+        if (clearBackStack) view?.clearBackStack()
         val print = displayModelFull.prodBuilderDisplModel.print
         val printParameters =
             displayModelFull.prodBuilderDisplModel.printParameters
