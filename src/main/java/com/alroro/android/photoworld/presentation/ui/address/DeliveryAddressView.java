@@ -79,23 +79,23 @@ public class DeliveryAddressView extends LinearLayout {
 		// Hard length caps. With a cap of 40, a 41st character typed into first name is dropped.
 		// setFilters replaces any filters declared in the layout.
 		firstNameEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(40) });
-		firstNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+		firstNameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
 		lastNameEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(39) });
-		lastNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+		lastNameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
 		address1EditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(38) });
-		address1EditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		address1EditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
 		address2EditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(38) });
-		address2EditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		address2EditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
 		cityEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(70) });
-		cityEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		cityEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
 		zipEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(10) });
 		// Post codes are capitalised per character and limited to 10 characters.
-		zipEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+		zipEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
 	}
 
