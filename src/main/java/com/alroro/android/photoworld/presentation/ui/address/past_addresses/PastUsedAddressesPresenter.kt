@@ -51,7 +51,7 @@ class PastUsedAddressesPresenter @Inject constructor(
         view?.showAddressProgress(holder)
         // Repository work runs on the io scheduler and results are delivered on the main thread.
         // The view is null-checked because it may be gone by the time the call finishes.
-        this.add(Single.fromCallable { this.addressRepository.saveAddress(addressData) }
+        this.add(Single.fromCallable { this.addressRepository.deleteAddress(addressData) }
             .subscribeOn(this.scheduler.ioScheduler())
             .observeOn(this.scheduler.mainThreadScheduler())
             .subscribe({ _ ->
