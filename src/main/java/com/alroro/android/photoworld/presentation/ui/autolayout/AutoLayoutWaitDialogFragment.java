@@ -124,7 +124,7 @@ public class AutoLayoutWaitDialogFragment extends BaseDialogFragment {
         }
 
         // The first preview replaces the progress spinner.
-        if (imageContainer.getVisibility() == View.GONE) {
+        if ((imageContainer.getVisibility() == View.GONE) && (imagesFlipper.getChildCount() > 0)) {
             imageContainer.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
