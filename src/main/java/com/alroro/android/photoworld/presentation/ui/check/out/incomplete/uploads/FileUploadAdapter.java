@@ -116,13 +116,17 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
      * The rows are then rebuilt from the copies.
      */
     public void setItems(List<PageBase> pageBaseList, List<IncompleteUploadsViewModel> viewModelList) {
-        pageBases = new ArrayList<>(pageBaseList);
-        viewModels = new ArrayList<>(viewModelList);
-        items.clear();
-        items = FileUploadItemProvider.INSTANCE.buildItems(pageBases, viewModels);
-        // The notification is posted, not sent directly, so it runs on the main thread after the
-        // data has already been replaced.
-        handler.post(this::notifyItemsChanged);
+        final ArrayList<PageBase> newPageBases = new ArrayList<>(pageBaseList);
+        final ArrayList<IncompleteUploadsViewModel> newViewModels = new ArrayList<>(viewModelList);
+        // The data replacement and the notification are posted together, so both run on the main
+        // thread in one step.
+        handler.post(() -> {
+            pageBases = newPageBases;
+            viewModels = newViewModels;
+            items.clear();
+            items = FileUploadItemProvider.INSTANCE.buildItems(pageBases, viewModels);
+            notifyItemsChanged();
+        });
     }
 
     @Override
