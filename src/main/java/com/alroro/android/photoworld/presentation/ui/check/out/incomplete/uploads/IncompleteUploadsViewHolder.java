@@ -170,6 +170,8 @@ public class IncompleteUploadsViewHolder extends FileUploadAdapter.ViewHolder {
         progressLayout.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
         refreshImageView.setVisibility(View.GONE);
+        imageView.setOnClickListener(null);
+        imageView.setClickable(false);
 
         if (item.getStatus() == FileUploadItem.FileUploadItemStatus.UploadingProgress) {
             PorterDuff.Mode mode;
