@@ -204,6 +204,17 @@ public class OnlineSourcesTest {
         String source = tab(activity, "Photos");
         assertPrompt(activity, source, "Allow access to your Google Photos.", "Connect to Google Photos");
 
+        // a person who declines on Google's page stays at the prompt: the app is not restarted as if signed in
+        page(activity, source).findViewById(R.id.grantAccessButton).performClick();
+        AppStart.runUntil(activity, () -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null, 10_000);
+        Uri declined = shadowOf(activity.getApplication()).getNextStartedActivity().getData();
+        try (InputStream answer = new URL(declined.getQueryParameter("redirect_uri") + "?error=access_denied").openStream()) {
+            answer.readAllBytes();
+        }
+        AppStart.runUntil(activity, () -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null, 3_000);
+        assertNull(shadowOf(activity.getApplication()).peekNextStartedActivity());
+        assertTrue(prompting(activity, source));
+
         page(activity, source).findViewById(R.id.grantAccessButton).performClick();
         AppStart.runUntil(activity, () -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null, 10_000);
         Uri consent = shadowOf(activity.getApplication()).getNextStartedActivity().getData();
