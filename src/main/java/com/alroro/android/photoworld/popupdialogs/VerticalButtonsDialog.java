@@ -95,18 +95,16 @@ public class VerticalButtonsDialog extends BaseDialogFragment implements MultiBu
                 return;
             }
 
-            // With a tag, the listener must be a fragment under that tag, and only while the back
-            // stack is non-empty. Without a tag, it must be the activity.
+            // With a tag, the listener must be a fragment under that tag. Without a tag, it must
+            // be the activity.
             if (!TextUtils.isEmpty(model.getTag())) {
                 //Try to find target fragment
-                if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(model.getTag());
-                    if (fragment instanceof MultiButtonsDialogActionListener) {
-                        listener = (MultiButtonsDialogActionListener) fragment;
-                    } else {
-                        Logger.INSTANCE.logErrorMessage(TAG, String.format("Fragment %s does not implement %s.", model.getTag(),
-                                MultiButtonsDialogActionListener.class.getSimpleName()));
-                    }
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(model.getTag());
+                if (fragment instanceof MultiButtonsDialogActionListener) {
+                    listener = (MultiButtonsDialogActionListener) fragment;
+                } else {
+                    Logger.INSTANCE.logErrorMessage(TAG, String.format("Fragment %s does not implement %s.", model.getTag(),
+                            MultiButtonsDialogActionListener.class.getSimpleName()));
                 }
             } else {
                 if (activity instanceof MultiButtonsDialogActionListener) {
