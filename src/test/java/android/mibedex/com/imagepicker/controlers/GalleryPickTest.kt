@@ -2,6 +2,9 @@ package android.mibedex.com.imagepicker.controlers
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +23,7 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.list.prints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
@@ -131,7 +135,9 @@ class GalleryPickTest {
         DeviceGallery.openBucket(activity, "Camera")
 
         DeviceGallery.tapPhoto(activity, 0)
-        DeviceGallery.await(activity) { DeviceGallery.shown(activity, "This photo is included in your order.") }
+        val question = DeviceGallery.await(activity) { DeviceGallery.shown(activity, "This photo is included in your order.") } as TextView
+        // the question is the dialog's bold title
+        assertTrue((question.text as Spanned).getSpans(0, question.length(), StyleSpan::class.java).any { it.style == Typeface.BOLD })
         DeviceGallery.tap(activity, "Cancel")
         assertNull(DeviceGallery.shown(activity, "Duplicate it"))
         assertEquals(View.INVISIBLE, DeviceGallery.photoCell(activity, 0).findViewById<View>(R.id.pickerQuantityContainer).visibility)
