@@ -70,6 +70,11 @@ class GalleryPickTest {
         DeviceGallery.tapPhoto(activity, 1)
         DeviceGallery.touch(DeviceGallery.photoCell(activity, 0).findViewById(R.id.quantityPlusButton))
         assertEquals("2", quantity(0))
+        // a photo picked once is put back with its minus
+        DeviceGallery.tapPhoto(activity, 2)
+        assertEquals("1", quantity(2))
+        DeviceGallery.touch(DeviceGallery.photoCell(activity, 2).findViewById(R.id.quantityMinusButton))
+        assertEquals(View.INVISIBLE, DeviceGallery.photoCell(activity, 2).findViewById<View>(R.id.pickerQuantityContainer).visibility)
         DeviceGallery.tap(activity, "Back to Gallery")
         // up at the folders, with nothing above them
         DeviceGallery.await(activity) { DeviceGallery.shown(activity, "Trips") }
