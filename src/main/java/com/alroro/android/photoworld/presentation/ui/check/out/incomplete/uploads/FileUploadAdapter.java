@@ -220,18 +220,20 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
     }
 
     /**
-     * Empties all three lists and posts the notification to the main thread. Any exception is
-     * logged, not rethrown.
+     * Posts the emptying of all three lists together with the notification to the main thread, as
+     * setItems does. Any exception is logged, not rethrown.
      */
     public void clearItems() {
-        try {
-            viewModels.clear();
-            pageBases.clear();
-            items.clear();
-            handler.post(this::notifyAdapterChanged);
-        } catch (Exception e) {
-            Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
-        }
+        handler.post(() -> {
+            try {
+                viewModels.clear();
+                pageBases.clear();
+                items.clear();
+                notifyAdapterChanged();
+            } catch (Exception e) {
+                Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
+            }
+        });
     }
 
     /**
