@@ -116,13 +116,17 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
      * The rows are then rebuilt from the copies.
      */
     public void setItems(List<PageBase> pageBaseList, List<IncompleteUploadsViewModel> viewModelList) {
-        pageBases = new ArrayList<>(pageBaseList);
-        viewModels = new ArrayList<>(viewModelList);
-        items.clear();
-        items = FileUploadItemProvider.INSTANCE.buildItems(pageBases, viewModels);
-        // The notification is posted, not sent directly, so it runs on the main thread after the
-        // data has already been replaced.
-        handler.post(this::notifyItemsChanged);
+        final ArrayList<PageBase> newPageBases = new ArrayList<>(pageBaseList);
+        final ArrayList<IncompleteUploadsViewModel> newViewModels = new ArrayList<>(viewModelList);
+        // The data replacement and the notification are posted together, so both run on the main
+        // thread in one step.
+        handler.post(() -> {
+            pageBases = newPageBases;
+            viewModels = newViewModels;
+            items.clear();
+            items = FileUploadItemProvider.INSTANCE.buildItems(pageBases, viewModels);
+            notifyItemsChanged();
+        });
     }
 
     @Override
@@ -216,18 +220,20 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.Vi
     }
 
     /**
-     * Empties all three lists and posts the notification to the main thread. Any exception is
-     * logged, not rethrown.
+     * Posts the emptying of all three lists together with the notification to the main thread, as
+     * setItems does. Any exception is logged, not rethrown.
      */
     public void clearItems() {
-        try {
-            viewModels.clear();
-            pageBases.clear();
-            items.clear();
-            handler.post(this::notifyAdapterChanged);
-        } catch (Exception e) {
-            Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
-        }
+        handler.post(() -> {
+            try {
+                viewModels.clear();
+                pageBases.clear();
+                items.clear();
+                notifyAdapterChanged();
+            } catch (Exception e) {
+                Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
+            }
+        });
     }
 
     /**
