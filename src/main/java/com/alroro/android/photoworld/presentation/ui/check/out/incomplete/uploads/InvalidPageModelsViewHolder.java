@@ -65,6 +65,8 @@ public class InvalidPageModelsViewHolder extends FileUploadAdapter.ViewHolder {
 
             if (file.exists()) {
                 ApplicationContext.getImageLibrary().load(file).into(imageView);
+            } else {
+                imageView.setImageDrawable(null);
             }
 
         } else {
