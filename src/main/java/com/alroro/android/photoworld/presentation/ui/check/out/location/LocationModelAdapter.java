@@ -137,7 +137,11 @@ public class LocationModelAdapter extends RecyclerView.Adapter<LocationModelAdap
 	}
 
 	private void onRowClick(final ViewHolder viewHolder, View adapterView) {
-		LocationBase model = getLocationAt(viewHolder.getAdapterPosition());
+		int position = viewHolder.getAdapterPosition();
+		if (position == RecyclerView.NO_POSITION) {
+			return;
+		}
+		LocationBase model = getLocationAt(position);
 		if(model != null) {
 			// Assumes the row's context is an Activity; the cast fails otherwise.
 			Utils.hideKeyboard((Activity) viewHolder.itemView.getContext(), adapterView);
