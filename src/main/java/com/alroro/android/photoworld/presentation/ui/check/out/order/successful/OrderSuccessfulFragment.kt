@@ -83,7 +83,9 @@ class OrderSuccessfulFragment : BasePresentableListFragment<IOrderSuccessfulView
                     holder.itemView.findViewById<Button>(R.id.newsletterSubscribeButton).visibility = View.VISIBLE
 
                     val subscribeButton = holder.itemView.findViewById<AppCompatButton>(R.id.newsletterSubscribeButton)
+                    subscribeButton.isEnabled = true
                     subscribeButton.setOnClickListener {
+                        subscribeButton.isEnabled = false
                         // Shows progress and starts the subscription 200 ms after the click.
                         // INVISIBLE rather than GONE keeps the button's space, so the row does not
                         // reflow.
