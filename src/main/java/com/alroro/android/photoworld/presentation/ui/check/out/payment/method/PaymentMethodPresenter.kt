@@ -62,6 +62,8 @@ class PaymentMethodPresenter @Inject constructor(
      */
     private var handler: Handler = Handler(Looper.getMainLooper())
     private val disposables = CompositeDisposable()
+    // A delayed call removed by onDestroy (the screen's stop) runs again on the next start.
+    private var pendingCall: (() -> Unit)? = null
 
     private fun getPaymentIconRes(paymentProcessor: PaymentProcessorKind): Int = when (paymentProcessor) {
         PaymentProcessorKind.Amex -> R.drawable.amex
@@ -261,7 +263,8 @@ class PaymentMethodPresenter @Inject constructor(
      * Runs the call on the main thread 200 ms later; the caller stores its state before this.
      */
     private fun runDelayed(delayedCall: () -> Unit) {
-        handler.postDelayed({ delayedCall.invoke() }, 200)
+        pendingCall = delayedCall
+        handler.postDelayed({ pendingCall = null; delayedCall.invoke() }, 200)
     }
 
     private fun trackPaymentMethodSelected() {
@@ -305,6 +308,7 @@ class PaymentMethodPresenter @Inject constructor(
         val paymentMethods = buildPaymentMethodItems()
         trackPaymentSelectorOpened(paymentMethods)
         view?.showPaymentMethods(paymentMethods, selectedPaymentProcessor)
+        pendingCall?.let { runDelayed(it) }
     }
 
     /**
@@ -316,6 +320,7 @@ class PaymentMethodPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         disposables.dispose()
     }
 
