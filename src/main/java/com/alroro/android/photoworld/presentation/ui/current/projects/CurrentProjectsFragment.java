@@ -183,6 +183,7 @@ public class CurrentProjectsFragment extends BaseFragment {
 
     private void onDisplayModelError(Throwable throwable) throws Throwable {
         setOverlayVisible(false);
+        Logger.INSTANCE.logError(TAG, throwable.getMessage(), throwable);
     }
 
     /**
