@@ -202,8 +202,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeGroupedSal
         synchronized (viewModel.getHomeItems()) {
             item = viewModel.getHomeItems().get(position);
         }
-        // Sets the top margin only for position 0. A holder bound at another position keeps its
-        // layout params as they are.
+        // Sets the extra top margin only for position 0. A holder bound at another position gets
+        // back the top margin its layout had before.
         holder.applyTopMargin(item, position);
     }
 
@@ -358,8 +358,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeGroupedSal
         protected void applyTopMargin(HomeItem item, int position) {
             // Applies only when the parent gives RecyclerView.LayoutParams. The dimension is read
             // from resources and truncated to whole pixels on each bind.
-            if (position == 0 && itemView.getLayoutParams() instanceof RecyclerView.LayoutParams) {
-                ((RecyclerView.LayoutParams) itemView.getLayoutParams()).topMargin = (int) ApplicationContext.getInstance().getResources().getDimension(R.dimen.dimen_10dp);
+            if (itemView.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+                if (layoutTopMargin == null) {
+                    layoutTopMargin = params.topMargin;
+                }
+                params.topMargin = position == 0 ? (int) ApplicationContext.getInstance().getResources().getDimension(R.dimen.dimen_10dp) : layoutTopMargin;
             }
         }
 
@@ -368,6 +372,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeGroupedSal
         }
 
         private final ImageLoader imageLoader;
+
+        private Integer layoutTopMargin;
     }
 
     public int indexOfItem(HomeItem item) {
