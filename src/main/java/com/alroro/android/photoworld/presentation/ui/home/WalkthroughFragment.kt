@@ -135,9 +135,6 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         setupAnimation()
 
         mPushProviderManager.scheduleScreenReminder(AppScreen.Welcome)
-
-        // Page numbers are 1-based in tracking, e.g. index 0 is logged as "Page Number" 1.
-        EventLogger.trackWithProperties("Sheet: Welcome", EventProperty("Page Number", currentPageIndex + 1))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -297,7 +294,9 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         if (dotsAdapter == null) return
 
         if (movePager) {
+            pageSelectionIgnored = true
             viewPager?.currentItem = pageIndex
+            pageSelectionIgnored = false
         }
         pagerAdapter?.checkViewHolderAt(pageIndex)
         // This must be set before updateItemText, which reads currentPageIndex.
@@ -345,7 +344,7 @@ class WalkthroughFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         }
         logoAnimation?.run {
             setAnimation("spash_icon_welcome_animation.json")
-            loop(true)
+            loop(false)
         }
         Logger.logInfo("ANIM", "playAnimation()")
         logoAnimation?.playAnimation()
