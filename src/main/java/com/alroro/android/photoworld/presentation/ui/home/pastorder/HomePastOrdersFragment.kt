@@ -113,6 +113,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                 }
             } catch (e: Exception) {
                 Logger.logThrowable(HomePastOrdersFragment.getTag(), e)
+                throw e
             }
             // Completable ignores this value. Only completion or failure matters.
             return@Callable 0
@@ -150,9 +151,9 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                             ApplicationContext.getInstance().getString(R.string.oops)
                         )
                     )
+                    // Only a changed list is rebound: a rebound next-page row would retry at once.
+                    adapter?.notifyDataSetChanged()
                 }
-
-                adapter?.notifyDataSetChanged()
             })
 
         disposables.add(loadPageDisposable)
@@ -217,6 +218,8 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
     override fun onRetryLoading() {
         // The list is cleared only after the 200 ms delay, not at the moment of the tap or swipe.
         mainThreadPoster.postRunnableDelayed({
+            disposables.clear()
+            isLoading.set(false)
             pastOrders.clear()
             pastOrders.add(PastOrderLoading())
             adapter?.notifyDataSetChanged()
@@ -358,9 +361,9 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
 
     override fun onStart() {
         super.onStart()
-        // Loads only when nothing is shown yet. Rows restored from saved state or kept from before
-        // stay as they are.
-        if (pastOrders.size <= 0) {
+        // Loads only when nothing but the loading row is shown yet. Rows restored from saved state
+        // or kept from before stay as they are.
+        if (pastOrders.size <= 0 || pastOrders.all { it is PastOrderLoading }) {
             // show loading spinner until the first page is loaded
             refreshLayout?.setRefreshing(false)
             pastOrders.add(PastOrderLoading())
@@ -374,6 +377,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
     override fun onStop() {
         super.onStop()
         disposables.clear()
+        isLoading.set(false)
     }
 
     companion object {
