@@ -135,6 +135,10 @@ public class PastOrderViewHolder extends PastOrdersAdapter.PastOrderBaseViewHold
 
     @Override
     public void onCreated(PastOrderModel input, List<Bitmap> output) {
+        // Results for an order this holder no longer shows are dropped.
+        if (pastOrder == null || pastOrder.getPastOrderData() != input) {
+            return;
+        }
         // Margins are reset first, the same as in the branch without a cover URL.
         packageView.resetMargins();
         packageView.setBookImages(output);
