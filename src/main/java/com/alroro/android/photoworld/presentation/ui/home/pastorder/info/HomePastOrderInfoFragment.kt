@@ -83,6 +83,7 @@ class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItems
             images?.map {
                 cartItem?.images?.add(WeakReference(it))
             }
+            if (holder.itemView.productItemImage.tag !== cartItem) return
             holder.itemView.productItemImage.resetMargins()
             holder.itemView.productItemImage.setBookImages(images)
         }
@@ -189,6 +190,7 @@ class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItems
         // With no context nothing in the row is bound.
         context?.let {
             val resources = holder.itemView.resources
+            holder.itemView.productItemImage.tag = itemModel
             val hasPreview = !TextUtils.isEmpty(itemModel.coverPreviewUrl)
             // Without a cover URL the row is cleared first so a recycled row does not keep the
             // previous cover, then the presenter is asked to load it.
@@ -238,12 +240,12 @@ class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItems
                     colorHelper.getColorFromResource(context!!,
                         if (isTrackingEnabled) R.color.colorPrimary
                         else R.color.aluminum_grey))
+                holder.itemView.pastOrderTrackingButton.setOnClickListener {
+                    presenter.openTrackingUrl(status.trackingUrl ?: "")
+                }
                 holder.itemView.pastOrderTrackingButton.let{
                     it.isClickable = isTrackingEnabled
                     it.isFocusable = isTrackingEnabled
-                }
-                holder.itemView.pastOrderTrackingButton.setOnClickListener {
-                    presenter.openTrackingUrl(status.trackingUrl ?: "")
                 }
             } else {
                 // INVISIBLE rather than GONE keeps the button's space, so rows with and without
