@@ -142,7 +142,10 @@ class BulkPricesPresenter @Inject constructor(
         buildEstimateObservable(data)
             .observeOn(schedulerProvider.mainThreadScheduler())
             .doOnComplete { applyDiscounts() }
-            .subscribe({ applyEstimates(it, data) }, { view?.setLoading(false) })
+            .subscribe({ applyEstimates(it, data) }, {
+                ErrorLogger.accept(it)
+                applyDiscounts()
+            })
             .also { add(it) }
     }
 
@@ -182,7 +185,7 @@ class BulkPricesPresenter @Inject constructor(
         viewData?.configs?.forEach {
             val min = it.minInitialPhotos ?: 0
             if (lowestQuantity == null || lowestQuantity!! > min)
-                lowestQuantity = it.minInitialPhotos
+                lowestQuantity = min
         }
 
         // find price per item of the lowest quantity
@@ -223,7 +226,7 @@ class BulkPricesPresenter @Inject constructor(
                     config.price = it.itemCost
                     // The estimate is for the whole minimum quantity; dividing gives the per-piece
                     // price, e.g. 12.00 for 10 gives 1.20.
-                    config.price!!.value /= config.minInitialPhotos!!
+                    config.price!!.value /= (config.minInitialPhotos ?: 1)
                     updateDisplayPrices(config, null)
                     view?.updateItem(config, index)
                 }
