@@ -83,9 +83,14 @@ public class ProductChooserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        // cachedColumns holds the card height in pixels. The width follows from it and the ratio.
+        // cachedColumns holds the card height in pixels. The width follows from it and the ratio,
+        // and a card wider than its cell is shrunk to the cell width, keeping the ratio.
         int width = Math.round((float)cachedColumns * ratio);
         int height = cachedColumns;
+        if (width > availableWidth) {
+            width = availableWidth;
+            height = Math.round((float)availableWidth / ratio);
+        }
 
         return new SizeT(width, height);
     }
