@@ -252,7 +252,7 @@ public class ProductStyleChooserFragment extends BaseFragment {
             if (currentProductNotifyModel.getProductChooserItemType() == newProductNotifyModel.getProductChooserItemType()
                     && currentProductNotifyModel.getItemsCount() != newProductNotifyModel.getItemsCount()) {
                 if (currentProductNotifyModel.getItemsCount() > newProductNotifyModel.getItemsCount()) {
-                    startPos = currentProductNotifyModel.getStartPosition() + currentProductNotifyModel.getItemsCount() - 1;
+                    startPos = currentProductNotifyModel.getStartPosition() + newProductNotifyModel.getItemsCount();
                     changedCount = currentProductNotifyModel.getItemsCount() - newProductNotifyModel.getItemsCount();
                     this.adapter.invalidateCache();
                     this.adapter.notifyItemRangeRemoved(startPos, changedCount);
