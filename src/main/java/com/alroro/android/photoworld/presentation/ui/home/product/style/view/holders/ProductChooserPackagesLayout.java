@@ -58,6 +58,7 @@ public class ProductChooserPackagesLayout extends FrameLayout {
 
     private View elevationTopView, elevationBottomView;
     private ProductChooserPackagesAdapter adapter;
+    private Disposable estimateDisposable;
 
     public ProductChooserPackagesLayout(Context context) {
         super (context);
@@ -229,7 +230,7 @@ public class ProductChooserPackagesLayout extends FrameLayout {
 
             // applyEstimates touches the adapter, so the chain is given the main-thread scheduler
             // for results and the io scheduler for the blocking estimateCart call.
-            final Disposable d = Single.fromCallable(() -> estimateCart(itemEstimateRequestList))
+            final Disposable d = estimateDisposable = Single.fromCallable(() -> estimateCart(itemEstimateRequestList))
                         .subscribeOn(schedulerProvider.ioScheduler())
                         .observeOn(schedulerProvider.mainThreadScheduler())
                         .subscribe(this::applyEstimates,
@@ -242,7 +243,7 @@ public class ProductChooserPackagesLayout extends FrameLayout {
 
     /**
      * The first selected package wins; its stored scroll position is used when non-negative,
-     * otherwise its package index i. Nothing scrolls if no package is selected.
+     * otherwise its adapter row i + 1. Nothing scrolls if no package is selected.
      */
     private void scrollToSelected(@NonNull final ProductChooserMultiPackagesItem multiPackagesItem) {
         int scrollPosition = -1;
@@ -254,7 +255,7 @@ public class ProductChooserPackagesLayout extends FrameLayout {
                 if (item.getScrollPosition() >= 0)
                     scrollPosition = item.getScrollPosition();
                 else
-                    scrollPosition = i;
+                    scrollPosition = i + 1;
                 found = true;
             }
         }
@@ -271,6 +272,8 @@ public class ProductChooserPackagesLayout extends FrameLayout {
      * items and applyEstimates uses the new adapter.
      */
     public void bindPackages( @NonNull final ProductChooserMultiPackagesItem multiPackagesItem) {
+        if (estimateDisposable != null) { estimateDisposable.dispose(); }
+
         // Initialize the adapter
         adapter = new ProductChooserPackagesAdapter(recyclerView);
 
@@ -319,6 +322,10 @@ public class ProductChooserPackagesLayout extends FrameLayout {
 
             // A view being removed can report NO_POSITION (-1), which matches neither edge check.
             int position = parent.getChildAdapterPosition(view);
+            outRect.left = leftSpacing;
+            outRect.right = rightSpacing;
+            outRect.top = topSpacing;
+            outRect.bottom = bottomSpacing;
             if (position == 0) {
                 outRect.left = startSpacing;
 
@@ -327,10 +334,6 @@ public class ProductChooserPackagesLayout extends FrameLayout {
             if (position == (parent.getAdapter().getItemCount() - 1)) {
                 outRect.right = endSpacing;
             }
-            outRect.left = leftSpacing;
-            outRect.right = rightSpacing;
-            outRect.top = topSpacing;
-            outRect.bottom = bottomSpacing;
         }
     }
 }
