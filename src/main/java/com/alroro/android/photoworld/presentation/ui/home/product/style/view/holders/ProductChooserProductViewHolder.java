@@ -180,6 +180,7 @@ public class ProductChooserProductViewHolder extends BaseViewHolder {
 
             this.labelContainer.setVisibility(View.GONE);
             this.productImage.setImageBitmap(null);
+            this.loadingLayout.setAlpha(1.0f);
 
             loadImage(item, localPath, imageUrl, contentSize);
         }
