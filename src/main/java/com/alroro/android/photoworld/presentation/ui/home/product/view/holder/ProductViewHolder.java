@@ -97,6 +97,10 @@ public class ProductViewHolder extends BaseProductViewHolder implements View.OnC
                     imageRequest.centerCrop();
                     imageRequest.into(imageView);
                 }
+            } else {
+                getImageLoader().cancelRequest(imageView);
+                imageView.setImageBitmap(null);
+                setTagValue(imageView, getAdapterPosition(), "");
             }
         } catch (Exception err) {
             // Any failure is only logged, so bindLabels and the rest of bind still run.
