@@ -266,8 +266,8 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
 
     @Subscribe
     fun onLayoutsLoadFinishedEvent(event: LayoutsLoadFinishedEvent) {
-        // A wait dialog that was already closed means nobody is waiting for this result
-        if (waitDialog != null && !waitDialog!!.isShowing) {
+        // A missing or already closed wait dialog means nobody is waiting for this result
+        if (waitDialog == null || !waitDialog!!.isShowing) {
             return
         }
         // The dismissed dialog is kept in the field, so any later event returns at the guard above
