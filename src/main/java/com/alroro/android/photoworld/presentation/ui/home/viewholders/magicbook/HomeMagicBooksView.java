@@ -157,9 +157,11 @@ public class HomeMagicBooksView implements View.OnClickListener {
         Pair<List<MagicBookItemViewModel>, DiffUtil.DiffResult> previousPair = Pair.create(adapter.getItems(), null);
 
         disposable = adapter.createItemsObservable()
-                .scan(previousPair, (oldPair, newItems) ->
-                        Pair.create(newItems,
-                                DiffUtil.calculateDiff(new DiffUtilCallback<>(oldPair.first, newItems))))
+                .scan(previousPair, (oldPair, newItems) -> {
+                    List<MagicBookItemViewModel> items = addDecorationItems(Pair.create(newItems, null)).first;
+                    return Pair.create(items,
+                            DiffUtil.calculateDiff(new DiffUtilCallback<>(oldPair.first, items)));
+                })
                 .subscribeOn(Schedulers.io())
                 .filter(pair -> pair.second != null)
                 .map(HomeMagicBooksView::addDecorationItems)
@@ -175,18 +177,20 @@ public class HomeMagicBooksView implements View.OnClickListener {
         if (adapter == null || recyclerView == null) return;
 
         int index = -1;
+        boolean found = false;
         // index counts every entry, decorations included, so it is an adapter position.
         for (MagicBookItemViewModel viewModel : adapter.getItems()) {
             index += 1;
             if (viewModel.getKind() == MagicBookItemKind.MagicBookItem && viewModel.getItem() != null) {
                 MagicBookItem data = viewModel.getItem();
                 if (bookId.equals(data.getId())) {
+                    found = true;
                     break;
                 }
             }
         }
 
-        if (index >= 0 && index < adapter.getItems().size()) {
+        if (found && index >= 0 && index < adapter.getItems().size()) {
             adapter.notifyItemChanged(index);
         }
     }
