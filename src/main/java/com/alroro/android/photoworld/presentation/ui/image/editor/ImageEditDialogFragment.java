@@ -122,9 +122,9 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         Bundle bundle = new Bundle();
         bundle.putSerializable(mPhotoEditorViewModelSaveStateKey, viewModel);
         fragment.setArguments(bundle);
-        // The handler is assigned only here, not in saved state, so a fragment the system
-        // recreates has none. A no-argument Handler binds to the calling thread's Looper, so call
-        // this on the main thread.
+        // The handler is not kept in saved state, so a fragment the system recreates starts with
+        // none and creates it on first use. A no-argument Handler binds to the calling thread's
+        // Looper, so call this on the main thread.
         fragment.handler = new Handler();
         return fragment;
     }
@@ -168,6 +168,9 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         // Cancelling first keeps at most one zoom-out runnable queued. A new one then starts after
         // 100 ms.
         this.cancelZoomOut();
+        if (handler == null) {
+            handler = new Handler();
+        }
         zoomOutRunnable = new ZoomOutAnimatorRunnable(contentManager, imageView, handler, this);
         handler.postDelayed(zoomOutRunnable, 100);
     }
@@ -493,9 +496,9 @@ public class ImageEditDialogFragment extends BaseDialogFragment implements IVali
         float stampCenterX = layoutRect.origin.x;
         float stampCenterY = layoutRect.origin.y;
 
-        SizeT pageSize = viewModel.getPage().getPageTemplate().getPageSize();
-        pageSize = pageSize.scale(fitScale);
-        if (!scaledFrame.equals(safeAreaRect)) {
+        PageTemplateBase pageTemplate = viewModel.getPage().getPageTemplate();
+        SizeT pageSize = pageTemplate != null ? pageTemplate.getPageSize().scale(fitScale) : null;
+        if (pageSize != null && !scaledFrame.equals(safeAreaRect)) {
             if (pageSize.width > scaledFrame.size.width) {
                 stampCenterX += this.safeAreaRect.origin.x;
             }
