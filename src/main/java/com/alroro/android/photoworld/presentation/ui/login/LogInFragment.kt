@@ -428,15 +428,15 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 			emailTextInputLayout.editText?.addTextChangedListener(this)
             passwordTextInputLayout.editText?.setOnEditorActionListener(this)
             userLastNameTextInputLayout.editText?.setOnEditorActionListener(this)
-            emailTextInputLayout.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            emailTextInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 			userFirstNameTextInputLayout.editText?.run {
 				// Limits first names to 40 characters and last names to 39.
 				filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
-				inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+				inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
 			}
 			userLastNameTextInputLayout.editText?.run {
 				filters = arrayOf<InputFilter>(InputFilter.LengthFilter(39))
-				inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+				inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
 			}
 			passwordTextInputLayout.isHintAnimationEnabled = true
 			ApplicationContext.getImageLibraryFromFragment(this).load(R.drawable.alroro_logo).run {
