@@ -411,7 +411,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         final int count = adapter.getItemCount();
         if (count > 0) {
             adapter.getViewModels().clear();
-            adapter.notifyItemRangeRemoved(0, count - 1);
+            adapter.notifyItemRangeRemoved(0, count);
         }
     }
 
@@ -465,7 +465,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
                 outRect.bottom = verticalSpacing;
 
                 if (parent.getChildAdapterPosition(view) != 0) {
-                    outRect.left = verticalSpacing;
+                    outRect.left = horizontalSpacing;
                     outRect.right = horizontalSpacing;
                 }
             }
