@@ -199,6 +199,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
 
     private fun buildPhotoItems() {
         val photos = magicBookItem?.cluster?.clusterImages ?: emptyList()
+        currentSelectionData.itemsList.clear()
         photos.mapTo(currentSelectionData.itemsList) {
             MagicBookPhotoSelectorViewModel(it.id, it.imageFilePath)
         }
