@@ -279,6 +279,7 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
             // The listener is removed on the first tap. The action runs 200 ms later and the
             // listener is restored after 1000 ms.
             holder.itemView.setOnClickListener(null) // prevent double clicks
+            val clickedPosition = holder.adapterPosition
             mainThreadPoster.postRunnableDelayed({
                 if (item.isMoreInfo) {
                     item.selected = true
@@ -298,7 +299,9 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
             }, 200)
             // re-enable clicking after a second
             mainThreadPoster.postRunnableDelayed({
-                setItemClickListener(holder, item)
+                if (holder.adapterPosition == clickedPosition) {
+                    setItemClickListener(holder, item)
+                }
             }, 1000L)
         }
     }
