@@ -38,11 +38,13 @@ class AddOnViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         // An empty title hides the view rather than showing a blank line; the description below
         // works the same way.
         if (addOnT.title.isNotEmpty()) {
+            titleView.visibility = View.VISIBLE
             titleView.text = FontUtils.buildSpannableFromFont(app, addOnT.title, "fonts/Roboto-Bold.ttf")
         } else {
             titleView.visibility = View.GONE
         }
         if (addOnT.description.isNotEmpty()) {
+            descriptionView.visibility = View.VISIBLE
             descriptionView.text = FontUtils.buildSpannableFromFont(app, addOnT.description, "fonts/Roboto-Regular.ttf")
         } else {
             descriptionView.visibility = View.GONE
