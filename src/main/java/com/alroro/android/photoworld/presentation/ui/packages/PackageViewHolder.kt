@@ -25,6 +25,7 @@ class PackageViewHolder(v: View) : RecyclerView.ViewHolder(v) {
     private var descriptionView: TextView = v.findViewById(R.id.packagesScrenDescription)
     private var priceView: TextView = v.findViewById(R.id.packagesScrenPrice)
     private var discountedPriceView: TextView = v.findViewById(R.id.packagesScrenDiscountedPrice)
+    private val defaultPriceColors = priceView.textColors
 
     fun bind(
         packageT: PsoPackage?,
@@ -37,11 +38,13 @@ class PackageViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         val app: Application = ApplicationContext.getInstance()
         radioButton.isChecked = selected
         if (packageT.title.isNotEmpty()) {
+            titleView.visibility = View.VISIBLE
             titleView.text = FontUtils.buildSpannableFromFont(app, packageT.title, "fonts/Roboto-Bold.ttf")
         } else {
             titleView.visibility = View.GONE
         }
         if (packageT.description.isNotEmpty()) {
+            descriptionView.visibility = View.VISIBLE
             descriptionView.text = FontUtils.buildSpannableFromFont(app, packageT.description, "fonts/Roboto-Regular.ttf")
         } else {
             descriptionView.visibility = View.GONE
@@ -72,6 +75,8 @@ class PackageViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             }
         }
         discountedPriceView.visibility = View.GONE
+        priceView.paintFlags = priceView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        priceView.setTextColor(defaultPriceColors)
         priceView.text = FontUtils.buildSpannableFromFont(app, priceFormatter.formatPso(packageT.estimate.itemCost), "fonts/Roboto-Bold.ttf")
     }
 }
