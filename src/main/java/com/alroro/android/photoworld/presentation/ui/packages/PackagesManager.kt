@@ -60,9 +60,9 @@ class PackagesManager @Inject constructor(
                 printRepository.findById(order.printID)
             if (printBase != null) {
                 // Because of the else-if, an id in both lists counts only as matt.
-                if (mattPackageUuids.contains(printBase.packageID)) {
+                if (mattPackageUuids.contains(printBase.packageID?.lowercase(Locale.getDefault()))) {
                     mattPhotosAlreadyInCart = true
-                } else if (glossyPackageUuids.contains(printBase.packageID)) {
+                } else if (glossyPackageUuids.contains(printBase.packageID?.lowercase(Locale.getDefault()))) {
                     glossyPhotosAlreadyInCart = true
                 }
             }
