@@ -137,8 +137,8 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     private long printId = 0L;
 
     /**
-     * Also called from onStop, so a pending selection save cannot deliver its result after the
-     * fragment stops. The reference is cleared only when it was still live.
+     * Also called from onDestroy, so a pending selection save cannot deliver its result after the
+     * fragment is destroyed. The reference is cleared only when it was still live.
      */
     private void disposeEstimateRequest() {
         if (disposable != null && !disposable.isDisposed()) {
@@ -444,7 +444,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        disposeEstimateRequest();
     }
 
     @Override
@@ -489,6 +489,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         // back to "" and 0L, which onCreate treats as nothing to restore.
         Bundle previousState = new Bundle();
         previousState.putSerializable(PACKAGE_EST_KEY, packageEstimateResponse);
+        previousState.putBoolean(RELOAD_PACKAGE_EST_KEY, reloadPackageEstimate);
         previousState.putString(PACKAGE_SELECTED_PACKAGE_ID_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getPackageID() : "");
         previousState.putString(PACKAGE_SELECTED_ADD_ONS_IDS_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getSelectedAddOnsIds() : "");
         previousState.putLong(PACKAGE_SELECTED_SKU_KEY, adapter != null && adapter.getPrintBase() != null ? adapter.getPrintBase().getSku() : 0L);
@@ -513,6 +514,5 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         // Cleared together with the handler set in onStart, so a stopped fragment never receives
         // back presses.
         backHandlerInterface.setSelectedHandler(null, TAG);
-        disposeEstimateRequest();
     }
 }
