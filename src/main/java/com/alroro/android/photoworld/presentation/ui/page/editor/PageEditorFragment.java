@@ -850,8 +850,7 @@ public class PageEditorFragment extends BaseFragment
             margin = defaultMargin;
         }
 
-        float maxWidth = displayMetrics.widthPixels - Math.round(
-                Utils.dpToPx(displayMetrics, margin * 2));
+        float maxWidth = displayMetrics.widthPixels - margin * 2;
         // In landscape the layout list sits beside the page. Room is reserved for one list width
         // when ratio > 1.2 and for two otherwise.
         if (landscape) {
@@ -1121,6 +1120,7 @@ public class PageEditorFragment extends BaseFragment
                         Utils.getMainHandler().postDelayed(this, 200);
                     } else {
                         setLoading(false);
+                        restoreNavListeners();
                     }
                     tryCount.incrementAndGet();
                 } else {
@@ -1276,6 +1276,8 @@ public class PageEditorFragment extends BaseFragment
         } catch(Exception ex) {
             Logger.INSTANCE.error(
                     TAG, String.format("Failed to save page changes due to unhandled exception! /PageActionKind = %s/", pageActionKind), ex);
+            setLoading(false);
+            restoreNavListeners();
             CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
         }
     }
