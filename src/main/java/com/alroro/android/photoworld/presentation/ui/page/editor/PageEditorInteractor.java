@@ -120,7 +120,7 @@ public class PageEditorInteractor implements PageEditorInteractorInput {
         boolean refreshBook = true;
 
         for (final PageContent p : page.getPageContents()) {
-            if (p.getPhotoContentBase() != null && p.getContentPlaceholderBase().getKind() == ContentKind.Text &&
+            if (p.getPhotoContentBase() != null && p.getContentPlaceholderBase().getKind() == ContentKind.Image &&
                     !p.getPhotoContentBase().getAmazonStatus().isProcessed()) {
                 DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, p.getPhotoContentBase().getSourceId());
                 getUploadManager().pauseUploads();
