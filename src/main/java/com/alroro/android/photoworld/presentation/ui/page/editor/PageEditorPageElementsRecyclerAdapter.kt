@@ -181,7 +181,7 @@ class PageEditorPageElementsRecyclerAdapter(
         holder.itemView.setOnClickListener {
             val position = holder.adapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                val item = getItem(position) as StickerContentBase
+                val item = getItem(position) as? StickerContentBase ?: return@setOnClickListener
                 holder.presenterInput.showStickersScreen(item.uniqueId)
             }
         }
