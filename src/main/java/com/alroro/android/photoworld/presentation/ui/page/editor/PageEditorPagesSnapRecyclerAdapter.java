@@ -32,6 +32,7 @@ import com.alroro.android.photoworld.utils.Utils;
 import com.alroro.android.photoworld.utils.models.SizeT;
 
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 
 import mibedex.snaps23.com.imagelibrary.ImageLoader;
 
@@ -72,7 +73,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
      * has computed a template rect, get the full page rect.
      */
     private final RectT selectPageRect(PageBase pageBase) {
-        boolean advanceRect = this.templateRect == null || pageBase == null || pageBase.getId() != this.selectedPageId;
+        boolean advanceRect = this.templateRect == null || pageBase == null || !Objects.equals(pageBase.getId(), this.selectedPageId);
         return advanceRect ? this.pageRect : this.templateRect;
     }
 
@@ -100,7 +101,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
      */
     private final void scaleSelectedHolder(PageBase pageBase, PageEditorPagesSnapRecyclerAdapter.ViewHolder holder) {
         if (pageBase == null) return;
-        if (pageBase.getId() == this.selectedPageId) {
+        if (Objects.equals(pageBase.getId(), this.selectedPageId)) {
             RectT currentRect = this.selectPageRect(pageBase);
             SizeT pageSize = this.pageRect.size;
             SizeT currentSize = currentRect.size;
@@ -118,7 +119,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
      * other page reuses the values left from the last selected bind.
      */
     private void updateScales(Page page) {
-        if (page != null && page.getId() == this.selectedPageId) {
+        if (page != null && Objects.equals(page.getId(), this.selectedPageId)) {
             SizeT pageSize = page.getPageSize();
             this.fitScale = pageSize.scaleToFitInSize(pageRect.size);
             this.templateRect = Utils.getCenteredRect(this.pageRect, page.getPageTemplate());
@@ -158,6 +159,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
 
             holder.elementsRecycler.setItemAnimator(null);
             // Lets onInterceptTouchEvent record touch points made inside a page's element list.
+            holder.elementsRecycler.removeOnItemTouchListener(this);
             holder.elementsRecycler.addOnItemTouchListener(this);
 
             PageBuilderViewModel viewModel = new PageBuilderViewModel(page.getPageContents(), page.getStickerContentBases());
