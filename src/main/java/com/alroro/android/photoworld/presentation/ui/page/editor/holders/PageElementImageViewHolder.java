@@ -362,11 +362,11 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
     }
 
     /**
-     * Acts only while the flag is set. After a slop move the runnable may stay posted, but its run
-     * method returns early.
+     * Removes any posted long-press runnable, even one left posted after a slop move, and clears
+     * the flag.
      */
     private void cancelLongPress() {
-        if (longPressRunnable != null && longPressPending) {
+        if (longPressRunnable != null) {
             longPressHandler.removeCallbacks(longPressRunnable);
             longPressPending = false;
             longPressRunnable = null;
