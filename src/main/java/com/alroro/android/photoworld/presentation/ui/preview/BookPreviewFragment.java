@@ -336,6 +336,8 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
 
         imageCache.clear();
         disposables.clear();
+        busy.set(false);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -873,7 +875,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
         bindButtons();
 
         //play the page curl hint on the first page
-        if (pageIndex == 0) {
+        if (pageIndex == 0 && !turnExecuted) {
             // Waits 500 ms off the main thread before playing the curl hint, so the curl view is
             // laid out first. The hint is skipped if the fragment has lost its activity by then.
             pageTurnTask = new AsyncTask<Void, Void, Void>() {
