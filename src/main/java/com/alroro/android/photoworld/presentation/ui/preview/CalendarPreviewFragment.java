@@ -67,13 +67,13 @@ public class CalendarPreviewFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 // Fires only once a scroll has settled, so one fling logs one event. The logged
-                // number is last + 1: the first settle logs 0, and a later one logs the position
-                // from the previous settle plus one.
+                // number is cur + 1: the one-based position of the last page visible at this
+                // settle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int cur = layoutManager.findLastVisibleItemPosition();
                     if (cur >= 0) {
                         EventLogger.trackWithProperties("Flow: Project Preview Navigate",
-                                new EventProperty("Page Number", last + 1));
+                                new EventProperty("Page Number", cur + 1));
                     }
 
                     last = cur;
