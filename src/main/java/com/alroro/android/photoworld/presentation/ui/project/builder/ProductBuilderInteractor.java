@@ -320,7 +320,8 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
         } else {
             Disposable subscription = Single.fromCallable(() -> {
                 return loadDisplayModel();
-            }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler()).subscribe(this::notifyBuilderDataLoaded);
+            }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler()).subscribe(this::notifyBuilderDataLoaded,
+                    (Throwable throwable) -> Logger.INSTANCE.logError(TAG, throwable.getMessage(), throwable));
             disposables.add(subscription);
         }
     }
@@ -347,7 +348,7 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     @Override
     public int getPageCountByType(Long printId, PageType pageType) {
         IPageRepository pageRepository = getPageRepository();
-        return pageRepository.listByType(printId, PageType.Content).size();
+        return pageRepository.listByType(printId, pageType).size();
     }
 
     @Override
