@@ -211,8 +211,8 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// The enter transition is resumed from the preview image load callbacks in
-		// loadPreviewImage.
+		// The enter transition is resumed in loadPreviewImage, from the preview image load
+		// callbacks or when no load is started.
 		postponeEnterTransition();
 
 		isFirstStart = true;
@@ -1305,7 +1305,10 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	{
 		// The preview URL is used as a local file path.
 		if (getPresenter().getPage() == null || TextUtils.isEmpty(getPresenter().getPage().getPreviewImageUrl()))
+		{
+			startPostponedEnterTransition();
 			return;
+		}
 
 		if (validityImageView == null)
 			return;
@@ -1340,6 +1343,8 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 				}
 			});
 		}
+		else
+			startPostponedEnterTransition();
 
 		// Decoration images are set only when a subclass returned a top decoration size.
 		if (topDecorationSize > 0)
