@@ -77,7 +77,7 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                         getOutput().onBackgroundProcessingFinished();
                         getOutput().onPageUpdateReady();
                     }
-                }));
+                }, throwable -> Logger.INSTANCE.logError(TAG, throwable.getMessage(), throwable)));
 
     }
 
