@@ -25,7 +25,7 @@ class AdventCalendarBuilderPresenter(productBuilderData: ProductBuilderData)
      * Null without an interactor or a page. The fragment then uses its fixed decoration size.
      */
     override fun getFramedPageSize(): SizeT? {
-        return if (interactor != null && this.page != null) {
+        return if (mInteractor != null && this.page != null) {
             interactor!!.getPageSizeForModel(this.page, mCreateOrderModel)
         } else null
     }
@@ -62,11 +62,11 @@ class AdventCalendarBuilderPresenter(productBuilderData: ProductBuilderData)
     }
 
     override fun getRouter(): AdventCalendarBuilderRouterInput? {
-        return mRouter as AdventCalendarBuilderRouterInput
+        return mRouter as? AdventCalendarBuilderRouterInput
     }
 
     override fun getView(): AdventCalendarBuilderPresenterOutput? {
-        return mView as AdventCalendarBuilderPresenterOutput
+        return mView as? AdventCalendarBuilderPresenterOutput
     }
 
     companion object {
