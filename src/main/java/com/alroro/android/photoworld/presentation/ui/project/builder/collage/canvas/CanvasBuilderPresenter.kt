@@ -19,11 +19,11 @@ class CanvasBuilderPresenter(productBuilderData: ProductBuilderData?) : CollageB
     }
 
     override fun getRouter(): CanvasBuilderRouterInput? {
-        return mRouter as CanvasBuilderRouterInput
+        return mRouter as CanvasBuilderRouterInput?
     }
 
     override fun getView(): CanvasBuilderPresenterOutput? {
-        return mView as CanvasBuilderPresenterOutput
+        return mView as CanvasBuilderPresenterOutput?
     }
 
     /**
@@ -31,6 +31,7 @@ class CanvasBuilderPresenter(productBuilderData: ProductBuilderData?) : CollageB
      * current page against the order model.
      */
     override fun getFramedPageSize(): SizeT? {
+        val interactor = mInteractor as CanvasBuilderInteractorInput?
         return if (interactor != null && page != null) {
             interactor?.getPageSizeForModel(page, mCreateOrderModel)
         } else null
