@@ -36,10 +36,12 @@ public class FramedPrintBuilderInteractor extends CollageBuilderInteractor imple
 						// The wait view is hidden on both success and failure.
 						ApplicationContext.getInstance().hideWaitView();
 
-						// On a null result (failure), no finished or update callback is sent.
-						if (createdResult != null && getOutput() != null) {
+						// On a null result (failure), the finished callback is sent but no update callback.
+						if (getOutput() != null) {
 							getOutput().onBackgroundProcessingFinished();
-							getOutput().onPageUpdateReady();
+							if (createdResult != null) {
+								getOutput().onPageUpdateReady();
+							}
 						}
 					}
 				},
