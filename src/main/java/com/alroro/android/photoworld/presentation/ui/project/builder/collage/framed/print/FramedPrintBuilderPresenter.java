@@ -51,6 +51,9 @@ public class FramedPrintBuilderPresenter extends CollageBuilderPresenter impleme
 		}
 
 		SizeT framedPageSize = getFramedPageSize();
+		if (framedPageSize == null) {
+			return 0;
+		}
 		// Converts page units to image view pixels, using a float cast to avoid integer division.
 		// With a view 500 wide, a framed page 1000 wide, frame 20 and mount 30, it returns
 		// round(50 * 0.5) = 25.
