@@ -19,6 +19,7 @@ class PosterBuilderPresenter(builderData: ProductBuilderData?) : CollageBuilderP
     override fun getFramedPageSize(): SizeT? {
         // Null unless a page is present; the size comes from the interactor for the current page
         // and order model.
+        val interactor = mInteractor as? PosterBuilderInteractorInput
         return if (interactor != null && page != null) interactor.getPageSizeForModel(page, mCreateOrderModel) else null
     }
 
