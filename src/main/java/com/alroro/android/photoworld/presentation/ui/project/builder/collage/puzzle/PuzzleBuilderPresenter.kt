@@ -26,14 +26,14 @@ class PuzzleBuilderPresenter(
     }
 
     override fun getRouter(): PuzzleBuilderRouterInput?
-        = mRouter as PuzzleBuilderRouterInput
+        = mRouter as PuzzleBuilderRouterInput?
 
     fun setRouter(router: PuzzleBuilderRouterInput) {
         mRouter = router
     }
 
     override fun getView(): PuzzleBuilderPresenterOutput?
-        = mView as PuzzleBuilderPresenterOutput
+        = mView as PuzzleBuilderPresenterOutput?
 
     override fun setView(view: PuzzleBuilderPresenterOutput?) {
         mView = view
@@ -45,7 +45,7 @@ class PuzzleBuilderPresenter(
      */
     override fun getFramedPageSize(): SizeT?
         {
-            return if (interactor == null || page == null) null else interactor.getPageSizeForModel(page, mCreateOrderModel)
+            return if (mInteractor == null || page == null) null else interactor.getPageSizeForModel(page, mCreateOrderModel)
         }
 
     companion object {
