@@ -80,13 +80,11 @@ public abstract class BuilderAdapter extends RecyclerView.Adapter<BuilderAdapter
 
         @Override
         public void onClick(final View view) {
-            // The position is read at tap time, before the delay, so the listener gets the
-            // position as it was when the user tapped, even if the list shifts during the 100 ms
-            // wait.
-            final int position = getAdapterPosition();
+            // The position is read when the delayed click runs, after the delay, so the listener
+            // gets the current position even if the list shifts during the 100 ms wait.
 
             // Notify the item click after a short delay
-            new Handler(Looper.getMainLooper()).postDelayed(() -> notifyItemClick(position, view), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> notifyItemClick(getAdapterPosition(), view), 100);
         }
 
         private void notifyItemClick(int position, View view) {
