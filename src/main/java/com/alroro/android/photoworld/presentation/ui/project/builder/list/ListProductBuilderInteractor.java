@@ -490,6 +490,9 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
 
             // The change actions come from addPage and describe the inserted row for the list.
             List<ListItemChangeAction> listItemChangeActions = getPrintLogic().addPage(bookBase, pageIndex, logTag + LOG_TAG + ":addPageWithIndex();");
+
+            DataHolder.getInstance().invalidate();
+
             return new ListBuilderItemsData(BookBuilderItemProvider.buildItems(bookBase, true), listItemChangeActions);
 
         } catch (Exception e) {
