@@ -529,6 +529,10 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
     public void quantityLimitReached() {
         // Shows the alert at most once per second. The flag blocks repeats until the reset posted
         // on the main looper runs 1000 ms later.
+        if (quantityLimitNotified == null)
+            quantityLimitNotified = new AtomicBoolean(false);
+        if (handler == null)
+            handler = new Handler(Looper.getMainLooper());
         if (getView() != null && !quantityLimitNotified.get()) {
             getView().showMessage(getString(R.string.photo_limit_reached_main));
             quantityLimitNotified.set(true);
