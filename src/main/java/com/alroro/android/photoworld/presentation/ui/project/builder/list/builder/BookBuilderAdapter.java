@@ -127,7 +127,7 @@ public class BookBuilderAdapter extends BuilderAdapter {
             if (dx < 0 && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 return false;
             }
-            if (dx > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount()) {
+            if (dx > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount() - 1) {
                 return false;
             }
             recyclerRef.get().scrollBy(dx, 0);
@@ -140,7 +140,7 @@ public class BookBuilderAdapter extends BuilderAdapter {
             if (dy < 0 && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 return false;
             }
-            if (dy > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount()) {
+            if (dy > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount() - 1) {
                 return false;
             }
             recyclerRef.get().scrollBy(0, dy);
