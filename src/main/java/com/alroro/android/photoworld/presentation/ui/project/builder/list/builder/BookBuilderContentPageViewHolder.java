@@ -289,6 +289,7 @@ public class BookBuilderContentPageViewHolder extends BuilderAdapter.ViewHolder 
 				relativeLayoutRightBottom.setVisibility(View.VISIBLE);
 
 				relativeLayoutLeftBottom.setOnClickListener(view -> onAddPageClicked(view));
+				relativeLayoutLeftBottom.setOnLongClickListener(null);
 				relativeLayoutRightTop.setOnClickListener(view -> onRightDeleteClicked(position, view));
 
 				relativeLayoutRightBottom.setOnClickListener(view -> onRightMoveClicked(view));
