@@ -161,7 +161,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
     public void onPageUpdatedEvent(@NonNull PageUpdatedEvent event) {
         // Checked despite @NonNull because events arrive through the bus and the page may be
         // missing.
-        if (event != null && event.getPageBase() != null) {
+        if (event != null && event.getPageBase() != null && getPresenter() != null) {
             getPresenter().onPageUpdated(event.getPageBase());
         }
     }
@@ -226,7 +226,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 				{
 					getPresenter().onAutoLayoutAddMorePhotosCanceledEvent();
 				}
-				else if (builderOptionsAction == BuilderOptionsAction.ONE_PHOTO_PER_PAGE)
+				else if (builderOptionsAction == BuilderOptionsAction.ONE_PHOTO_PER_PAGE && getPresenter() != null)
 				{
 					getPresenter().onOnePhotoPerPageCanceled("Photos to be deleted");
 				}
