@@ -210,7 +210,11 @@ public class BookBuilderFrontCoverPageViewHolder extends BuilderAdapter.ViewHold
 				photoView.setImageResource(0);
 				clearTag(photoView);
 
-				loadPreviewImage();
+				if (photoView.getWidth() > 0 && photoView.getHeight() > 0)
+				{
+					photoView.removeOnLayoutChangeListener(this);
+					loadPreviewImage();
+				}
 			}
 
 			// Update drag shadow if applicable
