@@ -384,7 +384,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
 
   @Override
   public void onOnePhotoPerPage(FragmentManager fragmentManager, BuilderFragment.BuilderOptionsAction action) {
-    if (getView() == null || getInteractor() == null || getPrintParameters() == null) {
+    if (getView() == null || getInteractor() == null || getPrintParameters() == null || getPrint() == null) {
       return;
     }
     int maxPages = getPrintParameters().getMaxPageCount();
