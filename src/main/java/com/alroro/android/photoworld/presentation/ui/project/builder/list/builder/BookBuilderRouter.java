@@ -37,7 +37,7 @@ public class BookBuilderRouter extends ListProductBuilderRouter implements BookB
     public void showAutoLayoutWaitDialog(FragmentManager fragmentManager, String productId,
                                          boolean byUser, boolean making) {
         AutoLayoutWaitDialogFragment fragment = AutoLayoutWaitDialogFragment.newInstance(productId,
-                true, false);
+                byUser, making);
         fragment.show(fragmentManager, AutoLayoutWaitDialogFragment.TAG);
     }
 
