@@ -199,7 +199,7 @@ public class CalendarBuilderAdapter extends BuilderAdapter {
                         return false;
                     }
                 } else {
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount()) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount() - 1) {
                         return false;
                     }
                 }
@@ -217,7 +217,7 @@ public class CalendarBuilderAdapter extends BuilderAdapter {
                         return false;
                     }
                 } else {
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount()) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == getItemCount() - 1) {
                         return false;
                     }
                 }
