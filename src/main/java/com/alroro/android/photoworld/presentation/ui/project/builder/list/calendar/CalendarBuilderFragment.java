@@ -176,7 +176,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
     public void onPageUpdatedEvent(PageUpdatedEvent event) {
         // Events without a page are dropped.
         if (event != null) {
-            if (event.getPageBase() != null) {
+            if (event.getPageBase() != null && getPresenter() != null) {
                 getPresenter().onPageUpdated(event.getPageBase());
             }
         }
