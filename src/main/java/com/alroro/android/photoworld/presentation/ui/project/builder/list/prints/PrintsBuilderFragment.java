@@ -169,7 +169,9 @@ public class PrintsBuilderFragment extends BuilderFragment implements PrintsBuil
      * builder options.
      */
     private void onDeleteClicked(View view) {
-        getPresenter().onDeleteButtonClicked(DeleteProjectEvent.DeleteIn.BuilderOptions);
+        if (getPresenter() != null) {
+            getPresenter().onDeleteButtonClicked(DeleteProjectEvent.DeleteIn.BuilderOptions);
+        }
     }
 
     @Subscribe
