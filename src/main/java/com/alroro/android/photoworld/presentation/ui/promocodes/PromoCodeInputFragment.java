@@ -26,6 +26,8 @@ import com.alroro.android.photoworld.infrastructure.app.com.PromoCodeTryApplyEve
 import com.alroro.android.photoworld.popupdialogs.BaseDialogFragment;
 import com.alroro.android.photoworld.utils.Utils;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,7 +70,8 @@ public class PromoCodeInputFragment extends BaseDialogFragment {
   }
 
   private void onApplyButtonClicked(View view) {
-    // Applies 100 ms after the tap. Each tap posts its own apply.
+    // Applies 100 ms after the tap. The button is disabled so only one apply is posted.
+    view.setEnabled(false);
     new Handler().postDelayed(this::submitPromoCodeDelayed, 100);
   }
 
@@ -106,7 +109,7 @@ public class PromoCodeInputFragment extends BaseDialogFragment {
     Utils.hideKeyboard(getActivity(), codeInput);
 
     // The code is uppercased, so "abc12" and "ABC12" send the same value.
-    String code = codeInput.getText().toString().toUpperCase();
+    String code = codeInput.getText().toString().toUpperCase(Locale.ROOT);
 
     eventBus.post(new PromoCodeTryApplyEvent(code));
 
