@@ -559,6 +559,12 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
         }
     }
 
+    @Override
+    public void onDestroy() {
+        stopTimers();
+        super.onDestroy();
+    }
+
     /**
      * Posted for the same reason as progress events, because flipper views may be touched only on
      * the main thread.
