@@ -149,10 +149,12 @@ class CartPresenter @Inject constructor(
         cartView?.setCheckoutEnabled(false)
 
         val items = cartViewData?.projectItems
-        // With no project items no estimate is requested; the loading and checkout flags set above
-        // stay as they are.
-        if (items.isNullOrEmpty())
+        // With no project items no estimate is requested; the loading indicator is hidden and
+        // checkout stays disabled.
+        if (items.isNullOrEmpty()) {
+            cartView?.setLoadingVisible(false)
             return
+        }
 
         val disposable = Single.fromCallable { interactor.estimateCart(cartViewData) }
             .subscribeOn(schedulerProvider.ioScheduler())
