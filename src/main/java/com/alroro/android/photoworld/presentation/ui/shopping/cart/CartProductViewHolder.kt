@@ -62,6 +62,7 @@ class CartProductViewHolder(view: View, presenter : ICartPresenter) : CartItemVi
         // and addon rows would show through.
         headingText?.text = ""
         descText?.text = ""
+        descText?.visibility = View.VISIBLE
         priceText?.text = priceFormatter.formatNotLoaded()
         addonText?.text = ""
         addonPriceText?.text = priceFormatter.formatNotLoaded()
