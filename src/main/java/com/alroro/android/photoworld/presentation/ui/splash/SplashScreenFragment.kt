@@ -59,6 +59,7 @@ open class SplashScreenFragment @Inject constructor() :
             return
         }
         presenter.showHomeScreen(pendingShowScreenHomeEvent)
+        pendingShowScreenHomeEvent = null
     }
 
     /**
@@ -125,6 +126,7 @@ open class SplashScreenFragment @Inject constructor() :
             this@SplashScreenFragment.view
                 ?.findViewById<LottieAnimationView?>(R.id.splashLogoImage)
         if (lottieAnimationView != null) {
+            lottieAnimationView.removeAllAnimatorListeners()
             lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
