@@ -59,7 +59,7 @@ class StickerItemAdapter(private val items: List<StickerItemBase>,
                         // By the time the url arrives, the holder may have been recycled or
                         // removed, so NO_POSITION skips the update.
                         val position = holder.adapterPosition
-                        if (position != RecyclerView.NO_POSITION) {
+                        if (position != RecyclerView.NO_POSITION && items.getOrNull(position) === item) {
                             // remoteUrl is non-empty here, but a whitespace-only value falls back
                             // to the item's client url.
                             val imageUrl = if (remoteUrl.isNotBlank()) remoteUrl else item.clientImageUrl
