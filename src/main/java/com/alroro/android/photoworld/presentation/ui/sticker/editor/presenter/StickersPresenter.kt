@@ -528,6 +528,8 @@ class StickersPresenter @Inject constructor(
             .subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe(Consumer<String> { pathScreenshot ->
                 view?.showTransitionPhoto(pathScreenshot)
+            }, Consumer<Throwable> { throwable ->
+                Logger.logDebug(LOG_TAG, "Transition screenshot was not saved: ${throwable.message}")
             })
         add(disposable)
     }
