@@ -116,7 +116,8 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
         // used in the runnable below.
         final View groupView = this.adapter.getGroupView(groupPosition, true, null, null);
 
-        expandableListView.setSelection(groupPosition);
+        final int flatPosition = expandableListView.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
+        expandableListView.setSelection(flatPosition);
         trackGroupExpanded(groupPosition);
 
         // The scroll is deferred by 100 ms, so it runs after the setSelection call above.
@@ -131,7 +132,9 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
                     adapter.setExpandedGroup(-1);
                     adapter.setLastCollapsedGroup(-1);
 
-                    expandableListView.smoothScrollToPositionFromTop(groupPosition, groupView.getHeight());
+                    groupView.measure(View.MeasureSpec.makeMeasureSpec(expandableListView.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    expandableListView.smoothScrollToPositionFromTop(flatPosition, groupView.getMeasuredHeight());
                 }
             }
         }, 100);
