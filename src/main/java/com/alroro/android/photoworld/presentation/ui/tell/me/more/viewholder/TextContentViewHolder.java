@@ -185,18 +185,18 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
     // Checks run in order and the first match wins. A link matching none keeps only its plain
     // title text.
     if (PatternsCompat.EMAIL_ADDRESS.matcher(link).matches()) {
-      body.setSpan(new TextContentViewHolder.EmailSpan(link), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      body.setSpan(new TextContentViewHolder.EmailSpan(link), start, start + title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
     else if (PatternsCompat.WEB_URL.matcher(link).matches() || link.startsWith("mailto")) {
-      body.setSpan(new TextContentViewHolder.WebLinkSpan(link), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      body.setSpan(new TextContentViewHolder.WebLinkSpan(link), start, start + title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
     // Else, if link is phone link, create and set Phone span
     else if (Constants.PHONE_REGEX.matcher(link).matches() || link.startsWith("tel")) {
-      body.setSpan(new TextContentViewHolder.PhoneSpan(link), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      body.setSpan(new TextContentViewHolder.PhoneSpan(link), start, start + title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
     // Else, if link is whatsapp link, create and set Whatsapp span
     else if (Constants.WHATSAPP_REGEX.matcher(link).matches() || link.startsWith("whatsapp")) {
-      body.setSpan(new TextContentViewHolder.WhatsAppSpan(link), start, title.length() + (start + 1), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      body.setSpan(new TextContentViewHolder.WhatsAppSpan(link), start, start + title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     }
   }
 
