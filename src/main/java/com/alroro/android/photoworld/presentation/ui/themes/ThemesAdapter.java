@@ -109,6 +109,9 @@ public class ThemesAdapter extends RecyclerView.Adapter<ThemesAdapter.ViewHolder
         if (!holder.matchesTag(holder.imageView, position, previewImagePath)) {
             // Clear the bitmap as it might have been re-used
             holder.imageView.setImageBitmap(null);
+            // Drop the previous theme's click handling until this preview loads
+            holder.imageView.setOnClickListener(null);
+            holder.imageView.setClickable(false);
 
             holder.setTagValue(holder.imageView, position, previewImagePath);
 
