@@ -119,9 +119,10 @@ class WebViewFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Loading here means the page is requested again each time the fragment is started, such
-        // as on return from the background.
-        requireView().findViewById<WebView>(R.id.urlWebView).loadUrl(url!!)
+        // The page is requested only while the WebView has none, so starting the fragment again,
+        // such as on return from the background, keeps the current page.
+        val webView = requireView().findViewById<WebView>(R.id.urlWebView)
+        if (webView.url == null) webView.loadUrl(url!!)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
