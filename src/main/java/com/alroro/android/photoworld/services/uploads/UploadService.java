@@ -65,6 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -112,7 +113,7 @@ public class UploadService extends IntentService {
     private final PageLogic pageLogic = new PageLogic();
 
     private Map<ImageProviderKind, ImageProvider> imageProviders = new HashMap<>();
-    private Map<String, String> loggedErrors = new HashMap<>();
+    private Map<String, String> loggedErrors = new ConcurrentHashMap<>();
 
     final PhotoContentLogic photoContentLogic = new PhotoContentLogic();
 
