@@ -60,7 +60,7 @@ public class UploadTask {
     public boolean upload() throws Throwable {
         final String fileName = event.getUploadItem().getLocalUrl();
         connection = null;
-        DataOutputStream dataOutputStream;
+        DataOutputStream dataOutputStream = null;
 
         // Upper bound for one read/write chunk: 256 * 1024 = 262144 bytes.
         final int maxBufferSize = 256 * 1024;
@@ -73,6 +73,7 @@ public class UploadTask {
 
         FileInputStream fileInputStream;
         fileInputStream = new FileInputStream(file);
+        try {
 
         // Get size of file
         FileChannel fileChannel = fileInputStream.getChannel();
@@ -104,13 +105,12 @@ public class UploadTask {
 
         while (bytesRead > 0) {
 
-            dataOutputStream.write(buffer, 0, bufferSize);
+            dataOutputStream.write(buffer, 0, bytesRead);
             bytesAvailable = fileInputStream.available();
             bufferSize = Math.min(bytesAvailable, maxBufferSize);
             bytesRead = fileInputStream.read(buffer, 0, bufferSize);
         }
 
-        try {
             // Reading the status code completes the request started by writing the body.
             responseCode = connection.getResponseCode();
 
@@ -129,9 +129,16 @@ public class UploadTask {
             // Closing here runs whether reading the response succeeded or threw.
             fileInputStream.close();
 
-            dataOutputStream.flush();
-            dataOutputStream.close();
-            connection.disconnect();
+            try {
+                if (dataOutputStream != null) {
+                    dataOutputStream.flush();
+                    dataOutputStream.close();
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
         }
         return responseCode == HttpURLConnection.HTTP_OK;
     }
