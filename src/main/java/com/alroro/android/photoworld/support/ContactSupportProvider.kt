@@ -132,7 +132,7 @@ class ContactSupportProvider(
         Logger.logInfo(logTag, String.format("Whatsapp Support Info: %s", subtitle))
         val intent = Intent(Intent.ACTION_MAIN)
             .setAction(Intent.ACTION_VIEW)
-            .setData(Uri.parse("https://api.whatsapp.com/send?phone=$contactNumber&text=$subtitle"))
+            .setData(Uri.parse("https://api.whatsapp.com/send?phone=$contactNumber&text=${Uri.encode(subtitle)}"))
             .setPackage("com.whatsapp")
         // Pinned to the WhatsApp package, so when it is not installed this shows a dialog instead
         // of starting the activity.
