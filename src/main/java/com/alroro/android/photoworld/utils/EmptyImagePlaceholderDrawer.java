@@ -168,7 +168,6 @@ public class EmptyImagePlaceholderDrawer {
                 BB2.addRect(FRect.getRectF(168.2f, 269.8f, 708.5f, 583.5f), Path.Direction.CW);
                 BB2.transform(scaleMatrix);
 
-                canvas.drawPath(BB2, strokePaint);
                 canvas.restoreToCount(countBB);
             }
 
