@@ -137,7 +137,7 @@ class FaceDetectorUnwrapped : IFaceDetector {
             )
         }
         //  If I created thumbnail release the generated bitmap
-        if (thumbGenerated)
+        if (thumbGenerated && imageThumb !== imageBitmap)
             // Only the thumbnail made here is recycled; the caller's bitmap is never recycled by
             // this method.
             imageThumb.recycle()
