@@ -367,6 +367,7 @@ public class FileUtils
 
             AssetFileDescriptor fileDescriptor = context.getAssets().openFd(assetFullName);
             long length = fileDescriptor.getLength();
+            fileDescriptor.close();
 
             if(length > 0) {
                 assetFullName = String.format("%s/%s", "file:///android_asset", assetFullName);
@@ -776,8 +777,14 @@ public class FileUtils
 
         // Write the file contents
         BufferedWriter buf = new BufferedWriter(new FileWriter(file));
-        buf.write(fileContent);
-        buf.close();
+        try
+        {
+            buf.write(fileContent);
+        }
+        finally
+        {
+            buf.close();
+        }
 
     }
 
