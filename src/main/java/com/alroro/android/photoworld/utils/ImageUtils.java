@@ -889,8 +889,12 @@ public class ImageUtils {
         String selection = MediaStore.Images.ImageColumns.DATA + "=?";
         Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[]{ path }, null);
         long id = 0;
-        if (cursor.moveToNext()) {
-            id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
+        try {
+            if (cursor.moveToNext()) {
+                id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
+            }
+        } finally {
+            cursor.close();
         }
         Bitmap curThumb = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, id, MediaStore.Images.Thumbnails.MINI_KIND, null);
         return curThumb;
@@ -954,7 +958,11 @@ public class ImageUtils {
             if (path.startsWith(ImageUtils.ASSET_FILE_PREFIX)) {
                 InputStream is = context.getAssets().open(path.substring(ASSET_FILE_PREFIX.length() + 1/* need to cut '/'*/));
                 if (is != null) {
-                    BitmapFactory.decodeStream(is, null, options);
+                    try {
+                        BitmapFactory.decodeStream(is, null, options);
+                    } finally {
+                        is.close();
+                    }
                 }
             } else {
                 BitmapFactory.decodeFile(path, options);
@@ -1056,10 +1064,10 @@ public class ImageUtils {
      */
     public static File getLocalStorageDir(Context context) throws Exception {
         String state = Environment.getExternalStorageState();
-        if (!state.equals(Environment.MEDIA_MOUNTED)) {
-            throw new Exception("Unable to access device storage. Probably not mounted!");
-        } else if (state.equals(Environment.MEDIA_MOUNTED_READ_ONLY)) {
+        if (state.equals(Environment.MEDIA_MOUNTED_READ_ONLY)) {
             throw new Exception("Storage is mounted read only. Please check permissions!");
+        } else if (!state.equals(Environment.MEDIA_MOUNTED)) {
+            throw new Exception("Unable to access device storage. Probably not mounted!");
         }
         File dir = context.getExternalFilesDir(LOCAL_IMAGE_FOLDER);
         if (dir != null && dir.exists()) {
