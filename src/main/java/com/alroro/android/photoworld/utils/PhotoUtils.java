@@ -218,6 +218,8 @@ public class PhotoUtils {
                     if (provider != null && provider.hasLocalFiles() && !FileUtils.isHttpUrl(url)) {
                         inputStream = provider.openStream(url);
                         if (inputStream == null) {
+                            synchronized (downloadLocks) { if (downloadLocks.get(url) == downloadLock) downloadLocks.remove(url); }
+                            downloadLock.unlock();
                             return null;
                         }
                     } else {
@@ -247,12 +249,12 @@ public class PhotoUtils {
                         }
                     }
                 } catch (FileNotFoundException e) {
-                    downloadLocks.remove(downloadLock);
+                    synchronized (downloadLocks) { if (downloadLocks.get(url) == downloadLock) downloadLocks.remove(url); }
                     downloadLock.unlock();
                     Logger.INSTANCE.logErrorFormatted(LOG_TAG, "Failed to download file %s", e, url);
                     throw e;
                 } catch (Exception e) {
-                    downloadLocks.remove(downloadLock);
+                    synchronized (downloadLocks) { if (downloadLocks.get(url) == downloadLock) downloadLocks.remove(url); }
                     downloadLock.unlock();
                     Logger.INSTANCE.logErrorFormatted(LOG_TAG, "Failed to download file %s", e, url);
                     throw e;
@@ -274,15 +276,15 @@ public class PhotoUtils {
                             String.format("Failed to rename file %s to file %s => %s", tmpfile.getName(),
                                     cachedFile.getName(), url);
                     Logger.INSTANCE.logErrorMessage(LOG_TAG, message);
-                    downloadLocks.remove(downloadLock);
+                    synchronized (downloadLocks) { if (downloadLocks.get(url) == downloadLock) downloadLocks.remove(url); }
                     downloadLock.unlock();
                     throw new FileNotFoundException(message);
                 }
-                downloadLocks.remove(downloadLock);
+                synchronized (downloadLocks) { if (downloadLocks.get(url) == downloadLock) downloadLocks.remove(url); }
                 downloadLock.unlock();
                 result = cachedFilePath;
             } else {
-                downloadLocks.remove(downloadLock);
+                synchronized (downloadLocks) { if (downloadLocks.get(url) == downloadLock) downloadLocks.remove(url); }
                 downloadLock.unlock();
 
                 if (!cachedFile.exists()) {
