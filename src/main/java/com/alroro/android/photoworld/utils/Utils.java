@@ -272,7 +272,7 @@ public class Utils {
     }
 
     public static int getHalfContentHeight(DisplayMetrics dm) {
-        return getDefaultContentHeight() / 2;
+        return getContentHeight(dm) / 2;
     }
 
     public static SizeT getDefaultSizeWithoutStatusBar() {
@@ -949,7 +949,7 @@ public class Utils {
             if (telephonyManager != null) {
                 // The network country can be empty, for example when there is no network, and then
                 // the next fallback is used.
-                countryCode = telephonyManager.getNetworkCountryIso().toUpperCase();
+                countryCode = telephonyManager.getNetworkCountryIso().toUpperCase(Locale.ROOT);
             }
         }
 
