@@ -48,9 +48,9 @@ class ResizeAndMoveAnimation(
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
         params.leftMargin = left.toInt()
         params.topMargin = top.toInt()
-        // Width counts both edges: left 10 and right 109 give 100.
-        params.width = right.toInt() - params.leftMargin + 1
-        params.height = bottom.toInt() - params.topMargin + 1
+        // Right and bottom edges are exclusive: left 10 and right 110 give 100.
+        params.width = right.toInt() - params.leftMargin
+        params.height = bottom.toInt() - params.topMargin
 
         view.requestLayout()
     }
