@@ -121,15 +121,15 @@ public class CopyProjectManager implements ICopyPrintRouter {
      * Posts or queues an event, depending on the app state.
      */
     private void dispatchEvent(final Object event) {
-        // Nothing is dispatched when multiProjectManager is not active. If the app is neither in
-        // the foreground nor showing the main screen, the event is dropped.
+        // Nothing is dispatched when multiProjectManager is not active. If the app is not in the
+        // foreground, the event is queued as a notification event for the main screen.
         if (multiProjectManager.isActive()) {
             // if the app is in foreground - post the event directly
             if (mainScreenRouter.isMainScreenActive()) {
                 mainThreadPoster.postEvent(event);
             }
-            // otherwise if the main screen is visible - hand it over as a notification event
-            else if (mainScreenRouter.isMainScreenVisible()) {
+            // otherwise - hand it over as a notification event
+            else {
                 notificationEventsProvider.publish(new NotificationEvents.NotificationEvent(event));
             }
         }
@@ -175,8 +175,8 @@ public class CopyProjectManager implements ICopyPrintRouter {
         if (mainScreenRouter.isMainScreenActive()) {
             mainThreadPoster.postEvent(event);
         } else {
-            // Unlike dispatchEvent, the background case always queues the event and also opens the
-            // main screen, so it is never dropped.
+            // Unlike dispatchEvent, the background case also opens the main screen after queueing
+            // the event, so it is never dropped.
             notificationEventsProvider.publish(new NotificationEvents.NotificationEvent(event));
             mainScreenRouter.showMainScreenWithSaleItemGroup(false, true, null, false);
         }
