@@ -98,7 +98,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
      */
     private fun saveArchiveAsync(clusters: List<CollectionCluster>, date: Date) {
         archiveExecutor.execute {
-            synchronized(archiveExecutor) {
+            synchronized(lock) {
                 try {
                     val archive = ClusterArchive(clusters, date)
                     ClusterArchive.Archive.save(gsonInstance, archive)
@@ -447,7 +447,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
             // The CEWE path passes this manager to clusterEvents as the naming delegate, so titles
             // are configured here only for BookMagician results.
             if (! useCewe) {
-                if (magicBookItems.isNotEmpty()) {
+                if (synchronized(magicBookItems) { magicBookItems.isNotEmpty() }) {
                     configureTitles(
                         result.probableHomeCluster?.address,
                         magicBookItems
@@ -460,7 +460,7 @@ class MagicBookManager private constructor() : IMagicBookManager, CalvinClusters
                 }
             }
 
-            val clusters = magicBookItems.map { it.cluster }
+            val clusters = synchronized(magicBookItems) { magicBookItems.map { it.cluster } }
 
             saveClustersIfStale(clusters, false)
             val stop = System.currentTimeMillis()
