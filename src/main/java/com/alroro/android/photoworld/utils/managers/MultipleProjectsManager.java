@@ -216,14 +216,18 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
                     // Existence is captured before the delete attempt, so a failed delete can be
                     // reported as a missing file or as an undeletable one.
                     boolean exist = file.exists();
-                    if (!file.delete()) {
-                        if (!exist) {
-                            // The first failed delete ends the loop, leaving the later files
-                            // untouched; the exception is only logged.
-                            throw new FileNotFoundException("File does not exist: " + file);
-                        } else {
-                            throw new IOException("Unable to delete file: " + file);
+                    try {
+                        if (!file.delete()) {
+                            if (!exist) {
+                                // A failed delete is logged and the loop goes on with the
+                                // remaining files.
+                                throw new FileNotFoundException("File does not exist: " + file);
+                            } else {
+                                throw new IOException("Unable to delete file: " + file);
+                            }
                         }
+                    } catch (IOException ex) {
+                        Logger.INSTANCE.logError(LOG_TAG, ex.getLocalizedMessage(), ex);
                     }
                 }
             }
