@@ -261,7 +261,7 @@ public class OnePhotoPerPageManager {
             pageRepository.setTransactionSuccessful();
 
             List<Page> previewPages = printLogic.getPages(printBase.getId(), PageType.Content);
-            previewLatch = new CountDownLatch(latchCount);
+            previewLatch = new CountDownLatch(previewPages.size());
             // Previews are started after the transaction is marked successful but before
             // endTransaction runs in finally.
             CreatePagePreviewAsync.Companion.executeAll(previewPages, ApplicationContext.getInstance().getPreviewRenderer(), previewLatch);
