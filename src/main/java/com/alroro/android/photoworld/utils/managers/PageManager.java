@@ -49,9 +49,9 @@ public class PageManager {
         if(foundContent != null) {
             // move content from 'unused' to 'contents'
             page.getUnusedPageContents().remove(foundContent);
-            // Inserted at position index, which must not exceed the list size. The sort that
+            // Appended to the end of the list. The sort that
             // follows sets the final order.
-            page.getPageContents().add(index, foundContent);
+            page.getPageContents().add(foundContent);
             foundContent.setPageBase(page);
 
             PageContent.sortPageContent(page.getPageContents());
