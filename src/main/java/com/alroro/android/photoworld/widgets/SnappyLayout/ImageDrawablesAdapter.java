@@ -37,7 +37,7 @@ public class ImageDrawablesAdapter extends ImageAdapter {
             ImageAdapter.ViewHolder holder = (ImageAdapter.ViewHolder) recyclerView.findViewHolderForAdapterPosition(holderPosition);
             if (holder != null) {
                 // The drawable is cleared first and then the reference is dropped. A holder
-                // released here has no urlImage left, so it must not be bound again.
+                // released here has no urlImage left, so binding it again shows nothing.
                 holder.urlImage.setImageResource(0);
                 holder.urlImage = null;
             }
@@ -51,6 +51,9 @@ public class ImageDrawablesAdapter extends ImageAdapter {
 
     @Override
     protected void bindImage(@NonNull ViewHolder holder, int position) {
+        if (holder.urlImage == null) {
+            return;
+        }
         holder.urlImage.getLayoutParams().width = getSize().width;
         // Clearing here means a recycled view does not show the previous drawable while the new
         // one loads.
