@@ -56,6 +56,7 @@ public class WaitTaskView extends RelativeLayout implements ViewFlipperUpdateHan
     private Date startDate;
     private AtomicBoolean isTaskRunning = new AtomicBoolean();
     private ScheduledExecutorService scheduler = null;
+    private int handledUrlCount = 0;
 
     public WaitTaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -185,9 +186,9 @@ public class WaitTaskView extends RelativeLayout implements ViewFlipperUpdateHan
     public void showImages(float ratio, List<String> imgUrls, ImageLibrary imageLibrary) {
         if (imgUrls != null && !imgUrls.isEmpty()) {
             int imageLength = imgUrls.size();
-            // Only URLs beyond the current child count are added. With 2 children and 5 URLs,
+            // Only URLs beyond those already handled are added. With 2 handled URLs and 5 URLs,
             // indices 2 to 4 are added.
-            int displayedChildCount = this.imagesFlipper.getChildCount();
+            int displayedChildCount = this.handledUrlCount;
             if (displayedChildCount < imageLength) {
                 this.imageContainer.setRatio(ratio);
                 this.imageContainer.invalidate();
@@ -196,6 +197,7 @@ public class WaitTaskView extends RelativeLayout implements ViewFlipperUpdateHan
                     if (imgUrl != null)
                         addImage(imgUrl, imageLibrary);
                 }
+                this.handledUrlCount = imageLength;
             }
         }
 
