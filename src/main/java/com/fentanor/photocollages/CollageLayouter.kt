@@ -84,8 +84,8 @@ class CollageLayouter(private val spec: CollageSpec, private val tiles: ItemColl
                         // E.g. spare room 2 of capacity 5 with 4 tiles left gives ceil(1.6) = 2.
                         n = ceil(padding[i].toDouble() / capacity * tileCount).toInt()
                     }
-                    // only applied when the share would exceed the layout's capacity; clamped to it.
-                    if (itemAttrs.widths[i] + n > s.padding) {
+                    // applied to enabled layouts; clamped to the layout's capacity when the share would exceed it.
+                    if (itemAttrs.flags[i]) {
                         n = 0
                         if (padding[i] > 0) {
                             n = ceil(padding[i].toDouble() / capacity * tileCount).toInt()
@@ -107,7 +107,7 @@ class CollageLayouter(private val spec: CollageSpec, private val tiles: ItemColl
             val n = tileCount
             var i = 0
             for (s: LayoutOptions in l.layouts) {
-                if (itemAttrs.widths[i] < s.padding) {
+                if (itemAttrs.flags[i] && itemAttrs.widths[i] < s.padding) {
                     if (tileCount > 0) {
                         itemAttrs.widths[i] = itemAttrs.widths[i] + 1
                         tileCount--
