@@ -80,7 +80,7 @@ class DefaultEventClusterer(private val useLocationSnap: Boolean)
             // Sum up gap scores in a ±i window around iPerson
             var gapSum = 0.0
             var sureNum = 0
-            for (j in -i until i) {
+            for (j in -i..i) {
                 val idx = iPerson + j
                 if (idx in gapScores.indices) {
                     // Negative gap scores, such as ln(0.01) ≈ -4.6 for equal timestamps, count as
