@@ -57,7 +57,7 @@ internal class MediaClusterer {
             var meanLogScore = 0.0
             var buffer = 0
             // Out-of-range positions are left out of the divisor, and negative scores count as 0.
-            for (bufferIndex in (index - windowSize)..<(index + windowSize)) {
+            for (bufferIndex in (index - windowSize)..(index + windowSize)) {
                 if (bufferIndex < 0 || bufferIndex >= logScores.size) {
                     buffer++
                 } else {
