@@ -34,8 +34,9 @@ fun dayPartRange(dateTime: DateTime): DateRange {
         // Hour 2 on day D gives a range from D-1 21:00 to D 04:59:59.9999.
         dateTime.hours in night || dateTime.hours in lateNight -> {
             // evening-night
-            val ns = dayStart - DateTimeSpan(days = 1) + DateTimeSpan(hours = 21)
-            val ne = dayStart + DateTimeSpan(hours = 5) - inc
+            val nightEndDay = if (dateTime.hours in night) dayStart + DateTimeSpan(days = 1) else dayStart
+            val ns = nightEndDay - DateTimeSpan(days = 1) + DateTimeSpan(hours = 21)
+            val ne = nightEndDay + DateTimeSpan(hours = 5) - inc
 
             DateRange(startDate = ns, endDate = ne)
         }
