@@ -60,6 +60,10 @@ object FeaturePrints {
 
         pairs.forEach { (first, second) ->
             val seriesId = first.seriesId ?: second.seriesId ?: combinedSeriesId(first, second)
+            val previousId = second.seriesId
+            if (previousId != null && previousId != seriesId) {
+                list.filter { it.seriesId == previousId }.forEach { it.seriesId = seriesId }
+            }
             first.seriesId = seriesId
             second.seriesId = seriesId
         }
