@@ -36,7 +36,7 @@ class TensorFlowInferenceEngine(
     private val interpreter: Interpreter by lazy {
         var interpreter: Interpreter? = null
         try {
-            interpreter = loadModel(false)
+            interpreter = loadModel(true)
             interpreter = checkGpuDelegate(interpreter)
         } catch (ex: IllegalArgumentException) {
             Log.e(
@@ -143,12 +143,15 @@ class TensorFlowInferenceEngine(
         val startOffset = assetFileDescriptor.startOffset
         val declaredLength = assetFileDescriptor.declaredLength
 
-        val modelBuffer =
-            FileInputStream(fileDescriptor).channel.map(
-                FileChannel.MapMode.READ_ONLY,
-                startOffset,
-                declaredLength
-            )
+        val modelBuffer = assetFileDescriptor.use {
+            FileInputStream(fileDescriptor).use { stream ->
+                stream.channel.map(
+                    FileChannel.MapMode.READ_ONLY,
+                    startOffset,
+                    declaredLength
+                )
+            }
+        }
         val options = Interpreter.Options()
         // Uses a quarter of the cores, at least one: 8 cores give 2 threads, 2 cores give 1.
         options.setNumThreads(max((cpuCount() * 0.25f).toInt(), 1))
@@ -175,9 +178,9 @@ class TensorFlowInferenceEngine(
     }
 
     override fun close() {
-        gpuDelegate?.closeQuietly()
         // Reading interpreter here builds it if it was never used.
         interpreter.close()
+        gpuDelegate?.closeQuietly()
     }
 
     companion object {
