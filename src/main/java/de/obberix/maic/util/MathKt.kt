@@ -144,11 +144,11 @@ internal fun List<Coordinate>.centroid(): Coordinate? {
 
     x /= size
     y /= size
-    // Only z is scaled back to a unit value for asin; atan2 uses just the ratio of y to x.
-    z = z / size / EARTH_RADIUS_KM
+    // The averaged vector is shorter than the radius, so latitude and longitude use only ratios via atan2.
+    z /= size
 
     val centralLongitude = atan2(y, x)
-    val centralSquareRoot = asin(z)
+    val centralSquareRoot = atan2(z, sqrt(x * x + y * y))
 
     val resultLat = centralSquareRoot.radiansToDegrees()
     val resultLon = centralLongitude.radiansToDegrees()
