@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,8 +28,12 @@ import com.google.gson.JsonParser;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import shopserver.ShopServerRule;
 
@@ -80,6 +86,36 @@ public class PastOrdersJobsTest {
         AppStart.runUntil(main, () -> shown(main) instanceof WebViewFragment, 5_000);
         assertEquals("https://track.example/parcel/" + order,
                 shown(main).requireArguments().getString("WebViewFragment.url"));
+    }
+
+    @Test
+    public void pastOrdersLeftWhileLoadingLoadWhenTheUserComesBack() throws Exception {
+        AppStart.dropFormerApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        AppStart.runUntil(main, () -> AppStart.homeShown(main), 60_000);
+        String token = logIn(main, SERVER, "ute.lenz@example.org");
+        String order = placeOrder(SERVER, token, book(token), HARDCOVER, 1);
+
+        // the app is left the moment the list starts loading, then come back to
+        View buttons = AppStart.row(main.findViewById(R.id.recyclerViewHomeGroupedSaleItems), main.getString(R.string.past_orders));
+        buttons.findViewById(R.id.homeButtonsyourPastOrdersButton).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(shown(main) instanceof HomePastOrdersFragment && shown(main).isResumed()) && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        app.pause().stop();
+        AppStart.runUntil(main, () -> false, 1_000);
+        app.restart().resume();
+
+        AppStart.runUntil(main, () -> {
+            RecyclerView rows = main.findViewById(R.id.recyclerViewPastOrders);
+            return rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.homePastOrderIdText) != null;
+        }, 10_000);
+        View first = ((RecyclerView) main.findViewById(R.id.recyclerViewPastOrders)).getChildAt(0);
+        assertNotNull("still loading", first.findViewById(R.id.homePastOrderIdText));
+        assertEquals(order, text(first, R.id.homePastOrderIdText));
     }
 
     /** Logs in with a new account through Home's login row; returns the account's token at the shop. */
