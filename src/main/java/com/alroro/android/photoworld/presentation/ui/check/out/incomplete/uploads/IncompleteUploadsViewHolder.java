@@ -131,6 +131,8 @@ public class IncompleteUploadsViewHolder extends FileUploadAdapter.ViewHolder {
 
             if (file.exists()) {
                 ApplicationContext.getImageLibraryFromContext(itemView.getContext()).load(file).into(imageView);
+            } else {
+                imageView.setImageDrawable(null);
             }
         } else if (item.getImageFileKind() == ImageFileKind.STICKER) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
