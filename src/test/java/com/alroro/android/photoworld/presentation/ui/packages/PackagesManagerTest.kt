@@ -45,6 +45,10 @@ class PackagesManagerTest {
         val withGlossy = managerWithCartPackages(glossy).findIncompatiblePackages(response)
         assertTrue(withGlossy.glossyPhotosAlreadyInCart)
         assertEquals(listOf(glossy, other), withGlossy.packages.map { it.packageUuid })
+
+        // the cart's print keeps the package id as the shop sent it, here in capitals
+        val withMattInCapitals = managerWithCartPackages(matt.uppercase()).findIncompatiblePackages(response)
+        assertEquals(listOf(matt.uppercase(), other), withMattInCapitals.packages.map { it.packageUuid })
     }
 
     @Test
