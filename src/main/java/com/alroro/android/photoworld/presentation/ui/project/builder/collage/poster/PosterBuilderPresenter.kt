@@ -55,11 +55,11 @@ class PosterBuilderPresenter(builderData: ProductBuilderData?) : CollageBuilderP
         }
     override fun getRouter(): PosterBuilderRouterInput?
         {
-            return mRouter as PosterBuilderRouterInput
+            return mRouter as PosterBuilderRouterInput?
         }
     override fun getView(): PosterBuilderPresenterOutput?
         {
-            return mView as PosterBuilderPresenterOutput
+            return mView as PosterBuilderPresenterOutput?
         }
 
 }
