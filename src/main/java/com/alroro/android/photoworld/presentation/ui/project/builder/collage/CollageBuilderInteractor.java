@@ -154,14 +154,16 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                                             getOutput().onBackgroundProcessingFinished();
                                             getOutput().onPageUpdateReady();
                                         }
+                                    } else if (getOutput() != null) {
+                                        getOutput().onBackgroundProcessingFinished();
                                     }
                                 }
                             }, new CreateAsync.ICreator<Void, Page>() {
                                 @Override
                                 public Page create(Void aVoid) {
                                     // Any exception is logged and turned into null. The handler
-                                    // treats null as failure and skips tracking and output
-                                    // callbacks.
+                                    // treats null as failure and skips tracking and the update
+                                    // callback.
                                     try {
                                         // move
                                         getPageLogic().movePageContent(page, fromDraggablePhotoElement, toDraggablePhotoElement);
@@ -280,12 +282,13 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                         @Override
                         public void onCreated(Void aVoid, Page createdObject) {
                             ApplicationContext.getInstance().hideWaitView();
-                            // Without a page result or an output, only the wait view is hidden.
-                            if (createdObject != null && getOutput() != null) {
+                            // Without a page result, the finished callback is sent but no update callback.
+                            if (getOutput() != null) {
                                 getOutput().onBackgroundProcessingFinished();
 
                                 // update page thumbnails
-                                getOutput().onPageUpdateReady();
+                                if (createdObject != null)
+                                    getOutput().onPageUpdateReady();
                             }
                         }
                     }, new CreateAsync.ICreator<Void, Page>() {
@@ -329,11 +332,12 @@ public class CollageBuilderInteractor extends ProductBuilderInteractor implement
                         @Override
                         public void onCreated(Void aVoid, Page createdObject) {
                             ApplicationContext.getInstance().hideWaitView();
-                            // Without a page result or an output, only the wait view is hidden.
-                            if (createdObject != null && getOutput() != null) {
+                            // Without a page result, the finished callback is sent but no update callback.
+                            if (getOutput() != null) {
                                 getOutput().onBackgroundProcessingFinished();
                                 // update page thumbnails
-                                getOutput().onPageUpdateReady();
+                                if (createdObject != null)
+                                    getOutput().onPageUpdateReady();
                             }
                         }
                     }, new CreateAsync.ICreator<Void, Page>() {
