@@ -47,6 +47,8 @@ class PageEditorTest {
         val page = presenter.currentPage
         assertEquals(listOf("b.jpg"), photos(page))
         val view = editor.requireView()
+        // on this tall phone the page spans the screen's width less the editor's margin of 16dp on each side
+        assertEquals(411 - 2 * 16, Math.round(view.findViewById<View>(R.id.pageEditorPagesRecyclerView).width / activity.resources.displayMetrics.density))
 
         // a tap on the layout for two photos in the editor's list of layouts; the page's photo moves into it
         val layouts = view.findViewById<RecyclerView>(R.id.pageEditorLayoutListRecyclerView)
