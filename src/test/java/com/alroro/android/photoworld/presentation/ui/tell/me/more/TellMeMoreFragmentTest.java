@@ -4,9 +4,11 @@ import static com.alroro.android.photoworld.presentation.ui.home.product.Product
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -22,8 +24,11 @@ import com.alroro.android.photoworld.presentation.ui.web.WebViewFragment;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +46,9 @@ public class TellMeMoreFragmentTest {
 
     @ClassRule
     public static final ShopServerRule SERVER = new ShopServerRule();
+
+    /** The app as started, so that a test can send it to the background and back. */
+    private ActivityController<MainActivity> app;
 
     @Test
     public void aSectionShowsItsTextAndPlaysItsVideo() throws Exception {
@@ -78,10 +86,22 @@ public class TellMeMoreFragmentTest {
         AppStart.runUntil(activity, () -> shown(activity) instanceof WebViewFragment, 5_000);
 
         assertEquals("https://www.photostore.example/agb", shown(activity).requireArguments().getString("WebViewFragment.url"));
+
+        // a link followed on the page: the page stays when the app comes back from the background
+        WebView page = activity.findViewById(R.id.urlWebView);
+        page.loadUrl(SERVER.baseUrl() + "/legal/privacy");
+        app.pause().stop();
+        app.restart().start().resume();
+        AppStart.runUntil(activity, () -> false, 500);
+        assertEquals(SERVER.baseUrl() + "/legal/privacy", page.getUrl());
     }
 
-    private static MainActivity openHelp() throws Exception {
-        MainActivity activity = AppStart.startToHome(60_000);
+    private MainActivity openHelp() throws Exception {
+        AppStart.dropFormerApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
+        AppStart.runUntil(activity, () -> AppStart.homeShown(activity), 60_000);
         RecyclerView home = activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
         AppStart.tap(activity, AppStart.row(home, "Help and faq").findViewById(R.id.homeButtonstellMeMoreButton));
         AppStart.runUntil(activity, () -> shown(activity) instanceof TellMeMoreFragment, 5_000);
