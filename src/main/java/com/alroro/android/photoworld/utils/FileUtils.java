@@ -323,13 +323,13 @@ public class FileUtils
         String state = Environment.getExternalStorageState();
 
         // Make sure it's available
-        if (!state.equals(Environment.MEDIA_MOUNTED))
-        {
-            throw new Exception("Unable to access device storage. Probably not mounted!");
-        }
         if (state.equals(Environment.MEDIA_MOUNTED_READ_ONLY))
         {
             throw new Exception("Storage is mounted read only. Please check permissions!");
+        }
+        if (!state.equals(Environment.MEDIA_MOUNTED))
+        {
+            throw new Exception("Unable to access device storage. Probably not mounted!");
         }
 
         // We can read and write the media
