@@ -80,6 +80,19 @@ class CollageLayouterTest {
         assertEquals(listOf(true, true, false), attributes.flags)
     }
 
+    @Test
+    fun sparePhotosGoToEnabledLayoutsOnly() {
+        val spec = CollageSpec(800, 1000)
+        spec.layoutList.layouts.add(LayoutConfig(Rect2(0, 0, 1000, 400), LayoutType.singleHeightRow, 10, 1, 1, 5, -1, -1, -1, -1, false))
+        spec.layoutList.layouts.add(LayoutConfig(Rect2(0, 400, 1000, 400), LayoutType.singleHeightRow, 10, 1, 5, 5, -1, -1, -1, -1, false))
+
+        val attributes = CollageLayouter(spec, ItemCollection(false, photos.take(4))).allocate()
+
+        // the second layout's minimum of 5 can't be met, so all four photos go to the first one
+        assertEquals(listOf(4, 0), attributes.widths)
+        assertEquals(listOf(true, false), attributes.flags)
+    }
+
     @Test(expected = java.security.InvalidParameterException::class)
     fun aLayoutTypeWithoutATilerIsRefused() {
         layOut(LayoutType.freestyle, 1, photos)
