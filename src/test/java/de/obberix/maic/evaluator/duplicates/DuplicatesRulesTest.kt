@@ -25,6 +25,22 @@ class DuplicatesRulesTest {
     }
 
     @Test
+    fun aChainOfSimilarNeighboursStaysOneSeries() {
+        // a~c, b~d and c~d (25 degrees apart); b and c share a timestamp, so b~d forms its own
+        // series before c~d joins the chain
+        fun deg(d: Double) = listOf(Math.cos(Math.toRadians(d)).toFloat(), Math.sin(Math.toRadians(d)).toFloat())
+        val items = listOf(
+            media("a", 0, deg(0.0)),
+            media("b", 1000, deg(75.0)),
+            media("c", 1000, deg(25.0)),
+            media("d", 2000, deg(50.0))
+        )
+        val ids = FeaturePrints.assignSeriesIds(items).map { it.seriesId }
+        assertEquals(1, ids.toSet().size)
+        assertNotEquals(null, ids[0])
+    }
+
+    @Test
     fun groupsBreakAtDissimilarItemsAndAtMomentChanges() {
         val items = listOf(
             media("a", 0, listOf(1f, 0f)),
