@@ -41,5 +41,7 @@ class SelectionRulesTest {
         // 03:00 on 2 June falls in the window from 1 June 05:00 to 2 June 05:00.
         val window = dayWindow(DateTime(2021, 6, 2, 3, 0, 0))
         assertEquals(DateRange(DateTime(2021, 6, 1, 5, 0, 0), DateTime(2021, 6, 2, 5, 0, 0)), window)
+        // 22:00 on 2 June is in the night part from 2 June 21:00 to 3 June 05:00.
+        assertEquals(DateTime(2021, 6, 2, 21, 0, 0), dayPartRange(DateTime(2021, 6, 2, 22, 0, 0)).startDate)
     }
 }
