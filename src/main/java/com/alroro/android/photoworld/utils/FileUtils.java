@@ -323,13 +323,13 @@ public class FileUtils
         String state = Environment.getExternalStorageState();
 
         // Make sure it's available
-        if (!state.equals(Environment.MEDIA_MOUNTED))
-        {
-            throw new Exception("Unable to access device storage. Probably not mounted!");
-        }
         if (state.equals(Environment.MEDIA_MOUNTED_READ_ONLY))
         {
             throw new Exception("Storage is mounted read only. Please check permissions!");
+        }
+        if (!state.equals(Environment.MEDIA_MOUNTED))
+        {
+            throw new Exception("Unable to access device storage. Probably not mounted!");
         }
 
         // We can read and write the media
@@ -367,6 +367,7 @@ public class FileUtils
 
             AssetFileDescriptor fileDescriptor = context.getAssets().openFd(assetFullName);
             long length = fileDescriptor.getLength();
+            fileDescriptor.close();
 
             if(length > 0) {
                 assetFullName = String.format("%s/%s", "file:///android_asset", assetFullName);
@@ -776,8 +777,14 @@ public class FileUtils
 
         // Write the file contents
         BufferedWriter buf = new BufferedWriter(new FileWriter(file));
-        buf.write(fileContent);
-        buf.close();
+        try
+        {
+            buf.write(fileContent);
+        }
+        finally
+        {
+            buf.close();
+        }
 
     }
 
