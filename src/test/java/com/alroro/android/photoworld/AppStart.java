@@ -23,6 +23,7 @@ import com.alroro.android.photoworld.utils.managers.BookManager;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -61,10 +62,15 @@ public final class AppStart {
 
     /** Launches MainActivity with the intent it is started with (an app link, say); null for the launcher's. */
     public static MainActivity launch(Intent intent) throws ReflectiveOperationException {
+        return launchController(intent).get();
+    }
+
+    /** As launch, but hands back the controller, for a test that sends the app to the background and back. */
+    public static ActivityController<MainActivity> launchController(Intent intent) throws ReflectiveOperationException {
         dropFormerApplication();
         // A device's storage is mounted; Robolectric's is not until told.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     public static void dropFormerApplication() throws ReflectiveOperationException {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,11 +20,9 @@ import com.alroro.android.photoworld.presentation.ui.set.password.SetPasswordFra
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import shopserver.ShopServerRule;
 
@@ -45,7 +42,7 @@ public class AppLinkHandlersTest {
     public void aBookLinkOpensTheBooksGroupOnAColdStart() throws Exception {
         // The first start after installing (through the walkthrough), then nine later ones (from the splash to Home).
         for (int start = 0; start < 10; start++) {
-            ActivityController<MainActivity> process = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop-at.example/fotobuch")));
+            ActivityController<MainActivity> process = AppStart.launchController(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop-at.example/fotobuch")));
             MainActivity main = process.get();
             AppStart.runUntil(main, () -> products(main) != null, 60_000);
 
@@ -59,7 +56,7 @@ public class AppLinkHandlersTest {
 
     @Test
     public void aBookLinkWhileAScreenIsOpenLeavesItOpen() throws Exception {
-        ActivityController<MainActivity> start = start(new Intent(Intent.ACTION_MAIN));
+        ActivityController<MainActivity> start = AppStart.launchController(new Intent(Intent.ACTION_MAIN));
         MainActivity main = start.get();
         AppStart.runUntil(main, () -> AppStart.homeShown(main), 60_000);
         RecyclerView groups = main.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
@@ -87,14 +84,9 @@ public class AppLinkHandlersTest {
 
     /** The app started by the system for a link (a new process: nothing of a former start is kept). */
     private static MainActivity coldStart(String link) throws ReflectiveOperationException {
-        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).get();
+        return AppStart.launchController(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).get();
     }
 
-    private static ActivityController<MainActivity> start(Intent intent) throws ReflectiveOperationException {
-        AppStart.dropFormerApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup();
-    }
 
     private static Fragment products(MainActivity main) {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.placeholder_content);

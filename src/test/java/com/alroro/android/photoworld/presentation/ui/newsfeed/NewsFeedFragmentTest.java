@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import shopserver.ShopServerRule;
 
@@ -55,9 +53,7 @@ public class NewsFeedFragmentTest {
 
     @Test
     public void twoPushesShowTheDotTheFeedListsBothAndATappedOneAppliesItsAction() throws Exception {
-        AppStart.dropFormerApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> app = AppStart.launchController(null);
         MainActivity main = app.get();
         AppStart.runUntil(main, () -> AppStart.homeShown(main), 60_000);
         View dot = main.findViewById(R.id.newsFeedDotImageView);

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Environment;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -71,7 +70,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,9 +97,7 @@ public class CheckoutJobsTest {
     @Before
     public void startToHome() throws Exception {
         DeviceGallery.install();
-        AppStart.dropFormerApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        start = Robolectric.buildActivity(MainActivity.class).setup();
+        start = AppStart.launchController(null);
         activity = start.get();
         AppStart.runUntil(activity, () -> AppStart.homeShown(activity), 60_000);
     }

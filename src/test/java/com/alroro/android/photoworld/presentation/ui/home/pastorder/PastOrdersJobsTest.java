@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +27,10 @@ import com.google.gson.JsonParser;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import shopserver.ShopServerRule;
 
@@ -90,9 +87,7 @@ public class PastOrdersJobsTest {
 
     @Test
     public void pastOrdersLeftWhileLoadingLoadWhenTheUserComesBack() throws Exception {
-        AppStart.dropFormerApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> app = AppStart.launchController(null);
         MainActivity main = app.get();
         AppStart.runUntil(main, () -> AppStart.homeShown(main), 60_000);
         String token = logIn(main, SERVER, "ute.lenz@example.org");

@@ -4,7 +4,6 @@ import static com.alroro.android.photoworld.presentation.ui.home.product.Product
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -24,11 +23,9 @@ import com.alroro.android.photoworld.presentation.ui.web.WebViewFragment;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,9 +94,7 @@ public class TellMeMoreFragmentTest {
     }
 
     private MainActivity openHelp() throws Exception {
-        AppStart.dropFormerApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        app = Robolectric.buildActivity(MainActivity.class).setup();
+        app = AppStart.launchController(null);
         MainActivity activity = app.get();
         AppStart.runUntil(activity, () -> AppStart.homeShown(activity), 60_000);
         RecyclerView home = activity.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
