@@ -164,7 +164,6 @@ public class HomeMagicBooksView implements View.OnClickListener {
                 })
                 .subscribeOn(Schedulers.io())
                 .filter(pair -> pair.second != null)
-                .map(HomeMagicBooksView::addDecorationItems)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyBooks);
 
