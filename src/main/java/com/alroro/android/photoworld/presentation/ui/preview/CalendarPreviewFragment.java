@@ -60,9 +60,6 @@ public class CalendarPreviewFragment extends BaseFragment {
 
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            // Last visible position seen at the previous idle state; -1 until the first scroll
-            // settles.
-            int last = -1;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -75,8 +72,6 @@ public class CalendarPreviewFragment extends BaseFragment {
                         EventLogger.trackWithProperties("Flow: Project Preview Navigate",
                                 new EventProperty("Page Number", cur + 1));
                     }
-
-                    last = cur;
                 }
             }
 
