@@ -77,10 +77,9 @@ class CalendarYearUpdateLogic @Inject constructor(
         }
         logger.logInfo(logTag, " ${toUpdate.size} Calendars to Update")
 
-        // Despite its name, start is a deadline two minutes ahead (2 * 60 * 1000 = 120000 ms),
-        // polled every 200 ms.
-        var start = System.currentTimeMillis() + 2 * 60 * 1000
-        while (!dataHolder.isDataReady() && System.currentTimeMillis() < start) {
+        // A deadline two minutes ahead (2 * 60 * 1000 = 120000 ms), polled every 200 ms.
+        var deadline = System.currentTimeMillis() + 2 * 60 * 1000
+        while (!dataHolder.isDataReady() && System.currentTimeMillis() < deadline) {
             Thread.sleep(200)
         }
 
