@@ -479,7 +479,7 @@ public class ImageUtils {
 
     /**
      * Writes the Exif orientation matching the rotation collected by
-     * {@link #getOrientationForPath(String, ExifData, Context)} into the target image.
+     * {@link #getRotationForPath(String, ExifData, Context)} into the target image.
      * Does nothing when there is no rotation.
      * @param exifData exif data
      * @param imagePath target image path
@@ -488,9 +488,9 @@ public class ImageUtils {
                                               @NonNull String imagePath,
                                               @NonNull Context context) {
 
-        int degress = ImageUtils.getOrientationForPath(exifData.getCameraModel(), exifData, context);
+        int degress = ImageUtils.getRotationForPath(exifData.getCameraModel(), exifData, context);
 
-        // getOrientationForPath yields degrees, not an Exif constant. ORIENTATION_UNDEFINED is 0,
+        // getRotationForPath yields degrees, not an Exif constant. ORIENTATION_UNDEFINED is 0,
         // so this returns both on a zero-degree rotation and when nothing was found.
         if (degress == ExifInterface.ORIENTATION_UNDEFINED) {
             return;
@@ -939,10 +939,9 @@ public class ImageUtils {
     }
 
     /**
-     * Despite the name, this returns degrees, like getRotationForPath, but from pre-read Exif
-     * data.
+     * Returns degrees, like the overload above, but from pre-read Exif data.
      */
-    public static int getOrientationForPath(String path, ExifData exifData, Context context) {
+    public static int getRotationForPath(String path, ExifData exifData, Context context) {
         if(path.startsWith(SCHEME_FILE)) {
             return getRotationDegreesFromData(context, Uri.parse(path), exifData);
         } else {
