@@ -418,7 +418,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		}
 	}
 	
-	protected void hideFrameColours()
+	protected void setupFrameColours()
 	{
 		frameColoursContainer.setVisibility(View.GONE);
 		frameColoursRecycler.setVisibility(View.GONE);
@@ -894,7 +894,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		setupTopBarButtons();
 		updateContactVisibility();
 		refreshLayout();
-		hideFrameColours();
+		setupFrameColours();
 	}
 	
 	protected void onSetupTopBar()

@@ -275,10 +275,10 @@ public class FramedPrintBuilderFragment extends CollageBuilderFragment implement
     }
 
     @Override
-    protected void hideFrameColours()
+    protected void setupFrameColours()
     {
-        // Despite the name, this rebuilds and shows the colour list. It returns early without a
-        // presenter, a recycler or a colour list.
+        // Rebuilds and shows the colour list. It returns early without a presenter, a recycler
+        // or a colour list.
         if(getPresenter() == null || frameColoursRecycler == null)
         {
             return;
