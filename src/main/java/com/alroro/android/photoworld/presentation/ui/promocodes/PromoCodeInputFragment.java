@@ -56,11 +56,7 @@ public class PromoCodeInputFragment extends BaseDialogFragment {
 
   private RelativeLayout container;
 
-  /**
-   * Despite its name, this applies at once. The delay comes only from the Handler post in
-   * onApplyButtonClicked.
-   */
-  private void submitPromoCodeDelayed() {
+  private void submitPromoCode() {
     applyPromoCode();
   }
 
@@ -72,7 +68,7 @@ public class PromoCodeInputFragment extends BaseDialogFragment {
   private void onApplyButtonClicked(View view) {
     // Applies 100 ms after the tap. The button is disabled so only one apply is posted.
     view.setEnabled(false);
-    new Handler().postDelayed(this::submitPromoCodeDelayed, 100);
+    new Handler().postDelayed(this::submitPromoCode, 100);
   }
 
   private void onCancelButtonClicked(View clickedView) {
