@@ -144,8 +144,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         if (bundle != null) {
             baseRestoreViewState(bundle)
             restoreViewState(bundle)
-            // The presenters read their state in onSaveState and write it in onRestoreState.
-            presenter.onSaveState(bundle)
+            presenter.onRestoreState(bundle)
         }
     }
 
@@ -154,7 +153,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         val savedState = if (useBridgeForInstanceState()) Bundle() else outState
         baseSaveViewState(savedState)
         saveViewState(savedState)
-        presenter.onRestoreState(savedState)
+        presenter.onSaveState(savedState)
         if (useBridgeForInstanceState()) {
             // The bridge gets the separate bundle only after base, view and presenter state are
             // all in it.

@@ -18,12 +18,12 @@ class RoundTopBannerMessageViewPresenter @Inject constructor(
 {
     private var viewData: RoundTopBannerViewData? = null
 
-    override fun onRestoreState(state: Bundle)
+    override fun onSaveState(state: Bundle)
     {
         state.putSerializable(RoundTopBannerDataKey.viewDataKey, viewData)
     }
 
-    override fun onSaveState(savedState: Bundle)
+    override fun onRestoreState(savedState: Bundle)
     {
         viewData = savedState.getSerializable(RoundTopBannerDataKey.viewDataKey) as RoundTopBannerViewData?
     }

@@ -108,11 +108,11 @@ class NewsFeedPresenter @Inject constructor(
         add(disposable)
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         response = savedState.getSerializable("NewsFeedConstants.ViewData") as NewsFeedResponse?
     }
 
-    override fun onRestoreState(state: Bundle) {
+    override fun onSaveState(state: Bundle) {
         state.putSerializable("NewsFeedConstants.ViewData", response)
     }
 

@@ -33,7 +33,7 @@ class MagicProductTypesPresenter @Inject constructor(
 ) : BasePresenter<IMagicProductTypeView>(disposeHandler, schedulerProvider), IMagicProductTypesPresenter {
     private var viewData: MagicProductTypesViewData? = null
 
-    override fun onRestoreState(state: Bundle) {
+    override fun onSaveState(state: Bundle) {
         state.putSerializable(MagicProductTypeFragment.viewDataKey, viewData)
     }
 
@@ -79,7 +79,7 @@ class MagicProductTypesPresenter @Inject constructor(
         eventLogger.logEvent("Flow: Magic Book Type Selected", EventProperty("Result", "Dismissed"))
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         viewData = savedState.getSerializable(MagicProductTypeFragment.viewDataKey) as MagicProductTypesViewData?
     }
 

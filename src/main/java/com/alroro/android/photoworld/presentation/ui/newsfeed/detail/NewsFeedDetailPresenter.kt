@@ -51,11 +51,11 @@ class NewsFeedDetailPresenter @Inject constructor(disposablePresenter: IDisposab
         super.detachView()
     }
 
-    override fun onRestoreState(state: Bundle) {
+    override fun onSaveState(state: Bundle) {
         state.putSerializable(NewsFeedDetailConstants.VIEW_DATA_KEY, newsFeedData)
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         newsFeedData = savedState.getSerializable(NewsFeedDetailConstants.VIEW_DATA_KEY) as NewsFeedData?
     }
 

@@ -59,13 +59,13 @@ class SetPasswordPresenter @Inject constructor(
      */
     private var currentPassword: String? = null
 
-    override fun onRestoreState(state: Bundle) {
-        // The key must match the one read in onSaveState, or the password is lost when the
-        // screen is recreated (the presenters write in onRestoreState and read in onSaveState).
+    override fun onSaveState(state: Bundle) {
+        // The key must match the one read in onRestoreState, or the password is lost when the
+        // screen is recreated.
         state.putString("SetPasswordConstants.ViewData", currentPassword)
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         currentPassword = savedState.getString("SetPasswordConstants.ViewData")
     }
 

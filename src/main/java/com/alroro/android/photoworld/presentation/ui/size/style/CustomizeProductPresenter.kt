@@ -74,7 +74,7 @@ class CustomizeProductPresenter @Inject constructor(
     private var viewData: CustomizeProductViewData? = null
     private var preloadedViewData: CustomizeProductViewData? = null
 
-    override fun onRestoreState(state: Bundle) {
+    override fun onSaveState(state: Bundle) {
         state.putSerializable(CustomizeProductViewConstants.dataKey, viewData)
     }
 
@@ -82,7 +82,7 @@ class CustomizeProductPresenter @Inject constructor(
         this.preloadedViewData = preloadedViewData
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         viewData = savedState.getSerializable(CustomizeProductViewConstants.dataKey) as CustomizeProductViewData?
     }
 

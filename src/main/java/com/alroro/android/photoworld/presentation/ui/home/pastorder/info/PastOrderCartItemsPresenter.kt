@@ -54,9 +54,9 @@ class PastOrderCartItemsPresenter @Inject constructor(disposableHandler: IDispos
         private set
 
     /**
-     * Stores the order under PAST_ORDER_KEY, the same key onSaveState reads back.
+     * Stores the order under PAST_ORDER_KEY, the same key onRestoreState reads back.
      */
-    override fun onRestoreState(state: Bundle) {
+    override fun onSaveState(state: Bundle) {
         state.putSerializable(PastOrderInfoConstants.PAST_ORDER_KEY, pastOrder)
     }
 
@@ -94,7 +94,7 @@ class PastOrderCartItemsPresenter @Inject constructor(disposableHandler: IDispos
         mainScreenRouter.openUrl(url)
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         // A missing key leaves pastOrder null; a value of another type makes the cast throw.
         pastOrder = savedState.getSerializable(PastOrderInfoConstants.PAST_ORDER_KEY) as PastOrderPastOrder?
     }

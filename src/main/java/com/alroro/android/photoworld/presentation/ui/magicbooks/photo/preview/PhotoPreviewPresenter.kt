@@ -23,11 +23,11 @@ class PhotoPreviewPresenter @Inject constructor(
 
     private var viewData: PhotoPreviewViewData? = null
 
-    override fun onRestoreState(state: Bundle) {
+    override fun onSaveState(state: Bundle) {
         state.putSerializable(PhotoPreviewFragment.viewDataKey, viewData)
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         viewData = savedState.getSerializable(PhotoPreviewFragment.viewDataKey) as PhotoPreviewViewData?
     }
 

@@ -41,9 +41,9 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
     private lateinit var currentSelectionData: MagicBookCurrentPhotoSelectionData
 
     
-    // Writes into the bundle. The keys must match those read in onSaveState, or the restored
-    // selection comes back empty.
-    override fun onRestoreState(outState: Bundle) {
+    // The keys must match those read in onRestoreState, or the restored selection comes back
+    // empty.
+    override fun onSaveState(outState: Bundle) {
         with(outState){
             putSerializable(MagicBookPhotoSelectorFragment.getViewDataKeyName(), this@MagicBookPhotoSelectorPresenter.viewData)
             putSerializable(MagicBookPhotoSelectorFragment.getSelectionDataKeyName(), this@MagicBookPhotoSelectorPresenter.currentSelectionData)
@@ -54,7 +54,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
         updateSelectionCount(newSelectedCount, false)
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         // Only the item id travels in the bundle, so the MagicBookItem itself is fetched again
         // from the manager.
         viewData = savedState.getSerializable(MagicBookPhotoSelectorFragment.getViewDataKeyName()) as MagicBookPhotoSelectorViewData?
@@ -112,7 +112,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
 
         eventLogger.logEvent("Sheet: Photo Selector")
 
-        // onSaveState has not run yet, so there is no selection data to show.
+        // onRestoreState has not run yet, so there is no selection data to show.
         if (!::currentSelectionData.isInitialized)
             return
 

@@ -45,13 +45,13 @@ class ContentValidityWarningPresenter @Inject constructor(disposablePresenter: I
         }
     }
 
-    override fun onRestoreState(state: Bundle) {
+    override fun onSaveState(state: Bundle) {
         with(state) {
             putSerializable(ContentValidityDataKey.VIEW_DATA_KEY, viewData)
         }
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         viewData = savedState.getSerializable(ContentValidityDataKey.VIEW_DATA_KEY) as ContentValidityData?
     }
 

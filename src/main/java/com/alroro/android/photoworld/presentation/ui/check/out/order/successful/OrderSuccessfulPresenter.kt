@@ -89,8 +89,8 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
                 }) { throwable -> showSubscriptionError(throwable) })
     }
 
-    override fun onRestoreState(outState: Bundle) {
-        // This key must match the one read in onSaveState, or the view data is not restored.
+    override fun onSaveState(outState: Bundle) {
+        // This key must match the one read in onRestoreState, or the view data is not restored.
         outState.putSerializable("OrderSuccessfulConstants.ViewData", viewData)
     }
 
@@ -103,7 +103,7 @@ class OrderSuccessfulPresenter @Inject constructor(disposableHandler: IDisposabl
         super.detachView()
     }
 
-    override fun onSaveState(savedState: Bundle) {
+    override fun onRestoreState(savedState: Bundle) {
         // A bundle without this key leaves viewData null, so the screen shows no items.
         viewData = savedState.getSerializable("OrderSuccessfulConstants.ViewData") as OrderSuccessfulViewData?
     }
