@@ -54,7 +54,7 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
     fun onAfterResume() {}
     fun onPaused() {}
     fun onStopped() {}
-    fun onDestroyed() {}
+    fun onViewReady() {}
     fun onCreated(savedInstanceState: Bundle?, arguments: Bundle?) {}
     fun onAfterCreated() {}
     fun onViewCreated(savedInstanceState: Bundle?, inflatedView: View?) {}
@@ -130,8 +130,8 @@ interface IBasePresentableFragment<IView : ViewContract, IPresenter: IBasePresen
         onStopped()
     }
 
-    fun performDestroy() {
-        onDestroyed()
+    fun performViewReady() {
+        onViewReady()
     }
 
     fun restoreInstanceState(savedInstanceState: Bundle?, arguments: Bundle?) {

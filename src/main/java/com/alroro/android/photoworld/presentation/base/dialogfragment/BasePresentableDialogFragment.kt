@@ -157,9 +157,9 @@ abstract class BasePresentableDialogFragment<IView : ViewContract, IPresenter : 
         super.onPause()
     }
 
-    override fun onDestroy() {
-        performDestroy()
-        super.onDestroy()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super<BaseDialogFragment>.onViewCreated(view, savedInstanceState)
+        performViewReady()
     }
 
     final override fun onStop() {

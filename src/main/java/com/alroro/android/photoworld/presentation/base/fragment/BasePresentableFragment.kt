@@ -161,10 +161,9 @@ abstract class BasePresentableFragment<IView : ViewContract, IPresenter : IBaseP
         super.onPause()
     }
 
-    // The screens' onDestroyed set up their image loaders and views, so it runs once the view exists (not on destroy).
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<BaseFragment>.onViewCreated(view, savedInstanceState)
-        performDestroy()
+        performViewReady()
     }
 
     @Override

@@ -55,7 +55,7 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
      * Sets up the loader and the column count that createLayoutManager and computeImageHeight
      * read.
      */
-    override fun onDestroyed() {
+    override fun onViewReady() {
         libraryProvider = ApplicationContext.getImageLibraryProvider(this)
         isTablet = DeviceUtils.isBigTablet(context)
         columnCount = if (isTablet) 2 else 1

@@ -93,7 +93,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
         }
     }
 
-    override fun onDestroyed() {
+    override fun onViewReady() {
         // Until this runs, imageLoader is null and row binding skips loading the size icon.
         imageLoader = ApplicationContext.getImageLibraryFromFragment(this)
         setOverflowImageResource(activity!!, R.drawable.help_blue)

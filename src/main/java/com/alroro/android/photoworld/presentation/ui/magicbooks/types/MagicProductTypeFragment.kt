@@ -84,7 +84,7 @@ class MagicProductTypeFragment : BasePresentableListFragment<IMagicProductTypeVi
      * Obtains the image loader that the bind handler and placeholder code use, then sets the
      * background colour.
      */
-    override fun onDestroyed() {
+    override fun onViewReady() {
         imageLoader = ApplicationContext.getImageLibraryFromFragment(this)
 
         view?.findViewById<View>(R.id.magicProductBackgroundView)?.setBackgroundColor(Utils.getColor2(R.color.light_grey))

@@ -24,7 +24,7 @@ class NewsFeedDetailFragment @Inject constructor() : BasePresentableFragment<INe
     private lateinit var libraryProvider: ImageLoader
 
     override fun getStatePrefix() = SplashScreenFragment.TAG
-    override fun onDestroyed() {
+    override fun onViewReady() {
         libraryProvider = ApplicationContext.getImageLibraryProvider(this)
     }
 

@@ -90,7 +90,7 @@ class PhotoPreviewFragment : BasePresentableListFragment<IPhotoPreviewView, IPho
 
     override fun getLayoutResId() = R.layout.fragment_photo_preview
 
-    override fun onDestroyed() {
+    override fun onViewReady() {
         libraryProvider = ApplicationContext.getImageLibraryProvider(this)
         releaseSharedElements()
     }

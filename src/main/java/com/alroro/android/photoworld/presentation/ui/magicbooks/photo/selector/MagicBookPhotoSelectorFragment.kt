@@ -294,7 +294,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
     }
 
     @Override
-    override fun onDestroyed() {
+    override fun onViewReady() {
         imageLoader = ApplicationContext.getImageLibraryFromFragment(this)
         // This throws if the fragment is no longer attached to an activity.
         val hostActivity = activity!!

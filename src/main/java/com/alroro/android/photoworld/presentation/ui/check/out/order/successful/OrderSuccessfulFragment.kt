@@ -43,7 +43,7 @@ class OrderSuccessfulFragment : BasePresentableListFragment<IOrderSuccessfulView
 
     override fun getActionBarTitle(): String? = context?.getString(R.string.order_confirmation)
 
-    override fun onDestroyed() {
+    override fun onViewReady() {
         libraryProvider = ApplicationContext.getImageLibraryProvider(this)
     }
 
