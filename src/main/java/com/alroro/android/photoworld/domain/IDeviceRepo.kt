@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.domain
 
 /**
- * Device capability checks: GPS state, network availability and tablet form factor.
+ * Device capability checks: GPS state, network availability and an active network connection.
  */
 interface IDeviceRepo {
     fun isGpsEnabled(): Boolean
     fun isNetworkAvailable(): Boolean
-    fun isTablet(): Boolean
+    fun isNetworkConnected(): Boolean
     fun isOnline(): Boolean = isNetworkAvailable()
     fun isConnected(): Boolean = isNetworkAvailable()
     fun isInternetAvailable(): Boolean = isNetworkAvailable()

@@ -40,8 +40,8 @@ public class Scheduler {
             // Everything is caught because an exception escaping a scheduleAtFixedRate task
             // cancels all later runs.
             try {
-                // Checked on every tick, so on non-tablet devices each run does nothing.
-                if(deviceRepo.isTablet()){
+                // Checked on every tick, so without a connected network each run does nothing.
+                if(deviceRepo.isNetworkConnected()){
                     triggerUpload();
                 }
             } catch (Exception e) {

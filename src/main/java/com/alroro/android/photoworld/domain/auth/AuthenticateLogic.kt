@@ -66,11 +66,11 @@ class AuthenticateLogic @Inject constructor(
     }
 
     /**
-     * Logs only on tablets, and skips interruptions, SameVersionException and
+     * Logs only while a network is connected, and skips interruptions, SameVersionException and
      * DoesNotExistException. Callers rethrow every exception whether or not it was logged.
      */
     private fun logIfUnexpected(ex: Exception) {
-        if (deviceRepo.isTablet()) {
+        if (deviceRepo.isNetworkConnected()) {
             if (ex !is InterruptedIOException && ex !is InterruptedException &&
                 ex !is SameVersionException && ex !is DoesNotExistException) {
                 Logger.logError(logTag, ex.message, ex)

@@ -206,9 +206,9 @@ class StorefrontLogic @Inject internal constructor(
 
     @Throws(Exception::class)
     override fun loadStorefront() {
-        // Tablets always refresh from the API, and errors propagate. Other devices only choose
-        // between the stored and the cached storefront.
-        if (deviceRepo.isTablet()) {
+        // With a connected network it always refreshes from the API, and errors propagate.
+        // Otherwise it only chooses between the stored and the cached storefront.
+        if (deviceRepo.isNetworkConnected()) {
             refreshStorefront()
         } else {
             val originalStorefront = get()

@@ -17,8 +17,8 @@ class DeviceRepo @Inject constructor(
 
     override fun isNetworkAvailable(): Boolean {
         // && binds tighter than ||. Wi-Fi alone is enough; otherwise push must be enabled and
-        // isTablet() must be true.
-        return isWifiConnected() || preferences.isPushEnabled() && isTablet()
+        // isNetworkConnected() must be true.
+        return isWifiConnected() || preferences.isPushEnabled() && isNetworkConnected()
     }
 
     /**
@@ -26,7 +26,7 @@ class DeviceRepo @Inject constructor(
      */
     override fun isGpsEnabled() = !preferences.isDebugMode() && !isWifiConnected()
 
-    override fun isTablet(): Boolean {
+    override fun isNetworkConnected(): Boolean {
         var result = false
 
         // True for any connected active network. Failures such as a missing network-state

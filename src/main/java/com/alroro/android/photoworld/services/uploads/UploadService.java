@@ -526,9 +526,9 @@ public class UploadService extends IntentService {
     }
 
     private void logUploadError(Exception e) {
-        // Only tablets report these errors. Interruption, same-version and does-not-exist
-        // exceptions are expected during normal flow and are never reported.
-        if (deviceRepo.isTablet() &&
+        // Errors are reported only while a network is connected. Interruption, same-version and
+        // does-not-exist exceptions are expected during normal flow and are never reported.
+        if (deviceRepo.isNetworkConnected() &&
                 !(e instanceof InterruptedIOException) &&
                 !(e instanceof InterruptedException) &&
                 !(e instanceof SameVersionException) &&
@@ -634,7 +634,7 @@ public class UploadService extends IntentService {
     private void processItem(ItemAvailableForUploadEvent sourceEvent) {
         try {
             boolean hasConnection = hasConnection();
-            boolean isTablet = deviceRepo.isTablet();
+            boolean networkConnected = deviceRepo.isNetworkConnected();
 
             UploadItem uploadItem = (sourceEvent == null) ? null : sourceEvent.getUploadItem();
 
@@ -642,8 +642,9 @@ public class UploadService extends IntentService {
 
 
             // The branches are checked in order and only the first match runs. A local copy takes
-            // precedence over everything else. Uploading and requesting an upload URL need a
-            // network connection, while fetching remote URLs and validation run only on tablets.
+            // precedence over everything else. Uploading and requesting an upload URL need an
+            // available network, while fetching remote URLs and validation need only a connected
+            // one.
             if (uploadItem.shouldCopyImage()) {
 
                 copyPhotoContent(sourceEvent);
@@ -652,15 +653,15 @@ public class UploadService extends IntentService {
 
                 performUpload(sourceEvent);
 
-            } else if (uploadItem.shouldFetchRemoteFileUrl() && canRetryDoesNotExist(uploadItem) && isTablet) {
+            } else if (uploadItem.shouldFetchRemoteFileUrl() && canRetryDoesNotExist(uploadItem) && networkConnected) {
 
                 fetchRemoteFileUrl2(sourceEvent);
 
-            } else if (uploadItem.shouldFetchRemoteFileAtServer() && isTablet && canRetryDoesNotExist(uploadItem)) {
+            } else if (uploadItem.shouldFetchRemoteFileAtServer() && networkConnected && canRetryDoesNotExist(uploadItem)) {
 
                 checkAndValidate(sourceEvent);
 
-            } else if (uploadItem.shouldValidateExternalImage() && isTablet) {
+            } else if (uploadItem.shouldValidateExternalImage() && networkConnected) {
 
                 // The item is recorded as uploaded before validation starts, so it counts as done
                 // even if validation later returns early.
@@ -668,7 +669,7 @@ public class UploadService extends IntentService {
 
                 checkAndValidate(sourceEvent);
 
-            } else if (uploadItem.canValidateImage() && isTablet) {
+            } else if (uploadItem.canValidateImage() && networkConnected) {
 
                 checkAndValidate(sourceEvent);
 

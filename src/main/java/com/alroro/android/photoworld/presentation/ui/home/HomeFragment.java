@@ -737,8 +737,9 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     /**
      * LOADED loads the items. STARTED shows the overlay and comes back here through
      * delayConfigRetry and onDelayedRefresh, so the status is polled every 200 ms until it
-     * changes. On ERROR, tablets keep polling the same way and mark the app data manager inactive.
-     * Phones show the offline alert once and do not retry. Any other status does nothing.
+     * changes. On ERROR with a connected network it keeps polling the same way and marks the app
+     * data manager inactive. Without one it shows the offline alert once and does not retry. Any
+     * other status does nothing.
      */
     public void updateConfigurationState() {
         disposables.clear();
@@ -748,7 +749,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
             setLoadingOverlayVisible(true);
             delayConfigRetry();
         } else if (dataHolder.getConfigurationLoadStatus() == ConfigurationLoadStatus.ERROR) {
-            if (mDeviceRepo.isTablet()) {
+            if (mDeviceRepo.isNetworkConnected()) {
                 setLoadingOverlayVisible(true);
                 delayConfigRetry();
 
@@ -796,8 +797,8 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         try {
             mMediaAnalyzerEvaluator.cancelEvaluation();
             // The flag stays false while rebuilding and is set back to true in finally, even after
-            // an exception. setProgressVisible reads it on tablets to decide whether the bar may
-            // be hidden.
+            // an exception. setProgressVisible reads it while a network is connected to decide
+            // whether the bar may be hidden.
             preferencesUtil.setHomeItemsInitialized(false);
             StorefrontT storefrontT = storefrontLogic.get();
             viewModel.setMagicBookAspectRatio(computeMagicBookAspect(storefrontT));
@@ -1512,15 +1513,15 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     }
 
     /**
-     * Showing always works. On tablets, hiding takes effect only when the home items are
-     * initialized and terms are not accepted; otherwise the bar stays visible.
+     * Showing always works. While a network is connected, hiding takes effect only when the home
+     * items are initialized and terms are not accepted; otherwise the bar stays visible.
      */
     private void setProgressVisible(boolean visible) {
         if (progressBar != null) {
             if (visible)
                 progressBar.setVisibility(View.VISIBLE);
             else {
-                if (!mDeviceRepo.isTablet()) {
+                if (!mDeviceRepo.isNetworkConnected()) {
                     progressBar.setVisibility(View.GONE);
                 }
                 else if (preferencesUtil.isHomeItemsInitialized() && !preferencesRepository.hasAcceptedTerms()) {

@@ -152,13 +152,13 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
      */
     private void loadEstimates() {
         setContentVisible(false);
-        if (deviceRepo.isTablet()) {
+        if (deviceRepo.isNetworkConnected()) {
             // The 200 ms delay runs the fetch on the main handler after the loading state is
             // already on screen.
             Utils.getMainHandler().postDelayed(this::fetchPackageEstimates, 200);
         } else {
-            // On non-tablet devices no fetch is made: the retry button and offline text are shown
-            // right away.
+            // Without a connected network no fetch is made: the retry button and offline text are
+            // shown right away.
             progressBar.setVisibility(View.GONE);
             retryButton.setVisibility(View.VISIBLE);
             waitChooseBookTextView.setText(ApplicationContext.getInstance().getResources().
@@ -455,7 +455,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         // Skips the message when the fragment is no longer attached to a context.
         if (getContext() != null && getResources() != null) {
             String message;
-            if (!deviceRepo.isTablet()) {
+            if (!deviceRepo.isNetworkConnected()) {
                 message = getResources().getString(R.string.internet_connection_offline);
             } else {
                 message = getResources().getString(R.string.product_unavailable_choose_another);

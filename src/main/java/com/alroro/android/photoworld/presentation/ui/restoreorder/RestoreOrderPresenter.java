@@ -140,8 +140,8 @@ public class RestoreOrderPresenter implements RestoreOrderPresenterInput, Restor
 
     @Override
     public void onViewShow(final Activity parentActivity) {
-        boolean tablet = deviceRepo.isTablet();
-        if (!tablet) {
+        boolean networkConnected = deviceRepo.isNetworkConnected();
+        if (!networkConnected) {
             getView().showOffline();
         } else {
             getView().showLoading3();

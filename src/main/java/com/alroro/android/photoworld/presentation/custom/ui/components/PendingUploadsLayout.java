@@ -343,7 +343,7 @@ public class PendingUploadsLayout
     }
 
     /**
-     * Tablet: with 3 uploaded of 10 queued, the text is formatted with 4 and 10, which is the
+     * Connected: with 3 uploaded of 10 queued, the text is formatted with 4 and 10, which is the
      * photo currently uploading. Once all are uploaded but not all finished, it falls back to the
      * "completing" text. Otherwise it returns the offline text.
      */
@@ -351,7 +351,7 @@ public class PendingUploadsLayout
 
         String statusText = ApplicationContext.getInstance().getString(R.string.completing);
 
-        if (deviceRepo.isTablet()) {
+        if (deviceRepo.isNetworkConnected()) {
 
             int queuedCount = Utils.getQueuedUploadCount();
             int uploadedPhotosCount = Utils.getUploadedCount();
@@ -394,7 +394,7 @@ public class PendingUploadsLayout
                 String mobileTitle;
                 String retryTitle;
 
-                if (deviceRepo.isTablet()) {
+                if (deviceRepo.isNetworkConnected()) {
                     mobileTitle = getContext().getString(R.string.may_i_use_mobile_data_for_uploads);
                     retryTitle = getContext().getString(R.string.allow);
                 } else {
@@ -672,12 +672,12 @@ public class PendingUploadsLayout
     }
 
     /**
-     * Retrying resets every listed item and restarts polling, but only on tablets. The status text
-     * is refreshed in all cases.
+     * Retrying resets every listed item and restarts polling, but only while a network is
+     * connected. The status text is refreshed in all cases.
      */
     private void retryUploads() {
 
-        if (deviceRepo.isTablet()){
+        if (deviceRepo.isNetworkConnected()){
 
             if (uploadAdapter != null) {
                 retryButton.setVisibility(GONE);
@@ -750,8 +750,9 @@ public class PendingUploadsLayout
     public void onClick(View view) {
         if (view.getId() == retryButton.getId()) {
             // The button's text tells its role. Text equal to the retry string, ignoring case,
-            // means retry. Any other text, such as the "allow" label from the offline tablet case,
-            // is treated as consent to upload over mobile data.
+            // means retry. Any other text, such as the "allow" label shown when a network is
+            // connected but not available for uploads, is treated as consent to upload over mobile
+            // data.
             if (retryButton.getText().toString().equalsIgnoreCase(getContext().getString(R.string.retry))) {
                 setVisibilityLayouts(VisibilityLayouts.ProcessingOrderLayout);
                 retryUploads();

@@ -446,8 +446,8 @@ public class OrderDetailsFragment extends BaseFragment {
 
     /**
      * The event is logged before the activity check, so a failed estimate is tracked even when the
-     * fragment is detached. Phones show an offline message and tablets a generic try-again
-     * message.
+     * fragment is detached. Without a connected network it shows an offline message, otherwise a
+     * generic try-again message.
      */
     public void handleEstimateError(Throwable th) {
         logEstimateEvent(false, th);
@@ -456,7 +456,7 @@ public class OrderDetailsFragment extends BaseFragment {
             return;
         }
 
-        if (!deviceRepo2.isTablet()) {
+        if (!deviceRepo2.isNetworkConnected()) {
             AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
             CreateDialog.showSimpleAlertWithButton(appCompatActivity,
                     ApplicationContext.getInstance().getString(R.string.internet_connection_offline),

@@ -196,8 +196,7 @@ public class ProductFragment extends BaseFragment {
         }
 
         subscribed = false;
-        // Drives the column count. The ERROR branch of handleConfigStatus checks
-        // deviceRepo.isTablet instead.
+        // Drives the column count.
         isTablet = DeviceUtils.isBigTablet(getContext());
 
     }
@@ -416,9 +415,9 @@ public class ProductFragment extends BaseFragment {
         } else if (DataHolder.getInstance().getConfigurationLoadStatus() == ConfigurationLoadStatus.STARTED) {
             waitDialog = WaitDialog.showDefault(getActivity());
         } else if (DataHolder.getInstance().getConfigurationLoadStatus() == ConfigurationLoadStatus.ERROR) {
-            // Phones get an offline alert. Tablets get a wait dialog, so the next
-            // onLayoutsLoadFinishedEvent decides.
-            if (!deviceRepo.isTablet()) {
+            // Without a connected network an offline alert shows. With one a wait dialog shows,
+            // so the next onLayoutsLoadFinishedEvent decides.
+            if (!deviceRepo.isNetworkConnected()) {
                 CreateDialog.showSimpleAlertWithButton(
                         ((AppCompatActivity)getActivity()),
                         ApplicationContext.getInstance().getString(R.string.internet_connection_offline),

@@ -192,12 +192,12 @@ public class ProductChooserPackagesLayout extends FrameLayout {
     }
 
     /**
-     * Requests are sent only on tablets and only for content rows whose group has at least one
-     * config.
+     * Requests are sent only while a network is connected and only for content rows whose group
+     * has at least one config.
      */
     private void requestEstimates() {
-        // only tablets should request estimates
-        if(deviceRepo.isTablet() && items.size() > 0) {
+        // only request estimates while a network is connected
+        if(deviceRepo.isNetworkConnected() && items.size() > 0) {
             List<PsoCartItemEstimateRequest> itemEstimateRequestList = new ArrayList<>();
 
             // loop through and grab each package
