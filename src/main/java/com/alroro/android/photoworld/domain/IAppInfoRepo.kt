@@ -6,9 +6,9 @@ package com.alroro.android.photoworld.domain
 interface IAppInfoRepo {
 
     /**
-     * Returns application package name
+     * Language part of the app locale, e.g. "en" for "en-GB"
      */
-    val packageName: String
+    val appLanguage: String
 
     val appVersion: String
 

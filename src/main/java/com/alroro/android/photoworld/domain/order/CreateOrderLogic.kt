@@ -166,7 +166,7 @@ class CreateOrderLogic @Inject constructor(
             paymentMethod = paymentMethodId ?: "",
             clientOs = "android",
             storeCountry = userAddress.country ?: "",
-            language = appInfoRepo.packageName,
+            language = appInfoRepo.appLanguage,
             shippingAddress = shippingAddress,
             cartItems = shoppingCart,
             clientOrderId = clientOrderId,

@@ -96,7 +96,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
         return appLocale
     }
 
-    override val packageName: String get() {
+    override val appLanguage: String get() {
         var appLanguage = locale
         // Keeps the part before the first dash: "en-GB" gives "en", and a value without a dash is
         // returned whole.

@@ -13,7 +13,7 @@ class EmarsysInfoRepo @Inject constructor(
 
     override fun getEmarsysInfo(): EmarsysInfoData? {
         val storeCountry = storeCountryProvider.getStoreCountry()
-        val language = appInfoRepo.packageName
+        val language = appInfoRepo.appLanguage
 
         // Only Belgium with language "nl" keys as "BEnl". Every other case keys on the country
         // alone, so Belgium with any other language maps to "BE" (shop_fr). An unlisted country

@@ -277,8 +277,8 @@ public class PageEditorFragment extends BaseFragment
 
         Resources resources = ApplicationContext.getInstance().getResources();
 
-        months = new DateFormatSymbols(new Locale(appInfoRepo.getPackageName())).getMonths();
-        shortMonths = new DateFormatSymbols(new Locale(appInfoRepo.getPackageName()))
+        months = new DateFormatSymbols(new Locale(appInfoRepo.getAppLanguage())).getMonths();
+        shortMonths = new DateFormatSymbols(new Locale(appInfoRepo.getAppLanguage()))
                 .getShortMonths();
 
         margin = (int) resources.getDimension(R.dimen.page_editor_margin);
