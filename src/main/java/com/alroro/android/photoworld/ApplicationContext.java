@@ -508,8 +508,8 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         return preferencesUtil.isMagicBookBannerTapped();
     }
 
-    public void setAnalyticsEnabled(boolean enabled) {
-        preferencesUtil.setMagicBookBannerTapped(enabled);
+    public void setMagicBookBannerTapped(boolean tapped) {
+        preferencesUtil.setMagicBookBannerTapped(tapped);
     }
 
     // endregion

@@ -105,13 +105,13 @@ class ShowMagicBookScreenRequestHandler @Inject constructor(
             } else {
                 requestStorageAndLocationPermission()
             }
-            ApplicationContext.getInstance().setAnalyticsEnabled(true)
+            ApplicationContext.getInstance().setMagicBookBannerTapped(true)
         } else if (!hasLocationPermission()) {
-            ApplicationContext.getInstance().setAnalyticsEnabled(false)
+            ApplicationContext.getInstance().setMagicBookBannerTapped(false)
             requestStorageAndLocationPermission()
         } else {
             postOpenScreenEvent(showMe)
-            ApplicationContext.getInstance().setAnalyticsEnabled(true)
+            ApplicationContext.getInstance().setMagicBookBannerTapped(true)
         }
     }
 
