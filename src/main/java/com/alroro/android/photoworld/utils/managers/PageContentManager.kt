@@ -429,7 +429,7 @@ class PageContentManager(pageContent: PageContent?, frameScale: Float, thumbSize
      * Checks whether the fit scale of the image view, converted to an image scale, is below
      * the scale to fill
      */
-    fun isZoomWithinLimit(imageView: SubsamplingScaleImageView): Boolean {
+    fun needsZoomOut(imageView: SubsamplingScaleImageView): Boolean {
         // computeFitScale yields a thumbnail-to-view scale. It is converted to an image zoom level
         // before comparing with the fill scale.
         return isZoomBelowLimit(thumbnailToImageScale(computeFitScale(imageView)))
@@ -458,6 +458,4 @@ class PageContentManager(pageContent: PageContent?, frameScale: Float, thumbSize
         setZoomAndCenter(thumbnailToImageViewScale, contentOffset)
 
     fun needsZoomCorrection(): Boolean = isElementZoomOutOfBounds()
-
-    fun needsZoomOut(imageView: SubsamplingScaleImageView): Boolean = isZoomWithinLimit(imageView)
 }

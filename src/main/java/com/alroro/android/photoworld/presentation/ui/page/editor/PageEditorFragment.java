@@ -1889,10 +1889,10 @@ public class PageEditorFragment extends BaseFragment
             final PageBuilderDisplayModel displayModel = getPresenter().getDisplayModel();
             final PageContentManager contentManager = new PageContentManager(pageContent, holder.getResolution(), pageContent.getPhotoContentBase().getThumbnailSize(), displayModel.getImageScaleForError(), displayModel.getImageScaleForWarning());
 
-            final boolean invalidRedEye =
-                    contentManager.isZoomWithinLimit(holder.image);
+            final boolean needsZoomOut =
+                    contentManager.needsZoomOut(holder.image);
 
-            if (!invalidRedEye) {
+            if (!needsZoomOut) {
                 return;
             }
 

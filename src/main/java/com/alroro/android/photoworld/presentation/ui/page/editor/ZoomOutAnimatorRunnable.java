@@ -40,10 +40,10 @@ public class ZoomOutAnimatorRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Commits only for MUST_FILL when the zoom is out of bounds or within the limit. Every
+        // Commits only for MUST_FILL when the zoom is out of bounds or needs zooming out. Every
         // other case centers the image instead.
         if (pageContentManager.getImageScaleKind() == ImageScaleKind.MUST_FILL
-                && (pageContentManager.isElementZoomOutOfBounds() || pageContentManager.isZoomWithinLimit(imageView))) {
+                && (pageContentManager.isElementZoomOutOfBounds() || pageContentManager.needsZoomOut(imageView))) {
             pageContentManager.commitContent();
         } else pageContentManager.centerImageView(imageView);
         animateZoom(pageContentManager.getElementZoomScale(), pageContentManager.getCenterOffset());
