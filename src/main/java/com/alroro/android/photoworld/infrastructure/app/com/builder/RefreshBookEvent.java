@@ -1,16 +1,16 @@
 package com.alroro.android.photoworld.infrastructure.app.com.builder;
 
 /**
- * Carries a book id as an int, set once by the constructor.
+ * Carries the number of images that failed to load, set once by the constructor.
  */
 public class RefreshBookEvent {
-    private int bookId;
+    private int failedImagesCount;
 
-    public RefreshBookEvent(int aBookId) {
-        bookId = aBookId;
+    public RefreshBookEvent(int failedImagesCount) {
+        this.failedImagesCount = failedImagesCount;
     }
 
-    public int getBookId() {
-        return bookId;
+    public int getFailedImagesCount() {
+        return failedImagesCount;
     }
 }

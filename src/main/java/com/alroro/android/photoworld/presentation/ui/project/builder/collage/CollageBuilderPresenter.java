@@ -705,7 +705,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
         if( event == null )
             return;
 
-        handleImagesLoadFailure( event.getBookId() );
+        handleImagesLoadFailure( event.getFailedImagesCount() );
     }
 
     @Override

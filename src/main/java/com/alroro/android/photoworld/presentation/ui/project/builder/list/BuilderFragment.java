@@ -549,11 +549,11 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     protected void onRefreshBook(RefreshBookEvent event) {
-        // Only a positive id is formatted into the error alert. Zero or negative skips the alert,
-        // but the items are still reloaded.
-        if (event.getBookId() > 0) {
+        // Only a positive count is formatted into the error alert. Zero or negative skips the
+        // alert, but the items are still reloaded.
+        if (event.getFailedImagesCount() > 0) {
             // errors found => show them
-            String msg = String.format(getStringResource(R.string.unable_to_process_photos_select_again), event.getBookId());
+            String msg = String.format(getStringResource(R.string.unable_to_process_photos_select_again), event.getFailedImagesCount());
             CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), msg, getStringResource(R.string.ok));
         }
 

@@ -310,8 +310,8 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
 
     @Override
     public void onImagesLoadComplete(RefreshBookEvent event) {
-        if (event.getBookId() > 0 && getView() != null) {
-            int failureCount = event.getBookId();
+        if (event.getFailedImagesCount() > 0 && getView() != null) {
+            int failureCount = event.getFailedImagesCount();
             getView().showMessage(String.format(getString(R.string.unable_to_process_photos_select_again), failureCount));
         }
         reloadItems();
