@@ -691,12 +691,12 @@ public class PageEditorFragment extends BaseFragment
      * is opened on the first text content, if there is one. Without text space, a remove is logged
      * and the button is enabled again.
      */
-    private void updateCaptionButton(boolean hasText, Page currentPage) {
+    private void updateCaptionButton(boolean hasTextSpace, Page currentPage) {
 
         refreshCaptionButtonText();
         captionButton.setEnabled(false);
 
-        if (hasText) {
+        if (hasTextSpace) {
             boolean isTitle = currentPage.getType() != PageType.Content;
             int captionButtonTitle = isTitle
                     ? R.string.edit_title : R.string.edit_caption;
@@ -1468,8 +1468,8 @@ public class PageEditorFragment extends BaseFragment
      * Posted to the pages list, so it runs after pending work already queued on that view.
      */
     @Override
-    public void updatePageState(Page page, boolean hasText) {
-        pagesRecyclerView.post(() -> updateCaptionButton(hasText, page));
+    public void updatePageState(Page page, boolean hasTextSpace) {
+        pagesRecyclerView.post(() -> updateCaptionButton(hasTextSpace, page));
     }
 
     /**
@@ -1477,19 +1477,19 @@ public class PageEditorFragment extends BaseFragment
      * strings instead of the caption strings.
      */
     @Override
-    public void refreshPage(PageBase page, boolean hasText, boolean forceAdd, boolean forcedCaption) {
+    public void refreshPage(PageBase page, boolean hasTextSpace, boolean forceAdd, boolean forcedCaption) {
 
         int buttonTitle = -1;
 
         boolean isTitle = page.getType() != PageType.Content;
 
-        // With forceAdd, existing text offers "remove", and no text offers "add". Without
-        // forceAdd, text space offers "edit" only when the presenter finds text on the page.
+        // With forceAdd, text space offers "remove", and none offers "add". Without forceAdd,
+        // text space offers "edit" only when the presenter finds text on the page.
         if (forceAdd) {
-            buttonTitle = hasText
+            buttonTitle = hasTextSpace
                     ? isTitle ? R.string.remove_title : R.string.remove_caption
                     : isTitle ? R.string.add_a_title : R.string.add_a_caption;
-        } else if (hasText) {
+        } else if (hasTextSpace) {
             buttonTitle = getPresenter() != null && getPresenter().isPageHasText(page)
                     ? isTitle ? R.string.edit_title : R.string.edit_caption
                     : isTitle ? R.string.add_a_title : R.string.add_a_caption;

@@ -1263,10 +1263,10 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 			boolean textLayout = page.hasTextPageContent();
 			String textLayoutId = getLayoutTemplateIdForPage(textLayout);
 
-			boolean hasText = textLayout;
+			boolean hasTextSpace = textLayout;
 			// True when exactly one of the two holds: either a paired layout exists and the page
 			// has no text content, or the page has text content and no paired layout exists.
-			boolean needsTextLayout = differs(!TextUtils.isEmpty(textLayoutId), hasText);
+			boolean needsTextLayout = differs(!TextUtils.isEmpty(textLayoutId), hasTextSpace);
 			if (!TextUtils.isEmpty(textLayoutId) && !getLayoutTemplates().isEmpty()) {
 				setLoadParents(textLayout);
 				onLoadAdapterPageLayouts();
@@ -1646,7 +1646,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 		if (getView() != null) {
 			// Evaluates to true whenever the page has title content. Otherwise it follows whether
 			// the page has text content.
-			boolean hasText = page.hasPageTitleContent() ?
+			boolean hasTextSpace = page.hasPageTitleContent() ?
 								page.hasPageTitleContent() : textLayout;
 
 			// Titles are refused only for AdventCalendar, and are allowed when print parameters
@@ -1654,7 +1654,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 			boolean allowSetTitle = getPrintParametersBase() == null ||
 								getPrintParametersBase().getProductCategory() != ProductCategory.AdventCalendar;
 
-			getView().refreshPage(page, hasText, !TextUtils.isEmpty(textLayoutId), allowSetTitle);
+			getView().refreshPage(page, hasTextSpace, !TextUtils.isEmpty(textLayoutId), allowSetTitle);
 		}
 	}
 
@@ -2040,9 +2040,9 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 	 * Exclusive or of the two flags: (true, false) and (false, true) give true, and equal flags
 	 * give false.
 	 */
-	private boolean differs(boolean hasLayout, boolean hasText)
+	private boolean differs(boolean hasLayout, boolean hasTextSpace)
 	{
-		return hasLayout ? !hasText : hasText;
+		return hasLayout ? !hasTextSpace : hasTextSpace;
 	}
 
 	/**

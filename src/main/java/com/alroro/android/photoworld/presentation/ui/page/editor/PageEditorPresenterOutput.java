@@ -18,7 +18,7 @@ public interface PageEditorPresenterOutput {
     void showWarning(String warningMessage);
 
     void setLoading(boolean loading);
-    void updatePageState(Page pageItem, boolean isSafe);
+    void updatePageState(Page pageItem, boolean hasTextSpace);
     void onContentUpdated(PageContent pageContent);
     void close();
     void scrollToPage(int pos);
@@ -28,7 +28,7 @@ public interface PageEditorPresenterOutput {
     void showToast(String cantSavePageMsg);
     void showProgress();
 
-    void refreshPage(PageBase page, boolean refreshContent, boolean animate, boolean fullRefresh);
+    void refreshPage(PageBase page, boolean hasTextSpace, boolean animate, boolean fullRefresh);
 
 
     void setLayoutSelected(int aValue, boolean b);
