@@ -18,7 +18,7 @@ fun Date.isToday(): Boolean {
     return DateUtils.isToday(time)
 }
 
-fun Date.isTomorrow(): Boolean {
-    val tomorrow = Date(time + 86400000L)
-    return tomorrow.isToday()
+fun Date.isYesterday(): Boolean {
+    val nextDay = Date(time + 86400000L)
+    return nextDay.isToday()
 }

@@ -28,7 +28,7 @@ import com.alroro.android.photoworld.utils.Utils
 import com.alroro.android.photoworld.utils.ViewUtils
 import com.alroro.android.photoworld.utils.extensions.daysBetween
 import com.alroro.android.photoworld.utils.extensions.isToday
-import com.alroro.android.photoworld.utils.extensions.isTomorrow
+import com.alroro.android.photoworld.utils.extensions.isYesterday
 
 import app.ui.transition.TransitionTarget
 
@@ -307,12 +307,12 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
     }
 
     /**
-     * Returns null for the today and tomorrow cases when the fragment has no activity.
+     * Returns null for the today and yesterday cases when the fragment has no activity.
      */
     private fun formatNewsDate(date: Date): String? =
             when {
                 date.isToday() -> activity?.getString(R.string.today)
-                date.isTomorrow() -> activity?.getString(R.string.yesterday)
+                date.isYesterday() -> activity?.getString(R.string.yesterday)
                 else -> getString(R.string.days_ago).format(date.daysBetween(Date()))
             }
 
