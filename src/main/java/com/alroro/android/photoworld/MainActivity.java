@@ -835,7 +835,7 @@ public class MainActivity extends AbstractActivity implements MainView, IRequest
     @Override
     public void onUserLoggedIn() {
         eventBus.post(new UpdateHomeScreenLoginLogoutEvent(true));
-        // The cart's proceed asked for the login (CartPresenter.onRetry): it goes on where it would have gone.
+        // The cart's proceed asked for the login (CartPresenter.onCheckout): it goes on where it would have gone.
         UserLoggedInActionData resume = mDataHolder.getUserLoggedInActionData();
         if (resume != null && CartFragment.TAG.equals(resume.getTagFragment())) {
             mDataHolder.setUserLoggedInActionData(null);

@@ -178,11 +178,11 @@ class CartFragment : BaseFragment(), ICartView {
                 .also { it.setMode(Attributes.Mode.Single) }
         recyclerView?.adapter = adapter
 
-        startShoppingButton?.setOnClickListener { presenter.onCheckout() }
+        startShoppingButton?.setOnClickListener { presenter.onStartNewProject() }
 
         // Checkout starts disabled until the presenter calls setCheckoutEnabled.
         checkoutButton?.isEnabled = false
-        checkoutButton?.setOnClickListener { presenter.onRetry() }
+        checkoutButton?.setOnClickListener { presenter.onCheckout() }
 
         return view
     }

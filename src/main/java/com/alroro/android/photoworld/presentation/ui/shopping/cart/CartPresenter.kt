@@ -417,7 +417,7 @@ class CartPresenter @Inject constructor(
         disposables.add(disposable)
     }
 
-    override fun onRetry() {
+    override fun onCheckout() {
 
         // A list with one entry or fewer fails the check before any item is inspected.
         var valid = (cartViewData?.items?.size ?: 0) > 1
@@ -544,7 +544,7 @@ class CartPresenter @Inject constructor(
                 }
 
                 HAS_ITEMS_TAG ->
-                    onRetry()
+                    onCheckout()
 
                 // pendingItem is shared by the edit and remove confirmations, so the dialog opened
                 // last decides the item. A null item is ignored.
@@ -608,7 +608,7 @@ class CartPresenter @Inject constructor(
         }
     }
 
-    override fun onCheckout() {
+    override fun onStartNewProject() {
         scheduleDelayedCall { startProjectFromCart() }
     }
 

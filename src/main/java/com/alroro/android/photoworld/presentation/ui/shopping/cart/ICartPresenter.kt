@@ -20,14 +20,14 @@ interface ICartPresenter : IPresenter {
      * Data may be null.
      */
     fun onCartLoaded(data : CartViewData?)
-    fun onRetry()
+    fun onCheckout()
     /**
      * The index is the row position passed when the row was bound, not looked up again.
      */
     fun onQuantityChanged(type: QuantityChangeType, itemData: CartItem, index : Int)
     fun onBackPressed()
     fun onRefresh()
-    fun onCheckout()
+    fun onStartNewProject()
     fun onItemClick(itemData: CartItem, index : Int)
     fun onEditClick(itemData: CartItem, index : Int)
     fun onRemoveClick(itemData: CartItem, index : Int)
