@@ -91,16 +91,16 @@ class CartInteractor @Inject internal constructor(
         val unitOrders = mutableListOf<OrderBase>()
 
         // Only project rows contribute orders. A null cartData sends an empty list, empty shipping
-        // text and a count of 0.
+        // text and a sequence of 0.
         cartData?.projectItems?.forEach { item -> unitOrders.add(item.cartItem.orderBase) }
 
-        // Each call adds one to itemCount on the caller's data, and that incremented value is what
-        // gets sent. Two calls raise it by two.
+        // Each call adds one to estimateSequence on the caller's data, and that incremented value
+        // is what gets sent. Two calls raise it by two.
         if (cartData != null){
-            cartData.itemCount ++
+            cartData.estimateSequence ++
         }
 
-        return bookManager.estimateOrders(unitOrders, cartData?.shippingText ?: "", cartData?.itemCount ?: 0)
+        return bookManager.estimateOrders(unitOrders, cartData?.shippingText ?: "", cartData?.estimateSequence ?: 0)
     }
 
     override fun dispose() {

@@ -162,9 +162,9 @@ class CartPresenter @Inject constructor(
             .subscribe({ response ->
 
                 // skip outdated responses
-                if (null == cartViewData || response.sequence != cartViewData!!.itemCount) {
-                    // A response whose sequence differs from the current item count belongs to an
-                    // earlier cart state and is dropped; the loading indicator and disabled
+                if (null == cartViewData || response.sequence != cartViewData!!.estimateSequence) {
+                    // A response whose sequence differs from the current estimate sequence belongs to
+                    // an earlier cart state and is dropped; the loading indicator and disabled
                     // checkout then stay until a matching response arrives.
                     return@subscribe
                 }

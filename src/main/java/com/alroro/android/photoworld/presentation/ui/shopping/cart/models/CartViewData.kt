@@ -27,11 +27,7 @@ class CartViewData {
         }
 
     var items: MutableList<CartViewItem> = ArrayList()
-    /**
-     * Kept separately from items, which also holds header and footer rows, so it is not derived
-     * from items.size.
-     */
-    var itemCount = 0
+    var estimateSequence = 0
     var shippingText = ""
     var totalText = ""
     var discountText: String = ""
