@@ -9,13 +9,13 @@ import app.ui.transition.TransitionTarget
 interface IMagicBookPhotoSelectorPresenter : IBaseRecyclerViewPresenter<IMagicBookPhotoSelectorView, MagicBookPhotoSelectorViewModel> {
 
     /**
-     * Called when the user asks to continue from the photo selection.
+     * Called when the user asks to deselect all photos.
      */
-    fun onNextClicked()
+    fun onDeselectAllClicked()
 
     fun onBackPressed()
 
-    fun onSelectionChanged()
+    fun onContinueClicked()
 
     /**
      * An item click that also carries the shared elements for the screen transition.

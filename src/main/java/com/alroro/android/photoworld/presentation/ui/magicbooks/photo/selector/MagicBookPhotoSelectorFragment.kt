@@ -237,10 +237,10 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
             setOnClickListener { v -> presenter.onViewReady() }
         }
         requireView().findViewById<TextView>(R.id.magicPhotoSelectorDeselectAll).apply {
-            setOnClickListener { v -> presenter.onNextClicked() }
+            setOnClickListener { v -> presenter.onDeselectAllClicked() }
         }
         requireView().findViewById<AppCompatButton>(R.id.magicPhotoSelectorContinueButton).apply {
-            setOnClickListener { view -> presenter.onSelectionChanged() }
+            setOnClickListener { view -> presenter.onContinueClicked() }
         }
     }
 

@@ -99,7 +99,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
         eventBus.post(VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.MagicBookPhotoSelectorHelp))
     }
 
-    override fun onNextClicked() {
+    override fun onDeselectAllClicked() {
         onNewCountChanged(0)
     }
 
@@ -157,7 +157,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
             })
     }
 
-    override fun onSelectionChanged() {
+    override fun onContinueClicked() {
         // Below 30 selected photos the preview is not opened.
         if (currentSelectionData.selectedItemsCount < MIN_MAGIC_BOOK_PHOTOS) {
             view?.showRequiredCount(MIN_MAGIC_BOOK_PHOTOS)
