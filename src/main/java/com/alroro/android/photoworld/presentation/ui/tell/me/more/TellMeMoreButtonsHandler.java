@@ -11,7 +11,7 @@ public interface TellMeMoreButtonsHandler {
 
     void onLinkClick(String link);
 
-    void onCloseClick();
+    void onSupportEmailClick();
 
     void onShareClick(String shareUrl);
 

@@ -216,7 +216,7 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
     }
 
     @Override
-    public void onCloseClick()
+    public void onSupportEmailClick()
     {
         eventBus.post(new ContactSupportEmailEvent());
     }

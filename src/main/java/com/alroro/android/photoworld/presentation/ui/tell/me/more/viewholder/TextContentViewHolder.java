@@ -81,7 +81,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
     @Override
     public void onClick(View view) {
       if (getButtonsHandler() != null) {
-        getButtonsHandler().onCloseClick();
+        getButtonsHandler().onSupportEmailClick();
       }
     }
 
