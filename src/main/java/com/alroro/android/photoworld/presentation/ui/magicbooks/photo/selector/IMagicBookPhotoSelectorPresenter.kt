@@ -22,7 +22,7 @@ interface IMagicBookPhotoSelectorPresenter : IBaseRecyclerViewPresenter<IMagicBo
      */
     fun onItemClickedWithTransition(item: MagicBookPhotoSelectorViewModel, sharedElements: List<TransitionTarget>)
 
-    fun onViewReady()
+    fun onSelectAllClicked()
 
     fun onNewCountChanged(newCount: Int)
 }

@@ -234,7 +234,7 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
             })
         }
         requireView().findViewById<TextView>(R.id.magicPhotoSelectorSelectAll).apply {
-            setOnClickListener { v -> presenter.onViewReady() }
+            setOnClickListener { v -> presenter.onSelectAllClicked() }
         }
         requireView().findViewById<TextView>(R.id.magicPhotoSelectorDeselectAll).apply {
             setOnClickListener { v -> presenter.onDeselectAllClicked() }

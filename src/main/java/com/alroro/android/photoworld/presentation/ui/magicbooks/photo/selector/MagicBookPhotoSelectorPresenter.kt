@@ -193,7 +193,7 @@ class MagicBookPhotoSelectorPresenter @Inject constructor(disposablePresenter: I
         mainScreenRouter.showPhotoPreview(viewData, sharedElements)
     }
 
-    override fun onViewReady() {
+    override fun onSelectAllClicked() {
         onNewCountChanged(currentSelectionData.maxPhotosCount)
     }
 
