@@ -9,20 +9,20 @@ import app.ui.transition.TransitionTarget
 interface IMagicBookPhotoSelectorPresenter : IBaseRecyclerViewPresenter<IMagicBookPhotoSelectorView, MagicBookPhotoSelectorViewModel> {
 
     /**
-     * Called when the user asks to continue from the photo selection.
+     * Called when the user asks to deselect all photos.
      */
-    fun onNextClicked()
+    fun onDeselectAllClicked()
 
     fun onBackPressed()
 
-    fun onSelectionChanged()
+    fun onContinueClicked()
 
     /**
      * An item click that also carries the shared elements for the screen transition.
      */
     fun onItemClickedWithTransition(item: MagicBookPhotoSelectorViewModel, sharedElements: List<TransitionTarget>)
 
-    fun onViewReady()
+    fun onSelectAllClicked()
 
     fun onNewCountChanged(newCount: Int)
 }

@@ -234,13 +234,13 @@ class MagicBookPhotoSelectorFragment : BasePresentableListFragment<IMagicBookPho
             })
         }
         requireView().findViewById<TextView>(R.id.magicPhotoSelectorSelectAll).apply {
-            setOnClickListener { v -> presenter.onViewReady() }
+            setOnClickListener { v -> presenter.onSelectAllClicked() }
         }
         requireView().findViewById<TextView>(R.id.magicPhotoSelectorDeselectAll).apply {
-            setOnClickListener { v -> presenter.onNextClicked() }
+            setOnClickListener { v -> presenter.onDeselectAllClicked() }
         }
         requireView().findViewById<AppCompatButton>(R.id.magicPhotoSelectorContinueButton).apply {
-            setOnClickListener { view -> presenter.onSelectionChanged() }
+            setOnClickListener { view -> presenter.onContinueClicked() }
         }
     }
 
