@@ -19,7 +19,7 @@ public class BaseNonTransactRepository implements IBaseRepository
 	}
 
 	@Override
-	public void release()
+	public void beginTransaction()
 	{
 	}
 }

@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.domain.interfaces.IBaseRepository;
 
 /**
  * Each call acts on the one shared database transaction of the DaoSession. Changes persist only if
- * release, then clearCache, then refresh run in that order. Ending without clearCache rolls them
+ * beginTransaction, then clearCache, then refresh run in that order. Ending without clearCache rolls them
  * back.
  */
 public class BaseRepository implements IBaseRepository
@@ -24,7 +24,7 @@ public class BaseRepository implements IBaseRepository
 	}
 
 	@Override
-	public void release()
+	public void beginTransaction()
 	{
 		LocalDataManager.getInstance().getDaoSession().getDatabase().beginTransaction();
 	}

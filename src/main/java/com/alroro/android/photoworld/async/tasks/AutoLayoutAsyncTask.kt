@@ -303,7 +303,7 @@ class AutoLayoutAsyncTask private constructor(
         val maxPageCount = printParameters?.maxPageCount ?: 0
         if (pageCount <= maxPageCount) {
             val total = oldPages.size + newPages.size
-            mPageRepository.release()
+            mPageRepository.beginTransaction()
 
             var exception: Exception? = null
             try {

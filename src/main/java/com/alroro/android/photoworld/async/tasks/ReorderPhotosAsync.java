@@ -48,9 +48,9 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
         Print print = printLogic.getPrintByBookId(printId);
         IPageRepository pageRepository = printLogic.getRepoFactory().getRepository(IPageRepository.class);
         if (print != null) {
-            // release() and the refresh() in finally bracket the page updates; refresh runs even
+            // beginTransaction() and the refresh() in finally bracket the page updates; refresh runs even
             // when an exception was logged.
-            pageRepository.release();
+            pageRepository.beginTransaction();
             try {
                 HashMap<PhotoContentBase, Page> pageHashMap = new HashMap<>();
                 ArrayList<PhotoContentBase> pageContentBaseArrayList = new ArrayList<>();

@@ -297,9 +297,9 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                 String existingLayoutIdSourcePage = sourcePage.getPageTemplate().getLayoutTemplateID();
                 String existingLayoutIdTargetPage = destinationPage.getPageTemplate().getLayoutTemplateID();
 
-                // release() and the refresh() in finally bracket the updates. refresh runs even
+                // beginTransaction() and the refresh() in finally bracket the updates. refresh runs even
                 // after a logged error.
-                pageLogic.getPageRepo().release();
+                pageLogic.getPageRepo().beginTransaction();
                 try {
                     // Both sides are read before either update, because the second updateElement
                     // would otherwise see values already overwritten by the first.

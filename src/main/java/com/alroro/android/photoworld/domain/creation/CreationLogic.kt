@@ -93,7 +93,7 @@ class CreationLogic @Inject constructor(
         return try {
             // Old creations are deleted before the new ones are saved, so the print ends up
             // holding only this list.
-            printCreationsRepository.release()
+            printCreationsRepository.beginTransaction()
             printCreationsRepository.deleteCreationsForPrint(printId)
             list.forEach { printCreationsRepository.saveCreation(it) }
             printCreationsRepository.clearCache()

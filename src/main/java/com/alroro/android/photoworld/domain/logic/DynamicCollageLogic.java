@@ -254,9 +254,9 @@ public class DynamicCollageLogic extends DomainBaseLogic {
      * its cache is cleared only on success.
      */
     public boolean processCollage(final Long productId, final PrintBase editedPrint, final PageTemplate template, final ArrayList<PhotoUtils> photos, final RearrangePhotosKind rearrangeOption) throws Exception {
-        // release() is paired with refresh() in the finally block, so refresh() runs even when an
+        // beginTransaction() is paired with refresh() in the finally block, so refresh() runs even when an
         // exception is caught.
-        printLogic.getPrintRepository().release();
+        printLogic.getPrintRepository().beginTransaction();
         try {
             Page page = printLogic.getFirstContentPage(editedPrint.getId());
             // A full relayout happens when there is no page, no photos, more photos than empty

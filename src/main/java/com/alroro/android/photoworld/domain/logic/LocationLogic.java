@@ -59,7 +59,7 @@ public class LocationLogic extends DomainBaseLogic implements ILocationLogic {
     public boolean saveLocations(LocationListT locationList) {
         final ILocationRepository repository =
                 this.getRepoFactory().createRepo(ILocationRepository.class);
-        repository.release();
+        repository.beginTransaction();
         try {
             repository.clear();
             for (LocationT locationT: locationList.getLocations()) {
@@ -91,7 +91,7 @@ public class LocationLogic extends DomainBaseLogic implements ILocationLogic {
             Logger.INSTANCE.logErrorMessage(TAG, e.toString());
             return false;
         } finally {
-            // refresh() runs whether saving succeeded or not, pairing with release() above.
+            // refresh() runs whether saving succeeded or not, pairing with beginTransaction() above.
             repository.refresh();
         }
     }

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 /**
  * Order workflow on top of the order and print repositories. Each write is bracketed by
- * orderRepository.release() and a refresh() in finally, so refresh runs even when a step throws.
+ * orderRepository.beginTransaction() and a refresh() in finally, so refresh runs even when a step throws.
  */
 public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
@@ -135,7 +135,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         // There is no catch here: any exception from the lookup or the update reaches the caller,
         // after refresh in finally.
         try {
-            orderRepository.release();
+            orderRepository.beginTransaction();
             orderBase = orderRepository.findOrderByPrintId(projectId);
             // The changed order is passed to deleteOrder right after its fields are set, the same
             // sequence used by every write in this class.
@@ -217,7 +217,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
         if (newOrder != null) {
             try {
-                getOrderRepository().release();
+                getOrderRepository().beginTransaction();
                 // Read before the status change; getLastSyncTime() is compared with print ids
                 // elsewhere in this class, so the value stored below must be a print id.
                 long printId = newOrder.getPrintID();
@@ -244,7 +244,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     @Override
     public boolean submitOrder(Order order, ProgressUpdateHandler progressUpdateHandler, String context) {
         boolean result = false;
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             PrintParametersBase printParametersBase =
                     printParametersRepository.findById(order.getPrint().getBookParamsID());
@@ -293,7 +293,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     @Override
     public Order resubmitOrder(long bookId, ProgressUpdateHandler progressUpdateHandler) {
         Order insertedClonedOrder = null;
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             Order newOrder = loadOrder(bookId);
 
@@ -370,7 +370,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             if (pastOrderModel == null) {
                 continue;
             }
-            orderRepository.release();
+            orderRepository.beginTransaction();
 
             try {
                 // Remembered here and handled after the loop, so a new current order is chosen
@@ -446,7 +446,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     private OrderBase updateStatus(long printId, boolean inShoppingCart) {
         OrderBase result;
         try {
-            orderRepository.release();
+            orderRepository.beginTransaction();
             result = orderRepository.findOrderByPrintId(printId);
             result.setStatus(inShoppingCart ? OrderStatus.InShoppingCart : OrderStatus.Started);
             orderRepository.deleteOrder(result);
@@ -469,7 +469,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     public OrderBase createOrderBase(PrintParametersBase printParametersBase,
                                      String productCode, CreateOrderModel orderModel) {
         OrderBase orderBase = null;
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             PrintBase printBase =
                     printLogic.createPrintBase(printParametersBase, productCode, orderModel);
@@ -493,7 +493,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                                   String productCode,
                                   CreateOrderModel orderModel) {
         OrderBase orderBase = null;
-        orderRepository.release();
+        orderRepository.beginTransaction();
 
         try {
             PrintParametersBase printParameters = printParametersRepository
@@ -534,7 +534,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     }
 
     public void deleteProject(final OrderBase orderBase, final String projectSource) {
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             // Evaluated before anything changes, because setCurrentOrder below picks a new active
             // project.
@@ -555,7 +555,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                     new MultipleProjectsManager();
             multipleProjectsManager.cleanupTempFiles();
 
-            // setCurrentOrder runs its own release/refresh pair inside this one and already calls
+            // setCurrentOrder runs its own beginTransaction/refresh pair inside this one and already calls
             // resetOrder, hence the else branch.
             if (isActiveOrder) {
                 setCurrentOrder(null);

@@ -511,9 +511,9 @@ public class PageContentLogic extends DomainBaseLogic {
 
             if (current != null) {
                 try {
-                    // release and refresh are paired: refresh runs in finally even if the update
+                    // beginTransaction and refresh are paired: refresh runs in finally even if the update
                     // throws.
-                    this.photoContentRepository.release();
+                    this.photoContentRepository.beginTransaction();
 
                     current.setLocalUrl(imagePath);
                     // The new image resets the stored upload and validation states.
@@ -649,9 +649,9 @@ public class PageContentLogic extends DomainBaseLogic {
         }
         List<PageContent> contents = this.pageContentRepository.listContentsForPage(printId);
 
-        // Contents are listed before release. The cache is cleared and refreshed even if a removal
+        // Contents are listed before beginTransaction. The cache is cleared and refreshed even if a removal
         // throws.
-        this.pageContentRepository.release();
+        this.pageContentRepository.beginTransaction();
         try {
             for (PageContent content : contents) {
                 removePageContent(content);

@@ -301,7 +301,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     /**
      * Clears the overlay's server id and marks the overlay DOES_NOT_EXIST, and marks the page and
      * content UNDETERMINED. Then it saves the image and page and calls remove on the content
-     * repository. Like the other write blocks in this class, the writes sit between release() and
+     * repository. Like the other write blocks in this class, the writes sit between beginTransaction() and
      * refresh(), and the finally keeps refresh() running when a write throws.
      */
     private void detachOverlayFromPage(Page pageBase, ExternalImagesBase overlayImage, PageContentBase pageContent) {
@@ -310,7 +310,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         pageBase.setValidationStatus(ItemValidityKind.UNDETERMINED);
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
         try {
-            getPageRepo().release();
+            getPageRepo().beginTransaction();
             externalImagesRepo.insertExternalImage(overlayImage);
             this.getPageContentRepo().remove(pageContent);
             this.getPageRepo().insert(pageBase);
@@ -331,7 +331,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         pageBase.setValidationStatus(ItemValidityKind.UNDETERMINED);
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
         try {
-            getPageRepo().release();
+            getPageRepo().beginTransaction();
             externalImagesRepo.insertExternalImage(sticker);
             stickerContentRepo.updateStickerContent(pageContent);
             this.getPageRepo().insert(pageBase);
@@ -561,7 +561,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         PrintThemeBase printThemeBase = getPrintThemeLogic().getPrintTheme(page.getThemeId());
         String filePath = generatePreviewFile(page, printThemeBase);
         try {
-            pageRepo.release();
+            pageRepo.beginTransaction();
             page.setPreviewImageUrl(filePath);
             PageBase existingPage = pageRepo.findById(page.getId());
             existingPage.setPreviewImageUrl(filePath);
@@ -1564,7 +1564,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         Page newPageModel2 = null;
         sourceContext += logTag + ":addPageWithType();";
         if (defaultTemplate != null) {
-            pageRepo.release();
+            pageRepo.beginTransaction();
             try {
                 Page newPage = new Page();
                 newPage.setUniqueId(UUID.randomUUID().toString());
@@ -1640,7 +1640,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         // retrieve the template matching the page's layout
         PageTemplate pageTemplate = getPageTemplateLogic().getTemplateWithPlaceholders(productBuilder, pageModel.getLayoutID(), pageType);
         if (pageTemplate != null) {
-            pageRepo.release();
+            pageRepo.beginTransaction();
             try {
                 pageModel.setUniqueId(UUID.randomUUID().toString());
                 pageModel.setPrintID(book.getId());
@@ -1830,7 +1830,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         }
         if (pageContent != null) {
             try {
-                pageRepo.release();
+                pageRepo.beginTransaction();
                 getPageContentLogic().removePageContent(pageContent);
                 pageModel.setValidationStatus(ItemValidityKind.UNDETERMINED);
                 pageRepo.insert(pageModel);
@@ -2020,7 +2020,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
      * clearRemovedPhotos lets syncPageContents drop the photo models of changed or removed images.
      */
     public void savePageAndContentInternal(Page page, boolean clearRemovedPhotos, boolean regeneratePreview, boolean syncExternalImages, boolean processDependentPages, String contextInfo) throws Exception {
-        this.pageRepo.release();
+        this.pageRepo.beginTransaction();
         try {
             // save the page contents and stickers
             syncPageContents(page, clearRemovedPhotos, syncExternalImages, contextInfo + " savePageAndContent(P,b,b,b,b,S);");

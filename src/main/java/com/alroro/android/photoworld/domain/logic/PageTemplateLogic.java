@@ -860,7 +860,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
     if (clearAllLayouts) {
       getPageTemplateRepository().clear();
     }
-    getPageTemplateRepository().release();
+    getPageTemplateRepository().beginTransaction();
 
     boolean ret = false;
     try {
@@ -909,7 +909,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
    * Updates the page size of the layouts
    */
   public void refreshPageSize(PageTemplate layout) {
-    getPageTemplateRepository().release();
+    getPageTemplateRepository().beginTransaction();
 
     try {
 

@@ -40,7 +40,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 /**
- * Repository writes follow one pattern: release(), then changes, then clearCache(), with refresh()
+ * Repository writes follow one pattern: beginTransaction(), then changes, then clearCache(), with refresh()
  * in a finally block. That way refresh() still runs when an update throws.
  */
 public class PhotoContentLogic extends DomainBaseLogic {
@@ -123,7 +123,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             return hasInvalidatedPage;
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
 
         try {
 
@@ -179,10 +179,10 @@ public class PhotoContentLogic extends DomainBaseLogic {
      * @param photoContent the photo content.
      */
     public void resetUploadState(PhotoContentBase photoContent) {
-        // A null photoContent throws at getSourceType(). Because release() is inside the try,
+        // A null photoContent throws at getSourceType(). Because beginTransaction() is inside the try,
         // refresh() still runs.
         try {
-            photoContentRepo.release();
+            photoContentRepo.beginTransaction();
 
             boolean resetUpload = photoContent.getSourceType().isResetUpload();
             // When isResetUpload() is true, the upload becomes NON_APPLICABLE and the file url is
@@ -217,7 +217,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         // Exceptions are logged and swallowed. A null result means either "not found" or "failed".
         try {
 
-            photoContentRepo.release();
+            photoContentRepo.beginTransaction();
             PhotoContentBase model = photoContentRepo.get(itemId);
             if (model != null) {
 
@@ -247,14 +247,14 @@ public class PhotoContentLogic extends DomainBaseLogic {
      */
     public void updatePhotoContentServerId(final ValidateUploadT validateModel) throws Exception {
 
-        // This check sits before release(), so a null argument throws without touching the
+        // This check sits before beginTransaction(), so a null argument throws without touching the
         // repository.
         if (validateModel == null) {
             throw new InvalidParameterException(LOG_TAG
                     + " updatePhotoContentServerId( ValidateUploadT, String ) parameters must be nonnull ");
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
         try {
 
             PhotoContentBase photoContentModel = photoContentRepo.get(validateModel.clientFileId);
@@ -295,7 +295,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                     + " updatePhotoContentWithValidationResult( ValidateUploadT, String ) parameters must be nonnull ");
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
         try {
 
             PhotoContentBase photoContentModel = photoContentRepo.get(validateModel.clientFileId);
@@ -384,7 +384,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
      */
     public void updatePhotoSizeByPath(String photoFileUrl, SizeT newPhotoSize) throws Exception {
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
         try {
 
             // The photo is looked up by its file url. An unknown url returns silently, and
@@ -433,7 +433,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         // method returns null.
         try {
 
-            photoContentRepo.release();
+            photoContentRepo.beginTransaction();
             PhotoContentBase model = photoContentRepo.get(itemId);
             if (model != null) {
 
@@ -699,7 +699,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             return;
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
 
         try {
 

@@ -153,9 +153,9 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @NotNull
     public Print updatePrint(long id, @NotNull Print updatedBook, PrintParametersBase bookParams, ProgressUpdateHandler progressUpdateHandler) {
         Print updPrint = null;
-        // release() is paired with refresh() in finally, so the refresh runs on every path,
+        // beginTransaction() is paired with refresh() in finally, so the refresh runs on every path,
         // including exceptions and cancellation.
-        printRepository.release();
+        printRepository.beginTransaction();
         try {
             updPrint = new Print(updatedBook);
             // Fresh book and client order ids, so the copy shares no identifiers with the source
@@ -280,7 +280,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @Override
     public PrintBase createPrintBase(PrintParametersBase bookParams, String baksyCallerId, CreateOrderModel params) throws Exception {
         PrintBase result = null;
-        printRepository.release();
+        printRepository.beginTransaction();
         try {
             // Create book
             PrintBase newBook = new PrintBase();
@@ -536,7 +536,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @Override
     public void setPrintFlag(long id, boolean isTemporary) {
         try {
-            printRepository.release();
+            printRepository.beginTransaction();
             PrintBase printBase = printRepository.findById(id);
             printBase.setTemporary(isTemporary);
             printRepository.delete(printBase);
@@ -557,7 +557,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
 
     @Override
     public boolean tryUpdatePrint(Print print, long printId, PrintParametersBase parametersBase, ProgressUpdateHandler cancellable, String callerTag) {
-        printRepository.release();
+        printRepository.beginTransaction();
         boolean result = true;
         try {
             printRepository.update(print);
@@ -585,7 +585,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @Override
     public PrintBase createPrintBaseForOrder(PrintParametersBase printParams, String callerTag, CreateOrderModel model) throws Exception {
         PrintBase result = null;
-        printRepository.release();
+        printRepository.beginTransaction();
         try {
             PrintBase printBase = new PrintBase();
             printBase.setBookID(UUID.randomUUID().toString());
@@ -738,7 +738,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         if (PageType.Content != page.getType()) return changesList;
 
         boolean success = false;
-        pageRepository.release();
+        pageRepository.beginTransaction();
         try {
             // Later content pages move down by one before the page is dropped, so indices stay
             // contiguous.
@@ -818,7 +818,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         List<ListItemChangeAction> changesList = new ArrayList<>();
         boolean isNeedToRefresh = false;
         PrintParametersBase bookParams = printParametersRepository.findById(book.getBookParamsID());
-        pageRepository.release();
+        pageRepository.beginTransaction();
         try {
             // Increment pages with higher index
             List<PageBase> bases = pageRepository.listByType(book.getId(), null);
@@ -945,7 +945,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         if (activePrint != null && activePrintParameters != null) {
             if (activePrintParameters.getProductCategory() == ProductCategory.Book) {
                 IPageRepository pageBaseRepository = getRepoFactory().getRepository(IPageRepository.class);
-                pageBaseRepository.release();
+                pageBaseRepository.beginTransaction();
                 final String logPrefixApiCaller = baksyCallerId + LOG_TAG + ":addBackCoverIfMissing();";
                 try {
                     // Make sure we have 1 and only 1 back cover page
@@ -1005,7 +1005,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
 
     @Override
     public boolean isPrintValid(Print print) {
-        getPrintRepository().release();
+        getPrintRepository().beginTransaction();
         boolean wasModified = false;
         try {
             for (Page page : print.getPages()) {

@@ -62,7 +62,7 @@ public class PrintPageSizeLogic extends DomainBaseLogic {
       return false;
     }
 
-    getRepository().release();
+    getRepository().beginTransaction();
     boolean retVal = true;
     try {
       for (PageSizeT pageSizeT : list) {

@@ -70,7 +70,7 @@ class PrintParametersLogic @Inject constructor() : IPrintParametersLogic {
     override fun isCompatible(productBuilderConfigT: ProductBuilderConfigT): Boolean {
         // The repository is released before writing; the finally block refreshes it whatever the
         // outcome.
-        parametersRepository.release()
+        parametersRepository.beginTransaction()
 
         // Every product list is handled the same way, and a null list is skipped. If an id appears
         // in two lists, the later list's mapping wins, so the order of these blocks matters.

@@ -57,7 +57,7 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
             return false
         }
         val repo = repoFactory.getRepository(IPrintThemeRepository::class.java)
-        repo.release()
+        repo.beginTransaction()
 
         try {
             val themeBaseList = repo.listAll()
@@ -106,7 +106,7 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
             Logger.logErrorMessage(logTag, ex.toString())
             return false
         } finally {
-            // This runs whether or not the loop threw, after release() at the start.
+            // This runs whether or not the loop threw, after beginTransaction() at the start.
             repo.refresh()
         }
         return true

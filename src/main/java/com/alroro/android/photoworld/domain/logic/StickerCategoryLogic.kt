@@ -36,7 +36,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
      */
     fun saveStickerCategories(stickerCategories: List<StickerCategoryT>): Boolean {
         val stickerCategoryRepo = repoFactory.getRepository(IStickerCategoryRepository::class.java)
-        stickerCategoryRepo.release()
+        stickerCategoryRepo.beginTransaction()
 
         var success = false
 

@@ -27,7 +27,7 @@ class StickerContentLogic @Inject constructor(private val stickerContentReposito
      * Errors are logged, not thrown.
      */
     override fun updateStickerContent(stickerContent: StickerContentBase) {
-        stickerContentRepository.release()
+        stickerContentRepository.beginTransaction()
         try {
             val existingSticker = stickerContentRepository.getStickerBySourceId(stickerContent.uniqueId)
             if (existingSticker == null) {

@@ -25,7 +25,7 @@ class StickerItemLogic : DomainBaseLogic() {
     fun saveStickerItems(stickerCategoryDbId: Long, stickerItems: List<StickerItemT>): Boolean {
         val stickerItemRepo = repoFactory.getRepository(IStickerItemRepository::class.java)
         var success = false
-        stickerItemRepo.release()
+        stickerItemRepo.beginTransaction()
         try {
             val existingStickerItems = stickerItemRepo.getStoredItemsByCategory(stickerCategoryDbId)
             for (existingStickerItem in existingStickerItems) {

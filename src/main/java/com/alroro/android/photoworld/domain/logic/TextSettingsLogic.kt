@@ -18,7 +18,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
     @Synchronized
     override fun saveTextSettings(textSettingsBase: TextSettingsBase) {
         // Paired with refresh() in finally, which runs even if a repository call throws.
-        textSettingsRepository.release()
+        textSettingsRepository.beginTransaction()
         try {
             if (textSettingsRepository.getTextSettingsById(textSettingsBase.id) == null) {
                 textSettingsRepository.saveTextSettings(textSettingsBase)
@@ -33,7 +33,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
     }
 
     override fun deleteTextSettings(printId: Long) {
-        textSettingsRepository.release()
+        textSettingsRepository.beginTransaction()
         try {
             val textSettings = textSettingsRepository.getTextSettingsForPrint(printId)
             textSettings?.also {

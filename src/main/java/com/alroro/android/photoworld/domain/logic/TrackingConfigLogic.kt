@@ -19,9 +19,9 @@ class TrackingConfigLogic @Inject constructor(
     }
 
     override fun isTrackingConfigured(trackingIds: TrackingIds?): Boolean {
-        // Null input means nothing is configured. Neither release() nor refresh() is called then.
+        // Null input means nothing is configured. Neither beginTransaction() nor refresh() is called then.
         trackingIds ?: return false
-        trackingConfigRepository.release()
+        trackingConfigRepository.beginTransaction()
         // The four loops below differ only in the list and TrackingType used. Null lists are
         // skipped.
         try {

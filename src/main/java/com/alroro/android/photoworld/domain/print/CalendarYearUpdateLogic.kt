@@ -95,7 +95,7 @@ class CalendarYearUpdateLogic @Inject constructor(
 
             // The repository is released before orders are rewritten. The finally block refreshes
             // it even when an exception or interrupt escapes.
-            orderRepo.release()
+            orderRepo.beginTransaction()
 
             for ((o, s) in toUpdate) {
 

@@ -208,7 +208,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
         // exception, including those from the !! lookups, so callers never see it.
         try {
             try {
-                pageContentRepository.release()
+                pageContentRepository.beginTransaction()
                 
                 val pageObject = pageRepository.findById(page.id!!)!!
                 

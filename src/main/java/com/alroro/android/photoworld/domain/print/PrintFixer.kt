@@ -43,7 +43,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
         if (numRemove > 0) {
             
             try {
-                pageRepository.release()
+                pageRepository.beginTransaction()
                 
                 val firstRemove = contentPages.size - numRemove
                 // Only the trailing pages past the limit are passed, with the call-stack label.
@@ -55,7 +55,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
                 pageRepository.clearCache()
                 
             } finally {
-                // Runs even when setPageName throws, matching the release call above.
+                // Runs even when setPageName throws, matching the beginTransaction call above.
                 pageRepository.refresh()
             }
         }
@@ -91,7 +91,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
         // we have stuff to do
         
         try {
-            pageRepository.release()
+            pageRepository.beginTransaction()
             
             for (page in print.pages) {
                 

@@ -112,9 +112,9 @@ public class PrintValidateLogic extends DomainBaseLogic {
 
         if (isAllValidationSucceed) {
             try {
-                // release, clearCache and refresh bracket the page loop. refresh is in finally, so
+                // beginTransaction, clearCache and refresh bracket the page loop. refresh is in finally, so
                 // it also runs on the early return below and when a page check throws.
-                orderRepository.release();
+                orderRepository.beginTransaction();
 
                 if (new PrintLogic().arePagesBalanced(order.getPrint().getPages())) {
                     postValidateEvent(false, false);

@@ -603,7 +603,7 @@ public class BookManager implements IBookManager {
                     printParametersBase.getProductCategory(),
                     printParametersBase.getBookParameterID());
 
-            printRepository.release();
+            printRepository.beginTransaction();
             print.setPackageID(packageId);
             printRepository.delete(print);
             printRepository.clearCache();
@@ -611,7 +611,7 @@ public class BookManager implements IBookManager {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
             // Runs even when the lookup or repository calls fail, so the repository is refreshed
-            // after release on every path.
+            // after beginTransaction on every path.
             printRepository.refresh();
         }
     }

@@ -191,7 +191,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 			final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
 			AbstractDao layoutTemplatesDao = localDataManager.getDaoSession().getLayoutTemplateDao();
-			release();
+			beginTransaction();
 			// A single raw statement sets IsActive to 0 on all rows. The column name comes from
 			// the DAO property, so it follows the generated schema.
 			layoutTemplatesDao.getDatabase().execSQL( "UPDATE LAYOUT_TEMPLATE SET " + LayoutTemplateDao.Properties.IsActive.columnName + " = 0" );

@@ -249,7 +249,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
                         // The repository is released for the year update and always refreshed
                         // afterwards, even if the update throws.
                         try {
-                            orderRepo.release()
+                            orderRepo.beginTransaction()
                             calendarYearUpdateLogic.startOrderWithPreviews(order, false)
                             orderRepo.clearCache()
                         } finally {

@@ -164,7 +164,7 @@ class ExternalImagesLogic @Inject constructor(
      * logged and swallowed, and an unknown sourceId does nothing.
      */
     override fun updateValidationStatus(sourceId: String, uploadValidityKind: UploadValidityKind) {
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         try {
             val listEntry = this.externalImagesRepository.getExternalImageBySourceId(sourceId)
             if(listEntry != null) {
@@ -184,7 +184,7 @@ class ExternalImagesLogic @Inject constructor(
      * nothing.
      */
     override fun invalidateUploads(printId: Long, invalidateUploadsType: InvalidateUploadsType) {
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         try {
             when (invalidateUploadsType) {
                 // The Mibedex switch deletes the records and their upload entries, while the
@@ -205,7 +205,7 @@ class ExternalImagesLogic @Inject constructor(
         printId: Long,
     ): List<ExternalImagesBase> {
         val newExternalImagesList = mutableListOf<ExternalImagesBase>()
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         // Returns the new entries in input order. On an error, entries written so far stay stored
         // and the error propagates.
         try {
@@ -227,7 +227,7 @@ class ExternalImagesLogic @Inject constructor(
      * unknown sourceId is ignored.
      */
     override fun updateServerId(sourceId: String, serverId: String) {
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         try {
             val listEntry = this.externalImagesRepository.getExternalImageBySourceId(sourceId)
             if(listEntry != null) {

@@ -298,9 +298,9 @@ public class CurrentProjectsFragment extends BaseFragment {
         adapter.setTransitionName(selectedProject);
 
         if (preferencesRepository.getLastSyncTime() != chooseProjectEvent.getOrderBase().getPrintID()) {
-            // The release comes before the try, so it happens even if saving fails; the finally
+            // beginTransaction comes before the try, so it happens even if saving fails; the finally
             // block always runs the matching refresh.
-            orderRepository.release();
+            orderRepository.beginTransaction();
             try {
                 multiProjectManager.save();
                 orderLogic.setCurrentOrder(chooseProjectEvent.getOrderBase());
