@@ -9,7 +9,7 @@ public class BaseNonTransactRepository implements IBaseRepository
 {
 
 	@Override
-	public void clearCache()
+	public void setTransactionSuccessful()
 	{
 	}
 

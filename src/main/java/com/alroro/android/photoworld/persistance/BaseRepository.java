@@ -5,14 +5,14 @@ import com.alroro.android.photoworld.domain.interfaces.IBaseRepository;
 
 /**
  * Each call acts on the one shared database transaction of the DaoSession. Changes persist only if
- * beginTransaction, then clearCache, then refresh run in that order. Ending without clearCache rolls them
+ * beginTransaction, then setTransactionSuccessful, then refresh run in that order. Ending without setTransactionSuccessful rolls them
  * back.
  */
 public class BaseRepository implements IBaseRepository
 {
 
 	@Override
-	public void clearCache()
+	public void setTransactionSuccessful()
 	{
 		LocalDataManager.getInstance().getDaoSession().getDatabase().setTransactionSuccessful();
 	}

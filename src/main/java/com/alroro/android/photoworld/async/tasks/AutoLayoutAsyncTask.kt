@@ -398,7 +398,7 @@ class AutoLayoutAsyncTask private constructor(
                 if (printParameters != null)
                     mPrintLogic.getChangesOnDelete(book, printParameters!!, true, updateTag)
 
-                mPageRepository.clearCache()
+                mPageRepository.setTransactionSuccessful()
 
                 // create preview for the first page
                 if (oldPages.isNotEmpty()) {

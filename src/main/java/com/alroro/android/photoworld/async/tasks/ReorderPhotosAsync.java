@@ -95,7 +95,7 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
                     emptyPage.setIndex(pageIndex++);
                     pageRepository.insert(emptyPage);
                 }
-                pageRepository.clearCache();
+                pageRepository.setTransactionSuccessful();
             } catch (Exception ex) {
                 // Errors are only logged. onPostExecute still raises the event.
                 Logger.INSTANCE.logError(TAG, ex.getMessage(), ex);

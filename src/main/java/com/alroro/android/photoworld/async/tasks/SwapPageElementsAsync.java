@@ -350,7 +350,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                     pageLogic.refreshPage(destinationPage);
                     pageLogic.getPageRepo().insert(destinationPage);
 
-                    pageLogic.getPageRepo().clearCache();
+                    pageLogic.getPageRepo().setTransactionSuccessful();
                     EventLogger.trackWithProperties("Flow: Photo Moved",
                             new EventProperty("From Page Number", sourcePage.getIndex()),
                             new EventProperty("To Page Number", destinationPage.getIndex()),

@@ -96,7 +96,7 @@ class CreationLogic @Inject constructor(
             printCreationsRepository.beginTransaction()
             printCreationsRepository.deleteCreationsForPrint(printId)
             list.forEach { printCreationsRepository.saveCreation(it) }
-            printCreationsRepository.clearCache()
+            printCreationsRepository.setTransactionSuccessful()
             true
         } catch (e: Exception) {
             Logger.logThrowable(tag, e)

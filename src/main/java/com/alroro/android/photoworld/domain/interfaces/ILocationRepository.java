@@ -5,8 +5,7 @@ import com.alroro.android.photoworld.domain.models.LocationBase;
 import java.util.List;
 
 /**
- * Locations are found by numeric id, name or key; clear is declared apart from the inherited
- * clearCache.
+ * Locations are found by numeric id, name or key.
  */
 public interface ILocationRepository extends IBaseRepository {
 

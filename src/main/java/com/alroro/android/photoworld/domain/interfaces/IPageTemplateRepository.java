@@ -39,9 +39,6 @@ public interface IPageTemplateRepository extends IBaseRepository {
 
     void update(PageTemplateBase pageTemplate);
 
-    /**
-     * Declared apart from the inherited clearCache.
-     */
     void clear();
 
     default PageTemplate findPageTemplate(String layoutId) {

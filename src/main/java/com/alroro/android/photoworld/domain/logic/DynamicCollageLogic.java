@@ -251,7 +251,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
 
     /**
      * Logs and returns false on any failure. The print repository is refreshed in every case, and
-     * its cache is cleared only on success.
+     * its transaction is marked successful only on success.
      */
     public boolean processCollage(final Long productId, final PrintBase editedPrint, final PageTemplate template, final ArrayList<PhotoUtils> photos, final RearrangePhotosKind rearrangeOption) throws Exception {
         // beginTransaction() is paired with refresh() in the finally block, so refresh() runs even when an
@@ -279,7 +279,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
                 fillEmptyPlaceholders(productId, page, photos);
             }
             printLogic.getPageLogic().updatePage(page, TAG + ":processingDynamicCollage();");
-            printLogic.getPrintRepository().clearCache();
+            printLogic.getPrintRepository().setTransactionSuccessful();
             return true;
         } catch (Exception ex) {
             Logger.INSTANCE.logError(TAG, ex.getMessage(), ex);

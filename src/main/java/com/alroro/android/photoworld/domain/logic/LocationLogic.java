@@ -85,7 +85,7 @@ public class LocationLogic extends DomainBaseLogic implements ILocationLogic {
                     }
                 }
             }
-            repository.clearCache();
+            repository.setTransactionSuccessful();
             return true;
         } catch (Exception e) {
             Logger.INSTANCE.logErrorMessage(TAG, e.toString());

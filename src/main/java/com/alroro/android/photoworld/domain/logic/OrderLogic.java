@@ -141,7 +141,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             // sequence used by every write in this class.
             orderBase.setQuantity(newQuantity);
             orderRepository.deleteOrder(orderBase);
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
         } finally {
             orderRepository.refresh();
         }
@@ -229,7 +229,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 // Set current Active Project
                 projectPreferencesRepository.setLastSyncTime(printId);
 
-                getOrderRepository().clearCache();
+                getOrderRepository().setTransactionSuccessful();
             } catch (Exception ex) {
                 Logger.INSTANCE.logThrowable(logTag, ex);
             } finally {
@@ -273,7 +273,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
             projectPreferencesRepository.setLastSyncTime(order.getPrint().getId());
 
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             resetOrder();
 
@@ -317,7 +317,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
             // Set current Active Project
             projectPreferencesRepository.setLastSyncTime(insertedClonedOrder.getPrint().getId());
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             resetOrder();
 
@@ -388,7 +388,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 pendingOrder.setOrderDate(new Date());
                 orderRepository.deleteOrder(pendingOrder);
                 textSettingsLogic.deleteTextSettings(print.getId());
-                orderRepository.clearCache();
+                orderRepository.setTransactionSuccessful();
 
                 imported = true;
             } catch (Exception ex) {
@@ -455,7 +455,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 order.setBasketId("");
                 orderRepository.deleteOrder(order);
             }
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
         } finally {
             orderRepository.refresh();
         }
@@ -480,7 +480,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             orderBase.setLocale(appInfoRepo.getLocale());
             orderBase.setId(orderRepository.insertOrder(orderBase));
 
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
         } catch (Exception ex) {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
         } finally {
@@ -519,7 +519,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
             // Set current Active Project
             projectPreferencesRepository.setLastSyncTime(printBase.getId());
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             resetOrder();
 
@@ -563,7 +563,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 resetOrder();
             }
 
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             // Tracking only happens when a source is given and the print exists; deleteProjectById
             // passes null and so sends no event.

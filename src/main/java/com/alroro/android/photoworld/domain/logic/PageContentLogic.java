@@ -520,7 +520,7 @@ public class PageContentLogic extends DomainBaseLogic {
                     current.setAmazonStatus(AmazonUploadStatus.UNDETERMINED);
                     current.setValidationStatus(UploadValidityKind.NOT_PROCESSED);
                     this.photoContentRepository.update(current);
-                    this.photoContentRepository.clearCache();
+                    this.photoContentRepository.setTransactionSuccessful();
 
                 } finally {
                     this.photoContentRepository.refresh();
@@ -649,14 +649,14 @@ public class PageContentLogic extends DomainBaseLogic {
         }
         List<PageContent> contents = this.pageContentRepository.listContentsForPage(printId);
 
-        // Contents are listed before beginTransaction. The cache is cleared and refreshed even if a removal
+        // Contents are listed before beginTransaction. The transaction is ended even if a removal
         // throws.
         this.pageContentRepository.beginTransaction();
         try {
             for (PageContent content : contents) {
                 removePageContent(content);
             }
-            this.pageContentRepository.clearCache();
+            this.pageContentRepository.setTransactionSuccessful();
         } finally {
             this.pageContentRepository.refresh();
         }

@@ -314,7 +314,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             externalImagesRepo.insertExternalImage(overlayImage);
             this.getPageContentRepo().remove(pageContent);
             this.getPageRepo().insert(pageBase);
-            getPageRepo().clearCache();
+            getPageRepo().setTransactionSuccessful();
         } finally {
             getPageRepo().refresh();
         }
@@ -335,7 +335,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             externalImagesRepo.insertExternalImage(sticker);
             stickerContentRepo.updateStickerContent(pageContent);
             this.getPageRepo().insert(pageBase);
-            getPageRepo().clearCache();
+            getPageRepo().setTransactionSuccessful();
         } finally {
             getPageRepo().refresh();
         }
@@ -566,7 +566,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             PageBase existingPage = pageRepo.findById(page.getId());
             existingPage.setPreviewImageUrl(filePath);
             pageRepo.insert(existingPage);
-            pageRepo.clearCache();
+            pageRepo.setTransactionSuccessful();
         } finally {
             pageRepo.refresh();
         }
@@ -1596,7 +1596,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     }
                 }
                 newPageModel2 = newPage;
-                getPageRepo().clearCache();
+                getPageRepo().setTransactionSuccessful();
                 if (shouldTrack)
                     EventLogger.trackWithProperties("Flow: Page Added",
                         new EventProperty("Page Number", pageIndex));
@@ -1657,7 +1657,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     stickerContentBase.setPageModelStickerModelsID(pageModel.getId());
                 }
                 savePageAndContentInternal(pageModel, true, false, true, false, finalContextInfo + " addPageWithType(P,l,PPB,PT,P,i,S);");
-                getPageRepo().clearCache();
+                getPageRepo().setTransactionSuccessful();
                 EventLogger.trackWithProperties("Flow: Page Added",
                     new EventProperty("Page Number", pageIndex));
             } catch (Exception lex) {
@@ -1834,7 +1834,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                 getPageContentLogic().removePageContent(pageContent);
                 pageModel.setValidationStatus(ItemValidityKind.UNDETERMINED);
                 pageRepo.insert(pageModel);
-                pageRepo.clearCache();
+                pageRepo.setTransactionSuccessful();
             } finally {
                 pageRepo.refresh();
             }
@@ -2032,7 +2032,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             if (processDependentPages && isCoverPage) {
                 updateCoverThemes(page, true, syncExternalImages, contextInfo + " savePageAndContent(P,b,b,b,b,S);");
             }
-            this.pageRepo.clearCache();
+            this.pageRepo.setTransactionSuccessful();
             // clear photos and files that have been removed from the page object
             deleteRemovedPhotoContents(page.getPageContents(), page.getUnusedPageContents());
         } finally {

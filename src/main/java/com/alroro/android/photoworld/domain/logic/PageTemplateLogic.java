@@ -853,7 +853,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
   /**
    * Returns true only when every layout is stored. The first failing layout is logged and
    * rethrown, which stops the remaining ones, and the method then returns false. The repository is
-   * released first and refreshed on every path. Its cache is cleared only on success.
+   * released first and refreshed on every path. It is marked successful only on success.
    */
   public boolean updateLayoutsWithTransaction(ArrayList<PageLayoutT> layouts, boolean clearAllLayouts) {
     final IContentPlaceholderRepository contentPlaceholderRepository = getRepoFactory().getRepository(IContentPlaceholderRepository.class);
@@ -894,7 +894,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
           throw e;
         }
       }
-      getPageTemplateRepository().clearCache();
+      getPageTemplateRepository().setTransactionSuccessful();
       ret = true;
 
     } catch (Exception e) {
@@ -921,7 +921,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
         getPageTemplateRepository().insert( layout );
       }
 
-      getPageTemplateRepository().clearCache();
+      getPageTemplateRepository().setTransactionSuccessful();
 
     } catch (Exception e) {
       Logger.INSTANCE.logError(logTag, e.getLocalizedMessage(), e);

@@ -40,7 +40,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 /**
- * Repository writes follow one pattern: beginTransaction(), then changes, then clearCache(), with refresh()
+ * Repository writes follow one pattern: beginTransaction(), then changes, then setTransactionSuccessful(), with refresh()
  * in a finally block. That way refresh() still runs when an update throws.
  */
 public class PhotoContentLogic extends DomainBaseLogic {
@@ -164,7 +164,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
 
             photoContentRepo.update(photoContent);
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
 
         } finally {
             photoContentRepo.refresh();
@@ -196,7 +196,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             }
             photoContentRepo.update(photoContent);
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } finally {
             photoContentRepo.refresh();
         }
@@ -229,7 +229,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logErrorFormatted(LOG_TAG, "Photo model for item %s not found.", itemId);
             }
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, String
                     .format("Error occurred while setting Amazon status for item %s. Error: %s", itemId, e.getMessage()), e);
@@ -268,7 +268,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                     photoContentModel.setAmazonStatus(AmazonUploadStatus.NON_APPLICABLE.getAmazonUploadStatus());
                 }
                 photoContentRepo.update(photoContentModel);
-                photoContentRepo.clearCache();
+                photoContentRepo.setTransactionSuccessful();
 
                 Logger.INSTANCE.logInfo(LOG_TAG, String.format("Photo with client id %s, set server id %s ",
                         validateModel.clientFileId, validateModel.publicId));
@@ -326,7 +326,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                     photoContentModel.setAmazonStatus(AmazonUploadStatus.NON_APPLICABLE.getAmazonUploadStatus());
                 }
                 photoContentRepo.update(photoContentModel);
-                photoContentRepo.clearCache();
+                photoContentRepo.setTransactionSuccessful();
 
                 // Only non-VALID outcomes are logged, including ones downgraded above.
                 if (validityKind != UploadValidityKind.VALID) {
@@ -406,7 +406,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 }
                 photoContentRepo.update(photoModel);
             }
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } finally {
             photoContentRepo.refresh();
         }
@@ -450,7 +450,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logErrorFormatted(LOG_TAG, "Photo model for item %s not found.", itemId);
             }
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, String
                     .format("Error occurred while setting Amazon status for item %s. Error: %s", itemId, e.getMessage()), e);
@@ -725,7 +725,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
 
             }
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
 
             // The flag is cleared only after every thumbnail succeeds. After an exception it stays
             // set, so detection runs again on the next call.

@@ -169,11 +169,11 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             getPrintRepository().update(updPrint);
             updPrint.setExternalImages(externalImagesLogic.copyToPrint(updatedBook.getExternalImages(), updPrint.getId()));
             updPrint.setPages(getPageLogic().copyPages(updatedBook.getPages(), updPrint, id, progressUpdateHandler));
-            // Cancellation returns null. clearCache is skipped, but refresh in finally still runs.
+            // Cancellation returns null. setTransactionSuccessful is skipped, but refresh in finally still runs.
             if (progressUpdateHandler != null && progressUpdateHandler.isCancelled2()) {
                 updPrint = null;
             } else {
-                printRepository.clearCache();
+                printRepository.setTransactionSuccessful();
             }
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
@@ -330,7 +330,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 newBook.setMountWidth(params.getMountConfig().getWidth());
             }
             printRepository.update(newBook);
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
             result = newBook;
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
@@ -540,7 +540,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             PrintBase printBase = printRepository.findById(id);
             printBase.setTemporary(isTemporary);
             printRepository.delete(printBase);
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
         } finally {
             printRepository.refresh();
         }
@@ -571,7 +571,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                     externalImage.setPrintId(print.getId());
                 }
                 externalImagesLogic.saveMissingImages(print.getExternalImages());
-                printRepository.clearCache();
+                printRepository.setTransactionSuccessful();
             }
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
@@ -636,7 +636,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             if (!printParams.getProductCategory().isPhotoPrintsDescendant()) {
                 addDefaultPages(printBase, printParams, coverTheme, contentTheme, printParams.getMinPageCount(), false, LOG_TAG + ":createBookWithParameters();");
             }
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
             result = printBase;
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
@@ -756,7 +756,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             if (bookParams.getProductCategory() == ProductCategory.Book) {
                 changesList.addAll(getChangesOnDelete(book, bookParams, true, logPrefixApiCaller));
             }
-            pageRepository.clearCache();
+            pageRepository.setTransactionSuccessful();
             success = true;
             // Logs the original index; the page object itself is not renumbered.
             EventLogger.trackWithProperties("Flow: Page Deleted", new EventProperty("Page Number", page.getIndex()));
@@ -841,7 +841,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             if (bookParams.getProductCategory() == ProductCategory.Book) {
                 changesList.addAll(getChangesOnDelete(book, bookParams, makeContentPagesEven, supplementedCallerId));
             }
-            pageRepository.clearCache();
+            pageRepository.setTransactionSuccessful();
             isNeedToRefresh = true;
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
@@ -958,7 +958,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                             getPageLogic().dropPageBase(pages.get(i), logPrefixApiCaller);
                         }
                     }
-                    pageBaseRepository.clearCache();
+                    pageBaseRepository.setTransactionSuccessful();
                 } catch (Exception e) {
                     Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
                 } finally {
@@ -1014,7 +1014,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                     wasModified = true;
                 }
             }
-            getPrintRepository().clearCache();
+            getPrintRepository().setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logThrowable(LOG_TAG, e);
         } finally {

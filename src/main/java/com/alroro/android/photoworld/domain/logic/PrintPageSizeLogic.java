@@ -75,7 +75,7 @@ public class PrintPageSizeLogic extends DomainBaseLogic {
           getRepository().delete(printPageSize);
         }
       }
-      getRepository().clearCache();
+      getRepository().setTransactionSuccessful();
     } catch (Exception ex) {
       Logger.INSTANCE.logErrorMessage(logTag, ex.toString());
       retVal = false;

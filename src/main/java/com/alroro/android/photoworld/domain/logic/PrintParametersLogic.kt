@@ -205,8 +205,8 @@ class PrintParametersLogic @Inject constructor() : IPrintParametersLogic {
                 }
             }
 
-            // The cache is cleared only after every list was written without an exception.
-            parametersRepository.clearCache()
+            // The transaction is marked successful only after every list was written without an exception.
+            parametersRepository.setTransactionSuccessful()
             true
         } catch (er: Exception) {
             Logger.logError(logTag, er.message, er)

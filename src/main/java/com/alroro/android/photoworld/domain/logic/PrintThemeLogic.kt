@@ -101,7 +101,7 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
                     repo.insert(themeBase)
                 }
             }
-            repo.clearCache()
+            repo.setTransactionSuccessful()
         } catch (ex: Exception) {
             Logger.logErrorMessage(logTag, ex.toString())
             return false

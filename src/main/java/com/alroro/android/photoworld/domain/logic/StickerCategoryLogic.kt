@@ -65,7 +65,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
                 }
                 stickerCategoryRepo.saveCategory(existingCategory)
             }
-            stickerCategoryRepo.clearCache()
+            stickerCategoryRepo.setTransactionSuccessful()
             success = true
 
         } catch (ex: Exception) {

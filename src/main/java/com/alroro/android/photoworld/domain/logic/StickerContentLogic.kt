@@ -35,7 +35,7 @@ class StickerContentLogic @Inject constructor(private val stickerContentReposito
             } else {
                 stickerContentRepository.updateStickerContent(stickerContent)
             }
-            stickerContentRepository.clearCache()
+            stickerContentRepository.setTransactionSuccessful()
         } catch (ex: Exception) {
             Logger.logError(logTag, ex.message, ex)
         } finally {

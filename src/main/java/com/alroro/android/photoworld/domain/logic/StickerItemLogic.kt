@@ -46,7 +46,7 @@ class StickerItemLogic : DomainBaseLogic() {
                     stickerItemRepo.saveStickerItem(existingStickerItem)
                 }
             }
-            stickerItemRepo.clearCache()
+            stickerItemRepo.setTransactionSuccessful()
             success = true
         } catch (ex: Exception) {
             success = false

@@ -25,8 +25,8 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
             } else {
                 textSettingsRepository.deleteTextSettings(textSettingsBase)
             }
-            // Cleared only when the branch above completes without throwing.
-            textSettingsRepository.clearCache()
+            // Marked successful only when the branch above completes without throwing.
+            textSettingsRepository.setTransactionSuccessful()
         } finally {
             textSettingsRepository.refresh()
         }
@@ -39,7 +39,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
             textSettings?.also {
                 textSettingsRepository.updateTextSettings(textSettings)
             }
-            textSettingsRepository.clearCache()
+            textSettingsRepository.setTransactionSuccessful()
         } finally {
             textSettingsRepository.refresh()
         }

@@ -64,7 +64,7 @@ class TrackingConfigLogic @Inject constructor(
                 trackingConfigRepository.deleteTrackingConfig(trackingConfig)
             }
             // Runs only when every entry was processed.
-            trackingConfigRepository.clearCache()
+            trackingConfigRepository.setTransactionSuccessful()
         } catch (e: Exception) {
             // Any failure stops processing at that entry, is logged and yields false. Entries
             // handled before it keep their changes.

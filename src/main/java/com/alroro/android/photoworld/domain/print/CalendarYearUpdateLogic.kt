@@ -108,7 +108,7 @@ class CalendarYearUpdateLogic @Inject constructor(
                 startOrderWithPreviews(order, true)
             }
 
-            orderRepo.clearCache()
+            orderRepo.setTransactionSuccessful()
 
             // Stored only after every order was processed, which keeps a partial run repeatable.
             appConfigRepo.storedVersion = 2021

@@ -223,7 +223,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
                 pageObject.validationStatus = ItemValidityKind.INVALID_PAGE_LAYOUT
                 pageRepository.insert(pageObject)
                 
-                pageContentRepository.clearCache()
+                pageContentRepository.setTransactionSuccessful()
                 
             } finally {
                 pageContentRepository.refresh()

@@ -52,7 +52,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
                     pageLogic.setPageName(page, callStackName)
                 }
                 
-                pageRepository.clearCache()
+                pageRepository.setTransactionSuccessful()
                 
             } finally {
                 // Runs even when setPageName throws, matching the beginTransaction call above.
@@ -116,7 +116,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
                 pageRepository.insert(page)
             }
             
-            pageRepository.clearCache()
+            pageRepository.setTransactionSuccessful()
             
         } finally {
             

@@ -112,7 +112,7 @@ public class PrintValidateLogic extends DomainBaseLogic {
 
         if (isAllValidationSucceed) {
             try {
-                // beginTransaction, clearCache and refresh bracket the page loop. refresh is in finally, so
+                // beginTransaction, setTransactionSuccessful and refresh bracket the page loop. refresh is in finally, so
                 // it also runs on the early return below and when a page check throws.
                 orderRepository.beginTransaction();
 
@@ -131,7 +131,7 @@ public class PrintValidateLogic extends DomainBaseLogic {
                     }
                 }
 
-                orderRepository.clearCache();
+                orderRepository.setTransactionSuccessful();
 
             } catch (Exception ex) {
                 // An exception fails the result but leaves isAnyValidationFailed false.

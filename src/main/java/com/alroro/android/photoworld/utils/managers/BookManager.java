@@ -606,7 +606,7 @@ public class BookManager implements IBookManager {
             printRepository.beginTransaction();
             print.setPackageID(packageId);
             printRepository.delete(print);
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {

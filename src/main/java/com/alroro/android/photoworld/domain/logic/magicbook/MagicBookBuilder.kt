@@ -355,7 +355,7 @@ class MagicBookBuilder(
                                     PageManager.getInstance().replaceContent(nextPage, content, content.kind)
 
                                     if (progress.invoke(progressCounter, totalPhotosCount)) { // update progress and interrupt if requested/canceled
-                                        orderRepository.clearCache()
+                                        orderRepository.setTransactionSuccessful()
                                         // Because let is inline, this return leaves the whole
                                         // method, not just the lambda. A cancel hands back the
                                         // partly filled order and skips the filler pages, the back

@@ -196,7 +196,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 			// the DAO property, so it follows the generated schema.
 			layoutTemplatesDao.getDatabase().execSQL( "UPDATE LAYOUT_TEMPLATE SET " + LayoutTemplateDao.Properties.IsActive.columnName + " = 0" );
 
-			clearCache();
+			setTransactionSuccessful();
 		}
 		catch ( Exception e )
 		{

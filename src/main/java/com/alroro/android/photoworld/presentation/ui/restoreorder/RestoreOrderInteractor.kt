@@ -251,7 +251,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
                         try {
                             orderRepo.beginTransaction()
                             calendarYearUpdateLogic.startOrderWithPreviews(order, false)
-                            orderRepo.clearCache()
+                            orderRepo.setTransactionSuccessful()
                         } finally {
                             orderRepo.refresh()
                         }

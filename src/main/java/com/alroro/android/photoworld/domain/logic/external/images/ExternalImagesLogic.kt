@@ -160,7 +160,7 @@ class ExternalImagesLogic @Inject constructor(
 
 
     /**
-     * The cache is cleared only after the write succeeds, while refresh always runs. Errors are
+     * The transaction is marked successful only after the write succeeds, while refresh always runs. Errors are
      * logged and swallowed, and an unknown sourceId does nothing.
      */
     override fun updateValidationStatus(sourceId: String, uploadValidityKind: UploadValidityKind) {
@@ -171,7 +171,7 @@ class ExternalImagesLogic @Inject constructor(
                 listEntry.validationStatus = uploadValidityKind
                 this.externalImagesRepository.insertExternalImage(listEntry)
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } catch (e:Exception) {
             Logger.logError(TAG, e.message, e)
         } finally {
@@ -194,7 +194,7 @@ class ExternalImagesLogic @Inject constructor(
                 InvalidateUploadsType.InvalidateUploads -> invalidateAllForPrint(printId)
                 else -> {}
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } finally {
             externalImagesRepository.refresh()
         }
@@ -214,7 +214,7 @@ class ExternalImagesLogic @Inject constructor(
                 this.externalImagesRepository.updateExternalImage(newEntry)
                 newExternalImagesList.add(newEntry)
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } finally {
             externalImagesRepository.refresh()
 
@@ -234,7 +234,7 @@ class ExternalImagesLogic @Inject constructor(
                 listEntry.serverId = serverId
                 this.externalImagesRepository.insertExternalImage(listEntry)
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } catch (e:Exception) {
             Logger.logError(TAG, e.message, e)
         } finally {

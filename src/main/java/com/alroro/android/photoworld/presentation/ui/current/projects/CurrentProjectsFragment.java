@@ -304,7 +304,7 @@ public class CurrentProjectsFragment extends BaseFragment {
             try {
                 multiProjectManager.save();
                 orderLogic.setCurrentOrder(chooseProjectEvent.getOrderBase());
-                orderRepository.clearCache();
+                orderRepository.setTransactionSuccessful();
             } catch (Exception err) {
                 Logger.INSTANCE.logError(TAG, err.getMessage(), err);
             } finally {
