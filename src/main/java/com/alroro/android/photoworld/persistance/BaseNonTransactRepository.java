@@ -14,7 +14,7 @@ public class BaseNonTransactRepository implements IBaseRepository
 	}
 
 	@Override
-	public void refresh()
+	public void endTransaction()
 	{
 	}
 

@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.domain.interfaces.IBaseRepository;
 
 /**
  * Each call acts on the one shared database transaction of the DaoSession. Changes persist only if
- * beginTransaction, then setTransactionSuccessful, then refresh run in that order. Ending without setTransactionSuccessful rolls them
+ * beginTransaction, then setTransactionSuccessful, then endTransaction run in that order. Ending without setTransactionSuccessful rolls them
  * back.
  */
 public class BaseRepository implements IBaseRepository
@@ -18,7 +18,7 @@ public class BaseRepository implements IBaseRepository
 	}
 
 	@Override
-	public void refresh()
+	public void endTransaction()
 	{
 		LocalDataManager.getInstance().getDaoSession().getDatabase().endTransaction();
 	}

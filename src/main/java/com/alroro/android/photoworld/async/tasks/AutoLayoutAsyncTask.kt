@@ -414,7 +414,7 @@ class AutoLayoutAsyncTask private constructor(
             } catch (ex: Exception) {
                 exception = ex
             } finally {
-                // A failed save only flips the result. The repository is still refreshed and
+                // A failed save only flips the result. The transaction is still ended and
                 // previews are still started.
                 if (exception != null) {
                     Logger.logError(logTag, exception.message, exception)
@@ -423,7 +423,7 @@ class AutoLayoutAsyncTask private constructor(
                     success = false
                 }
 
-                mPageRepository.refresh()
+                mPageRepository.endTransaction()
             }
         } else {
             success = false

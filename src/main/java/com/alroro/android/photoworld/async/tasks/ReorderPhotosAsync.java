@@ -48,7 +48,7 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
         Print print = printLogic.getPrintByBookId(printId);
         IPageRepository pageRepository = printLogic.getRepoFactory().getRepository(IPageRepository.class);
         if (print != null) {
-            // beginTransaction() and the refresh() in finally bracket the page updates; refresh runs even
+            // beginTransaction() and the endTransaction() in finally bracket the page updates; it runs even
             // when an exception was logged.
             pageRepository.beginTransaction();
             try {
@@ -100,7 +100,7 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
                 // Errors are only logged. onPostExecute still raises the event.
                 Logger.INSTANCE.logError(TAG, ex.getMessage(), ex);
             } finally {
-                pageRepository.refresh();
+                pageRepository.endTransaction();
             }
         }
         return null;

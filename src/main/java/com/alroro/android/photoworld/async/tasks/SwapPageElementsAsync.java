@@ -297,7 +297,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                 String existingLayoutIdSourcePage = sourcePage.getPageTemplate().getLayoutTemplateID();
                 String existingLayoutIdTargetPage = destinationPage.getPageTemplate().getLayoutTemplateID();
 
-                // beginTransaction() and the refresh() in finally bracket the updates. refresh runs even
+                // beginTransaction() and the endTransaction() in finally bracket the updates. It runs even
                 // after a logged error.
                 pageLogic.getPageRepo().beginTransaction();
                 try {
@@ -368,7 +368,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                 } catch (Exception ex) {
                     Logger.INSTANCE.logError(TAG, "Error swapping page elements", ex);
                 } finally {
-                    pageLogic.getPageRepo().refresh();
+                    pageLogic.getPageRepo().endTransaction();
                 }
             }
         }

@@ -102,9 +102,9 @@ class CreationLogic @Inject constructor(
             Logger.logThrowable(tag, e)
             false
         } finally {
-            // Runs on success and failure alike, so the repository is refreshed even after a
+            // Runs on success and failure alike, so the transaction is ended even after a
             // partial write.
-            printCreationsRepository.refresh()
+            printCreationsRepository.endTransaction()
         }
 
     }

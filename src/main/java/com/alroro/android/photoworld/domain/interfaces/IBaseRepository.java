@@ -1,14 +1,12 @@
 package com.alroro.android.photoworld.domain.interfaces;
 
 /**
- * Every repository must implement refresh, setTransactionSuccessful and beginTransaction, so IRepoFactory can create any
+ * Every repository must implement endTransaction, setTransactionSuccessful and beginTransaction, so IRepoFactory can create any
  * of them.
  */
 public interface IBaseRepository {
-    void refresh();
+    void endTransaction();
     void setTransactionSuccessful();
 
     void beginTransaction();
-
-    default void endTransaction() { refresh(); }
 }

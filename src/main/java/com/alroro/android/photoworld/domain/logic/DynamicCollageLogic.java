@@ -250,11 +250,11 @@ public class DynamicCollageLogic extends DomainBaseLogic {
     }
 
     /**
-     * Logs and returns false on any failure. The print repository is refreshed in every case, and
+     * Logs and returns false on any failure. The print repository's transaction is ended in every case, and
      * its transaction is marked successful only on success.
      */
     public boolean processCollage(final Long productId, final PrintBase editedPrint, final PageTemplate template, final ArrayList<PhotoUtils> photos, final RearrangePhotosKind rearrangeOption) throws Exception {
-        // beginTransaction() is paired with refresh() in the finally block, so refresh() runs even when an
+        // beginTransaction() is paired with endTransaction() in the finally block, which runs even when an
         // exception is caught.
         printLogic.getPrintRepository().beginTransaction();
         try {
@@ -285,7 +285,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
             Logger.INSTANCE.logError(TAG, ex.getMessage(), ex);
             return false;
         } finally {
-            printLogic.getPrintRepository().refresh();
+            printLogic.getPrintRepository().endTransaction();
         }
     }
 

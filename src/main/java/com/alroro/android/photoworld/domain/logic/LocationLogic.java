@@ -91,8 +91,8 @@ public class LocationLogic extends DomainBaseLogic implements ILocationLogic {
             Logger.INSTANCE.logErrorMessage(TAG, e.toString());
             return false;
         } finally {
-            // refresh() runs whether saving succeeded or not, pairing with beginTransaction() above.
-            repository.refresh();
+            // endTransaction() runs whether saving succeeded or not, pairing with beginTransaction() above.
+            repository.endTransaction();
         }
     }
 

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 /**
  * Order workflow on top of the order and print repositories. Each write is bracketed by
- * orderRepository.beginTransaction() and a refresh() in finally, so refresh runs even when a step throws.
+ * orderRepository.beginTransaction() and an endTransaction() in finally, which runs even when a step throws.
  */
 public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
@@ -133,7 +133,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         }
         OrderBase orderBase = null;
         // There is no catch here: any exception from the lookup or the update reaches the caller,
-        // after refresh in finally.
+        // after endTransaction in finally.
         try {
             orderRepository.beginTransaction();
             orderBase = orderRepository.findOrderByPrintId(projectId);
@@ -143,7 +143,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             orderRepository.deleteOrder(orderBase);
             orderRepository.setTransactionSuccessful();
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
 
         return orderBase;
@@ -233,7 +233,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             } catch (Exception ex) {
                 Logger.INSTANCE.logThrowable(logTag, ex);
             } finally {
-                getOrderRepository().refresh();
+                getOrderRepository().endTransaction();
             }
         }
 
@@ -285,7 +285,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
             return false;
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return result;
     }
@@ -327,7 +327,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
             return null;
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
 
         return insertedClonedOrder;
@@ -394,7 +394,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             } catch (Exception ex) {
                 Logger.INSTANCE.logError(logTag, ex.toString(), ex);
             } finally {
-                orderRepository.refresh();
+                orderRepository.endTransaction();
             }
 
             EventLogger.trackWithProperties("Flow: Debug Active Order Completed",
@@ -441,7 +441,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
     /**
      * Sets the order's status, then clears the basket id on every draft order. The order lookup is
-     * not null-checked and there is no catch, so failures reach the caller after refresh.
+     * not null-checked and there is no catch, so failures reach the caller after endTransaction.
      */
     private OrderBase updateStatus(long printId, boolean inShoppingCart) {
         OrderBase result;
@@ -457,7 +457,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             }
             orderRepository.setTransactionSuccessful();
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return result;
     }
@@ -484,7 +484,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         } catch (Exception ex) {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return orderBase;
     }
@@ -528,7 +528,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         } catch (Exception ex) {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return orderBase;
     }
@@ -555,7 +555,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                     new MultipleProjectsManager();
             multipleProjectsManager.cleanupTempFiles();
 
-            // setCurrentOrder runs its own beginTransaction/refresh pair inside this one and already calls
+            // setCurrentOrder runs its own beginTransaction/endTransaction pair inside this one and already calls
             // resetOrder, hence the else branch.
             if (isActiveOrder) {
                 setCurrentOrder(null);
@@ -576,7 +576,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         } catch (Exception ex) {
             Logger.INSTANCE.logError(logTag, ex.getLocalizedMessage(), ex);
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
     }
 

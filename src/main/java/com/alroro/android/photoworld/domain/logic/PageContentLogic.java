@@ -511,7 +511,7 @@ public class PageContentLogic extends DomainBaseLogic {
 
             if (current != null) {
                 try {
-                    // beginTransaction and refresh are paired: refresh runs in finally even if the update
+                    // beginTransaction and endTransaction are paired: endTransaction runs in finally even if the update
                     // throws.
                     this.photoContentRepository.beginTransaction();
 
@@ -523,7 +523,7 @@ public class PageContentLogic extends DomainBaseLogic {
                     this.photoContentRepository.setTransactionSuccessful();
 
                 } finally {
-                    this.photoContentRepository.refresh();
+                    this.photoContentRepository.endTransaction();
                 }
             }
         }
@@ -658,7 +658,7 @@ public class PageContentLogic extends DomainBaseLogic {
             }
             this.pageContentRepository.setTransactionSuccessful();
         } finally {
-            this.pageContentRepository.refresh();
+            this.pageContentRepository.endTransaction();
         }
     }
 

@@ -302,7 +302,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
      * Clears the overlay's server id and marks the overlay DOES_NOT_EXIST, and marks the page and
      * content UNDETERMINED. Then it saves the image and page and calls remove on the content
      * repository. Like the other write blocks in this class, the writes sit between beginTransaction() and
-     * refresh(), and the finally keeps refresh() running when a write throws.
+     * endTransaction(), and the finally keeps endTransaction() running when a write throws.
      */
     private void detachOverlayFromPage(Page pageBase, ExternalImagesBase overlayImage, PageContentBase pageContent) {
         overlayImage.setServerId(null);
@@ -316,7 +316,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             this.getPageRepo().insert(pageBase);
             getPageRepo().setTransactionSuccessful();
         } finally {
-            getPageRepo().refresh();
+            getPageRepo().endTransaction();
         }
     }
 
@@ -337,7 +337,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             this.getPageRepo().insert(pageBase);
             getPageRepo().setTransactionSuccessful();
         } finally {
-            getPageRepo().refresh();
+            getPageRepo().endTransaction();
         }
     }
 
@@ -568,7 +568,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             pageRepo.insert(existingPage);
             pageRepo.setTransactionSuccessful();
         } finally {
-            pageRepo.refresh();
+            pageRepo.endTransaction();
         }
     }
 
@@ -1604,7 +1604,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                 Logger.INSTANCE.logError(logTag, lex.getMessage(), lex);
                 logCoverAddFailure(pageIndex, pageType, sourceContext);
             } finally {
-                getPageRepo().refresh();
+                getPageRepo().endTransaction();
             }
         } else {
             logCoverAddFailure(pageIndex, pageType, sourceContext + " NO Page Template Found");
@@ -1663,7 +1663,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             } catch (Exception lex) {
                 Logger.INSTANCE.logError(logTag, lex.getMessage(), lex);
             } finally {
-                getPageRepo().refresh();
+                getPageRepo().endTransaction();
             }
         }
     }
@@ -1836,7 +1836,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                 pageRepo.insert(pageModel);
                 pageRepo.setTransactionSuccessful();
             } finally {
-                pageRepo.refresh();
+                pageRepo.endTransaction();
             }
         }
     }
@@ -2016,7 +2016,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * Contents are saved before the page, and the covers are synced afterwards. Removed photo
-     * files are deleted only once everything is stored. The preview is rendered after refresh().
+     * files are deleted only once everything is stored. The preview is rendered after endTransaction().
      * clearRemovedPhotos lets syncPageContents drop the photo models of changed or removed images.
      */
     public void savePageAndContentInternal(Page page, boolean clearRemovedPhotos, boolean regeneratePreview, boolean syncExternalImages, boolean processDependentPages, String contextInfo) throws Exception {
@@ -2036,7 +2036,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             // clear photos and files that have been removed from the page object
             deleteRemovedPhotoContents(page.getPageContents(), page.getUnusedPageContents());
         } finally {
-            this.pageRepo.refresh();
+            this.pageRepo.endTransaction();
         }
         if (regeneratePreview) {
             refreshPage(page);

@@ -852,8 +852,8 @@ public class PageTemplateLogic extends DomainBaseLogic {
 
   /**
    * Returns true only when every layout is stored. The first failing layout is logged and
-   * rethrown, which stops the remaining ones, and the method then returns false. The repository is
-   * released first and refreshed on every path. It is marked successful only on success.
+   * rethrown, which stops the remaining ones, and the method then returns false. A transaction is
+   * begun first and ended on every path. It is marked successful only on success.
    */
   public boolean updateLayoutsWithTransaction(ArrayList<PageLayoutT> layouts, boolean clearAllLayouts) {
     final IContentPlaceholderRepository contentPlaceholderRepository = getRepoFactory().getRepository(IContentPlaceholderRepository.class);
@@ -899,7 +899,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
 
     } catch (Exception e) {
     } finally {
-      getPageTemplateRepository().refresh();
+      getPageTemplateRepository().endTransaction();
     }
 
     return ret;
@@ -926,7 +926,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
     } catch (Exception e) {
       Logger.INSTANCE.logError(logTag, e.getLocalizedMessage(), e);
     } finally {
-      getPageTemplateRepository().refresh();
+      getPageTemplateRepository().endTransaction();
     }
   }
 

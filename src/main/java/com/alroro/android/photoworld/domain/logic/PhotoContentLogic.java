@@ -40,8 +40,8 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 /**
- * Repository writes follow one pattern: beginTransaction(), then changes, then setTransactionSuccessful(), with refresh()
- * in a finally block. That way refresh() still runs when an update throws.
+ * Repository writes follow one pattern: beginTransaction(), then changes, then setTransactionSuccessful(), with endTransaction()
+ * in a finally block. That way endTransaction() still runs when an update throws.
  */
 public class PhotoContentLogic extends DomainBaseLogic {
 
@@ -167,7 +167,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             photoContentRepo.setTransactionSuccessful();
 
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
         return hasInvalidatedPage;
@@ -180,7 +180,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
      */
     public void resetUploadState(PhotoContentBase photoContent) {
         // A null photoContent throws at getSourceType(). Because beginTransaction() is inside the try,
-        // refresh() still runs.
+        // endTransaction() still runs.
         try {
             photoContentRepo.beginTransaction();
 
@@ -198,7 +198,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
 
             photoContentRepo.setTransactionSuccessful();
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
     }
@@ -234,7 +234,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             Logger.INSTANCE.logError(LOG_TAG, String
                     .format("Error occurred while setting Amazon status for item %s. Error: %s", itemId, e.getMessage()), e);
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
         return photoContentModel;
@@ -276,7 +276,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logInfo(LOG_TAG, String.format("Item %s not found and can't be validated.", validateModel.clientFileId));
             }
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 
@@ -338,7 +338,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logInfo(LOG_TAG, String.format("Item %s not found and can't be validated.", validateModel.clientFileId));
             }
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 
@@ -388,7 +388,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         try {
 
             // The photo is looked up by its file url. An unknown url returns silently, and
-            // refresh() still runs.
+            // endTransaction() still runs.
             PhotoContentBase photoModel = photoContentRepo.get(photoFileUrl);
             if (photoModel == null) {
                 return;
@@ -408,7 +408,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             }
             photoContentRepo.setTransactionSuccessful();
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 
@@ -455,7 +455,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             Logger.INSTANCE.logError(LOG_TAG, String
                     .format("Error occurred while setting Amazon status for item %s. Error: %s", itemId, e.getMessage()), e);
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
         return photoContentModel;
@@ -734,7 +734,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 

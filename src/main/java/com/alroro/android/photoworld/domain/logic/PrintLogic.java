@@ -153,7 +153,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @NotNull
     public Print updatePrint(long id, @NotNull Print updatedBook, PrintParametersBase bookParams, ProgressUpdateHandler progressUpdateHandler) {
         Print updPrint = null;
-        // beginTransaction() is paired with refresh() in finally, so the refresh runs on every path,
+        // beginTransaction() is paired with endTransaction() in finally, which runs on every path,
         // including exceptions and cancellation.
         printRepository.beginTransaction();
         try {
@@ -169,7 +169,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             getPrintRepository().update(updPrint);
             updPrint.setExternalImages(externalImagesLogic.copyToPrint(updatedBook.getExternalImages(), updPrint.getId()));
             updPrint.setPages(getPageLogic().copyPages(updatedBook.getPages(), updPrint, id, progressUpdateHandler));
-            // Cancellation returns null. setTransactionSuccessful is skipped, but refresh in finally still runs.
+            // Cancellation returns null. setTransactionSuccessful is skipped, but endTransaction in finally still runs.
             if (progressUpdateHandler != null && progressUpdateHandler.isCancelled2()) {
                 updPrint = null;
             } else {
@@ -179,7 +179,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             updPrint = null;
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return updPrint;
     }
@@ -336,7 +336,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             result = null;
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return result;
     }
@@ -542,7 +542,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             printRepository.delete(printBase);
             printRepository.setTransactionSuccessful();
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
     }
 
@@ -577,7 +577,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             result = false;
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return result;
     }
@@ -641,7 +641,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return result;
     }
@@ -763,7 +763,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            pageRepository.refresh();
+            pageRepository.endTransaction();
         }
         // Failure returns an empty list, never a partial one.
         if (!success) changesList.clear();
@@ -847,7 +847,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             isNeedToRefresh = false;
         } finally {
-            pageRepository.refresh();
+            pageRepository.endTransaction();
         }
         // An empty list means failure. Index shifts already written are not undone here.
         if (!isNeedToRefresh) changesList.clear();
@@ -962,7 +962,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 } catch (Exception e) {
                     Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
                 } finally {
-                    pageBaseRepository.refresh();
+                    pageBaseRepository.endTransaction();
                 }
             }
         }
@@ -1018,7 +1018,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         } catch (Exception e) {
             Logger.INSTANCE.logThrowable(LOG_TAG, e);
         } finally {
-            getPrintRepository().refresh();
+            getPrintRepository().endTransaction();
         }
 
         return wasModified;

@@ -55,7 +55,7 @@ public class PrintPageSizeLogic extends DomainBaseLogic {
 
   /**
    * Returns false for a null list or when any step throws. Entries handled before the failure stay
-   * applied. An empty list still clears and refreshes, and returns true.
+   * applied. An empty list still begins, marks successful and ends a transaction, and returns true.
    */
   public boolean savePageSizes(List<PageSizeT> list) {
     if (list == null) {
@@ -82,7 +82,7 @@ public class PrintPageSizeLogic extends DomainBaseLogic {
     }
     finally {
       // Runs on success and on failure alike.
-      getRepository().refresh();
+      getRepository().endTransaction();
     }
     return retVal;
   }

@@ -68,7 +68,7 @@ class PrintParametersLogic @Inject constructor() : IPrintParametersLogic {
      * Stores the parameters of all products in the product builder config; returns false on error
      */
     override fun isCompatible(productBuilderConfigT: ProductBuilderConfigT): Boolean {
-        // The repository is released before writing; the finally block refreshes it whatever the
+        // A transaction is begun before writing; the finally block ends it whatever the
         // outcome.
         parametersRepository.beginTransaction()
 
@@ -212,7 +212,7 @@ class PrintParametersLogic @Inject constructor() : IPrintParametersLogic {
             Logger.logError(logTag, er.message, er)
             false
         } finally {
-            parametersRepository.refresh()
+            parametersRepository.endTransaction()
         }
     }
 

@@ -107,7 +107,7 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
             return false
         } finally {
             // This runs whether or not the loop threw, after beginTransaction() at the start.
-            repo.refresh()
+            repo.endTransaction()
         }
         return true
     }

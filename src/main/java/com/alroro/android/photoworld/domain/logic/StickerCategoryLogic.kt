@@ -73,7 +73,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
             Logger.logErrorMessage(logTag, ex.toString())
         } finally {
             // This runs on success and failure alike.
-            stickerCategoryRepo.refresh()
+            stickerCategoryRepo.endTransaction()
         }
         return success
     }

@@ -39,7 +39,7 @@ class StickerContentLogic @Inject constructor(private val stickerContentReposito
         } catch (ex: Exception) {
             Logger.logError(logTag, ex.message, ex)
         } finally {
-            stickerContentRepository.refresh()
+            stickerContentRepository.endTransaction()
         }
     }
 

@@ -53,7 +53,7 @@ class StickerItemLogic : DomainBaseLogic() {
             Logger.logErrorMessage(logTag, ex.toString())
         } finally {
             // This runs on success and failure alike.
-            stickerItemRepo.refresh()
+            stickerItemRepo.endTransaction()
         }
         return success
     }

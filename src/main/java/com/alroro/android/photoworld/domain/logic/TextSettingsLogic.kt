@@ -17,7 +17,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
      */
     @Synchronized
     override fun saveTextSettings(textSettingsBase: TextSettingsBase) {
-        // Paired with refresh() in finally, which runs even if a repository call throws.
+        // Paired with endTransaction() in finally, which runs even if a repository call throws.
         textSettingsRepository.beginTransaction()
         try {
             if (textSettingsRepository.getTextSettingsById(textSettingsBase.id) == null) {
@@ -28,7 +28,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
             // Marked successful only when the branch above completes without throwing.
             textSettingsRepository.setTransactionSuccessful()
         } finally {
-            textSettingsRepository.refresh()
+            textSettingsRepository.endTransaction()
         }
     }
 
@@ -41,7 +41,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
             }
             textSettingsRepository.setTransactionSuccessful()
         } finally {
-            textSettingsRepository.refresh()
+            textSettingsRepository.endTransaction()
         }
     }
 

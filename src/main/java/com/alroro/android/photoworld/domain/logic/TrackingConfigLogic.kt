@@ -19,7 +19,7 @@ class TrackingConfigLogic @Inject constructor(
     }
 
     override fun isTrackingConfigured(trackingIds: TrackingIds?): Boolean {
-        // Null input means nothing is configured. Neither beginTransaction() nor refresh() is called then.
+        // Null input means nothing is configured. Neither beginTransaction() nor endTransaction() is called then.
         trackingIds ?: return false
         trackingConfigRepository.beginTransaction()
         // The four loops below differ only in the list and TrackingType used. Null lists are
@@ -72,7 +72,7 @@ class TrackingConfigLogic @Inject constructor(
             return false
         } finally {
             // Runs on success, on failure and after the early return false.
-            trackingConfigRepository.refresh()
+            trackingConfigRepository.endTransaction()
         }
 
         return true

@@ -93,7 +93,7 @@ class CalendarYearUpdateLogic @Inject constructor(
 
         try {
 
-            // The repository is released before orders are rewritten. The finally block refreshes
+            // A transaction is begun before orders are rewritten. The finally block ends
             // it even when an exception or interrupt escapes.
             orderRepo.beginTransaction()
 
@@ -113,7 +113,7 @@ class CalendarYearUpdateLogic @Inject constructor(
             // Stored only after every order was processed, which keeps a partial run repeatable.
             appConfigRepo.storedVersion = 2021
         } finally {
-            orderRepo.refresh()
+            orderRepo.endTransaction()
         }
     }
 

@@ -204,7 +204,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
             return
         }
         
-        // The inner finally calls refresh even when a write throws. The outer catch logs any
+        // The inner finally calls endTransaction even when a write throws. The outer catch logs any
         // exception, including those from the !! lookups, so callers never see it.
         try {
             try {
@@ -226,7 +226,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
                 pageContentRepository.setTransactionSuccessful()
                 
             } finally {
-                pageContentRepository.refresh()
+                pageContentRepository.endTransaction()
             }
         } catch (exp: Exception) {
             Logger.logError(TAG, exp.localizedMessage, exp)

@@ -56,7 +56,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
                 
             } finally {
                 // Runs even when setPageName throws, matching the beginTransaction call above.
-                pageRepository.refresh()
+                pageRepository.endTransaction()
             }
         }
     }
@@ -120,7 +120,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
             
         } finally {
             
-            pageRepository.refresh()
+            pageRepository.endTransaction()
         }
         
     }

@@ -112,7 +112,7 @@ public class PrintValidateLogic extends DomainBaseLogic {
 
         if (isAllValidationSucceed) {
             try {
-                // beginTransaction, setTransactionSuccessful and refresh bracket the page loop. refresh is in finally, so
+                // beginTransaction, setTransactionSuccessful and endTransaction bracket the page loop. endTransaction is in finally, so
                 // it also runs on the early return below and when a page check throws.
                 orderRepository.beginTransaction();
 
@@ -138,7 +138,7 @@ public class PrintValidateLogic extends DomainBaseLogic {
                 isAllValidationSucceed = false;
                 Logger.INSTANCE.logError(TAG, ex.getLocalizedMessage(), ex);
             } finally {
-                orderRepository.refresh();
+                orderRepository.endTransaction();
             }
         }
 

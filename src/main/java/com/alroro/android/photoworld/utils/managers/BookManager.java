@@ -610,9 +610,9 @@ public class BookManager implements IBookManager {
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            // Runs even when the lookup or repository calls fail, so the repository is refreshed
+            // Runs even when the lookup or repository calls fail, so the transaction is ended
             // after beginTransaction on every path.
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
     }
 

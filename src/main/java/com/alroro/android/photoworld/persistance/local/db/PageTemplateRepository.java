@@ -181,7 +181,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 
 	/**
 	 * Marks every template inactive instead of deleting rows, so lookups by Id or LayoutTemplateID
-	 * still find them. Errors are logged, not thrown, and refresh() runs in every case.
+	 * still find them. Errors are logged, not thrown, and endTransaction() runs in every case.
 	 */
 	@Override
 	public void clear()
@@ -204,7 +204,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		}
 		finally
 		{
-			refresh();
+			endTransaction();
 		}
 	}
 

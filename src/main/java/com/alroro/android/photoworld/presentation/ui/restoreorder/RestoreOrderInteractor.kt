@@ -246,14 +246,14 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
                     if (isOrderSubmitSuccessful && printParameters?.productCategory == ProductCategory.Calendar && order.print != null) {
                         loadAppDataManager.loadAppDataWithLocations(true)
 
-                        // The repository is released for the year update and always refreshed
+                        // A transaction is begun for the year update and always ended
                         // afterwards, even if the update throws.
                         try {
                             orderRepo.beginTransaction()
                             calendarYearUpdateLogic.startOrderWithPreviews(order, false)
                             orderRepo.setTransactionSuccessful()
                         } finally {
-                            orderRepo.refresh()
+                            orderRepo.endTransaction()
                         }
                     }
                 } catch (e: Exception) {

@@ -160,7 +160,7 @@ class ExternalImagesLogic @Inject constructor(
 
 
     /**
-     * The transaction is marked successful only after the write succeeds, while refresh always runs. Errors are
+     * The transaction is marked successful only after the write succeeds, while endTransaction always runs. Errors are
      * logged and swallowed, and an unknown sourceId does nothing.
      */
     override fun updateValidationStatus(sourceId: String, uploadValidityKind: UploadValidityKind) {
@@ -175,12 +175,12 @@ class ExternalImagesLogic @Inject constructor(
         } catch (e:Exception) {
             Logger.logError(TAG, e.message, e)
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
         }
     }
 
     /**
-     * Unlike the update methods, errors here propagate once refresh has run; other types do
+     * Unlike the update methods, errors here propagate once endTransaction has run; other types do
      * nothing.
      */
     override fun invalidateUploads(printId: Long, invalidateUploadsType: InvalidateUploadsType) {
@@ -196,7 +196,7 @@ class ExternalImagesLogic @Inject constructor(
             }
             externalImagesRepository.setTransactionSuccessful()
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
         }
     }
 
@@ -216,7 +216,7 @@ class ExternalImagesLogic @Inject constructor(
             }
             externalImagesRepository.setTransactionSuccessful()
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
 
         }
         return newExternalImagesList
@@ -238,7 +238,7 @@ class ExternalImagesLogic @Inject constructor(
         } catch (e:Exception) {
             Logger.logError(TAG, e.message, e)
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
         }
     }
 

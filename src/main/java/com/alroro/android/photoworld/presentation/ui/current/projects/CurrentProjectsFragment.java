@@ -299,7 +299,7 @@ public class CurrentProjectsFragment extends BaseFragment {
 
         if (preferencesRepository.getLastSyncTime() != chooseProjectEvent.getOrderBase().getPrintID()) {
             // beginTransaction comes before the try, so it happens even if saving fails; the finally
-            // block always runs the matching refresh.
+            // block always runs the matching endTransaction.
             orderRepository.beginTransaction();
             try {
                 multiProjectManager.save();
@@ -308,7 +308,7 @@ public class CurrentProjectsFragment extends BaseFragment {
             } catch (Exception err) {
                 Logger.INSTANCE.logError(TAG, err.getMessage(), err);
             } finally {
-                orderRepository.refresh();
+                orderRepository.endTransaction();
             }
         }
 
