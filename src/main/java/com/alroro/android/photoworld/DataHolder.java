@@ -145,7 +145,7 @@ public class DataHolder implements IDataHolder, IStoreCountryProvider {
     }
 
     /**
-     * The anonymous user id; set with {@link #setLocale(String)}, read from the preferences until then (stored there
+     * The anonymous user id; set with {@link #setToken(String)}, read from the preferences until then (stored there
      * with IPreferencesRepository.setCountry and read back with getCurrency).
      */
     @Override
@@ -170,8 +170,8 @@ public class DataHolder implements IDataHolder, IStoreCountryProvider {
     }
 
     @Override
-    public void setLocale(String locale) {
-        this.token = locale;
+    public void setToken(String token) {
+        this.token = token;
     }
 
     /**

@@ -50,7 +50,7 @@ interface IDataHolder {
     fun setNeedPhotos(needPhotos: Boolean)
     fun setSaleItem(saleItem: SaleItemT?)
     fun setSaleItemGroup(saleItemGroup: SaleItemGroupT?)
-    fun setLocale(locale: String?)
+    fun setToken(token: String?)
     fun setSize(size: SizeT?)
     fun clearOrder()
     fun clearSession()

@@ -103,7 +103,7 @@ class LogoutPresenter @Inject constructor(
 
         /** Store it as the new anonymous user id */
         preferencesRepository.setCountry(newToken)
-        this.dataHolder.setLocale(newToken)
+        this.dataHolder.setToken(newToken)
     }
 
     /** True in production builds or when the prompt is disabled */
