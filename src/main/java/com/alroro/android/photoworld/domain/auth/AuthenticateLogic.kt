@@ -93,7 +93,7 @@ class AuthenticateLogic @Inject constructor(
 
     /**
      * Runs after a refresh is rejected with 401. It replaces the credentials with new anonymous
-     * ones and shows the main screen. The logged-in flag is set first as a guard, so a second call
+     * ones and shows the main screen. The forced-logout flag is set first as a guard, so a second call
      * while one runs returns at once, still waking the waiters. The flag is reset to false on any failure so a later 401 can
      * try again.
      */
@@ -103,7 +103,7 @@ class AuthenticateLogic @Inject constructor(
             return
         }
 
-        userLoginRepo.setLoggedIn(true)
+        userLoginRepo.setLogoutForced(true)
         multiProjectManger.release()
 
         try {
@@ -119,14 +119,14 @@ class AuthenticateLogic @Inject constructor(
                 }
             } else {
                 Logger.logErrorMessage(logTag, "userLogOut() - Anonymous login failed")
-                userLoginRepo.setLoggedIn(false)
+                userLoginRepo.setLogoutForced(false)
             }
 
             // Waiters are woken after both success and failure.
             notifyLockWaiters()
         } catch (ex: Exception) {
             Logger.logThrowable(logTag, ex)
-            userLoginRepo.setLoggedIn(false)
+            userLoginRepo.setLogoutForced(false)
             notifyLockWaiters()
         }
     }

@@ -20,11 +20,11 @@ interface IUserLoginRepo {
     fun getUser(): AlroroUserData?
 
     /**
-     * Sets the logged-in state.
+     * Sets the forced-logout flag.
      *
-     * @param isLoggedIn True if the user is logged in, false otherwise.
+     * @param isLogoutForced True while a forced logout runs; false clears the flag.
      */
-    fun setLoggedIn(isLoggedIn: Boolean)
+    fun setLogoutForced(isLogoutForced: Boolean)
 
     /**
      * Checks if the user is currently logged in.

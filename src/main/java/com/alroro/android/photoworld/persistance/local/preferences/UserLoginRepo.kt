@@ -52,7 +52,7 @@ class UserLoginRepo @Inject constructor(context: Context, private var gson: Gson
 
     // user login stuff
 
-    override fun setLoggedIn(value: Boolean) {
+    override fun setLogoutForced(value: Boolean) {
         try {
             preferences.edit().run {
                 putBoolean("com.alroro.android.photoworld.logout_forced", value)

@@ -209,7 +209,7 @@ class LogInPresenter @Inject constructor(
 
     override fun dismissView() {
         // Closing while logged in logs out without sending the logout event. The view closes
-        // whether logout succeeds or fails. The logged-in flag and the main presenter are updated
+        // whether logout succeeds or fails. The forced-logout flag and the main presenter are updated
         // only on success.
         if (userLoginRepo.isLoggedIn()) {
             showLoading()
@@ -219,7 +219,7 @@ class LogInPresenter @Inject constructor(
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe({
 
-                    userLoginRepo.setLoggedIn(isLoggedIn = false)
+                    userLoginRepo.setLogoutForced(isLogoutForced = false)
                     mainPresenter.onUserLoggedOut()
                     closeView()
                 }, { e ->
@@ -398,7 +398,7 @@ class LogInPresenter @Inject constructor(
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({
 
-                userLoginRepo.setLoggedIn(isLoggedIn = false)
+                userLoginRepo.setLogoutForced(isLogoutForced = false)
                 emarsysApiRouter.reset()
 
                 logSignupComplete("SignUp", true, token, view?.getViewModel()?.newUser)
@@ -492,7 +492,7 @@ class LogInPresenter @Inject constructor(
             .observeOn(schedulerProvider.mainThreadScheduler())
             .subscribe({
 
-                userLoginRepo.setLoggedIn(isLoggedIn = false)
+                userLoginRepo.setLogoutForced(isLogoutForced = false)
                 emarsysApiRouter.reset()
 
                 logSignupComplete("LogIn", true, token, null)
