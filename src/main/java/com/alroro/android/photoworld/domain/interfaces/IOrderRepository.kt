@@ -64,7 +64,7 @@ interface IOrderRepository: IBaseRepository {
 
     fun findOrderByPrintId(printId: Long?): OrderBase?
 
-    fun updateOrder(orderBase: OrderBase)
+    fun deleteOrder(orderBase: OrderBase)
 
     /**
      * Returns a Long id, typed like the id returned by insertOrder.
@@ -73,7 +73,7 @@ interface IOrderRepository: IBaseRepository {
     /**
      * Takes the whole OrderBase, not an id.
      */
-    fun deleteOrder(orderBase: OrderBase)
+    fun updateOrder(orderBase: OrderBase)
 
     /**
      * The order being built, the same as activeOrder.
@@ -83,8 +83,7 @@ interface IOrderRepository: IBaseRepository {
     fun getDraftOrder(): OrderBase? = activeOrder
 
     /**
-     * Writes the changed order. The implementation's deleteOrder is the one that updates the row (OrderLogic writes
-     * every change through it); updateOrder removes it.
+     * Writes the changed order through updateOrder.
      */
-    fun saveOrder(orderBase: OrderBase) = deleteOrder(orderBase)
+    fun saveOrder(orderBase: OrderBase) = updateOrder(orderBase)
 }

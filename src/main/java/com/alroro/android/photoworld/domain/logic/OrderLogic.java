@@ -137,10 +137,10 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         try {
             orderRepository.beginTransaction();
             orderBase = orderRepository.findOrderByPrintId(projectId);
-            // The changed order is passed to deleteOrder right after its fields are set, the same
+            // The changed order is passed to updateOrder right after its fields are set, the same
             // sequence used by every write in this class.
             orderBase.setQuantity(newQuantity);
-            orderRepository.deleteOrder(orderBase);
+            orderRepository.updateOrder(orderBase);
             orderRepository.setTransactionSuccessful();
         } finally {
             orderRepository.endTransaction();
@@ -157,7 +157,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         for (OrderBase orderBase : orders) {
             if (orderBase.getStatus() == OrderStatus.InShoppingCart) {
                 orderBase.setStatus(OrderStatus.Started);
-                orderRepository.deleteOrder(orderBase);
+                orderRepository.updateOrder(orderBase);
             }
 
             printLogic.invalidateUploads(orderBase.getPrintID(), type);
@@ -222,7 +222,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 // elsewhere in this class, so the value stored below must be a print id.
                 long printId = newOrder.getPrintID();
                 newOrder.setStatus(OrderStatus.Started);
-                getOrderRepository().deleteOrder(newOrder);
+                getOrderRepository().updateOrder(newOrder);
 
                 printLogic.setPrintFlag(newOrder.getPrintID(), false);
 
@@ -269,7 +269,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             order.setPrintID(order.getPrint().getId());
             order.setId(orderId);
             order.setStatus(OrderStatus.Started);
-            orderRepository.deleteOrder(order);
+            orderRepository.updateOrder(order);
 
             projectPreferencesRepository.setLastSyncTime(order.getPrint().getId());
 
@@ -313,7 +313,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                     printParametersBase,
                     progressUpdateHandler));
             insertedClonedOrder.setPrintID(insertedClonedOrder.getPrint().getId());
-            orderRepository.deleteOrder(insertedClonedOrder);
+            orderRepository.updateOrder(insertedClonedOrder);
 
             // Set current Active Project
             projectPreferencesRepository.setLastSyncTime(insertedClonedOrder.getPrint().getId());
@@ -386,7 +386,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 pendingOrder.setOrderID(pastOrderModel.getOrderId());
                 pendingOrder.setStatus(OrderStatus.Completed);
                 pendingOrder.setOrderDate(new Date());
-                orderRepository.deleteOrder(pendingOrder);
+                orderRepository.updateOrder(pendingOrder);
                 textSettingsLogic.deleteTextSettings(print.getId());
                 orderRepository.setTransactionSuccessful();
 
@@ -449,11 +449,11 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             orderRepository.beginTransaction();
             result = orderRepository.findOrderByPrintId(printId);
             result.setStatus(inShoppingCart ? OrderStatus.InShoppingCart : OrderStatus.Started);
-            orderRepository.deleteOrder(result);
+            orderRepository.updateOrder(result);
             List<OrderBase> drafts = orderRepository.getDraftOrders();
             for (OrderBase order : drafts) {
                 order.setBasketId("");
-                orderRepository.deleteOrder(order);
+                orderRepository.updateOrder(order);
             }
             orderRepository.setTransactionSuccessful();
         } finally {
@@ -546,7 +546,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 printLogic.savePrint(print, logTag + ":dropOrder();");
             }
 
-            orderRepository.updateOrder(orderBase);
+            orderRepository.deleteOrder(orderBase);
 
             textSettingsLogic.deleteTextSettings(orderBase.getPrintID());
 

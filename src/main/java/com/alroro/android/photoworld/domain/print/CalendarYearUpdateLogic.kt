@@ -153,7 +153,7 @@ class CalendarYearUpdateLogic @Inject constructor(
 
         order.status = OrderStatus.Started
 
-        orderRepo.deleteOrder(order)
+        orderRepo.updateOrder(order)
     }
 
     companion object {

@@ -301,7 +301,7 @@ class OrderRepository @Inject constructor(
     /**
      * There is no catch here, so mapping or DAO failures reach the caller.
      */
-    override fun updateOrder(orderBase: OrderBase) {
+    override fun deleteOrder(orderBase: OrderBase) {
         val orderModel = mapper.orderBaseToModel(orderBase)
 
         LocalDataManager.getInstance().daoSession.orderModelDao.delete(orderModel)
@@ -349,7 +349,7 @@ class OrderRepository @Inject constructor(
     /**
      * There is no catch here, so mapping or DAO failures reach the caller.
      */
-    override fun deleteOrder(orderBase: OrderBase) {
+    override fun updateOrder(orderBase: OrderBase) {
         val model = mapper.orderBaseToModel(orderBase)
         val daoSession = LocalDataManager.getInstance().daoSession
         daoSession.orderModelDao.update(model)
