@@ -13,9 +13,9 @@ interface ITextSettingsRepository: IBaseRepository {
      */
     fun getTextSettingsById(id: Long?): TextSettingsBase?
     fun getTextSettingsForPrint(printId: Long?): TextSettingsBase?
-    fun updateTextSettings(textSettingsBase: TextSettingsBase)
+    fun deleteTextSettings(textSettingsBase: TextSettingsBase)
     /**
      * Takes the whole TextSettingsBase, not an id.
      */
-    fun deleteTextSettings(textSettingsBase: TextSettingsBase)
+    fun updateTextSettings(textSettingsBase: TextSettingsBase)
 }

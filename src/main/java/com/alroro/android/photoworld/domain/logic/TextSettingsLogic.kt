@@ -23,7 +23,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
             if (textSettingsRepository.getTextSettingsById(textSettingsBase.id) == null) {
                 textSettingsRepository.saveTextSettings(textSettingsBase)
             } else {
-                textSettingsRepository.deleteTextSettings(textSettingsBase)
+                textSettingsRepository.updateTextSettings(textSettingsBase)
             }
             // Marked successful only when the branch above completes without throwing.
             textSettingsRepository.setTransactionSuccessful()
@@ -37,7 +37,7 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
         try {
             val textSettings = textSettingsRepository.getTextSettingsForPrint(printId)
             textSettings?.also {
-                textSettingsRepository.updateTextSettings(textSettings)
+                textSettingsRepository.deleteTextSettings(textSettings)
             }
             textSettingsRepository.setTransactionSuccessful()
         } finally {

@@ -62,7 +62,7 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
         }
     }
 
-    override fun updateTextSettings(textSettingsBase: TextSettingsBase) {
+    override fun deleteTextSettings(textSettingsBase: TextSettingsBase) {
         // A new entity is built from the model on every call. Nothing is read from storage first,
         // so the model's fields, including id, are all that is passed on.
         val textSettings = TextSettings()
@@ -70,7 +70,7 @@ class TextSettingsRepository @Inject constructor() : BaseRepository(), ITextSett
         LocalDataManager.getInstance().daoSession.textSettingsDao.delete(textSettings)
     }
 
-    override fun deleteTextSettings(textSettingsBase: TextSettingsBase) {
+    override fun updateTextSettings(textSettingsBase: TextSettingsBase) {
         val textSettings = TextSettings()
         mMapper.fillTextSettings(textSettings, textSettingsBase)
         LocalDataManager.getInstance().daoSession.textSettingsDao.update(textSettings)
