@@ -8,13 +8,13 @@ import com.alroro.android.photoworld.domain.models.ExternalImagesBase
  */
 interface IExternalImagesRepository: IBaseRepository {
 
-    fun insertExternalImage(externalImagesBase: ExternalImagesBase)
+    fun updateExternalImage(externalImagesBase: ExternalImagesBase)
 
     fun getExternalImageBySourceId(sourceId: String?): ExternalImagesBase?
 
     fun findByPrintId(printId: Long?): List<ExternalImagesBase>
 
-    fun updateExternalImage(externalImagesBase: ExternalImagesBase)
+    fun insertExternalImage(externalImagesBase: ExternalImagesBase)
 
     fun deleteExternalImage(externalImagesBase: ExternalImagesBase)
 

@@ -311,7 +311,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
         try {
             getPageRepo().beginTransaction();
-            externalImagesRepo.insertExternalImage(overlayImage);
+            externalImagesRepo.updateExternalImage(overlayImage);
             this.getPageContentRepo().remove(pageContent);
             this.getPageRepo().insert(pageBase);
             getPageRepo().setTransactionSuccessful();
@@ -332,7 +332,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
         try {
             getPageRepo().beginTransaction();
-            externalImagesRepo.insertExternalImage(sticker);
+            externalImagesRepo.updateExternalImage(sticker);
             stickerContentRepo.updateStickerContent(pageContent);
             this.getPageRepo().insert(pageBase);
             getPageRepo().setTransactionSuccessful();

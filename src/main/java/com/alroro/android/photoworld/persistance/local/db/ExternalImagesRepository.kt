@@ -36,7 +36,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
     /**
      * Unlike the finders, failures here are not caught and reach the caller.
      */
-    override fun insertExternalImage(externalImagesBase: ExternalImagesBase) {
+    override fun updateExternalImage(externalImagesBase: ExternalImagesBase) {
         val externalImagesModel = ExternalImagesModel()
         mMapper.fillExternalImagesBase(externalImagesModel, externalImagesBase)
         LocalDataManager.getInstance().run {
@@ -107,7 +107,7 @@ class ExternalImagesRepository @Inject constructor() : BaseRepository(), IExtern
     /**
      * This is not wrapped in try/catch, so failures propagate.
      */
-    override fun updateExternalImage(externalImagesBase: ExternalImagesBase) {
+    override fun insertExternalImage(externalImagesBase: ExternalImagesBase) {
         val externalImagesModel = ExternalImagesModel()
         mMapper.fillExternalImagesBase(externalImagesModel, externalImagesBase)
         LocalDataManager.getInstance().run {

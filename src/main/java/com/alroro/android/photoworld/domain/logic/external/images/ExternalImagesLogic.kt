@@ -52,7 +52,7 @@ class ExternalImagesLogic @Inject constructor(
         // The sourceId is kept, so each record stays the same upload entry; only its server id and
         // validation state are reset and written back.
         externalImagesRepository.findAllByPrintId(printId)
-            .forEach{ it.serverId = ""; it.validationStatus = UploadValidityKind.NOT_PROCESSED; externalImagesRepository.insertExternalImage(it) }
+            .forEach{ it.serverId = ""; it.validationStatus = UploadValidityKind.NOT_PROCESSED; externalImagesRepository.updateExternalImage(it) }
     }
 
     /**
@@ -151,7 +151,7 @@ class ExternalImagesLogic @Inject constructor(
             listEntry.validationStatus = UploadValidityKind.NOT_PROCESSED
             listEntry.printId = printId
             // Stored before it is queued, so the queued sourceId already has a record.
-            this.externalImagesRepository.updateExternalImage(listEntry)
+            this.externalImagesRepository.insertExternalImage(listEntry)
             DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, listEntry.sourceId)
         }
 
@@ -169,7 +169,7 @@ class ExternalImagesLogic @Inject constructor(
             val listEntry = this.externalImagesRepository.getExternalImageBySourceId(sourceId)
             if(listEntry != null) {
                 listEntry.validationStatus = uploadValidityKind
-                this.externalImagesRepository.insertExternalImage(listEntry)
+                this.externalImagesRepository.updateExternalImage(listEntry)
             }
             externalImagesRepository.setTransactionSuccessful()
         } catch (e:Exception) {
@@ -211,7 +211,7 @@ class ExternalImagesLogic @Inject constructor(
         try {
             oldExternalImagesList.forEach {
                 val newEntry = it.copy(printId)
-                this.externalImagesRepository.updateExternalImage(newEntry)
+                this.externalImagesRepository.insertExternalImage(newEntry)
                 newExternalImagesList.add(newEntry)
             }
             externalImagesRepository.setTransactionSuccessful()
@@ -232,7 +232,7 @@ class ExternalImagesLogic @Inject constructor(
             val listEntry = this.externalImagesRepository.getExternalImageBySourceId(sourceId)
             if(listEntry != null) {
                 listEntry.serverId = serverId
-                this.externalImagesRepository.insertExternalImage(listEntry)
+                this.externalImagesRepository.updateExternalImage(listEntry)
             }
             externalImagesRepository.setTransactionSuccessful()
         } catch (e:Exception) {
@@ -290,7 +290,7 @@ class ExternalImagesLogic @Inject constructor(
             // Only entries with no record for their entity, kind and print are written. Unlike
             // createOrGetExternalImage, nothing is queued in DataHolder.
             image ?: run{
-                this.externalImagesRepository.updateExternalImage(extImageBase)
+                this.externalImagesRepository.insertExternalImage(extImageBase)
             }
         }
     }
