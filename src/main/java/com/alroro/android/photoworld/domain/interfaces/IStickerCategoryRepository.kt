@@ -32,16 +32,16 @@ interface IStickerCategoryRepository : IBaseRepository {
     fun get(categoryId: String): StickerCategoryBase?
 
     /**
-     * Saves or updates a sticker category in the database.
+     * Updates a stored sticker category in the database.
      *
-     * @param stickerCategoryBase The StickerCategoryBase object to be saved or updated.
+     * @param stickerCategoryBase The StickerCategoryBase object to be updated.
      */
-    fun saveCategory(stickerCategoryBase: StickerCategoryBase)
+    fun updateCategory(stickerCategoryBase: StickerCategoryBase)
 
     /**
-     * Deletes a sticker category from the database.
+     * Saves a sticker category to the database and copies its id back.
      *
-     * @param stickerCategoryBase The StickerCategoryBase object to be deleted.
+     * @param stickerCategoryBase The StickerCategoryBase object to be saved.
      */
-    fun deleteCategory(stickerCategoryBase: StickerCategoryBase)
+    fun saveCategory(stickerCategoryBase: StickerCategoryBase)
 }

@@ -44,14 +44,14 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
             val existingCategories = stickerCategoryRepo.getStoredCategories()
             for (existingCategory in existingCategories) {
                 existingCategory.isActive = false
-                stickerCategoryRepo.saveCategory(existingCategory)
+                stickerCategoryRepo.updateCategory(existingCategory)
             }
             for (category in stickerCategories) {
                 var existingCategory = stickerCategoryRepo.get(category.id)
                 if (existingCategory == null) {
                     existingCategory = StickerCategoryBase()
                     mapper.fillStickerCategoryT(existingCategory, category)
-                    stickerCategoryRepo.deleteCategory(existingCategory)
+                    stickerCategoryRepo.saveCategory(existingCategory)
                 } else {
                     mapper.fillStickerCategoryT(existingCategory, category)
                 }
@@ -63,7 +63,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
                 if (!stickerItemLogic.saveStickerItems(existingCategory.id!!, category.items)) {
                     continue
                 }
-                stickerCategoryRepo.saveCategory(existingCategory)
+                stickerCategoryRepo.updateCategory(existingCategory)
             }
             stickerCategoryRepo.setTransactionSuccessful()
             success = true

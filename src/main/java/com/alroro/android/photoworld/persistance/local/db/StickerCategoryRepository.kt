@@ -87,7 +87,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
         return null
     }
 
-    override fun saveCategory(stickerCategoryBase: StickerCategoryBase) {
+    override fun updateCategory(stickerCategoryBase: StickerCategoryBase) {
 
         // A new entity is built from the domain model on every call, so only fields the mapper
         // copies reach the DAO.
@@ -105,7 +105,7 @@ class StickerCategoryRepository : BaseRepository(), IStickerCategoryRepository {
      * stickerCategoryBase is changed here: after the DAO call, its id is overwritten with the
      * entity's id.
      */
-    override fun deleteCategory(stickerCategoryBase: StickerCategoryBase) {
+    override fun saveCategory(stickerCategoryBase: StickerCategoryBase) {
 
         val method = StickerCategory()
         mMapper.fillStickerCategoryBase(method, stickerCategoryBase)
