@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.core.Single
  */
 interface IStickerItemRepository : IBaseRepository {
     /**
-     * Saves or updates a StickerItemBase object in the database.
+     * Updates a stored StickerItemBase object in the database.
      *
-     * @param stickerItemBase The StickerItemBase object to be saved or updated.
+     * @param stickerItemBase The StickerItemBase object to be updated.
      */
-    fun saveStickerItem(stickerItemBase: StickerItemBase)
+    fun updateStickerItem(stickerItemBase: StickerItemBase)
 
-    fun deleteStickerItem(stickerItemBase: StickerItemBase)
+    fun saveStickerItem(stickerItemBase: StickerItemBase)
 
     /**
      * Same parameter and return types as getStoredItemsByCategory.

@@ -30,7 +30,7 @@ class StickerItemLogic : DomainBaseLogic() {
             val existingStickerItems = stickerItemRepo.getStoredItemsByCategory(stickerCategoryDbId)
             for (existingStickerItem in existingStickerItems) {
                 existingStickerItem.isActive = false
-                stickerItemRepo.saveStickerItem(existingStickerItem)
+                stickerItemRepo.updateStickerItem(existingStickerItem)
             }
             for (stickerItem in stickerItems) {
                 // An incoming item is looked up by its own id. An existing item is remapped and
@@ -40,10 +40,10 @@ class StickerItemLogic : DomainBaseLogic() {
                     existingStickerItem = StickerItemBase()
                     mapper.fillStickerItemT(existingStickerItem, stickerItem)
                     existingStickerItem.stickerCategoryID = stickerCategoryDbId
-                    stickerItemRepo.deleteStickerItem(existingStickerItem)
+                    stickerItemRepo.saveStickerItem(existingStickerItem)
                 } else {
                     mapper.fillStickerItemT(existingStickerItem, stickerItem)
-                    stickerItemRepo.saveStickerItem(existingStickerItem)
+                    stickerItemRepo.updateStickerItem(existingStickerItem)
                 }
             }
             stickerItemRepo.setTransactionSuccessful()

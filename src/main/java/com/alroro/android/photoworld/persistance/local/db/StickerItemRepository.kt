@@ -28,7 +28,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
         ApplicationContext.get().applicationComponent.inject(this)
     }
 
-    override fun saveStickerItem(stickerItemBase: StickerItemBase) {
+    override fun updateStickerItem(stickerItemBase: StickerItemBase) {
 
         val stickerItem = StickerItem()
         mMapper.fillStickerItemBase(stickerItem, stickerItemBase)
@@ -43,7 +43,7 @@ class StickerItemRepository : BaseRepository(), IStickerItemRepository {
     /**
      * stickerItemBase is changed here: after the DAO call, its id is set from the entity.
      */
-    override fun deleteStickerItem(stickerItemBase: StickerItemBase) {
+    override fun saveStickerItem(stickerItemBase: StickerItemBase) {
         val stickerItem = StickerItem()
         mMapper.fillStickerItemBase(stickerItem, stickerItemBase)
 
