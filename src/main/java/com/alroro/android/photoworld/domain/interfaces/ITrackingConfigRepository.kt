@@ -13,7 +13,7 @@ interface ITrackingConfigRepository: IBaseRepository {
      * trackingId is nullable, but trackingType is always required.
      */
     fun getTrackingConfig(trackingId: String?, trackingType: TrackingType): TrackingConfigBase?
-    fun deleteTrackingConfig(trackingConfigBase: TrackingConfigBase)
+    fun updateTrackingConfig(trackingConfigBase: TrackingConfigBase)
     /**
      * Looks up the name for an id, and getTrackingIdByName goes the other way. Both are scoped by
      * trackingType and return null when nothing matches.

@@ -34,7 +34,7 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             trackingIds.packages?.forEach {
                 var trackingConfig = trackingConfigRepository.getTrackingConfig(it.id, TrackingType.Package)
@@ -43,7 +43,7 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             trackingIds.saleItemGroups?.forEach {
                 var trackingConfig = trackingConfigRepository.getTrackingConfig(it.id, TrackingType.SaleItemGroup)
@@ -52,7 +52,7 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             trackingIds.saleItems?.forEach {
                 var trackingConfig = trackingConfigRepository.getTrackingConfig(it.id, TrackingType.SaleItem)
@@ -61,7 +61,7 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             // Runs only when every entry was processed.
             trackingConfigRepository.setTransactionSuccessful()

@@ -46,7 +46,7 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
      */
     override fun getTrackingName(trackingId: String?, trackingType: TrackingType): String? = getTrackingConfig(trackingId, trackingType)?.trackingName
 
-    override fun deleteTrackingConfig(trackingConfigBase: TrackingConfigBase) {
+    override fun updateTrackingConfig(trackingConfigBase: TrackingConfigBase) {
         val trackingConfigModel = mapper.trackingConfigBaseToModel(trackingConfigBase)
         LocalDataManager.getInstance().daoSession.trackingConfigModelDao.update(trackingConfigModel)
     }
