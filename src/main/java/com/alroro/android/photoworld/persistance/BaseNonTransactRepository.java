@@ -9,17 +9,17 @@ public class BaseNonTransactRepository implements IBaseRepository
 {
 
 	@Override
-	public void clearCache()
+	public void setTransactionSuccessful()
 	{
 	}
 
 	@Override
-	public void refresh()
+	public void endTransaction()
 	{
 	}
 
 	@Override
-	public void release()
+	public void beginTransaction()
 	{
 	}
 }

@@ -5,26 +5,26 @@ import com.alroro.android.photoworld.domain.interfaces.IBaseRepository;
 
 /**
  * Each call acts on the one shared database transaction of the DaoSession. Changes persist only if
- * release, then clearCache, then refresh run in that order. Ending without clearCache rolls them
+ * beginTransaction, then setTransactionSuccessful, then endTransaction run in that order. Ending without setTransactionSuccessful rolls them
  * back.
  */
 public class BaseRepository implements IBaseRepository
 {
 
 	@Override
-	public void clearCache()
+	public void setTransactionSuccessful()
 	{
 		LocalDataManager.getInstance().getDaoSession().getDatabase().setTransactionSuccessful();
 	}
 
 	@Override
-	public void refresh()
+	public void endTransaction()
 	{
 		LocalDataManager.getInstance().getDaoSession().getDatabase().endTransaction();
 	}
 
 	@Override
-	public void release()
+	public void beginTransaction()
 	{
 		LocalDataManager.getInstance().getDaoSession().getDatabase().beginTransaction();
 	}

@@ -303,7 +303,7 @@ class AutoLayoutAsyncTask private constructor(
         val maxPageCount = printParameters?.maxPageCount ?: 0
         if (pageCount <= maxPageCount) {
             val total = oldPages.size + newPages.size
-            mPageRepository.release()
+            mPageRepository.beginTransaction()
 
             var exception: Exception? = null
             try {
@@ -398,7 +398,7 @@ class AutoLayoutAsyncTask private constructor(
                 if (printParameters != null)
                     mPrintLogic.getChangesOnDelete(book, printParameters!!, true, updateTag)
 
-                mPageRepository.clearCache()
+                mPageRepository.setTransactionSuccessful()
 
                 // create preview for the first page
                 if (oldPages.isNotEmpty()) {
@@ -414,7 +414,7 @@ class AutoLayoutAsyncTask private constructor(
             } catch (ex: Exception) {
                 exception = ex
             } finally {
-                // A failed save only flips the result. The repository is still refreshed and
+                // A failed save only flips the result. The transaction is still ended and
                 // previews are still started.
                 if (exception != null) {
                     Logger.logError(logTag, exception.message, exception)
@@ -423,7 +423,7 @@ class AutoLayoutAsyncTask private constructor(
                     success = false
                 }
 
-                mPageRepository.refresh()
+                mPageRepository.endTransaction()
             }
         } else {
             success = false

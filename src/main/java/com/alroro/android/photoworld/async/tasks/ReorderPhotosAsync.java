@@ -48,9 +48,9 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
         Print print = printLogic.getPrintByBookId(printId);
         IPageRepository pageRepository = printLogic.getRepoFactory().getRepository(IPageRepository.class);
         if (print != null) {
-            // release() and the refresh() in finally bracket the page updates; refresh runs even
+            // beginTransaction() and the endTransaction() in finally bracket the page updates; it runs even
             // when an exception was logged.
-            pageRepository.release();
+            pageRepository.beginTransaction();
             try {
                 HashMap<PhotoContentBase, Page> pageHashMap = new HashMap<>();
                 ArrayList<PhotoContentBase> pageContentBaseArrayList = new ArrayList<>();
@@ -95,12 +95,12 @@ public class ReorderPhotosAsync extends AsyncTask<Void, Void, Void> {
                     emptyPage.setIndex(pageIndex++);
                     pageRepository.insert(emptyPage);
                 }
-                pageRepository.clearCache();
+                pageRepository.setTransactionSuccessful();
             } catch (Exception ex) {
                 // Errors are only logged. onPostExecute still raises the event.
                 Logger.INSTANCE.logError(TAG, ex.getMessage(), ex);
             } finally {
-                pageRepository.refresh();
+                pageRepository.endTransaction();
             }
         }
         return null;

@@ -297,9 +297,9 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                 String existingLayoutIdSourcePage = sourcePage.getPageTemplate().getLayoutTemplateID();
                 String existingLayoutIdTargetPage = destinationPage.getPageTemplate().getLayoutTemplateID();
 
-                // release() and the refresh() in finally bracket the updates. refresh runs even
+                // beginTransaction() and the endTransaction() in finally bracket the updates. It runs even
                 // after a logged error.
-                pageLogic.getPageRepo().release();
+                pageLogic.getPageRepo().beginTransaction();
                 try {
                     // Both sides are read before either update, because the second updateElement
                     // would otherwise see values already overwritten by the first.
@@ -350,7 +350,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                     pageLogic.refreshPage(destinationPage);
                     pageLogic.getPageRepo().insert(destinationPage);
 
-                    pageLogic.getPageRepo().clearCache();
+                    pageLogic.getPageRepo().setTransactionSuccessful();
                     EventLogger.trackWithProperties("Flow: Photo Moved",
                             new EventProperty("From Page Number", sourcePage.getIndex()),
                             new EventProperty("To Page Number", destinationPage.getIndex()),
@@ -368,7 +368,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                 } catch (Exception ex) {
                     Logger.INSTANCE.logError(TAG, "Error swapping page elements", ex);
                 } finally {
-                    pageLogic.getPageRepo().refresh();
+                    pageLogic.getPageRepo().endTransaction();
                 }
             }
         }

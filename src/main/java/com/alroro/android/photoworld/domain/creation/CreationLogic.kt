@@ -93,18 +93,18 @@ class CreationLogic @Inject constructor(
         return try {
             // Old creations are deleted before the new ones are saved, so the print ends up
             // holding only this list.
-            printCreationsRepository.release()
+            printCreationsRepository.beginTransaction()
             printCreationsRepository.deleteCreationsForPrint(printId)
             list.forEach { printCreationsRepository.saveCreation(it) }
-            printCreationsRepository.clearCache()
+            printCreationsRepository.setTransactionSuccessful()
             true
         } catch (e: Exception) {
             Logger.logThrowable(tag, e)
             false
         } finally {
-            // Runs on success and failure alike, so the repository is refreshed even after a
+            // Runs on success and failure alike, so the transaction is ended even after a
             // partial write.
-            printCreationsRepository.refresh()
+            printCreationsRepository.endTransaction()
         }
 
     }

@@ -250,13 +250,13 @@ public class DynamicCollageLogic extends DomainBaseLogic {
     }
 
     /**
-     * Logs and returns false on any failure. The print repository is refreshed in every case, and
-     * its cache is cleared only on success.
+     * Logs and returns false on any failure. The print repository's transaction is ended in every case, and
+     * its transaction is marked successful only on success.
      */
     public boolean processCollage(final Long productId, final PrintBase editedPrint, final PageTemplate template, final ArrayList<PhotoUtils> photos, final RearrangePhotosKind rearrangeOption) throws Exception {
-        // release() is paired with refresh() in the finally block, so refresh() runs even when an
+        // beginTransaction() is paired with endTransaction() in the finally block, which runs even when an
         // exception is caught.
-        printLogic.getPrintRepository().release();
+        printLogic.getPrintRepository().beginTransaction();
         try {
             Page page = printLogic.getFirstContentPage(editedPrint.getId());
             // A full relayout happens when there is no page, no photos, more photos than empty
@@ -279,13 +279,13 @@ public class DynamicCollageLogic extends DomainBaseLogic {
                 fillEmptyPlaceholders(productId, page, photos);
             }
             printLogic.getPageLogic().updatePage(page, TAG + ":processingDynamicCollage();");
-            printLogic.getPrintRepository().clearCache();
+            printLogic.getPrintRepository().setTransactionSuccessful();
             return true;
         } catch (Exception ex) {
             Logger.INSTANCE.logError(TAG, ex.getMessage(), ex);
             return false;
         } finally {
-            printLogic.getPrintRepository().refresh();
+            printLogic.getPrintRepository().endTransaction();
         }
     }
 

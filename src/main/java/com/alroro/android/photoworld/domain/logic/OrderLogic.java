@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 /**
  * Order workflow on top of the order and print repositories. Each write is bracketed by
- * orderRepository.release() and a refresh() in finally, so refresh runs even when a step throws.
+ * orderRepository.beginTransaction() and an endTransaction() in finally, which runs even when a step throws.
  */
 public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
@@ -133,17 +133,17 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         }
         OrderBase orderBase = null;
         // There is no catch here: any exception from the lookup or the update reaches the caller,
-        // after refresh in finally.
+        // after endTransaction in finally.
         try {
-            orderRepository.release();
+            orderRepository.beginTransaction();
             orderBase = orderRepository.findOrderByPrintId(projectId);
-            // The changed order is passed to deleteOrder right after its fields are set, the same
+            // The changed order is passed to updateOrder right after its fields are set, the same
             // sequence used by every write in this class.
             orderBase.setQuantity(newQuantity);
-            orderRepository.deleteOrder(orderBase);
-            orderRepository.clearCache();
+            orderRepository.updateOrder(orderBase);
+            orderRepository.setTransactionSuccessful();
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
 
         return orderBase;
@@ -157,7 +157,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         for (OrderBase orderBase : orders) {
             if (orderBase.getStatus() == OrderStatus.InShoppingCart) {
                 orderBase.setStatus(OrderStatus.Started);
-                orderRepository.deleteOrder(orderBase);
+                orderRepository.updateOrder(orderBase);
             }
 
             printLogic.invalidateUploads(orderBase.getPrintID(), type);
@@ -217,23 +217,23 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
         if (newOrder != null) {
             try {
-                getOrderRepository().release();
+                getOrderRepository().beginTransaction();
                 // Read before the status change; getLastSyncTime() is compared with print ids
                 // elsewhere in this class, so the value stored below must be a print id.
                 long printId = newOrder.getPrintID();
                 newOrder.setStatus(OrderStatus.Started);
-                getOrderRepository().deleteOrder(newOrder);
+                getOrderRepository().updateOrder(newOrder);
 
                 printLogic.setPrintFlag(newOrder.getPrintID(), false);
 
                 // Set current Active Project
                 projectPreferencesRepository.setLastSyncTime(printId);
 
-                getOrderRepository().clearCache();
+                getOrderRepository().setTransactionSuccessful();
             } catch (Exception ex) {
                 Logger.INSTANCE.logThrowable(logTag, ex);
             } finally {
-                getOrderRepository().refresh();
+                getOrderRepository().endTransaction();
             }
         }
 
@@ -244,7 +244,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     @Override
     public boolean submitOrder(Order order, ProgressUpdateHandler progressUpdateHandler, String context) {
         boolean result = false;
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             PrintParametersBase printParametersBase =
                     printParametersRepository.findById(order.getPrint().getBookParamsID());
@@ -269,11 +269,11 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             order.setPrintID(order.getPrint().getId());
             order.setId(orderId);
             order.setStatus(OrderStatus.Started);
-            orderRepository.deleteOrder(order);
+            orderRepository.updateOrder(order);
 
             projectPreferencesRepository.setLastSyncTime(order.getPrint().getId());
 
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             resetOrder();
 
@@ -285,7 +285,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
             return false;
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return result;
     }
@@ -293,7 +293,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     @Override
     public Order resubmitOrder(long bookId, ProgressUpdateHandler progressUpdateHandler) {
         Order insertedClonedOrder = null;
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             Order newOrder = loadOrder(bookId);
 
@@ -313,11 +313,11 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                     printParametersBase,
                     progressUpdateHandler));
             insertedClonedOrder.setPrintID(insertedClonedOrder.getPrint().getId());
-            orderRepository.deleteOrder(insertedClonedOrder);
+            orderRepository.updateOrder(insertedClonedOrder);
 
             // Set current Active Project
             projectPreferencesRepository.setLastSyncTime(insertedClonedOrder.getPrint().getId());
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             resetOrder();
 
@@ -327,7 +327,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
             return null;
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
 
         return insertedClonedOrder;
@@ -370,7 +370,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             if (pastOrderModel == null) {
                 continue;
             }
-            orderRepository.release();
+            orderRepository.beginTransaction();
 
             try {
                 // Remembered here and handled after the loop, so a new current order is chosen
@@ -386,15 +386,15 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 pendingOrder.setOrderID(pastOrderModel.getOrderId());
                 pendingOrder.setStatus(OrderStatus.Completed);
                 pendingOrder.setOrderDate(new Date());
-                orderRepository.deleteOrder(pendingOrder);
+                orderRepository.updateOrder(pendingOrder);
                 textSettingsLogic.deleteTextSettings(print.getId());
-                orderRepository.clearCache();
+                orderRepository.setTransactionSuccessful();
 
                 imported = true;
             } catch (Exception ex) {
                 Logger.INSTANCE.logError(logTag, ex.toString(), ex);
             } finally {
-                orderRepository.refresh();
+                orderRepository.endTransaction();
             }
 
             EventLogger.trackWithProperties("Flow: Debug Active Order Completed",
@@ -441,23 +441,23 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
     /**
      * Sets the order's status, then clears the basket id on every draft order. The order lookup is
-     * not null-checked and there is no catch, so failures reach the caller after refresh.
+     * not null-checked and there is no catch, so failures reach the caller after endTransaction.
      */
     private OrderBase updateStatus(long printId, boolean inShoppingCart) {
         OrderBase result;
         try {
-            orderRepository.release();
+            orderRepository.beginTransaction();
             result = orderRepository.findOrderByPrintId(printId);
             result.setStatus(inShoppingCart ? OrderStatus.InShoppingCart : OrderStatus.Started);
-            orderRepository.deleteOrder(result);
+            orderRepository.updateOrder(result);
             List<OrderBase> drafts = orderRepository.getDraftOrders();
             for (OrderBase order : drafts) {
                 order.setBasketId("");
-                orderRepository.deleteOrder(order);
+                orderRepository.updateOrder(order);
             }
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return result;
     }
@@ -469,7 +469,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
     public OrderBase createOrderBase(PrintParametersBase printParametersBase,
                                      String productCode, CreateOrderModel orderModel) {
         OrderBase orderBase = null;
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             PrintBase printBase =
                     printLogic.createPrintBase(printParametersBase, productCode, orderModel);
@@ -480,11 +480,11 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             orderBase.setLocale(appInfoRepo.getLocale());
             orderBase.setId(orderRepository.insertOrder(orderBase));
 
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
         } catch (Exception ex) {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return orderBase;
     }
@@ -493,7 +493,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                                   String productCode,
                                   CreateOrderModel orderModel) {
         OrderBase orderBase = null;
-        orderRepository.release();
+        orderRepository.beginTransaction();
 
         try {
             PrintParametersBase printParameters = printParametersRepository
@@ -519,7 +519,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
             // Set current Active Project
             projectPreferencesRepository.setLastSyncTime(printBase.getId());
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             resetOrder();
 
@@ -528,13 +528,13 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         } catch (Exception ex) {
             Logger.INSTANCE.logError(logTag, ex.toString(), ex);
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
         return orderBase;
     }
 
     public void deleteProject(final OrderBase orderBase, final String projectSource) {
-        orderRepository.release();
+        orderRepository.beginTransaction();
         try {
             // Evaluated before anything changes, because setCurrentOrder below picks a new active
             // project.
@@ -546,7 +546,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 printLogic.savePrint(print, logTag + ":dropOrder();");
             }
 
-            orderRepository.updateOrder(orderBase);
+            orderRepository.deleteOrder(orderBase);
 
             textSettingsLogic.deleteTextSettings(orderBase.getPrintID());
 
@@ -555,7 +555,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                     new MultipleProjectsManager();
             multipleProjectsManager.cleanupTempFiles();
 
-            // setCurrentOrder runs its own release/refresh pair inside this one and already calls
+            // setCurrentOrder runs its own beginTransaction/endTransaction pair inside this one and already calls
             // resetOrder, hence the else branch.
             if (isActiveOrder) {
                 setCurrentOrder(null);
@@ -563,7 +563,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 resetOrder();
             }
 
-            orderRepository.clearCache();
+            orderRepository.setTransactionSuccessful();
 
             // Tracking only happens when a source is given and the print exists; deleteProjectById
             // passes null and so sends no event.
@@ -576,7 +576,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         } catch (Exception ex) {
             Logger.INSTANCE.logError(logTag, ex.getLocalizedMessage(), ex);
         } finally {
-            orderRepository.refresh();
+            orderRepository.endTransaction();
         }
     }
 

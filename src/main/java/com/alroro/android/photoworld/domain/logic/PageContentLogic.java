@@ -511,19 +511,19 @@ public class PageContentLogic extends DomainBaseLogic {
 
             if (current != null) {
                 try {
-                    // release and refresh are paired: refresh runs in finally even if the update
+                    // beginTransaction and endTransaction are paired: endTransaction runs in finally even if the update
                     // throws.
-                    this.photoContentRepository.release();
+                    this.photoContentRepository.beginTransaction();
 
                     current.setLocalUrl(imagePath);
                     // The new image resets the stored upload and validation states.
                     current.setAmazonStatus(AmazonUploadStatus.UNDETERMINED);
                     current.setValidationStatus(UploadValidityKind.NOT_PROCESSED);
                     this.photoContentRepository.update(current);
-                    this.photoContentRepository.clearCache();
+                    this.photoContentRepository.setTransactionSuccessful();
 
                 } finally {
-                    this.photoContentRepository.refresh();
+                    this.photoContentRepository.endTransaction();
                 }
             }
         }
@@ -649,16 +649,16 @@ public class PageContentLogic extends DomainBaseLogic {
         }
         List<PageContent> contents = this.pageContentRepository.listContentsForPage(printId);
 
-        // Contents are listed before release. The cache is cleared and refreshed even if a removal
+        // Contents are listed before beginTransaction. The transaction is ended even if a removal
         // throws.
-        this.pageContentRepository.release();
+        this.pageContentRepository.beginTransaction();
         try {
             for (PageContent content : contents) {
                 removePageContent(content);
             }
-            this.pageContentRepository.clearCache();
+            this.pageContentRepository.setTransactionSuccessful();
         } finally {
-            this.pageContentRepository.refresh();
+            this.pageContentRepository.endTransaction();
         }
     }
 

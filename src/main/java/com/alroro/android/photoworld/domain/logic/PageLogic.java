@@ -301,8 +301,8 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     /**
      * Clears the overlay's server id and marks the overlay DOES_NOT_EXIST, and marks the page and
      * content UNDETERMINED. Then it saves the image and page and calls remove on the content
-     * repository. Like the other write blocks in this class, the writes sit between release() and
-     * refresh(), and the finally keeps refresh() running when a write throws.
+     * repository. Like the other write blocks in this class, the writes sit between beginTransaction() and
+     * endTransaction(), and the finally keeps endTransaction() running when a write throws.
      */
     private void detachOverlayFromPage(Page pageBase, ExternalImagesBase overlayImage, PageContentBase pageContent) {
         overlayImage.setServerId(null);
@@ -310,13 +310,13 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         pageBase.setValidationStatus(ItemValidityKind.UNDETERMINED);
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
         try {
-            getPageRepo().release();
-            externalImagesRepo.insertExternalImage(overlayImage);
+            getPageRepo().beginTransaction();
+            externalImagesRepo.updateExternalImage(overlayImage);
             this.getPageContentRepo().remove(pageContent);
             this.getPageRepo().insert(pageBase);
-            getPageRepo().clearCache();
+            getPageRepo().setTransactionSuccessful();
         } finally {
-            getPageRepo().refresh();
+            getPageRepo().endTransaction();
         }
     }
 
@@ -331,13 +331,13 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         pageBase.setValidationStatus(ItemValidityKind.UNDETERMINED);
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
         try {
-            getPageRepo().release();
-            externalImagesRepo.insertExternalImage(sticker);
+            getPageRepo().beginTransaction();
+            externalImagesRepo.updateExternalImage(sticker);
             stickerContentRepo.updateStickerContent(pageContent);
             this.getPageRepo().insert(pageBase);
-            getPageRepo().clearCache();
+            getPageRepo().setTransactionSuccessful();
         } finally {
-            getPageRepo().refresh();
+            getPageRepo().endTransaction();
         }
     }
 
@@ -561,14 +561,14 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         PrintThemeBase printThemeBase = getPrintThemeLogic().getPrintTheme(page.getThemeId());
         String filePath = generatePreviewFile(page, printThemeBase);
         try {
-            pageRepo.release();
+            pageRepo.beginTransaction();
             page.setPreviewImageUrl(filePath);
             PageBase existingPage = pageRepo.findById(page.getId());
             existingPage.setPreviewImageUrl(filePath);
             pageRepo.insert(existingPage);
-            pageRepo.clearCache();
+            pageRepo.setTransactionSuccessful();
         } finally {
-            pageRepo.refresh();
+            pageRepo.endTransaction();
         }
     }
 
@@ -1564,7 +1564,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         Page newPageModel2 = null;
         sourceContext += logTag + ":addPageWithType();";
         if (defaultTemplate != null) {
-            pageRepo.release();
+            pageRepo.beginTransaction();
             try {
                 Page newPage = new Page();
                 newPage.setUniqueId(UUID.randomUUID().toString());
@@ -1596,7 +1596,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     }
                 }
                 newPageModel2 = newPage;
-                getPageRepo().clearCache();
+                getPageRepo().setTransactionSuccessful();
                 if (shouldTrack)
                     EventLogger.trackWithProperties("Flow: Page Added",
                         new EventProperty("Page Number", pageIndex));
@@ -1604,7 +1604,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                 Logger.INSTANCE.logError(logTag, lex.getMessage(), lex);
                 logCoverAddFailure(pageIndex, pageType, sourceContext);
             } finally {
-                getPageRepo().refresh();
+                getPageRepo().endTransaction();
             }
         } else {
             logCoverAddFailure(pageIndex, pageType, sourceContext + " NO Page Template Found");
@@ -1640,7 +1640,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         // retrieve the template matching the page's layout
         PageTemplate pageTemplate = getPageTemplateLogic().getTemplateWithPlaceholders(productBuilder, pageModel.getLayoutID(), pageType);
         if (pageTemplate != null) {
-            pageRepo.release();
+            pageRepo.beginTransaction();
             try {
                 pageModel.setUniqueId(UUID.randomUUID().toString());
                 pageModel.setPrintID(book.getId());
@@ -1657,13 +1657,13 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     stickerContentBase.setPageModelStickerModelsID(pageModel.getId());
                 }
                 savePageAndContentInternal(pageModel, true, false, true, false, finalContextInfo + " addPageWithType(P,l,PPB,PT,P,i,S);");
-                getPageRepo().clearCache();
+                getPageRepo().setTransactionSuccessful();
                 EventLogger.trackWithProperties("Flow: Page Added",
                     new EventProperty("Page Number", pageIndex));
             } catch (Exception lex) {
                 Logger.INSTANCE.logError(logTag, lex.getMessage(), lex);
             } finally {
-                getPageRepo().refresh();
+                getPageRepo().endTransaction();
             }
         }
     }
@@ -1830,13 +1830,13 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         }
         if (pageContent != null) {
             try {
-                pageRepo.release();
+                pageRepo.beginTransaction();
                 getPageContentLogic().removePageContent(pageContent);
                 pageModel.setValidationStatus(ItemValidityKind.UNDETERMINED);
                 pageRepo.insert(pageModel);
-                pageRepo.clearCache();
+                pageRepo.setTransactionSuccessful();
             } finally {
-                pageRepo.refresh();
+                pageRepo.endTransaction();
             }
         }
     }
@@ -2016,11 +2016,11 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * Contents are saved before the page, and the covers are synced afterwards. Removed photo
-     * files are deleted only once everything is stored. The preview is rendered after refresh().
+     * files are deleted only once everything is stored. The preview is rendered after endTransaction().
      * clearRemovedPhotos lets syncPageContents drop the photo models of changed or removed images.
      */
     public void savePageAndContentInternal(Page page, boolean clearRemovedPhotos, boolean regeneratePreview, boolean syncExternalImages, boolean processDependentPages, String contextInfo) throws Exception {
-        this.pageRepo.release();
+        this.pageRepo.beginTransaction();
         try {
             // save the page contents and stickers
             syncPageContents(page, clearRemovedPhotos, syncExternalImages, contextInfo + " savePageAndContent(P,b,b,b,b,S);");
@@ -2032,11 +2032,11 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             if (processDependentPages && isCoverPage) {
                 updateCoverThemes(page, true, syncExternalImages, contextInfo + " savePageAndContent(P,b,b,b,b,S);");
             }
-            this.pageRepo.clearCache();
+            this.pageRepo.setTransactionSuccessful();
             // clear photos and files that have been removed from the page object
             deleteRemovedPhotoContents(page.getPageContents(), page.getUnusedPageContents());
         } finally {
-            this.pageRepo.refresh();
+            this.pageRepo.endTransaction();
         }
         if (regeneratePreview) {
             refreshPage(page);

@@ -852,15 +852,15 @@ public class PageTemplateLogic extends DomainBaseLogic {
 
   /**
    * Returns true only when every layout is stored. The first failing layout is logged and
-   * rethrown, which stops the remaining ones, and the method then returns false. The repository is
-   * released first and refreshed on every path. Its cache is cleared only on success.
+   * rethrown, which stops the remaining ones, and the method then returns false. A transaction is
+   * begun first and ended on every path. It is marked successful only on success.
    */
   public boolean updateLayoutsWithTransaction(ArrayList<PageLayoutT> layouts, boolean clearAllLayouts) {
     final IContentPlaceholderRepository contentPlaceholderRepository = getRepoFactory().getRepository(IContentPlaceholderRepository.class);
     if (clearAllLayouts) {
       getPageTemplateRepository().clear();
     }
-    getPageTemplateRepository().release();
+    getPageTemplateRepository().beginTransaction();
 
     boolean ret = false;
     try {
@@ -894,12 +894,12 @@ public class PageTemplateLogic extends DomainBaseLogic {
           throw e;
         }
       }
-      getPageTemplateRepository().clearCache();
+      getPageTemplateRepository().setTransactionSuccessful();
       ret = true;
 
     } catch (Exception e) {
     } finally {
-      getPageTemplateRepository().refresh();
+      getPageTemplateRepository().endTransaction();
     }
 
     return ret;
@@ -909,7 +909,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
    * Updates the page size of the layouts
    */
   public void refreshPageSize(PageTemplate layout) {
-    getPageTemplateRepository().release();
+    getPageTemplateRepository().beginTransaction();
 
     try {
 
@@ -921,12 +921,12 @@ public class PageTemplateLogic extends DomainBaseLogic {
         getPageTemplateRepository().insert( layout );
       }
 
-      getPageTemplateRepository().clearCache();
+      getPageTemplateRepository().setTransactionSuccessful();
 
     } catch (Exception e) {
       Logger.INSTANCE.logError(logTag, e.getLocalizedMessage(), e);
     } finally {
-      getPageTemplateRepository().refresh();
+      getPageTemplateRepository().endTransaction();
     }
   }
 

@@ -40,8 +40,8 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 /**
- * Repository writes follow one pattern: release(), then changes, then clearCache(), with refresh()
- * in a finally block. That way refresh() still runs when an update throws.
+ * Repository writes follow one pattern: beginTransaction(), then changes, then setTransactionSuccessful(), with endTransaction()
+ * in a finally block. That way endTransaction() still runs when an update throws.
  */
 public class PhotoContentLogic extends DomainBaseLogic {
 
@@ -123,7 +123,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             return hasInvalidatedPage;
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
 
         try {
 
@@ -164,10 +164,10 @@ public class PhotoContentLogic extends DomainBaseLogic {
 
             photoContentRepo.update(photoContent);
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
 
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
         return hasInvalidatedPage;
@@ -179,10 +179,10 @@ public class PhotoContentLogic extends DomainBaseLogic {
      * @param photoContent the photo content.
      */
     public void resetUploadState(PhotoContentBase photoContent) {
-        // A null photoContent throws at getSourceType(). Because release() is inside the try,
-        // refresh() still runs.
+        // A null photoContent throws at getSourceType(). Because beginTransaction() is inside the try,
+        // endTransaction() still runs.
         try {
-            photoContentRepo.release();
+            photoContentRepo.beginTransaction();
 
             boolean resetUpload = photoContent.getSourceType().isResetUpload();
             // When isResetUpload() is true, the upload becomes NON_APPLICABLE and the file url is
@@ -196,9 +196,9 @@ public class PhotoContentLogic extends DomainBaseLogic {
             }
             photoContentRepo.update(photoContent);
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
     }
@@ -217,7 +217,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         // Exceptions are logged and swallowed. A null result means either "not found" or "failed".
         try {
 
-            photoContentRepo.release();
+            photoContentRepo.beginTransaction();
             PhotoContentBase model = photoContentRepo.get(itemId);
             if (model != null) {
 
@@ -229,12 +229,12 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logErrorFormatted(LOG_TAG, "Photo model for item %s not found.", itemId);
             }
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, String
                     .format("Error occurred while setting Amazon status for item %s. Error: %s", itemId, e.getMessage()), e);
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
         return photoContentModel;
@@ -247,14 +247,14 @@ public class PhotoContentLogic extends DomainBaseLogic {
      */
     public void updatePhotoContentServerId(final ValidateUploadT validateModel) throws Exception {
 
-        // This check sits before release(), so a null argument throws without touching the
+        // This check sits before beginTransaction(), so a null argument throws without touching the
         // repository.
         if (validateModel == null) {
             throw new InvalidParameterException(LOG_TAG
                     + " updatePhotoContentServerId( ValidateUploadT, String ) parameters must be nonnull ");
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
         try {
 
             PhotoContentBase photoContentModel = photoContentRepo.get(validateModel.clientFileId);
@@ -268,7 +268,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                     photoContentModel.setAmazonStatus(AmazonUploadStatus.NON_APPLICABLE.getAmazonUploadStatus());
                 }
                 photoContentRepo.update(photoContentModel);
-                photoContentRepo.clearCache();
+                photoContentRepo.setTransactionSuccessful();
 
                 Logger.INSTANCE.logInfo(LOG_TAG, String.format("Photo with client id %s, set server id %s ",
                         validateModel.clientFileId, validateModel.publicId));
@@ -276,7 +276,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logInfo(LOG_TAG, String.format("Item %s not found and can't be validated.", validateModel.clientFileId));
             }
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 
@@ -295,7 +295,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                     + " updatePhotoContentWithValidationResult( ValidateUploadT, String ) parameters must be nonnull ");
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
         try {
 
             PhotoContentBase photoContentModel = photoContentRepo.get(validateModel.clientFileId);
@@ -326,7 +326,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                     photoContentModel.setAmazonStatus(AmazonUploadStatus.NON_APPLICABLE.getAmazonUploadStatus());
                 }
                 photoContentRepo.update(photoContentModel);
-                photoContentRepo.clearCache();
+                photoContentRepo.setTransactionSuccessful();
 
                 // Only non-VALID outcomes are logged, including ones downgraded above.
                 if (validityKind != UploadValidityKind.VALID) {
@@ -338,7 +338,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logInfo(LOG_TAG, String.format("Item %s not found and can't be validated.", validateModel.clientFileId));
             }
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 
@@ -384,11 +384,11 @@ public class PhotoContentLogic extends DomainBaseLogic {
      */
     public void updatePhotoSizeByPath(String photoFileUrl, SizeT newPhotoSize) throws Exception {
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
         try {
 
             // The photo is looked up by its file url. An unknown url returns silently, and
-            // refresh() still runs.
+            // endTransaction() still runs.
             PhotoContentBase photoModel = photoContentRepo.get(photoFileUrl);
             if (photoModel == null) {
                 return;
@@ -406,9 +406,9 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 }
                 photoContentRepo.update(photoModel);
             }
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 
@@ -433,7 +433,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         // method returns null.
         try {
 
-            photoContentRepo.release();
+            photoContentRepo.beginTransaction();
             PhotoContentBase model = photoContentRepo.get(itemId);
             if (model != null) {
 
@@ -450,12 +450,12 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 Logger.INSTANCE.logErrorFormatted(LOG_TAG, "Photo model for item %s not found.", itemId);
             }
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, String
                     .format("Error occurred while setting Amazon status for item %s. Error: %s", itemId, e.getMessage()), e);
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
 
         return photoContentModel;
@@ -699,7 +699,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
             return;
         }
 
-        photoContentRepo.release();
+        photoContentRepo.beginTransaction();
 
         try {
 
@@ -725,7 +725,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
 
             }
 
-            photoContentRepo.clearCache();
+            photoContentRepo.setTransactionSuccessful();
 
             // The flag is cleared only after every thumbnail succeeds. After an exception it stays
             // set, so detection runs again on the next call.
@@ -734,7 +734,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            photoContentRepo.refresh();
+            photoContentRepo.endTransaction();
         }
     }
 

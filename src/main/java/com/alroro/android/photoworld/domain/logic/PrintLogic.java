@@ -153,9 +153,9 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @NotNull
     public Print updatePrint(long id, @NotNull Print updatedBook, PrintParametersBase bookParams, ProgressUpdateHandler progressUpdateHandler) {
         Print updPrint = null;
-        // release() is paired with refresh() in finally, so the refresh runs on every path,
+        // beginTransaction() is paired with endTransaction() in finally, which runs on every path,
         // including exceptions and cancellation.
-        printRepository.release();
+        printRepository.beginTransaction();
         try {
             updPrint = new Print(updatedBook);
             // Fresh book and client order ids, so the copy shares no identifiers with the source
@@ -169,17 +169,17 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             getPrintRepository().update(updPrint);
             updPrint.setExternalImages(externalImagesLogic.copyToPrint(updatedBook.getExternalImages(), updPrint.getId()));
             updPrint.setPages(getPageLogic().copyPages(updatedBook.getPages(), updPrint, id, progressUpdateHandler));
-            // Cancellation returns null. clearCache is skipped, but refresh in finally still runs.
+            // Cancellation returns null. setTransactionSuccessful is skipped, but endTransaction in finally still runs.
             if (progressUpdateHandler != null && progressUpdateHandler.isCancelled2()) {
                 updPrint = null;
             } else {
-                printRepository.clearCache();
+                printRepository.setTransactionSuccessful();
             }
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             updPrint = null;
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return updPrint;
     }
@@ -280,7 +280,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @Override
     public PrintBase createPrintBase(PrintParametersBase bookParams, String baksyCallerId, CreateOrderModel params) throws Exception {
         PrintBase result = null;
-        printRepository.release();
+        printRepository.beginTransaction();
         try {
             // Create book
             PrintBase newBook = new PrintBase();
@@ -330,13 +330,13 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 newBook.setMountWidth(params.getMountConfig().getWidth());
             }
             printRepository.update(newBook);
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
             result = newBook;
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             result = null;
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return result;
     }
@@ -536,13 +536,13 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @Override
     public void setPrintFlag(long id, boolean isTemporary) {
         try {
-            printRepository.release();
+            printRepository.beginTransaction();
             PrintBase printBase = printRepository.findById(id);
             printBase.setTemporary(isTemporary);
             printRepository.delete(printBase);
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
     }
 
@@ -557,7 +557,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
 
     @Override
     public boolean tryUpdatePrint(Print print, long printId, PrintParametersBase parametersBase, ProgressUpdateHandler cancellable, String callerTag) {
-        printRepository.release();
+        printRepository.beginTransaction();
         boolean result = true;
         try {
             printRepository.update(print);
@@ -571,13 +571,13 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                     externalImage.setPrintId(print.getId());
                 }
                 externalImagesLogic.saveMissingImages(print.getExternalImages());
-                printRepository.clearCache();
+                printRepository.setTransactionSuccessful();
             }
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             result = false;
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return result;
     }
@@ -585,7 +585,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     @Override
     public PrintBase createPrintBaseForOrder(PrintParametersBase printParams, String callerTag, CreateOrderModel model) throws Exception {
         PrintBase result = null;
-        printRepository.release();
+        printRepository.beginTransaction();
         try {
             PrintBase printBase = new PrintBase();
             printBase.setBookID(UUID.randomUUID().toString());
@@ -636,12 +636,12 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             if (!printParams.getProductCategory().isPhotoPrintsDescendant()) {
                 addDefaultPages(printBase, printParams, coverTheme, contentTheme, printParams.getMinPageCount(), false, LOG_TAG + ":createBookWithParameters();");
             }
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
             result = printBase;
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            printRepository.refresh();
+            printRepository.endTransaction();
         }
         return result;
     }
@@ -738,7 +738,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         if (PageType.Content != page.getType()) return changesList;
 
         boolean success = false;
-        pageRepository.release();
+        pageRepository.beginTransaction();
         try {
             // Later content pages move down by one before the page is dropped, so indices stay
             // contiguous.
@@ -756,14 +756,14 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             if (bookParams.getProductCategory() == ProductCategory.Book) {
                 changesList.addAll(getChangesOnDelete(book, bookParams, true, logPrefixApiCaller));
             }
-            pageRepository.clearCache();
+            pageRepository.setTransactionSuccessful();
             success = true;
             // Logs the original index; the page object itself is not renumbered.
             EventLogger.trackWithProperties("Flow: Page Deleted", new EventProperty("Page Number", page.getIndex()));
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            pageRepository.refresh();
+            pageRepository.endTransaction();
         }
         // Failure returns an empty list, never a partial one.
         if (!success) changesList.clear();
@@ -818,7 +818,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         List<ListItemChangeAction> changesList = new ArrayList<>();
         boolean isNeedToRefresh = false;
         PrintParametersBase bookParams = printParametersRepository.findById(book.getBookParamsID());
-        pageRepository.release();
+        pageRepository.beginTransaction();
         try {
             // Increment pages with higher index
             List<PageBase> bases = pageRepository.listByType(book.getId(), null);
@@ -841,13 +841,13 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             if (bookParams.getProductCategory() == ProductCategory.Book) {
                 changesList.addAll(getChangesOnDelete(book, bookParams, makeContentPagesEven, supplementedCallerId));
             }
-            pageRepository.clearCache();
+            pageRepository.setTransactionSuccessful();
             isNeedToRefresh = true;
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
             isNeedToRefresh = false;
         } finally {
-            pageRepository.refresh();
+            pageRepository.endTransaction();
         }
         // An empty list means failure. Index shifts already written are not undone here.
         if (!isNeedToRefresh) changesList.clear();
@@ -945,7 +945,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         if (activePrint != null && activePrintParameters != null) {
             if (activePrintParameters.getProductCategory() == ProductCategory.Book) {
                 IPageRepository pageBaseRepository = getRepoFactory().getRepository(IPageRepository.class);
-                pageBaseRepository.release();
+                pageBaseRepository.beginTransaction();
                 final String logPrefixApiCaller = baksyCallerId + LOG_TAG + ":addBackCoverIfMissing();";
                 try {
                     // Make sure we have 1 and only 1 back cover page
@@ -958,11 +958,11 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                             getPageLogic().dropPageBase(pages.get(i), logPrefixApiCaller);
                         }
                     }
-                    pageBaseRepository.clearCache();
+                    pageBaseRepository.setTransactionSuccessful();
                 } catch (Exception e) {
                     Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
                 } finally {
-                    pageBaseRepository.refresh();
+                    pageBaseRepository.endTransaction();
                 }
             }
         }
@@ -1005,7 +1005,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
 
     @Override
     public boolean isPrintValid(Print print) {
-        getPrintRepository().release();
+        getPrintRepository().beginTransaction();
         boolean wasModified = false;
         try {
             for (Page page : print.getPages()) {
@@ -1014,11 +1014,11 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                     wasModified = true;
                 }
             }
-            getPrintRepository().clearCache();
+            getPrintRepository().setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logThrowable(LOG_TAG, e);
         } finally {
-            getPrintRepository().refresh();
+            getPrintRepository().endTransaction();
         }
 
         return wasModified;

@@ -55,14 +55,14 @@ public class PrintPageSizeLogic extends DomainBaseLogic {
 
   /**
    * Returns false for a null list or when any step throws. Entries handled before the failure stay
-   * applied. An empty list still clears and refreshes, and returns true.
+   * applied. An empty list still begins, marks successful and ends a transaction, and returns true.
    */
   public boolean savePageSizes(List<PageSizeT> list) {
     if (list == null) {
       return false;
     }
 
-    getRepository().release();
+    getRepository().beginTransaction();
     boolean retVal = true;
     try {
       for (PageSizeT pageSizeT : list) {
@@ -75,14 +75,14 @@ public class PrintPageSizeLogic extends DomainBaseLogic {
           getRepository().delete(printPageSize);
         }
       }
-      getRepository().clearCache();
+      getRepository().setTransactionSuccessful();
     } catch (Exception ex) {
       Logger.INSTANCE.logErrorMessage(logTag, ex.toString());
       retVal = false;
     }
     finally {
       // Runs on success and on failure alike.
-      getRepository().refresh();
+      getRepository().endTransaction();
     }
     return retVal;
   }

@@ -68,9 +68,9 @@ class PrintParametersLogic @Inject constructor() : IPrintParametersLogic {
      * Stores the parameters of all products in the product builder config; returns false on error
      */
     override fun isCompatible(productBuilderConfigT: ProductBuilderConfigT): Boolean {
-        // The repository is released before writing; the finally block refreshes it whatever the
+        // A transaction is begun before writing; the finally block ends it whatever the
         // outcome.
-        parametersRepository.release()
+        parametersRepository.beginTransaction()
 
         // Every product list is handled the same way, and a null list is skipped. If an id appears
         // in two lists, the later list's mapping wins, so the order of these blocks matters.
@@ -205,14 +205,14 @@ class PrintParametersLogic @Inject constructor() : IPrintParametersLogic {
                 }
             }
 
-            // The cache is cleared only after every list was written without an exception.
-            parametersRepository.clearCache()
+            // The transaction is marked successful only after every list was written without an exception.
+            parametersRepository.setTransactionSuccessful()
             true
         } catch (er: Exception) {
             Logger.logError(logTag, er.message, er)
             false
         } finally {
-            parametersRepository.refresh()
+            parametersRepository.endTransaction()
         }
     }
 

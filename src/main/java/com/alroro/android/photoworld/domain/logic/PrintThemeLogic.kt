@@ -57,7 +57,7 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
             return false
         }
         val repo = repoFactory.getRepository(IPrintThemeRepository::class.java)
-        repo.release()
+        repo.beginTransaction()
 
         try {
             val themeBaseList = repo.listAll()
@@ -101,13 +101,13 @@ class PrintThemeLogic @Inject constructor() : DomainBaseLogic(), IPrintThemeLogi
                     repo.insert(themeBase)
                 }
             }
-            repo.clearCache()
+            repo.setTransactionSuccessful()
         } catch (ex: Exception) {
             Logger.logErrorMessage(logTag, ex.toString())
             return false
         } finally {
-            // This runs whether or not the loop threw, after release() at the start.
-            repo.refresh()
+            // This runs whether or not the loop threw, after beginTransaction() at the start.
+            repo.endTransaction()
         }
         return true
     }

@@ -36,7 +36,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
      */
     fun saveStickerCategories(stickerCategories: List<StickerCategoryT>): Boolean {
         val stickerCategoryRepo = repoFactory.getRepository(IStickerCategoryRepository::class.java)
-        stickerCategoryRepo.release()
+        stickerCategoryRepo.beginTransaction()
 
         var success = false
 
@@ -44,14 +44,14 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
             val existingCategories = stickerCategoryRepo.getStoredCategories()
             for (existingCategory in existingCategories) {
                 existingCategory.isActive = false
-                stickerCategoryRepo.saveCategory(existingCategory)
+                stickerCategoryRepo.updateCategory(existingCategory)
             }
             for (category in stickerCategories) {
                 var existingCategory = stickerCategoryRepo.get(category.id)
                 if (existingCategory == null) {
                     existingCategory = StickerCategoryBase()
                     mapper.fillStickerCategoryT(existingCategory, category)
-                    stickerCategoryRepo.deleteCategory(existingCategory)
+                    stickerCategoryRepo.saveCategory(existingCategory)
                 } else {
                     mapper.fillStickerCategoryT(existingCategory, category)
                 }
@@ -63,9 +63,9 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
                 if (!stickerItemLogic.saveStickerItems(existingCategory.id!!, category.items)) {
                     continue
                 }
-                stickerCategoryRepo.saveCategory(existingCategory)
+                stickerCategoryRepo.updateCategory(existingCategory)
             }
-            stickerCategoryRepo.clearCache()
+            stickerCategoryRepo.setTransactionSuccessful()
             success = true
 
         } catch (ex: Exception) {
@@ -73,7 +73,7 @@ class StickerCategoryLogic @Inject constructor() : DomainBaseLogic() {
             Logger.logErrorMessage(logTag, ex.toString())
         } finally {
             // This runs on success and failure alike.
-            stickerCategoryRepo.refresh()
+            stickerCategoryRepo.endTransaction()
         }
         return success
     }

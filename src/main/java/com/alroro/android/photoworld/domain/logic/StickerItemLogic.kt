@@ -25,12 +25,12 @@ class StickerItemLogic : DomainBaseLogic() {
     fun saveStickerItems(stickerCategoryDbId: Long, stickerItems: List<StickerItemT>): Boolean {
         val stickerItemRepo = repoFactory.getRepository(IStickerItemRepository::class.java)
         var success = false
-        stickerItemRepo.release()
+        stickerItemRepo.beginTransaction()
         try {
             val existingStickerItems = stickerItemRepo.getStoredItemsByCategory(stickerCategoryDbId)
             for (existingStickerItem in existingStickerItems) {
                 existingStickerItem.isActive = false
-                stickerItemRepo.saveStickerItem(existingStickerItem)
+                stickerItemRepo.updateStickerItem(existingStickerItem)
             }
             for (stickerItem in stickerItems) {
                 // An incoming item is looked up by its own id. An existing item is remapped and
@@ -40,20 +40,20 @@ class StickerItemLogic : DomainBaseLogic() {
                     existingStickerItem = StickerItemBase()
                     mapper.fillStickerItemT(existingStickerItem, stickerItem)
                     existingStickerItem.stickerCategoryID = stickerCategoryDbId
-                    stickerItemRepo.deleteStickerItem(existingStickerItem)
+                    stickerItemRepo.saveStickerItem(existingStickerItem)
                 } else {
                     mapper.fillStickerItemT(existingStickerItem, stickerItem)
-                    stickerItemRepo.saveStickerItem(existingStickerItem)
+                    stickerItemRepo.updateStickerItem(existingStickerItem)
                 }
             }
-            stickerItemRepo.clearCache()
+            stickerItemRepo.setTransactionSuccessful()
             success = true
         } catch (ex: Exception) {
             success = false
             Logger.logErrorMessage(logTag, ex.toString())
         } finally {
             // This runs on success and failure alike.
-            stickerItemRepo.refresh()
+            stickerItemRepo.endTransaction()
         }
         return success
     }

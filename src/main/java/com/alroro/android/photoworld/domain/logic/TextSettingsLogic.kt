@@ -17,31 +17,31 @@ class TextSettingsLogic @Inject constructor() : DomainBaseLogic(), ITextSettings
      */
     @Synchronized
     override fun saveTextSettings(textSettingsBase: TextSettingsBase) {
-        // Paired with refresh() in finally, which runs even if a repository call throws.
-        textSettingsRepository.release()
+        // Paired with endTransaction() in finally, which runs even if a repository call throws.
+        textSettingsRepository.beginTransaction()
         try {
             if (textSettingsRepository.getTextSettingsById(textSettingsBase.id) == null) {
                 textSettingsRepository.saveTextSettings(textSettingsBase)
             } else {
-                textSettingsRepository.deleteTextSettings(textSettingsBase)
+                textSettingsRepository.updateTextSettings(textSettingsBase)
             }
-            // Cleared only when the branch above completes without throwing.
-            textSettingsRepository.clearCache()
+            // Marked successful only when the branch above completes without throwing.
+            textSettingsRepository.setTransactionSuccessful()
         } finally {
-            textSettingsRepository.refresh()
+            textSettingsRepository.endTransaction()
         }
     }
 
     override fun deleteTextSettings(printId: Long) {
-        textSettingsRepository.release()
+        textSettingsRepository.beginTransaction()
         try {
             val textSettings = textSettingsRepository.getTextSettingsForPrint(printId)
             textSettings?.also {
-                textSettingsRepository.updateTextSettings(textSettings)
+                textSettingsRepository.deleteTextSettings(textSettings)
             }
-            textSettingsRepository.clearCache()
+            textSettingsRepository.setTransactionSuccessful()
         } finally {
-            textSettingsRepository.refresh()
+            textSettingsRepository.endTransaction()
         }
     }
 

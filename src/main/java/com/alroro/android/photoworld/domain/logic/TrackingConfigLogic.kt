@@ -19,9 +19,9 @@ class TrackingConfigLogic @Inject constructor(
     }
 
     override fun isTrackingConfigured(trackingIds: TrackingIds?): Boolean {
-        // Null input means nothing is configured. Neither release() nor refresh() is called then.
+        // Null input means nothing is configured. Neither beginTransaction() nor endTransaction() is called then.
         trackingIds ?: return false
-        trackingConfigRepository.release()
+        trackingConfigRepository.beginTransaction()
         // The four loops below differ only in the list and TrackingType used. Null lists are
         // skipped.
         try {
@@ -34,7 +34,7 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             trackingIds.packages?.forEach {
                 var trackingConfig = trackingConfigRepository.getTrackingConfig(it.id, TrackingType.Package)
@@ -43,7 +43,7 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             trackingIds.saleItemGroups?.forEach {
                 var trackingConfig = trackingConfigRepository.getTrackingConfig(it.id, TrackingType.SaleItemGroup)
@@ -52,7 +52,7 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             trackingIds.saleItems?.forEach {
                 var trackingConfig = trackingConfigRepository.getTrackingConfig(it.id, TrackingType.SaleItem)
@@ -61,10 +61,10 @@ class TrackingConfigLogic @Inject constructor(
                     trackingConfigRepository.saveTrackingConfig(trackingConfig)
                 }
                 mapper.fillTrackingBase(trackingConfig, it)
-                trackingConfigRepository.deleteTrackingConfig(trackingConfig)
+                trackingConfigRepository.updateTrackingConfig(trackingConfig)
             }
             // Runs only when every entry was processed.
-            trackingConfigRepository.clearCache()
+            trackingConfigRepository.setTransactionSuccessful()
         } catch (e: Exception) {
             // Any failure stops processing at that entry, is logged and yields false. Entries
             // handled before it keep their changes.
@@ -72,7 +72,7 @@ class TrackingConfigLogic @Inject constructor(
             return false
         } finally {
             // Runs on success, on failure and after the early return false.
-            trackingConfigRepository.refresh()
+            trackingConfigRepository.endTransaction()
         }
 
         return true

@@ -92,9 +92,9 @@ class CalendarYearUpdateLogic @Inject constructor(
 
         try {
 
-            // The repository is released before orders are rewritten. The finally block refreshes
+            // A transaction is begun before orders are rewritten. The finally block ends
             // it even when an exception or interrupt escapes.
-            orderRepo.release()
+            orderRepo.beginTransaction()
 
             for ((o, s) in toUpdate) {
 
@@ -107,12 +107,12 @@ class CalendarYearUpdateLogic @Inject constructor(
                 startOrderWithPreviews(order, true)
             }
 
-            orderRepo.clearCache()
+            orderRepo.setTransactionSuccessful()
 
             // Stored only after every order was processed, which keeps a partial run repeatable.
             appConfigRepo.storedVersion = 2021
         } finally {
-            orderRepo.refresh()
+            orderRepo.endTransaction()
         }
     }
 
@@ -152,7 +152,7 @@ class CalendarYearUpdateLogic @Inject constructor(
 
         order.status = OrderStatus.Started
 
-        orderRepo.deleteOrder(order)
+        orderRepo.updateOrder(order)
     }
 
     companion object {

@@ -204,11 +204,11 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
             return
         }
         
-        // The inner finally calls refresh even when a write throws. The outer catch logs any
+        // The inner finally calls endTransaction even when a write throws. The outer catch logs any
         // exception, including those from the !! lookups, so callers never see it.
         try {
             try {
-                pageContentRepository.release()
+                pageContentRepository.beginTransaction()
                 
                 val pageObject = pageRepository.findById(page.id!!)!!
                 
@@ -223,10 +223,10 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
                 pageObject.validationStatus = ItemValidityKind.INVALID_PAGE_LAYOUT
                 pageRepository.insert(pageObject)
                 
-                pageContentRepository.clearCache()
+                pageContentRepository.setTransactionSuccessful()
                 
             } finally {
-                pageContentRepository.refresh()
+                pageContentRepository.endTransaction()
             }
         } catch (exp: Exception) {
             Logger.logError(TAG, exp.localizedMessage, exp)

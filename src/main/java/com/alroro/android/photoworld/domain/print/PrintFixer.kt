@@ -43,7 +43,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
         if (numRemove > 0) {
             
             try {
-                pageRepository.release()
+                pageRepository.beginTransaction()
                 
                 val firstRemove = contentPages.size - numRemove
                 // Only the trailing pages past the limit are passed, with the call-stack label.
@@ -52,11 +52,11 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
                     pageLogic.setPageName(page, callStackName)
                 }
                 
-                pageRepository.clearCache()
+                pageRepository.setTransactionSuccessful()
                 
             } finally {
-                // Runs even when setPageName throws, matching the release call above.
-                pageRepository.refresh()
+                // Runs even when setPageName throws, matching the beginTransaction call above.
+                pageRepository.endTransaction()
             }
         }
     }
@@ -91,7 +91,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
         // we have stuff to do
         
         try {
-            pageRepository.release()
+            pageRepository.beginTransaction()
             
             for (page in print.pages) {
                 
@@ -116,11 +116,11 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
                 pageRepository.insert(page)
             }
             
-            pageRepository.clearCache()
+            pageRepository.setTransactionSuccessful()
             
         } finally {
             
-            pageRepository.refresh()
+            pageRepository.endTransaction()
         }
         
     }

@@ -112,9 +112,9 @@ public class PrintValidateLogic extends DomainBaseLogic {
 
         if (isAllValidationSucceed) {
             try {
-                // release, clearCache and refresh bracket the page loop. refresh is in finally, so
+                // beginTransaction, setTransactionSuccessful and endTransaction bracket the page loop. endTransaction is in finally, so
                 // it also runs on the early return below and when a page check throws.
-                orderRepository.release();
+                orderRepository.beginTransaction();
 
                 if (new PrintLogic().arePagesBalanced(order.getPrint().getPages())) {
                     postValidateEvent(false, false);
@@ -131,14 +131,14 @@ public class PrintValidateLogic extends DomainBaseLogic {
                     }
                 }
 
-                orderRepository.clearCache();
+                orderRepository.setTransactionSuccessful();
 
             } catch (Exception ex) {
                 // An exception fails the result but leaves isAnyValidationFailed false.
                 isAllValidationSucceed = false;
                 Logger.INSTANCE.logError(TAG, ex.getLocalizedMessage(), ex);
             } finally {
-                orderRepository.refresh();
+                orderRepository.endTransaction();
             }
         }
 

@@ -603,16 +603,16 @@ public class BookManager implements IBookManager {
                     printParametersBase.getProductCategory(),
                     printParametersBase.getBookParameterID());
 
-            printRepository.release();
+            printRepository.beginTransaction();
             print.setPackageID(packageId);
             printRepository.delete(print);
-            printRepository.clearCache();
+            printRepository.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);
         } finally {
-            // Runs even when the lookup or repository calls fail, so the repository is refreshed
-            // after release on every path.
-            printRepository.refresh();
+            // Runs even when the lookup or repository calls fail, so the transaction is ended
+            // after beginTransaction on every path.
+            printRepository.endTransaction();
         }
     }
 

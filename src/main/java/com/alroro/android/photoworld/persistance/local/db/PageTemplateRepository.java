@@ -181,7 +181,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 
 	/**
 	 * Marks every template inactive instead of deleting rows, so lookups by Id or LayoutTemplateID
-	 * still find them. Errors are logged, not thrown, and refresh() runs in every case.
+	 * still find them. Errors are logged, not thrown, and endTransaction() runs in every case.
 	 */
 	@Override
 	public void clear()
@@ -191,12 +191,12 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 			final LocalDataManager localDataManager = LocalDataManager.getInstance();
 
 			AbstractDao layoutTemplatesDao = localDataManager.getDaoSession().getLayoutTemplateDao();
-			release();
+			beginTransaction();
 			// A single raw statement sets IsActive to 0 on all rows. The column name comes from
 			// the DAO property, so it follows the generated schema.
 			layoutTemplatesDao.getDatabase().execSQL( "UPDATE LAYOUT_TEMPLATE SET " + LayoutTemplateDao.Properties.IsActive.columnName + " = 0" );
 
-			clearCache();
+			setTransactionSuccessful();
 		}
 		catch ( Exception e )
 		{
@@ -204,7 +204,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		}
 		finally
 		{
-			refresh();
+			endTransaction();
 		}
 	}
 

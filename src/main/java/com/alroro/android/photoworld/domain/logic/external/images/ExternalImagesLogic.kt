@@ -52,7 +52,7 @@ class ExternalImagesLogic @Inject constructor(
         // The sourceId is kept, so each record stays the same upload entry; only its server id and
         // validation state are reset and written back.
         externalImagesRepository.findAllByPrintId(printId)
-            .forEach{ it.serverId = ""; it.validationStatus = UploadValidityKind.NOT_PROCESSED; externalImagesRepository.insertExternalImage(it) }
+            .forEach{ it.serverId = ""; it.validationStatus = UploadValidityKind.NOT_PROCESSED; externalImagesRepository.updateExternalImage(it) }
     }
 
     /**
@@ -151,7 +151,7 @@ class ExternalImagesLogic @Inject constructor(
             listEntry.validationStatus = UploadValidityKind.NOT_PROCESSED
             listEntry.printId = printId
             // Stored before it is queued, so the queued sourceId already has a record.
-            this.externalImagesRepository.updateExternalImage(listEntry)
+            this.externalImagesRepository.insertExternalImage(listEntry)
             DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, listEntry.sourceId)
         }
 
@@ -160,31 +160,31 @@ class ExternalImagesLogic @Inject constructor(
 
 
     /**
-     * The cache is cleared only after the write succeeds, while refresh always runs. Errors are
+     * The transaction is marked successful only after the write succeeds, while endTransaction always runs. Errors are
      * logged and swallowed, and an unknown sourceId does nothing.
      */
     override fun updateValidationStatus(sourceId: String, uploadValidityKind: UploadValidityKind) {
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         try {
             val listEntry = this.externalImagesRepository.getExternalImageBySourceId(sourceId)
             if(listEntry != null) {
                 listEntry.validationStatus = uploadValidityKind
-                this.externalImagesRepository.insertExternalImage(listEntry)
+                this.externalImagesRepository.updateExternalImage(listEntry)
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } catch (e:Exception) {
             Logger.logError(TAG, e.message, e)
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
         }
     }
 
     /**
-     * Unlike the update methods, errors here propagate once refresh has run; other types do
+     * Unlike the update methods, errors here propagate once endTransaction has run; other types do
      * nothing.
      */
     override fun invalidateUploads(printId: Long, invalidateUploadsType: InvalidateUploadsType) {
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         try {
             when (invalidateUploadsType) {
                 // The Mibedex switch deletes the records and their upload entries, while the
@@ -194,9 +194,9 @@ class ExternalImagesLogic @Inject constructor(
                 InvalidateUploadsType.InvalidateUploads -> invalidateAllForPrint(printId)
                 else -> {}
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
         }
     }
 
@@ -205,18 +205,18 @@ class ExternalImagesLogic @Inject constructor(
         printId: Long,
     ): List<ExternalImagesBase> {
         val newExternalImagesList = mutableListOf<ExternalImagesBase>()
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         // Returns the new entries in input order. On an error, entries written so far stay stored
         // and the error propagates.
         try {
             oldExternalImagesList.forEach {
                 val newEntry = it.copy(printId)
-                this.externalImagesRepository.updateExternalImage(newEntry)
+                this.externalImagesRepository.insertExternalImage(newEntry)
                 newExternalImagesList.add(newEntry)
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
 
         }
         return newExternalImagesList
@@ -227,18 +227,18 @@ class ExternalImagesLogic @Inject constructor(
      * unknown sourceId is ignored.
      */
     override fun updateServerId(sourceId: String, serverId: String) {
-        externalImagesRepository.release()
+        externalImagesRepository.beginTransaction()
         try {
             val listEntry = this.externalImagesRepository.getExternalImageBySourceId(sourceId)
             if(listEntry != null) {
                 listEntry.serverId = serverId
-                this.externalImagesRepository.insertExternalImage(listEntry)
+                this.externalImagesRepository.updateExternalImage(listEntry)
             }
-            externalImagesRepository.clearCache()
+            externalImagesRepository.setTransactionSuccessful()
         } catch (e:Exception) {
             Logger.logError(TAG, e.message, e)
         } finally {
-            externalImagesRepository.refresh()
+            externalImagesRepository.endTransaction()
         }
     }
 
@@ -290,7 +290,7 @@ class ExternalImagesLogic @Inject constructor(
             // Only entries with no record for their entity, kind and print are written. Unlike
             // createOrGetExternalImage, nothing is queued in DataHolder.
             image ?: run{
-                this.externalImagesRepository.updateExternalImage(extImageBase)
+                this.externalImagesRepository.insertExternalImage(extImageBase)
             }
         }
     }

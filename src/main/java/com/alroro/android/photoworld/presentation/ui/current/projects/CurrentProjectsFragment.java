@@ -298,17 +298,17 @@ public class CurrentProjectsFragment extends BaseFragment {
         adapter.setTransitionName(selectedProject);
 
         if (preferencesRepository.getLastSyncTime() != chooseProjectEvent.getOrderBase().getPrintID()) {
-            // The release comes before the try, so it happens even if saving fails; the finally
-            // block always runs the matching refresh.
-            orderRepository.release();
+            // beginTransaction comes before the try, so it happens even if saving fails; the finally
+            // block always runs the matching endTransaction.
+            orderRepository.beginTransaction();
             try {
                 multiProjectManager.save();
                 orderLogic.setCurrentOrder(chooseProjectEvent.getOrderBase());
-                orderRepository.clearCache();
+                orderRepository.setTransactionSuccessful();
             } catch (Exception err) {
                 Logger.INSTANCE.logError(TAG, err.getMessage(), err);
             } finally {
-                orderRepository.refresh();
+                orderRepository.endTransaction();
             }
         }
 
