@@ -51,7 +51,7 @@ import com.alroro.android.photoworld.models.storefront.StorefrontT;
 import com.alroro.android.photoworld.persistance.local.AppInfoRepo;
 import com.alroro.android.photoworld.popupdialogs.di.DaggerPopupDialogsComponent;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 import com.alroro.android.photoworld.utils.DeviceUtils;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.models.SizeT;

@@ -14,7 +14,7 @@ import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider;
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.ICalvinProvider;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.google.gson.Gson;
 

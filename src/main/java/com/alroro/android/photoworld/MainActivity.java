@@ -169,7 +169,7 @@ import com.alroro.android.photoworld.services.Scheduler;
 import com.alroro.android.photoworld.services.observers.NetworkChangesObserver;
 import com.alroro.android.photoworld.support.ContactSupportProvider;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater;
 import com.alroro.android.photoworld.domain.enums.ProductCategory;
 import com.alroro.android.photoworld.utils.IScreenHelper;
 import com.alroro.android.photoworld.utils.PreferencesUtil;

@@ -30,7 +30,7 @@ import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.services.Scheduler;
 import com.alroro.android.photoworld.services.observers.NetworkChangesObserver;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater;
 import com.alroro.android.photoworld.utils.IScreenHelper;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;

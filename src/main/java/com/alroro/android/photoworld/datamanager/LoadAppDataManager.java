@@ -28,7 +28,7 @@ import com.alroro.android.photoworld.domain.logic.PrintPageSizeLogic;
 import com.alroro.android.photoworld.domain.logic.PrintThemeLogic;
 import com.alroro.android.photoworld.domain.logic.StickerCategoryLogic;
 import com.alroro.android.photoworld.domain.print.ICalendarYearUpdateLogic;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 import com.alroro.android.photoworld.enums.ConfigurationLoadStatus;
 import com.alroro.android.photoworld.enums.RetryButtonMode;
 import com.alroro.android.photoworld.infrastructure.app.com.LayoutsLoadFinishedEvent;

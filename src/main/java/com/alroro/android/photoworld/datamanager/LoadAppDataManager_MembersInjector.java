@@ -14,7 +14,7 @@ import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
 import com.alroro.android.photoworld.domain.interfaces.ITellMeMoreLogic;
 import com.alroro.android.photoworld.domain.interfaces.ITrackingConfigLogic;
 import com.alroro.android.photoworld.domain.print.ICalendarYearUpdateLogic;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 import com.alroro.android.photoworld.infrastructure.di.annotations.AppContext;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;

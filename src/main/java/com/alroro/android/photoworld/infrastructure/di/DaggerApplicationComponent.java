@@ -168,11 +168,11 @@ import com.alroro.android.photoworld.repositories.remote.AlroroConfigRepo;
 import com.alroro.android.photoworld.repositories.remote.AlroroCreationRepo;
 import com.alroro.android.photoworld.repositories.remote.AlroroRenderRepo;
 import com.alroro.android.photoworld.services.Scheduler;
-import com.alroro.android.photoworld.u435marsys.EmarsysApiRouter;
-import com.alroro.android.photoworld.u435marsys.EmarsysUnreadMessagesBadgeUpdater;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
-import com.alroro.android.photoworld.u435marsys.IEmarsysPushMessageMetadataParser;
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.EmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.EmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysPushMessageMetadataParser;
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater;
 import com.alroro.android.photoworld.utils.IBitmapTransformer;
 import com.alroro.android.photoworld.utils.IColorHelper;
 import com.alroro.android.photoworld.utils.IFileHelper;
@@ -417,7 +417,7 @@ import com.alroro.android.photoworld.repositories.remote.AlroroAuthenticationRep
 import com.alroro.android.photoworld.repositories.remote.AlroroConfigRepo_Factory;
 import com.alroro.android.photoworld.repositories.remote.AlroroOrderRepo_Factory;
 import com.alroro.android.photoworld.tracking.EventTrackerInteractor_Factory;
-import com.alroro.android.photoworld.u435marsys.EmarsysApiRouter_Factory;
+import com.alroro.android.photoworld.emarsys.EmarsysApiRouter_Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -527,8 +527,8 @@ import com.alroro.android.photoworld.presentation.mvp.DisposableHandler_Factory;
 import com.alroro.android.photoworld.repositories.remote.AlroroCreationRepo_Factory;
 import com.alroro.android.photoworld.repositories.remote.AlroroImageUploadValidateRepo_Factory;
 import com.alroro.android.photoworld.repositories.remote.AlroroValidationRepo_Factory;
-import com.alroro.android.photoworld.u435marsys.EmarsysPushMessageMetadataParser_Factory;
-import com.alroro.android.photoworld.u435marsys.EmarsysUnreadMessagesBadgeUpdater_Factory;
+import com.alroro.android.photoworld.emarsys.EmarsysPushMessageMetadataParser_Factory;
+import com.alroro.android.photoworld.emarsys.EmarsysUnreadMessagesBadgeUpdater_Factory;
 import com.alroro.android.photoworld.utils.BitmapTransformer_Factory;
 import com.alroro.android.photoworld.utils.ColorHelper_Factory;
 import com.alroro.android.photoworld.utils.DpiCalculator_Factory;
@@ -11656,7 +11656,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * Concrete EmarsysApiRouter provider; its interface-typed twin is emarsysApiRouter, whose type
-   * lives in the u435marsys package as written.
+   * lives in the emarsys package.
    */
   private Provider<EmarsysApiRouter> emarsysApiRouterImpl;
 

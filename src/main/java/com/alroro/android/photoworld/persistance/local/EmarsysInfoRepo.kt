@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.persistance.local
 
 import com.alroro.android.photoworld.domain.IAppInfoRepo
 import com.alroro.android.photoworld.domain.localization.IStoreCountryProvider
-import com.alroro.android.photoworld.u435marsys.EmarsysInfoData
+import com.alroro.android.photoworld.emarsys.EmarsysInfoData
 
 import javax.inject.Inject
 

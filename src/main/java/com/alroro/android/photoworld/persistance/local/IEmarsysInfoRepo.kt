@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.persistance.local
 
-import com.alroro.android.photoworld.u435marsys.EmarsysInfoData
+import com.alroro.android.photoworld.emarsys.EmarsysInfoData
 
 /**
  * Both lookups may return null, so callers must handle absence.

@@ -5,9 +5,9 @@ import com.google.firebase.messaging.RemoteMessage
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.persistance.local.preferences.EmarsysConfigRepo
 import com.alroro.android.photoworld.persistance.local.preferences.IEmarsysConfigRepo
-import com.alroro.android.photoworld.u435marsys.EmarsysMessageMetadata
-import com.alroro.android.photoworld.u435marsys.IEmarsysPushMessageMetadataParser
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater
+import com.alroro.android.photoworld.emarsys.EmarsysMessageMetadata
+import com.alroro.android.photoworld.emarsys.IEmarsysPushMessageMetadataParser
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater
 import javax.inject.Inject
 import com.emarsys.Emarsys
 import com.emarsys.service.EmarsysMessagingServiceUtils

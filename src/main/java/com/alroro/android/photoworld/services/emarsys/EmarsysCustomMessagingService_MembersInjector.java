@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.services.emarsys;
 
-import com.alroro.android.photoworld.u435marsys.IEmarsysPushMessageMetadataParser;
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.IEmarsysPushMessageMetadataParser;
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater;
 
 /**
  * Writes the parser and badge updater straight into the service's fields, which therefore must

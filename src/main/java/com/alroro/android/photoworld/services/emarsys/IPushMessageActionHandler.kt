@@ -1,6 +1,6 @@
 package com.alroro.android.photoworld.services.emarsys
 
-import com.alroro.android.photoworld.u435marsys.EmarsysMessageMetadata
+import com.alroro.android.photoworld.emarsys.EmarsysMessageMetadata
 
 interface IPushMessageActionHandler {
     fun accepts(messageMetadata: EmarsysMessageMetadata): Boolean

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.infrastructure.di.modules;
 
-import com.alroro.android.photoworld.u435marsys.EmarsysApiRouter;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.EmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.infrastructure.di.modules;
 
-import com.alroro.android.photoworld.u435marsys.EmarsysPushMessageMetadataParser;
-import com.alroro.android.photoworld.u435marsys.IEmarsysPushMessageMetadataParser;
+import com.alroro.android.photoworld.emarsys.EmarsysPushMessageMetadataParser;
+import com.alroro.android.photoworld.emarsys.IEmarsysPushMessageMetadataParser;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.infrastructure.di.modules;
 
-import com.alroro.android.photoworld.u435marsys.EmarsysUnreadMessagesBadgeUpdater;
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.EmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

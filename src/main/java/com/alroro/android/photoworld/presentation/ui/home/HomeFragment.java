@@ -96,8 +96,8 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.IProductBui
 import com.alroro.android.photoworld.presentation.ui.project.builder.ProductBuilderFullDisplayModel;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater;
 import com.alroro.android.photoworld.utils.DeviceUtils;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.Utils;

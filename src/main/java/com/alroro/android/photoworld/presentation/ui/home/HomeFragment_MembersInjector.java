@@ -27,8 +27,8 @@ import com.alroro.android.photoworld.presentation.ui.magicbooks.ShowMagicBookScr
 import com.alroro.android.photoworld.presentation.ui.project.builder.IProductBuilderDataProvider;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
 import com.alroro.android.photoworld.tracking.IEventTrackerInteractor;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
-import com.alroro.android.photoworld.u435marsys.IEmarsysUnreadMessagesBadgeUpdater;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysUnreadMessagesBadgeUpdater;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 

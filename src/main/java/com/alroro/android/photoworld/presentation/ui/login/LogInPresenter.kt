@@ -44,7 +44,7 @@ import com.alroro.android.photoworld.presentation.ui.dialog.ButtonActionType
 import com.alroro.android.photoworld.presentation.ui.dialog.RoundTopBannerViewData
 import com.alroro.android.photoworld.presentation.ui.logout.ILogoutPresenter
 import com.alroro.android.photoworld.provider.ISchedulerProvider
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter
 import com.alroro.android.photoworld.utils.extensions.errorMessage
 import com.alroro.android.photoworld.utils.managers.UserLoginManager
 import com.alroro.android.photoworld.utils.tracker.EventLogger

@@ -12,7 +12,7 @@ import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository
 import com.alroro.android.photoworld.domain.interfaces.IUserLoginRepo
 import com.alroro.android.photoworld.logger.Logger
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager
-import com.alroro.android.photoworld.u435marsys.EmarsysApiRouter
+import com.alroro.android.photoworld.emarsys.EmarsysApiRouter
 import com.alroro.android.photoworld.utils.managers.UserLoginManager
 import com.alroro.android.photoworld.utils.tracker.EventLogger
 import io.reactivex.rxjava3.core.Single

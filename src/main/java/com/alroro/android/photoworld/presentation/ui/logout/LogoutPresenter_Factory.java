@@ -8,7 +8,7 @@ import com.alroro.android.photoworld.domain.interfaces.IMultiProjectManger;
 import com.alroro.android.photoworld.domain.interfaces.IPreferencesRepository;
 import com.alroro.android.photoworld.domain.interfaces.IUserLoginRepo;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
-import com.alroro.android.photoworld.u435marsys.EmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.EmarsysApiRouter;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 
 import dagger.internal.Factory;

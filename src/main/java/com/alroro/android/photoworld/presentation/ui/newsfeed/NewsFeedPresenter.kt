@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alroro.android.photoworld.R
 import com.alroro.android.photoworld.domain.interfaces.IStringProvider
 import com.alroro.android.photoworld.domain.print.ICopyPrintRouter
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter
 import com.alroro.android.photoworld.enums.NewsFeedActionType
 import com.alroro.android.photoworld.infrastructure.app.com.EmarsysFirstAppStartEvent
 import com.alroro.android.photoworld.logger.ILogger

@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.ui.newsfeed;
 
 import com.alroro.android.photoworld.domain.interfaces.IStringProvider;
 import com.alroro.android.photoworld.domain.print.ICopyPrintRouter;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 import com.alroro.android.photoworld.logger.ILogger;
 import com.alroro.android.photoworld.messaging.push.IPushProviderManager;
 import com.alroro.android.photoworld.presentation.link.IDeepLinkScreenUILogic;

@@ -19,7 +19,7 @@ import com.alroro.android.photoworld.presentation.ui.dialog.RoundTopBannerViewDa
 import com.alroro.android.photoworld.presentation.ui.newsfeed.NewsFeedData
 import com.alroro.android.photoworld.presentation.ui.promocodes.IPromoCodeManager
 import com.alroro.android.photoworld.provider.ISchedulerProvider
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter
 import com.alroro.android.photoworld.utils.MathUtils
 import com.alroro.android.photoworld.utils.tracker.IEventLogger
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import com.alroro.android.photoworld.presentation.mvp.BasePresenter_MembersInjec
 import com.alroro.android.photoworld.presentation.mvp.IDisposableHandler;
 import com.alroro.android.photoworld.presentation.ui.promocodes.IPromoCodeManager;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;
 
 import dagger.internal.Factory;

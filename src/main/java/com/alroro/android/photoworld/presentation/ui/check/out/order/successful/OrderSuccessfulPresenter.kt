@@ -11,7 +11,7 @@ import com.alroro.android.photoworld.domain.interfaces.IAppDisposableHandler
 import com.alroro.android.photoworld.domain.interfaces.IStringProvider
 import com.alroro.android.photoworld.domain.logic.ICountryResolver
 import com.alroro.android.photoworld.domain.pixumapi.IAlroroApiCallRouter
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter
 import com.alroro.android.photoworld.enums.OrderSuccessfulItemsKind
 import com.alroro.android.photoworld.infrastructure.app.com.CustomPushNotificationEvent
 import com.alroro.android.photoworld.logger.ILogger

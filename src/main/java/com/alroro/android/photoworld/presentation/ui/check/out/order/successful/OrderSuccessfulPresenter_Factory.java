@@ -11,7 +11,7 @@ import com.alroro.android.photoworld.presentation.main.IMainScreenRouter;
 import com.alroro.android.photoworld.presentation.mvp.BasePresenter_MembersInjector;
 import com.alroro.android.photoworld.presentation.mvp.IDisposableHandler;
 import com.alroro.android.photoworld.provider.ISchedulerProvider;
-import com.alroro.android.photoworld.u435marsys.IEmarsysApiRouter;
+import com.alroro.android.photoworld.emarsys.IEmarsysApiRouter;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 import com.alroro.android.photoworld.utils.managers.UserLoginManager;
 import com.alroro.android.photoworld.utils.tracker.IEventLogger;

@@ -1,4 +1,4 @@
-package com.alroro.android.photoworld.u435marsys
+package com.alroro.android.photoworld.emarsys
 
 import com.alroro.android.photoworld.persistance.remote.pixumapi.response.AlroroUserData
 import com.alroro.android.photoworld.presentation.ui.newsfeed.NewsFeedResponse

@@ -1,4 +1,4 @@
-package com.alroro.android.photoworld.u435marsys
+package com.alroro.android.photoworld.emarsys
 
 /**
  * Resolved app code and contact field id handed to the builder in initialize.

@@ -1,4 +1,4 @@
-package com.alroro.android.photoworld.u435marsys
+package com.alroro.android.photoworld.emarsys
 
 /**
  * Holds both live and sandbox credentials; resolveConfig picks one pair and caches it.

@@ -1,4 +1,4 @@
-package com.alroro.android.photoworld.u435marsys
+package com.alroro.android.photoworld.emarsys
 
 import com.alroro.android.photoworld.services.emarsys.IPushMessageActionHandler
 

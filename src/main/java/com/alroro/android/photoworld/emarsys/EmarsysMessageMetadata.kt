@@ -1,4 +1,4 @@
-package com.alroro.android.photoworld.u435marsys
+package com.alroro.android.photoworld.emarsys
 
 /**
  * What the app reads from a push that carries Emarsys data: the inbox message's id and its

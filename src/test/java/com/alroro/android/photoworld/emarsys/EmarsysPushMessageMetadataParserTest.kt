@@ -1,4 +1,4 @@
-package com.alroro.android.photoworld.u435marsys
+package com.alroro.android.photoworld.emarsys
 
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package com.alroro.android.photoworld.u435marsys
+package com.alroro.android.photoworld.emarsys
 
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -15,9 +15,9 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.alroro.android.photoworld.ApplicationContext
 import com.alroro.android.photoworld.R
-import com.alroro.android.photoworld.u435marsys.EmarsysConstants.Companion.FETCH_MSG_DELAYED_AFTER_FIRST_APP_START_EVENT
-import com.alroro.android.photoworld.u435marsys.EmarsysConstants.Companion.FIRST_APP_START_EVENT
-import com.alroro.android.photoworld.u435marsys.EmarsysConstants.Companion.FIRST_LOGIN_EVENT
+import com.alroro.android.photoworld.emarsys.EmarsysConstants.Companion.FETCH_MSG_DELAYED_AFTER_FIRST_APP_START_EVENT
+import com.alroro.android.photoworld.emarsys.EmarsysConstants.Companion.FIRST_APP_START_EVENT
+import com.alroro.android.photoworld.emarsys.EmarsysConstants.Companion.FIRST_LOGIN_EVENT
 import com.alroro.android.photoworld.infrastructure.IMainThreadPoster
 import com.alroro.android.photoworld.infrastructure.app.com.EmarsysFirstAppStartEvent
 import com.alroro.android.photoworld.logger.Logger
