@@ -1,12 +1,12 @@
 package com.alroro.android.photoworld.domain.estimate
 
 import com.alroro.android.photoworld.domain.auth.IAuthenticateLogic
-import com.alroro.android.photoworld.domain.order.IAlroroOrdu435rRepo
+import com.alroro.android.photoworld.domain.order.IAlroroOrderRepo
 import javax.inject.Inject
 
 class EstimateLogic @Inject constructor(
     private val authLogic: IAuthenticateLogic,
-    private val orderRepo: IAlroroOrdu435rRepo) : IEstimateLogic {
+    private val orderRepo: IAlroroOrderRepo) : IEstimateLogic {
 
     /**
      * Get a package estimate and validate the response

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.domain.estimate;
 
 import com.alroro.android.photoworld.domain.auth.IAuthenticateLogic;
-import com.alroro.android.photoworld.domain.order.IAlroroOrdu435rRepo;
+import com.alroro.android.photoworld.domain.order.IAlroroOrderRepo;
 
 import dagger.internal.Factory;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class EstimateLogic_Factory implements Factory<EstimateLogic> {
   private Provider<IAuthenticateLogic> logicProvider;
-  private Provider<IAlroroOrdu435rRepo> repoProvider;
+  private Provider<IAlroroOrderRepo> repoProvider;
 
   @Override
   public EstimateLogic get() {
@@ -23,7 +23,7 @@ public final class EstimateLogic_Factory implements Factory<EstimateLogic> {
   /**
    * Builds directly for callers that already hold both dependencies.
    */
-  public static EstimateLogic newInstance(IAuthenticateLogic logic, IAlroroOrdu435rRepo repo) {
+  public static EstimateLogic newInstance(IAuthenticateLogic logic, IAlroroOrderRepo repo) {
     return new EstimateLogic(logic, repo);
   }
 }

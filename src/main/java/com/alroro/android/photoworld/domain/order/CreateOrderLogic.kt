@@ -30,7 +30,7 @@ import javax.inject.Inject
 /** [ICreateOrderLogic] implementation. */
 class CreateOrderLogic @Inject constructor(
     private val authenticateLogic: IAuthenticateLogic,
-    private val alroroOrderRepo: IAlroroOrdu435rRepo,
+    private val alroroOrderRepo: IAlroroOrderRepo,
     private val appInfoRepo: IAppInfoRepo,
     private val lastUsedAddressManager: ILastUsedAddressManager,
     private val printLogic: PrintLogic,

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class CreateOrderLogic_Factory implements Factory<CreateOrderLogic> {
     private final Provider<IAuthenticateLogic> authenticateLogicProvider;
-    private final Provider<IAlroroOrdu435rRepo> orderRepoProvider;
+    private final Provider<IAlroroOrderRepo> orderRepoProvider;
     private final Provider<IAppInfoRepo> appInfoRepoProvider;
     private final Provider<ILastUsedAddressManager> lastUsedAddressManagerProvider;
     private final Provider<PrintLogic> printLogicProvider;
@@ -31,7 +31,7 @@ public final class CreateOrderLogic_Factory implements Factory<CreateOrderLogic>
      * The providers must be passed in the same order as the dependency parameters of newInstance.
      * The nine are not type-checked against each other beyond their generic types.
      */
-    public CreateOrderLogic_Factory(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrdu435rRepo> provider2, Provider<IAppInfoRepo> provider3, Provider<ILastUsedAddressManager> provider4, Provider<PrintLogic> provider5, Provider<PrintCreationsRepository> provider6, Provider<IUserLoginRepo> provider7, Provider<Gson> provider8, Provider<IAddressLogic> provider9) {
+    public CreateOrderLogic_Factory(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrderRepo> provider2, Provider<IAppInfoRepo> provider3, Provider<ILastUsedAddressManager> provider4, Provider<PrintLogic> provider5, Provider<PrintCreationsRepository> provider6, Provider<IUserLoginRepo> provider7, Provider<Gson> provider8, Provider<IAddressLogic> provider9) {
         this.authenticateLogicProvider = provider;
         this.orderRepoProvider = provider2;
         this.appInfoRepoProvider = provider3;
@@ -56,7 +56,7 @@ public final class CreateOrderLogic_Factory implements Factory<CreateOrderLogic>
      * Static entry point used by the component wiring. It only stores the providers; nothing is
      * resolved until get().
      */
-    public static CreateOrderLogic_Factory create(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrdu435rRepo> provider2, Provider<IAppInfoRepo> provider3, Provider<ILastUsedAddressManager> provider4, Provider<PrintLogic> provider5, Provider<PrintCreationsRepository> provider6, Provider<IUserLoginRepo> provider7, Provider<Gson> provider8, Provider<IAddressLogic> provider9) {
+    public static CreateOrderLogic_Factory create(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrderRepo> provider2, Provider<IAppInfoRepo> provider3, Provider<ILastUsedAddressManager> provider4, Provider<PrintLogic> provider5, Provider<PrintCreationsRepository> provider6, Provider<IUserLoginRepo> provider7, Provider<Gson> provider8, Provider<IAddressLogic> provider9) {
         return new CreateOrderLogic_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
@@ -64,7 +64,7 @@ public final class CreateOrderLogic_Factory implements Factory<CreateOrderLogic>
      * Builds the logic directly from concrete dependencies. The argument order must match the
      * CreateOrderLogic constructor.
      */
-    public static CreateOrderLogic newInstance(IAuthenticateLogic iAuthenticateLogic, IAlroroOrdu435rRepo iAlroroOrderRepo, IAppInfoRepo iAppInfoRepo, ILastUsedAddressManager iLastUsedAddressManager, PrintLogic printLogic, PrintCreationsRepository printCreationsRepository, IUserLoginRepo iUserLoginRepo, Gson gson, IAddressLogic iAddressLogic) {
+    public static CreateOrderLogic newInstance(IAuthenticateLogic iAuthenticateLogic, IAlroroOrderRepo iAlroroOrderRepo, IAppInfoRepo iAppInfoRepo, ILastUsedAddressManager iLastUsedAddressManager, PrintLogic printLogic, PrintCreationsRepository printCreationsRepository, IUserLoginRepo iUserLoginRepo, Gson gson, IAddressLogic iAddressLogic) {
         return new CreateOrderLogic(iAuthenticateLogic, iAlroroOrderRepo, iAppInfoRepo, iLastUsedAddressManager, printLogic, printCreationsRepository, iUserLoginRepo, gson, iAddressLogic);
     }
 }

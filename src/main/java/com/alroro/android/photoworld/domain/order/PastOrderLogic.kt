@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class PastOrderLogic @Inject constructor(
     private val authenticateLogic: IAuthenticateLogic,
-    private val alroroOrderRepo: IAlroroOrdu435rRepo,
+    private val alroroOrderRepo: IAlroroOrderRepo,
     private val mapper: IMapper,
     private val orderLogic: IOrderLogic,
     private val prefRepo: IPreferencesRepository,

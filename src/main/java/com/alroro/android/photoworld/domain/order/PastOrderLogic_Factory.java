@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class PastOrderLogic_Factory implements Factory<PastOrderLogic> {
     private final Provider<IAuthenticateLogic> authenticateLogicProvider;
-    private final Provider<IAlroroOrdu435rRepo> orderRepoProvider;
+    private final Provider<IAlroroOrderRepo> orderRepoProvider;
     private final Provider<IMapper> mapperProvider;
     private final Provider<IOrderLogic> orderLogicProvider;
     private final Provider<IPreferencesRepository> preferencesRepositoryProvider;
@@ -24,7 +24,7 @@ public final class PastOrderLogic_Factory implements Factory<PastOrderLogic> {
     /**
      * The providers must be passed in the same order as the parameters of newInstance.
      */
-    public PastOrderLogic_Factory(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrdu435rRepo> provider2, Provider<IMapper> provider3, Provider<IOrderLogic> provider4, Provider<IPreferencesRepository> provider5, Provider<IAppInfoRepo> provider6) {
+    public PastOrderLogic_Factory(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrderRepo> provider2, Provider<IMapper> provider3, Provider<IOrderLogic> provider4, Provider<IPreferencesRepository> provider5, Provider<IAppInfoRepo> provider6) {
         this.authenticateLogicProvider = provider;
         this.orderRepoProvider = provider2;
         this.mapperProvider = provider3;
@@ -45,7 +45,7 @@ public final class PastOrderLogic_Factory implements Factory<PastOrderLogic> {
     /**
      * Static entry point for the component wiring. It stores the providers without resolving them.
      */
-    public static PastOrderLogic_Factory create(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrdu435rRepo> provider2, Provider<IMapper> provider3, Provider<IOrderLogic> provider4, Provider<IPreferencesRepository> provider5, Provider<IAppInfoRepo> provider6) {
+    public static PastOrderLogic_Factory create(Provider<IAuthenticateLogic> provider, Provider<IAlroroOrderRepo> provider2, Provider<IMapper> provider3, Provider<IOrderLogic> provider4, Provider<IPreferencesRepository> provider5, Provider<IAppInfoRepo> provider6) {
         return new PastOrderLogic_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -53,7 +53,7 @@ public final class PastOrderLogic_Factory implements Factory<PastOrderLogic> {
      * Builds the logic directly from concrete dependencies. The argument order must match the
      * PastOrderLogic constructor.
      */
-    public static PastOrderLogic newInstance(IAuthenticateLogic iAuthenticateLogic, IAlroroOrdu435rRepo iAlroroOrderRepo, IMapper iMapper, IOrderLogic iOrderLogic, IPreferencesRepository iPreferencesRepository, IAppInfoRepo iAppInfoRepo) {
+    public static PastOrderLogic newInstance(IAuthenticateLogic iAuthenticateLogic, IAlroroOrderRepo iAlroroOrderRepo, IMapper iMapper, IOrderLogic iOrderLogic, IPreferencesRepository iPreferencesRepository, IAppInfoRepo iAppInfoRepo) {
         return new PastOrderLogic(iAuthenticateLogic, iAlroroOrderRepo, iMapper, iOrderLogic, iPreferencesRepository, iAppInfoRepo);
     }
 }

@@ -230,7 +230,7 @@ import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.CalvinProvi
 import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.ICalvinProvider;
 import com.alroro.android.photoworld.domain.logic.magicbook.clustering.MediaItemsLoader;
 import com.alroro.android.photoworld.domain.order.IPastOrderLogic;
-import com.alroro.android.photoworld.domain.order.IAlroroOrdu435rRepo;
+import com.alroro.android.photoworld.domain.order.IAlroroOrderRepo;
 import com.alroro.android.photoworld.domain.order.PastOrderLogic;
 import com.alroro.android.photoworld.domain.payment.IPaymentSettingsRepo;
 import com.alroro.android.photoworld.domain.print.IPageContentValidator;
@@ -390,7 +390,7 @@ import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_Provid
 import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesIExternalImagesRepository$Pixum_6_7_1_564_productionReleaseFactory;
 import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesIPageContentRepository$Pixum_6_7_1_564_productionReleaseFactory;
 import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesIPhotoContentRepository$Pixum_6_7_1_564_productionReleaseFactory;
-import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesIAlroroOrdu435rRepo$Pixum_6_7_1_564_productionReleaseFactory;
+import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesIAlroroOrderRepo$Pixum_6_7_1_564_productionReleaseFactory;
 import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesIStickerContentRepository$Pixum_6_7_1_564_productionReleaseFactory;
 import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesIStorefrontRepository$Pixum_6_7_1_564_productionReleaseFactory;
 import com.alroro.android.photoworld.infrastructure.di.modules.RepoModule_ProvidesLastUsedAddressRepo$Pixum_6_7_1_564_productionReleaseFactory;
@@ -2057,7 +2057,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<AlroroOrderService> alroroOrderServiceProvider;
 
-  private Provider<IAlroroOrdu435rRepo> iAlroroOrdu435rRepoProvider;
+  private Provider<IAlroroOrderRepo> iAlroroOrderRepoProvider;
 
   private Provider<ILastUsedAddressRepo> lastUsedAddressRepoProvider;
 
@@ -2459,9 +2459,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         AlroroOrderRepo_Factory.create(alroroOrderServiceProvider);
     // Scoped interface over the order repository, which is built once over the scoped order
     // service.
-    this.iAlroroOrdu435rRepoProvider =
+    this.iAlroroOrderRepoProvider =
     DoubleCheck.provider(
-        RepoModule_ProvidesIAlroroOrdu435rRepo$Pixum_6_7_1_564_productionReleaseFactory.create(
+        RepoModule_ProvidesIAlroroOrderRepo$Pixum_6_7_1_564_productionReleaseFactory.create(
             repoModuleParam, alroroOrderRepoImpl));
     // Scoped repository for the last-used address, stored with the shared Context and Gson.
     this.lastUsedAddressRepoProvider =
@@ -3227,7 +3227,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 ApplicationModule_ProvidesICartIconProviderFactory.create(applicationModuleParam, cartIconProviderProvider));
         // Reads orderLogic, alroroOrderRepoProvider, mapperProvider and appInfoRepoProvider as they
         // stand at this moment. Each must already be assigned.
-        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrdu435rRepoProvider,
+        pastOrderLogicProvider = PastOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrderRepoProvider,
                 mapper, provideOrderLogicProvider, preferencesRepository, appInfoRepo);
         providesIPastOrderLogicProvider = DoubleCheck.provider(
                 LogicModule_ProvidesIPastOrderLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logicModuleParam,
@@ -3273,7 +3273,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         creationsRepositoryProvider));
         // Captures nine providers, several never assigned in this method (address manager, print
         // logic, print creations, address logic). All of them must be set before this method runs.
-        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrdu435rRepoProvider,
+        createOrderLogicProvider = CreateOrderLogic_Factory.create(authenticateLogicProvider2, iAlroroOrderRepoProvider,
                 appInfoRepo, provideiAddressManagerProvider, printLogicImpl, printCreationsRepositoryImpl,
                 userLoginRepo, gson, addressLogicProvider);
         providesICreateOrderLogicProvider = DoubleCheck.provider(
@@ -4575,7 +4575,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * first, plus the order-repo provider's result, passed second.
    */
   private EstimateLogic createEstimateLogic() {
-    return new EstimateLogic(createAuthenticateLogic2(),iAlroroOrdu435rRepoProvider.get());
+    return new EstimateLogic(createAuthenticateLogic2(),iAlroroOrderRepoProvider.get());
   }
 
   /**
@@ -5933,7 +5933,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<IRepoFactory> repoFactoryProvider;
     private Provider<IEventTrackerInteractor> iEventTrackerInteractorProvider;
     private Provider<IAppInfoRepo> iAppInfoRepoProvider;
-    private Provider<IAlroroOrdu435rRepo> iAlroroOrderRepoProvider;
 
     /**
      * Every overload with a body has the same shape: it passes the target unchanged to a private

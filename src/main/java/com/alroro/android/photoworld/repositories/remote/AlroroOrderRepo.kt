@@ -4,7 +4,7 @@ import com.alroro.android.photoworld.domain.estimate.PsoCartEstimateRequest
 import com.alroro.android.photoworld.domain.estimate.PsoCartEstimateResponse
 import com.alroro.android.photoworld.domain.estimate.PsoPackageEstimateRequest
 import com.alroro.android.photoworld.domain.estimate.PsoPackageEstimateResponse
-import com.alroro.android.photoworld.domain.order.IAlroroOrdu435rRepo
+import com.alroro.android.photoworld.domain.order.IAlroroOrderRepo
 import com.alroro.android.photoworld.domain.order.models.PSOCreateOrderRequest
 import com.alroro.android.photoworld.domain.order.models.AlroroPastOrderListRequest
 import com.alroro.android.photoworld.domain.order.models.PsoCreateOrderResponse
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * the helper's (request, token) arguments instead of a method reference.
  */
 class AlroroOrderRepo @Inject constructor(private val orderService: AlroroOrderService)
-  : NetworkAuthenticatedRepo(), IAlroroOrdu435rRepo {
+  : NetworkAuthenticatedRepo(), IAlroroOrderRepo {
 
   override fun createOrder(request: PSOCreateOrderRequest, idToken: String): PsoCreateOrderResponse =
     callWithTokenAndParameter({ orderRequest, bearerToken ->

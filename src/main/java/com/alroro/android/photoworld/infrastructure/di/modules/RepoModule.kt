@@ -38,7 +38,7 @@ import com.alroro.android.photoworld.domain.interfaces.ITrackingConfigRepository
 import com.alroro.android.photoworld.domain.interfaces.IUserLoginRepo
 import com.alroro.android.photoworld.domain.logic.magicbook.clustering.IImageExifDataReader
 import com.alroro.android.photoworld.domain.logic.magicbook.clustering.ImageExifDataReader
-import com.alroro.android.photoworld.domain.order.IAlroroOrdu435rRepo
+import com.alroro.android.photoworld.domain.order.IAlroroOrderRepo
 import com.alroro.android.photoworld.domain.order.IPurchaseRepo
 import com.alroro.android.photoworld.domain.payment.IPaymentSettingsRepo
 import com.alroro.android.photoworld.domain.pixumapi.IAlroroApiRepo
@@ -257,7 +257,7 @@ class RepoModule(private val boxStore: BoxStore) {
 
     @Singleton
     @Provides
-    fun bindAlroroOrderRepo(alroroOrderRepo: AlroroOrderRepo): IAlroroOrdu435rRepo {
+    fun bindAlroroOrderRepo(alroroOrderRepo: AlroroOrderRepo): IAlroroOrderRepo {
         return alroroOrderRepo
     }
 

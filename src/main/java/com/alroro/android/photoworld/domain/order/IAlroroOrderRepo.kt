@@ -13,7 +13,7 @@ import com.alroro.android.photoworld.domain.order.models.PsoOrder
  * Every call needs the user's id token alongside the request. createOrder returns a non-null
  * response.
  */
-interface IAlroroOrdu435rRepo {
+interface IAlroroOrderRepo {
 
     /** Create an order. */
     fun createOrder(request: PSOCreateOrderRequest, idToken: String): PsoCreateOrderResponse
