@@ -10,7 +10,7 @@ interface IAppInfoRepo {
      */
     val appLanguage: String
 
-    val appVersion: String
+    val appCountry: String
 
     val versionCode: Int
 

@@ -38,7 +38,7 @@ class CalendarOverlayHelper @Inject constructor(
     }
 
     override fun formatImageUrl(imageUrl: String, month: Int, locale: String, theme: String): String {
-        val firstDayOfWeek = DateUtils.getLocaleWeekDays(appInfoRepo.appLanguage, appInfoRepo.appVersion)
+        val firstDayOfWeek = DateUtils.getLocaleWeekDays(appInfoRepo.appLanguage, appInfoRepo.appCountry)
         // English weekday names are indexed by the firstDay value from the first lookup.
         val weekDays = DateUtils.getLocaleWeekDays("en", "GB")
 

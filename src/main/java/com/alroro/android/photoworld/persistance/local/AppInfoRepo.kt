@@ -81,7 +81,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
      *
      * @return
      */
-    override val appVersion: String get() {
+    override val appCountry: String get() {
 
         // en-GB
         var appLocale = locale
