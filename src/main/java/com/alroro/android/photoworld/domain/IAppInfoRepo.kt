@@ -14,7 +14,7 @@ interface IAppInfoRepo {
 
     val versionCode: Int
 
-    val appName: String
+    val fullVersionName: String
 
     val buildType: String
 

@@ -60,7 +60,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
                     "; build:" + versionCode + "; Android " + Build.VERSION.RELEASE + ") okhttp/4.5.0"
         }
 
-    override val appName: String get() {
+    override val fullVersionName: String get() {
         return try {
             val pinfo = context.packageManager.getPackageInfo(context.packageName, 0)
 

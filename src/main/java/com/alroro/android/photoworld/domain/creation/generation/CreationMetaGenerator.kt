@@ -69,7 +69,7 @@ class CreationMetaGenerator @Inject constructor(
 
         // Client info describes the running app by name and build type, independent of the print.
         val client = PsoClientMetaInfo(
-            version = appInfoRepo.appName,
+            version = appInfoRepo.fullVersionName,
             name = appInfoRepo.buildType
         )
 
