@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.domain
 
 /**
- * Read-only information about the running app: identity, version, build type and locale.
+ * Read-only information about the running app: identity, version and locale.
  */
 interface IAppInfoRepo {
 
@@ -16,7 +16,7 @@ interface IAppInfoRepo {
 
     val fullVersionName: String
 
-    val buildType: String
+    val appNameWithPlatform: String
 
     /**
      * Returns locale that is currently used by the app

@@ -32,7 +32,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
         }
     }
 
-    override val buildType: String
+    override val appNameWithPlatform: String
         get() = context.getString(R.string.app_name) + " Android"
 
     override val versionCode: Int

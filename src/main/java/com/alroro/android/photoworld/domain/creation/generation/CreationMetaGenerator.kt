@@ -67,10 +67,10 @@ class CreationMetaGenerator @Inject constructor(
             packageIconStyle = (print.iconStyleKind ?: IconStyleKind.SINGLE_SOFTCOVER).iconStyleKind
         )
 
-        // Client info describes the running app by name and build type, independent of the print.
+        // Client info describes the running app by version and name, independent of the print.
         val client = PsoClientMetaInfo(
             version = appInfoRepo.fullVersionName,
-            name = appInfoRepo.buildType
+            name = appInfoRepo.appNameWithPlatform
         )
 
         return PsoCreationMeta(
