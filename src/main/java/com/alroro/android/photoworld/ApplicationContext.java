@@ -501,10 +501,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         preferencesUtil.setActivePrintId(magicBookId);
     }
 
-    /**
-     * Whether the magic-book permission was asked for before.
-     */
-    public boolean isPreferenceEnabled() {
+    public boolean isMagicBookBannerTapped() {
         return preferencesUtil.isMagicBookBannerTapped();
     }
 

@@ -1554,7 +1554,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 EventLogger.trackWithProperties("Flow: Show Magic Books",
                         new EventProperty("Context", "Product cell"));
 
-                eventBus.post(new OpenMagicBooksScreenEvent(!ApplicationContext.getInstance().isPreferenceEnabled()));
+                eventBus.post(new OpenMagicBooksScreenEvent(!ApplicationContext.getInstance().isMagicBookBannerTapped()));
             } else {
                 // A NewProductEvent is attached only when a sale item was given.
                 eventBus.post(new ShowProductsScreenEvent(saleItemGroup, (saleItem != null) ? new NewProductEvent(saleItem) : null));

@@ -31,11 +31,11 @@ class ShowMagicBookScreenRequestHandler @Inject constructor(
     }
 
     /**
-     * Settings is the only route left when the preference is on, storage is denied and no
+     * Settings is the only route left when the banner was tapped before, storage is denied and no
      * rationale would be shown.
      */
     private fun shouldShowGoToSettings() = ApplicationContext.getInstance()
-        .isPreferenceEnabled && !hasStoragePermission() && !permissionRequester.shouldShowPhotosStorageRqPermissionRationale()
+        .isMagicBookBannerTapped && !hasStoragePermission() && !permissionRequester.shouldShowPhotosStorageRqPermissionRationale()
 
     private fun requestStorageAndLocationPermission() {
         permissionRequester.requestPhotosStorageAndLocationPermission()
@@ -93,8 +93,8 @@ class ShowMagicBookScreenRequestHandler @Inject constructor(
      * granted.
      */
     fun onShowMagicBooksTapped() {
-        // The event's first-time flag is the inverse of the preference flag.
-        val showMe = !ApplicationContext.getInstance().isPreferenceEnabled
+        // The event's first-time flag is the inverse of the banner-tapped flag.
+        val showMe = !ApplicationContext.getInstance().isMagicBookBannerTapped
         EventLogger.trackWithProperties(
             "Flow: Show Magic Books",
             EventProperty("Context", "Top Banner")
