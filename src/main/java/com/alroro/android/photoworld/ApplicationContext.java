@@ -497,7 +497,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     /**
      * The id of the magic book generated last.
      */
-    public void setStartTimestamp(long magicBookId) {
+    public void setActivePrintId(long magicBookId) {
         preferencesUtil.setActivePrintId(magicBookId);
     }
 

@@ -106,7 +106,7 @@ class MagicBookPrepareAsyncTask(
 			setInstance(null)
 
 			// A null book ID is stored as 0.
-			ApplicationContext.getInstance().setStartTimestamp(magicBookId ?: 0)
+			ApplicationContext.getInstance().setActivePrintId(magicBookId ?: 0)
 			MagicBookManager.getInstance().lastBookId = magicBookId
 			MagicBookManager.getInstance().updateBookInfo(magicBookItem.id, magicBookId, magicBookIndex, seconds)
 			0
