@@ -475,15 +475,12 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         preferencesUtil.setInactiveLayoutsMigrationMapping(new Gson().toJson(properties));
     }
 
-    /**
-     * True while inactive layouts still wait to be migrated; see {@link #setNotificationsEnabled(boolean)}.
-     */
-    public boolean isOnboardingShown() {
+    public boolean isInactiveLayoutsMigrationPending() {
         return preferencesUtil.isInactiveLayoutsMigrated();
     }
 
-    public void setNotificationsEnabled(boolean enabled) {
-        preferencesUtil.setInactiveLayoutsMigration(enabled);
+    public void setInactiveLayoutsMigrationPending(boolean pending) {
+        preferencesUtil.setInactiveLayoutsMigration(pending);
     }
 
     public void markFirstLaunchComplete() {

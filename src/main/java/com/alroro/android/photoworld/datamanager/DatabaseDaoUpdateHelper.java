@@ -1517,9 +1517,9 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         ApplicationContext.getInstance().onDatabaseUpgraded(oldVersion, newVersion);
 
         //
-        // Enable notifications
+        // Mark the inactive layouts migration as pending
         //
-        ApplicationContext.getInstance().setNotificationsEnabled(shouldUpdatedAnalidateConfig);
+        ApplicationContext.getInstance().setInactiveLayoutsMigrationPending(shouldUpdatedAnalidateConfig);
 
         //
         // Show the tutorial

@@ -119,8 +119,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 
 					// Migrate layout
 					this.operationType = LayoutsOperationType.MigrateLayouts;
-					// Migration runs only after onboarding has been shown.
-					if (ApplicationContext.getInstance().isOnboardingShown()) {
+					if (ApplicationContext.getInstance().isInactiveLayoutsMigrationPending()) {
 						migrateInactiveLayouts2();
 					}
 

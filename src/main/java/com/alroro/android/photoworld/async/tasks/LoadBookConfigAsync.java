@@ -116,8 +116,7 @@ public class LoadBookConfigAsync
                 publishProgress(new Integer[] { totalCount, i });
             }
 
-            // Inactive layouts are replaced only after onboarding has been shown.
-            if (ApplicationContext.getInstance().isOnboardingShown()) {
+            if (ApplicationContext.getInstance().isInactiveLayoutsMigrationPending()) {
                 migrateInactiveLayouts3();
             }
         }

@@ -842,7 +842,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
     } catch (Exception e) {
       Logger.INSTANCE.logError(logTag, e.getMessage(), e);
     } finally {
-      ApplicationContext.getInstance().setNotificationsEnabled(false);
+      ApplicationContext.getInstance().setInactiveLayoutsMigrationPending(false);
     }
   }
 
