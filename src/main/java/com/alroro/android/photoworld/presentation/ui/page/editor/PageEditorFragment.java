@@ -1359,7 +1359,7 @@ public class PageEditorFragment extends BaseFragment
      * are still updated.
      */
     @Override
-    public void showPage(Page orderItem, String layoutId, boolean shouldUpdate) {
+    public void showPage(Page orderItem, String layoutId, boolean needsTextLayout) {
         LayoutTemplatesRecyclerAdapter adapter = new LayoutTemplatesRecyclerAdapter(getPresenter());
 
         layoutListRecyclerView.swapAdapter(adapter, true);
@@ -1370,7 +1370,7 @@ public class PageEditorFragment extends BaseFragment
         try {
             applyLayoutPosition(layoutIndex, true);
             updateLayoutListVisibility();
-            updatePageState(orderItem, shouldUpdate);
+            updatePageState(orderItem, needsTextLayout);
         } catch (Exception ex) {
             Logger.INSTANCE.errorFormat(TAG, "Failed to get layout with position %d", layoutIndex, ex);
             CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));

@@ -14,7 +14,7 @@ public interface PageEditorPresenterOutput {
 
     View getPageView();
     boolean isViewActive();
-    void showPage(Page correctPageItem, String s, boolean isSafe);
+    void showPage(Page correctPageItem, String s, boolean needsTextLayout);
     void showWarning(String warningMessage);
 
     void setLoading(boolean loading);
