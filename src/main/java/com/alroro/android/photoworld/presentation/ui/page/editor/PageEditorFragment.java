@@ -1477,15 +1477,15 @@ public class PageEditorFragment extends BaseFragment
      * strings instead of the caption strings.
      */
     @Override
-    public void refreshPage(PageBase page, boolean hasTextSpace, boolean forceAdd, boolean forcedCaption) {
+    public void refreshPage(PageBase page, boolean hasTextSpace, boolean hasPairedLayout, boolean allowSetTitle) {
 
         int buttonTitle = -1;
 
         boolean isTitle = page.getType() != PageType.Content;
 
-        // With forceAdd, text space offers "remove", and none offers "add". Without forceAdd,
+        // With a paired layout, text space offers "remove", and none offers "add". Without one,
         // text space offers "edit" only when the presenter finds text on the page.
-        if (forceAdd) {
+        if (hasPairedLayout) {
             buttonTitle = hasTextSpace
                     ? isTitle ? R.string.remove_title : R.string.remove_caption
                     : isTitle ? R.string.add_a_title : R.string.add_a_caption;
@@ -1523,8 +1523,8 @@ public class PageEditorFragment extends BaseFragment
             }
         }
 
-        // Unless the caption was forced, the "not available" note is always hidden at the end.
-        if (!forcedCaption)
+        // Unless titles are allowed, the "not available" note is always hidden at the end.
+        if (!allowSetTitle)
             captionNotAvailableText.setVisibility(View.GONE);
     }
 

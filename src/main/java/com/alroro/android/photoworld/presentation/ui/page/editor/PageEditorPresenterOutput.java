@@ -28,7 +28,7 @@ public interface PageEditorPresenterOutput {
     void showToast(String cantSavePageMsg);
     void showProgress();
 
-    void refreshPage(PageBase page, boolean hasTextSpace, boolean animate, boolean fullRefresh);
+    void refreshPage(PageBase page, boolean hasTextSpace, boolean hasPairedLayout, boolean allowSetTitle);
 
 
     void setLayoutSelected(int aValue, boolean b);
