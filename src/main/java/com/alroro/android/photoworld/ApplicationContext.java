@@ -475,15 +475,12 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         preferencesUtil.setInactiveLayoutsMigrationMapping(new Gson().toJson(properties));
     }
 
-    /**
-     * True while inactive layouts still wait to be migrated; see {@link #setNotificationsEnabled(boolean)}.
-     */
-    public boolean isOnboardingShown() {
+    public boolean isInactiveLayoutsMigrationPending() {
         return preferencesUtil.isInactiveLayoutsMigrated();
     }
 
-    public void setNotificationsEnabled(boolean enabled) {
-        preferencesUtil.setInactiveLayoutsMigration(enabled);
+    public void setInactiveLayoutsMigrationPending(boolean pending) {
+        preferencesUtil.setInactiveLayoutsMigration(pending);
     }
 
     public void markFirstLaunchComplete() {
@@ -497,14 +494,11 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     /**
      * The id of the magic book generated last.
      */
-    public void setStartTimestamp(long magicBookId) {
+    public void setActivePrintId(long magicBookId) {
         preferencesUtil.setActivePrintId(magicBookId);
     }
 
-    /**
-     * Whether the magic-book permission was asked for before.
-     */
-    public boolean isPreferenceEnabled() {
+    public boolean isMagicBookBannerTapped() {
         return preferencesUtil.isMagicBookBannerTapped();
     }
 

@@ -1,7 +1,7 @@
 package com.alroro.android.photoworld.domain
 
 /**
- * Read-only information about the running app: identity, version, build type and locale.
+ * Read-only information about the running app: identity, version and locale.
  */
 interface IAppInfoRepo {
 
@@ -10,13 +10,13 @@ interface IAppInfoRepo {
      */
     val appLanguage: String
 
-    val appVersion: String
+    val appCountry: String
 
     val versionCode: Int
 
-    val appName: String
+    val fullVersionName: String
 
-    val buildType: String
+    val appNameWithPlatform: String
 
     /**
      * Returns locale that is currently used by the app

@@ -32,7 +32,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
         }
     }
 
-    override val buildType: String
+    override val appNameWithPlatform: String
         get() = context.getString(R.string.app_name) + " Android"
 
     override val versionCode: Int
@@ -60,7 +60,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
                     "; build:" + versionCode + "; Android " + Build.VERSION.RELEASE + ") okhttp/4.5.0"
         }
 
-    override val appName: String get() {
+    override val fullVersionName: String get() {
         return try {
             val pinfo = context.packageManager.getPackageInfo(context.packageName, 0)
 
@@ -81,7 +81,7 @@ class AppInfoRepo @Inject constructor(@AppContext private val context: Context) 
      *
      * @return
      */
-    override val appVersion: String get() {
+    override val appCountry: String get() {
 
         // en-GB
         var appLocale = locale

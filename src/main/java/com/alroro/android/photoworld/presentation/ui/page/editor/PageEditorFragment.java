@@ -1359,7 +1359,7 @@ public class PageEditorFragment extends BaseFragment
      * are still updated.
      */
     @Override
-    public void showPage(Page orderItem, String layoutId, boolean shouldUpdate) {
+    public void showPage(Page orderItem, String layoutId, boolean needsTextLayout) {
         LayoutTemplatesRecyclerAdapter adapter = new LayoutTemplatesRecyclerAdapter(getPresenter());
 
         layoutListRecyclerView.swapAdapter(adapter, true);
@@ -1370,7 +1370,7 @@ public class PageEditorFragment extends BaseFragment
         try {
             applyLayoutPosition(layoutIndex, true);
             updateLayoutListVisibility();
-            updatePageState(orderItem, shouldUpdate);
+            updatePageState(orderItem, needsTextLayout);
         } catch (Exception ex) {
             Logger.INSTANCE.errorFormat(TAG, "Failed to get layout with position %d", layoutIndex, ex);
             CreateDialog.showSimpleAlertWithButton((AppCompatActivity) getActivity(), ApplicationContext.getInstance().getString(R.string.wrong_please_try_again), ApplicationContext.getInstance().getString(R.string.ok));
@@ -1477,15 +1477,15 @@ public class PageEditorFragment extends BaseFragment
      * strings instead of the caption strings.
      */
     @Override
-    public void refreshPage(PageBase page, boolean hasTextSpace, boolean forceAdd, boolean forcedCaption) {
+    public void refreshPage(PageBase page, boolean hasTextSpace, boolean hasPairedLayout, boolean allowSetTitle) {
 
         int buttonTitle = -1;
 
         boolean isTitle = page.getType() != PageType.Content;
 
-        // With forceAdd, text space offers "remove", and none offers "add". Without forceAdd,
+        // With a paired layout, text space offers "remove", and none offers "add". Without one,
         // text space offers "edit" only when the presenter finds text on the page.
-        if (forceAdd) {
+        if (hasPairedLayout) {
             buttonTitle = hasTextSpace
                     ? isTitle ? R.string.remove_title : R.string.remove_caption
                     : isTitle ? R.string.add_a_title : R.string.add_a_caption;
@@ -1523,8 +1523,8 @@ public class PageEditorFragment extends BaseFragment
             }
         }
 
-        // Unless the caption was forced, the "not available" note is always hidden at the end.
-        if (!forcedCaption)
+        // Unless titles are allowed, the "not available" note is always hidden at the end.
+        if (!allowSetTitle)
             captionNotAvailableText.setVisibility(View.GONE);
     }
 
