@@ -29,9 +29,9 @@ public class ButtonsAdapter extends RecyclerView.Adapter< ButtonsAdapter.ViewHol
         public ViewHolder(View view) {
             super(view);
 
-            separatorView = (View) view.findViewById(R.id.buttonsAdapterItemSeparator);
+            separatorView = view.findViewById(R.id.buttonsAdapterItemSeparator);
             textView = (TextView) view.findViewById(R.id.buttonsAdapterItemText);
-            shadowView = (View) view.findViewById(R.id.buttonsShadowView);
+            shadowView = view.findViewById(R.id.buttonsShadowView);
         }
     }
 

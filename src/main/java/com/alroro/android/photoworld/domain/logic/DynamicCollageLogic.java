@@ -136,7 +136,7 @@ public class DynamicCollageLogic extends DomainBaseLogic {
         for (int sectionIdx = 0; sectionIdx < layouter.getResult().getLayouts().size(); sectionIdx++){
             // Section i of the layout result is paired with the placeholder that added section i.
             ContentPlaceholderBase contentPlaceholder = sectionPlaceholders.get(sectionIdx);
-            TileCollection collage = (TileCollection) layouter.getResult().getLayouts().get(sectionIdx);
+            TileCollection collage = layouter.getResult().getLayouts().get(sectionIdx);
 
             for (int itemIdx = 0; itemIdx < collage.getSize(); itemIdx++){
                 CollageItem item = collage.getTile(itemIdx);

@@ -142,13 +142,13 @@ public class PageContentLogic extends DomainBaseLogic {
         int dy = 0;
 
         if (scaledImageFrame.origin.x < 0) {
-            dx = (int) Math.abs(scaledImageFrame.origin.x);
+            dx = Math.abs(scaledImageFrame.origin.x);
         } else if (scaledImageFrame.getMaxX() > zoomSize.x) {
             dx = (int) zoomSize.x - scaledImageFrame.getMaxX();
         }
 
         if (scaledImageFrame.origin.y < 0) {
-            dy = (int) Math.abs(scaledImageFrame.origin.y);
+            dy = Math.abs(scaledImageFrame.origin.y);
         } else if (scaledImageFrame.getMaxY() > zoomSize.y) {
             dy = (int) zoomSize.y - scaledImageFrame.getMaxY();
         }
@@ -417,7 +417,7 @@ public class PageContentLogic extends DomainBaseLogic {
 
                 int pageContentCount = page.getPageContents().size();
                 for (int i = 0; i < pageContentCount; ++i) {
-                    PageContent pageContent = (PageContent) page.getPageContents().get(i);
+                    PageContent pageContent = page.getPageContents().get(i);
 
                     if (pageContent != null && pageContent.getKind() == ContentKind.Image && pageContent.getPhotoContentBase() != null) {
                         result.add(new PhotoContentBaseExt(pageContent.getPhotoContentBase(), pageContent.getImageTransform(), getValidRotation(pageContent.getImageTransform())));

@@ -565,7 +565,7 @@ public class TextElement implements Parcelable {
 
 		if (verticalAlignment != VerticalAlignment.TOP) {
 			// Free vertical space inside the bounds; it is negative when the text overflows.
-			int diff = (int) (bounds.height() - layout.getHeight());
+			int diff = bounds.height() - layout.getHeight();
 			switch (verticalAlignment) {
 				case CENTER:
 					FontMetrics fm = layout.getPaint().getFontMetrics();

@@ -110,7 +110,7 @@ public class FileSystemRepository extends BaseNonTransactRepository implements I
     public boolean isWritable(String templateName) {
         boolean isWritable = false;
         try {
-            InputStream is = ((AssetManager)getAssets2()).open(templateName);
+            InputStream is = getAssets2().open(templateName);
             if( is != null )
             {
                 isWritable = true;

@@ -93,7 +93,7 @@ public class BaseGenericDialogModel implements Parcelable {
       if (this.mDataObjectIsSerializable) {
         Object tempObj = in.readSerializable();
         if (tempObj != null) {
-          this.mDataObject = (Object) tempObj;
+          this.mDataObject = tempObj;
         }
       }
     }

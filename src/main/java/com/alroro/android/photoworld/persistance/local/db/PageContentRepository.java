@@ -174,7 +174,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 		try {
             QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
             queryQb.where(PageElementDao.Properties.Id.eq(pageContentId));
-            PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
+            PageElement pageElement = queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
 				result = mapper.pageElementToContentBase(pageElement);
@@ -199,7 +199,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
             QueryBuilder<PageElement> queryQb = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryBuilder();
             queryQb.where(PageElementDao.Properties.PageModelPageElementsID.eq(pageId), PageElementDao.Properties.Index.eq(index),
                   PageElementDao.Properties.Kind.eq(kind.getCode()));
-            PageElement pageElement = (PageElement)queryQb.build().forCurrentThread().unique();
+            PageElement pageElement = queryQb.build().forCurrentThread().unique();
 			
 			if(pageElement != null) {
 				result = mapper.pageElementToContentBase(pageElement);

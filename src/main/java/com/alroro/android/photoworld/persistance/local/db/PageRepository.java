@@ -287,7 +287,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
 		try {
             QueryBuilder<PageModel> queryQb = LocalDataManager.getInstance().getDaoSession().getPageModelDao().queryBuilder();
             queryQb.where(PageModelDao.Properties.UniqueId.eq(uniqueId));
-            final PageModel pageModel = (PageModel)queryQb.build().forCurrentThread().uniqueOrThrow();
+            final PageModel pageModel = queryQb.build().forCurrentThread().uniqueOrThrow();
 			if(pageModel != null) {
 				result = new PageBase();
 				mapper.fillPageBase(result, pageModel);
@@ -306,7 +306,7 @@ public class PageRepository extends BaseRepository implements IPageRepository {
         queryQb.orderDesc(PageModelDao.Properties.Id);
 
         queryQb.limit(1);
-        final PageModel pageModel = (PageModel)queryQb.build().forCurrentThread().unique();
+        final PageModel pageModel = queryQb.build().forCurrentThread().unique();
         return (pageModel != null) ? pageModel.getId() : -1l;
 	}
 

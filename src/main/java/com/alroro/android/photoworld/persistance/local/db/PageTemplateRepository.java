@@ -252,7 +252,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 		// Also called for stored layouts (updateLayouts, refreshPageSize), which it rewrites.
 		layoutTemplatesDao.insertOrReplace( ltemplate );
 
-		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
+		mapper.fillLayoutTemplate( template, ltemplate );
 	}
 
 
@@ -265,7 +265,7 @@ public class PageTemplateRepository extends BaseRepository implements IPageTempl
 
 		localDataManager.getDaoSession().getLayoutTemplateDao().insertOrReplace( ltemplate );
 
-		mapper.fillLayoutTemplate( (PageTemplateBase) template, ltemplate );
+		mapper.fillLayoutTemplate( template, ltemplate );
 	}
 
 	/**
