@@ -363,8 +363,8 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
         }
         int location[] = new int[2];
         containerRef.get().getLocationOnScreen(location);
-        frameParams.leftMargin = (int) frame.origin.x - location[0] - paramLeftMargin - containerRef.get().getPaddingLeft();
-        frameParams.topMargin = (int) frame.origin.y - location[1] - paramTopMargin - containerRef.get().getPaddingTop();
+        frameParams.leftMargin = frame.origin.x - location[0] - paramLeftMargin - containerRef.get().getPaddingLeft();
+        frameParams.topMargin = frame.origin.y - location[1] - paramTopMargin - containerRef.get().getPaddingTop();
         imageView.setLayoutParams(frameParams);
     }
 
@@ -427,7 +427,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                 }
                 // Near the top the delta passed to scrollBy2 is negative; the Up branch passes a
                 // positive one.
-                deltaY = (int) Math.ceil(((float) scrollSpeed / (float) friction) * 8.f / 1000.f);
+                deltaY = (int) Math.ceil((scrollSpeed / friction) * 8.f / 1000.f);
                 if (deltaY > 0) {
                     deltaY = -deltaY;
                 }
@@ -439,7 +439,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                 if (friction > maxFriction) {
                     friction = maxFriction;
                 }
-                deltaY = Math.abs((int) Math.ceil(((float) scrollSpeed / (float) friction) * 8.f / 1000.f));
+                deltaY = Math.abs((int) Math.ceil((scrollSpeed / friction) * 8.f / 1000.f));
             } else if (scrollDirection == ScrollingDirection.Right) {
                 friction = ((dragPosition.x - containerFrame.origin.x) / (float) scrollMargins.left) + minFriction;
                 if (friction < minFriction) {
@@ -448,7 +448,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                 if (friction > maxFriction) {
                     friction = maxFriction;
                 }
-                deltaX = (int) Math.ceil(((float) scrollSpeed / (float) friction) * 8.f / 1000.f);
+                deltaX = (int) Math.ceil((scrollSpeed / friction) * 8.f / 1000.f);
                 if (deltaX > 0) {
                     deltaX = -deltaX;
                 }
@@ -460,7 +460,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                 if (friction > maxFriction) {
                     friction = maxFriction;
                 }
-                deltaX = Math.abs((int) Math.ceil(((float) scrollSpeed / (float) friction) * 8.f / 1000.f));
+                deltaX = Math.abs((int) Math.ceil((scrollSpeed / friction) * 8.f / 1000.f));
             }
 
             if (!delegate.scrollBy2(deltaX, deltaY)) {

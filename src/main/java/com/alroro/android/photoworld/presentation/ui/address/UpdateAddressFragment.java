@@ -156,7 +156,7 @@ public class UpdateAddressFragment extends BaseFragment implements BackHandlerOb
 	@Subscribe
 	public void onConfirmationDialogClickListenerCancelEvent(ConfirmationDialogClickListenerNegativeEvent event) {
 		if (event != null && (event.getModel() instanceof ConfirmationGenericDialogModel)) {
-			ConfirmationGenericDialogModel confirmationDialogModel = (ConfirmationGenericDialogModel) event.getModel();
+			ConfirmationGenericDialogModel confirmationDialogModel = event.getModel();
 			// Confirmations carrying other data belong to other screens and are ignored.
 			if (!(confirmationDialogModel.getDataObject() instanceof ShippingAddressM)) {
 				return;

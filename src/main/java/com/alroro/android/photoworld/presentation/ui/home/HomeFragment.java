@@ -863,8 +863,8 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     private float computeMagicBookAspect(StorefrontT storefrontT) {
         float aspectRatio;
         if (storefrontT != null && storefrontT.getMagicProductConfigs() != null && !storefrontT.getMagicProductConfigs().isEmpty()
-                && ((MagicBookProductConfigT) storefrontT.getMagicProductConfigs().get(0)).getCoverPage() != null) {
-            String layoutId = ((MagicBookProductConfigT) storefrontT.getMagicProductConfigs().get(0)).getCoverPage()
+                && storefrontT.getMagicProductConfigs().get(0).getCoverPage() != null) {
+            String layoutId = storefrontT.getMagicProductConfigs().get(0).getCoverPage()
                     .getLayoutId();
             aspectRatio = new PageTemplateLogic().getAspectRatio(layoutId);
         } else {

@@ -267,9 +267,9 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
         final StorefrontT storefront = storefrontLogic.get();
         if (storefront != null
                 && storefront.getMagicProductConfigs() != null && !storefront.getMagicProductConfigs().isEmpty()
-                && ((MagicBookProductConfigT) storefront.getMagicProductConfigs().get(0)).getCoverPage() != null) {
+                && storefront.getMagicProductConfigs().get(0).getCoverPage() != null) {
 
-            final String layoutId = ((MagicBookProductConfigT) storefront.getMagicProductConfigs().get(0)).getCoverPage().getLayoutId();
+            final String layoutId = storefront.getMagicProductConfigs().get(0).getCoverPage().getLayoutId();
             final PageTemplateLogic templateLogic = new PageTemplateLogic();
             ratio = templateLogic.getPageRatio(layoutId);
         }

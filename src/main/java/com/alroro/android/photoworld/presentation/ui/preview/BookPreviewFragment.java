@@ -965,7 +965,7 @@ public class BookPreviewFragment extends BaseFragment implements CurlView.IndexC
         size.width = (int) screenWidth;
         // The height is the full screen height, not the reduced one. The page is inset vertically
         // by the marginRatio margins set in CurlSizeObserver.
-        size.height = (int) displayMetrics.heightPixels;
+        size.height = displayMetrics.heightPixels;
 
         return size;
     }

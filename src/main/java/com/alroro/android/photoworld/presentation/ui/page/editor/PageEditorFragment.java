@@ -1647,7 +1647,7 @@ public class PageEditorFragment extends BaseFragment
             return;
         }
 
-        ConfirmationGenericDialogModel model = (ConfirmationGenericDialogModel) event.getModel();
+        ConfirmationGenericDialogModel model = event.getModel();
 
         if (getPresenter() != null && model.getDataObject() instanceof HandleBackPressedPageEditorEvent) { //new Back pressed
 
@@ -1677,7 +1677,7 @@ public class PageEditorFragment extends BaseFragment
             return;
         }
 
-        ConfirmationGenericDialogModel model = (ConfirmationGenericDialogModel) event.getModel();
+        ConfirmationGenericDialogModel model = event.getModel();
 
         if (model.getDataObject() instanceof HandleBackPressedPageEditorEvent) //new Back pressed
         {

@@ -1046,12 +1046,12 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 			hasChanges = backupPage == null;
 
 			if (!hasChanges) {
-				hasChanges = selectedPage.getLayoutID().longValue() != ((Page) backupPage).getLayoutID()
+				hasChanges = selectedPage.getLayoutID().longValue() != backupPage.getLayoutID()
 									.longValue();
 			}
 
 			if (!hasChanges && selectedPage.getThemeId() != null) {
-				hasChanges = !selectedPage.getThemeId().equals(((Page) backupPage).getThemeId());
+				hasChanges = !selectedPage.getThemeId().equals(backupPage.getThemeId());
 			}
 
 			if (!hasChanges) {
@@ -1060,7 +1060,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 					ContentKind kind = element.getKind();
 					if (kind == ContentKind.Overlay) continue;
 
-					PageContent revertPageContent = ((Page) backupPage).getPageContent(element.getIndex(), element.getKind());
+					PageContent revertPageContent = backupPage.getPageContent(element.getIndex(), element.getKind());
 
 					if (element == null || revertPageContent == null) {
 						hasChanges = true;
@@ -1071,8 +1071,8 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 						String currentText = element.getTextContentBase() != null ? element.getTextContentBase()
 											.getText() : null, initialText = (revertPageContent
 											.getTextContentBase() != null ?
-											((TextContentBase) revertPageContent
-																.getTextContentBase())
+											revertPageContent
+																.getTextContentBase()
 																.getText() : null);
 
 						// Equivalent to the two texts not being equal with nulls allowed: exactly
@@ -1098,11 +1098,11 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 			if (!hasChanges) {
 				// A different sticker count is enough on its own. Otherwise each current sticker
 				// is matched by unique id and compared on rotation, z-index and frame.
-				hasChanges = (selectedPage.getStickerContentBases().size() != ((Page) backupPage)
+				hasChanges = (selectedPage.getStickerContentBases().size() != backupPage
 									.getStickerContentBases().size());
 				for (int i = 0; i < selectedPage.getStickerContentBases().size() && !hasChanges; i++) {
 					StickerContentBase selectedPageSticker = selectedPage.getStickerContentBases().get(i);
-					StickerContentBase backupPageSticker = ((Page) backupPage).getStickerContent(selectedPageSticker
+					StickerContentBase backupPageSticker = backupPage.getStickerContent(selectedPageSticker
 										.getUniqueId());
 
 					hasChanges = backupPageSticker == null ||
@@ -1332,7 +1332,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 			Page srcPage = DataHolder.getInstance().getPageById(getCurrentPage().getId());
 
 			if (srcPage != null) {
-				copyPage = (Page) srcPage.clone();
+				copyPage = srcPage.clone();
 			}
 		}
 

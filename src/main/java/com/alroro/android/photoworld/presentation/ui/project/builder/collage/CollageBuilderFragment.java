@@ -737,8 +737,8 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		{
 			// At minimum size the image is centred in the container view port. For example, width
 			// 1080, image 900 and offset x 0 give x = 90.
-			imageFrame.origin = new PointT(getPresenter().getViewPortOffset().x + (int)((getPresenter().getContainerViewPortRect().size.width - imageFrame.size.width)/2),
-					getPresenter().getViewPortOffset().y + (int)((getPresenter().getContainerViewPortRect().size.height - imageFrame.size.height)/2));
+			imageFrame.origin = new PointT(getPresenter().getViewPortOffset().x + (getPresenter().getContainerViewPortRect().size.width - imageFrame.size.width)/2,
+					getPresenter().getViewPortOffset().y + (getPresenter().getContainerViewPortRect().size.height - imageFrame.size.height)/2);
 		}
 		else if (imageFrame.origin != null)
 		{

@@ -318,7 +318,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
 
         SizeT diffImageView = newImageViewSize.subtract( mImageViewSize );
         // Calculating the image view origin point
-        PointT scrollToPoint = new PointT( (int) ( (float) diffImageView.width * (float) screenFocusPoint.x ), (int) ( (float) diffImageView.height * (float) screenFocusPoint.y ) );
+        PointT scrollToPoint = new PointT( (int) ( (float) diffImageView.width * screenFocusPoint.x ), (int) ( (float) diffImageView.height * screenFocusPoint.y ) );
 
         // updating image view size
         mImageViewSize = newImageViewSize;
@@ -674,7 +674,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
         // previous value.
         if( mDisplayModel.getPages() != null && mDisplayModel.getPages().size() > 0 )
         {
-            mPage = (Page) mDisplayModel.getPages().get( 0 );
+            mPage = mDisplayModel.getPages().get( 0 );
         }
 
         if( getView() != null )
@@ -818,7 +818,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
         if( pageContent == null || getPage() == null || getInteractor() == null || getPage().getPageContents() == null || pageContent.getIndex() < 0 || pageContent.getIndex() >= getPage().getPageContents().size() || getPrintParameters() == null )
             return;
 
-        PageContent currentPageContent = (PageContent) getPage().getPageContents().get( pageContent.getIndex() );
+        PageContent currentPageContent = getPage().getPageContents().get( pageContent.getIndex() );
         getInteractor().insertPageContent( getPage(), currentPageContent );
     }
 

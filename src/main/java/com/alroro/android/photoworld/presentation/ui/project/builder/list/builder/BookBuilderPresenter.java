@@ -451,7 +451,7 @@ public class BookBuilderPresenter extends ListProductBuilderPresenter implements
 
       int pageContentCount = page.getPageContents().size();
       for (int i = 0; i < pageContentCount; i++) {
-        PageContent pageContent = (PageContent) page.getPageContents().get(i);
+        PageContent pageContent = page.getPageContents().get(i);
         if (pageContent == null) {
           continue;
         }
