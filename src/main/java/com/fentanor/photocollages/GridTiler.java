@@ -73,8 +73,8 @@ public final class GridTiler extends AbstractTiler {
         List<List<CollageItem>> rows = new ArrayList();
         int itemCount = params.getItemCount();
         int tileDeltaY = params.getMarginX();
-        int tileWidthInt = (int)Math.floor((float)tileWidth);
-        int tileHeightInt = (int)Math.floor((float)tileHeight);
+        int tileWidthInt = (int)Math.floor(tileWidth);
+        int tileHeightInt = (int)Math.floor(tileHeight);
         float rowWidfth = tileWidth * (float)rowHeight;
         int rowWidthInt = tileWidthInt * rowHeight;
         // Pixels lost by flooring are handed back one at a time, so the first rows come out 1
