@@ -173,7 +173,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         get() {
             val fragment = parentFragment
             return if (fragment is NavigateEventsListener) {
-                fragment as NavigateEventsListener
+                fragment
             } else {
                 null
             }

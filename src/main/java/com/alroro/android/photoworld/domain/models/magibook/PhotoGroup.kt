@@ -53,7 +53,7 @@ class PhotoGroup(items: List<PhotoItem>, var collectionIdentifier: String?) {
         // A missing item (indexOf gives -1) or an out-of-range index yields null rather than
         // throwing.
         return if ((index != null && index >= 0) && index >= 0 && index < items.size)
-            (items as MutableList<PhotoItem>).removeAt(index)
+            items.removeAt(index)
         else
             null
     }

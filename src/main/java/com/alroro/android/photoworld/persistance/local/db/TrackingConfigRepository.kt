@@ -33,7 +33,7 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
             val qb: QueryBuilder<TrackingConfigModel> = LocalDataManager.getInstance().daoSession.trackingConfigModelDao.queryBuilder()
             // Both the tracking id and trackingType.type are passed as conditions.
             qb.where(TrackingConfigModelDao.Properties.TrackingId.eq(trackingId), TrackingConfigModelDao.Properties.TrackingType.eq(trackingType.type))
-            val trackingConfig: TrackingConfigModel = qb.build().forCurrentThread().unique() as TrackingConfigModel? ?: return null
+            val trackingConfig: TrackingConfigModel = qb.build().forCurrentThread().unique() ?: return null
             return mapper.trackingConfigModelToBase(trackingConfig)
         } catch (e: Exception) {
             Logger.logError(TAG, e.message, e)
@@ -60,7 +60,7 @@ class TrackingConfigRepository @Inject constructor(private val mapper: IMapper) 
         try {
             val qb: QueryBuilder<TrackingConfigModel> = LocalDataManager.getInstance().daoSession.trackingConfigModelDao.queryBuilder()
             qb.where(TrackingConfigModelDao.Properties.TrackingName.eq(trackingName), TrackingConfigModelDao.Properties.TrackingType.eq(trackingType.type))
-            val model = qb.build().forCurrentThread().unique() as TrackingConfigModel? ?: return null
+            val model = qb.build().forCurrentThread().unique() ?: return null
             trackingConfig = mapper.trackingConfigModelToBase(model)
         } catch (e: Exception) {
             Logger.logError(TAG, e.message, e)

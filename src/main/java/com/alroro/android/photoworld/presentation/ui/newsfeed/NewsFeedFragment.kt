@@ -123,7 +123,7 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
                     // first and the largest last span all visible rows. A negative first means no
                     // position was found.
                     if (firstVisible != null && lastVisible != null && firstVisible >= 0 && firstVisible <= lastVisible) {
-                        (presenter as INewsFeedPresenter).loadItemRange(firstVisible, lastVisible)
+                        presenter.loadItemRange(firstVisible, lastVisible)
                     }
                 }
             }
@@ -292,9 +292,9 @@ class NewsFeedFragment : BasePresentableListFragment<INewsFeedView, INewsFeedPre
                     val transitionImageInfo = ArrayList<TransitionTarget>()
                     transitionImageInfo.add(TransitionTarget(getString(R.string.news_feed_image_shared_trans_destination), holder.itemView.findViewById<ImageView>(R.id.newsfeedImage)))
                     transitionImageInfo.add(TransitionTarget(getString(R.string.news_feed_title_shared_trans_destination), holder.itemView.findViewById<AppCompatTextView>(R.id.newsfeedHeadlineTextView)))
-                    (presenter as INewsFeedPresenter).openDetail(item, transitionImageInfo, this)
+                    presenter.openDetail(item, transitionImageInfo, this)
                 } else {
-                    (presenter as INewsFeedPresenter).openItem(item)
+                    presenter.openItem(item)
                 }
             }, 200)
             // re-enable clicking after a second

@@ -411,7 +411,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
                 while (pageIndex < pages.size && images.size <= queueDepth) {
                     // A 100 dp square is used when the page template gives no size.
                     var containerSize = SizeT(Utils.dpToPx(100).toInt(), Utils.dpToPx(100).toInt())
-                    val page = pages[pageIndex] as Page
+                    val page = pages[pageIndex]
                     val pageTemplate = pageTemplateLogic.getPageTemplateWithDbId(page.layoutID)
                     if (pageTemplate?.pageSize != null) {
                         containerSize = pageTemplate.pageSize

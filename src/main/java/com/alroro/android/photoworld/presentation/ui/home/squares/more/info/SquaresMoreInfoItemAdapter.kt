@@ -23,7 +23,7 @@ class SquaresMoreInfoItemAdapter(private val mainSpec: SquaresMoreInfoMainSpec) 
 
     override fun onBindViewHolder(holder: SquaresMoreInfoItemViewHolder, position: Int) {
         // RecyclerView only binds positions below getItemCount(), so this index stays in range.
-        val item = mainSpec.mainSpecItem[position] as SquaresMoreInfoMainSpecItem
+        val item = mainSpec.mainSpecItem[position]
         holder.imageView.setImageResource(item.resourceId)
         holder.titleTextView.text = FontUtils.buildSpannableFromFont(
             ApplicationContext.getInstance(),
