@@ -145,8 +145,8 @@ public class WaitDialog extends Dialog {
         this.progressBar = (ProgressBar) content.findViewById(R.id.indeterminate_progress);
         this.messageView = (TextView) content.findViewById(R.id.message);
         this.progressMessageView = (TextView) content.findViewById(R.id.progressMessage);
-        // -1 is MATCH_PARENT for width and height; 17.0F is the layout weight.
-        this.addContentView(content, new LinearLayout.LayoutParams(-1, -1, 17.0F));
+        // 17.0F is the layout weight.
+        this.addContentView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 17.0F));
         Drawable indeterminateDrawable = this.progressBar.getIndeterminateDrawable();
 
         // Tint the spinner manually before API 21
