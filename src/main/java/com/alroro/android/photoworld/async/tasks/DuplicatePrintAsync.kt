@@ -104,7 +104,7 @@ class DuplicatePrintAsync : AsyncTask<Long, Int, Int>(), ProgressUpdateHandler{
 	/**
 	 * Always false, so progress callers never see this task as cancelled.
 	 */
-	override fun isCancelled2(): Boolean {
+	override fun isCancellationRequested(): Boolean {
 		return false
 	}
 

@@ -43,7 +43,7 @@ public abstract class LoadImagesAsync extends AsyncTask<List<PickedImage>, Integ
     }
 
     @Override
-    public boolean isCancelled2() {
+    public boolean isCancellationRequested() {
         return isCancelled();
     }
 

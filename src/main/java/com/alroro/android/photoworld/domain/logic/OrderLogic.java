@@ -261,7 +261,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             if (!result) {
                 return result;
             }
-            if (progressUpdateHandler != null && progressUpdateHandler.isCancelled2()) {
+            if (progressUpdateHandler != null && progressUpdateHandler.isCancellationRequested()) {
                 result = false;
                 return result;
             }

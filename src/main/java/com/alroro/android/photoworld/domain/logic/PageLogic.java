@@ -574,7 +574,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * Copies each page into result and reports progress as (done, total), e.g. 3 of 10. Returns
-     * null when progressLock.isCancelled2() is true. That check runs after each copy, so the page
+     * null when progressLock.isCancellationRequested() is true. That check runs after each copy, so the page
      * copied just before cancelling stays stored.
      */
     public List<Page> copyPages(List<Page> existingPages, PrintBase result, long fromParam, ProgressUpdateHandler progressLock) {
@@ -583,7 +583,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         int currentOperation = 0;
         for (Page page : existingPages) {
             pagesCopy.add(createPageCopy(page, result, fromParam));
-            if (progressLock != null && progressLock.isCancelled2()) {
+            if (progressLock != null && progressLock.isCancellationRequested()) {
                 return null;
             }
             currentOperation++;

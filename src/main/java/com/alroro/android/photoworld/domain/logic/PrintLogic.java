@@ -170,7 +170,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             updPrint.setExternalImages(externalImagesLogic.copyToPrint(updatedBook.getExternalImages(), updPrint.getId()));
             updPrint.setPages(getPageLogic().copyPages(updatedBook.getPages(), updPrint, id, progressUpdateHandler));
             // Cancellation returns null. clearCache is skipped, but refresh in finally still runs.
-            if (progressUpdateHandler != null && progressUpdateHandler.isCancelled2()) {
+            if (progressUpdateHandler != null && progressUpdateHandler.isCancellationRequested()) {
                 updPrint = null;
             } else {
                 printRepository.clearCache();
@@ -562,7 +562,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         try {
             printRepository.update(print);
             addPagesWithType2(print, printId, parametersBase, cancellable, callerTag + LOG_TAG + ":createBookWithParameters(P,l,PPB,PUH,S);");
-            if (cancellable != null && cancellable.isCancelled2()) {
+            if (cancellable != null && cancellable.isCancellationRequested()) {
                 result = false;
             } else {
                 // Each image gets the print's id, set by update() above, before the missing ones
@@ -867,7 +867,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 progressUpdateHandler.onProgress(1, totalPages);
             }
         }
-        doneWithError = progressUpdateHandler != null && progressUpdateHandler.isCancelled2();
+        doneWithError = progressUpdateHandler != null && progressUpdateHandler.isCancellationRequested();
         int pageIndex = 0;
         int pageNumber = 1;
         while ((pageIndex < book.getContentPage().size()) && !doneWithError) {
@@ -875,7 +875,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             // Content pages get indices 1..n in list order; covers use index 0.
             getPageLogic().insertPage(book, id, newBookParams, PageType.Content, page, pageNumber++, logPrefixApiCaller);
             if (progressUpdateHandler != null) {
-                doneWithError = progressUpdateHandler.isCancelled2();
+                doneWithError = progressUpdateHandler.isCancellationRequested();
                 // Progress is reported only on every second content page, using pageNumber after
                 // its post-increment.
                 if (0 == pageIndex % 2) {

@@ -104,7 +104,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
      */
     override fun isDraftCreated(): Boolean = !threadExecutor.isIdle
 
-    override fun isCancelled2(): Boolean =
+    override fun isCancellationRequested(): Boolean =
         presenter.restoreOrderViewModel.isAsyncTaskCancelled
 
     init {
