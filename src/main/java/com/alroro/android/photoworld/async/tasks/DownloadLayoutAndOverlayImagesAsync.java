@@ -166,7 +166,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 	 * main thread.
 	 */
 	@Override
-	public void onProgressUpdate2(int total, int index) {
+	public void reportProgress(int total, int index) {
 		publishProgress(total, index);
 	}
 

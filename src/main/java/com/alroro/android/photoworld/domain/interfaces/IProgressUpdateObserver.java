@@ -4,5 +4,5 @@ public interface IProgressUpdateObserver {
     /**
      * Progress is reported together with total, so observers can work out the fraction.
      */
-    void onProgressUpdate2(int progress, int total);
+    void reportProgress(int progress, int total);
 }

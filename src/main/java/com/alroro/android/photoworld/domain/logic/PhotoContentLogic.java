@@ -716,7 +716,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                     if (progress != null) {
                         // Progress is 1-based: for 3 thumbnails the calls are (3,1), (3,2), (3,3).
                         // Null entries skip their call.
-                        progress.onProgressUpdate2(thumbsCount, i + 1);
+                        progress.reportProgress(thumbsCount, i + 1);
                     }
 
                     photo.setThumbFacesFrame(getFaceDetector().detectFaceFrame(photo.getThumbnailUrl()));
