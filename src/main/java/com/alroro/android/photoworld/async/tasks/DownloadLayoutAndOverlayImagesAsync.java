@@ -121,7 +121,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 					this.operationType = LayoutsOperationType.MigrateLayouts;
 					// Migration runs only after onboarding has been shown.
 					if (ApplicationContext.getInstance().isOnboardingShown()) {
-						migrateInactiveLayouts2();
+						migrateInactiveLayouts();
 					}
 
 					// Stays FALSE if the task was cancelled or anything threw.
@@ -138,7 +138,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 		return result;
 	}
 
-	private void migrateInactiveLayouts2() {
+	private void migrateInactiveLayouts() {
 
 		HashMap currentCustomProps =
 				ApplicationContext.getInstance().getCustomProperties();

@@ -118,7 +118,7 @@ public class LoadBookConfigAsync
 
             // Inactive layouts are replaced only after onboarding has been shown.
             if (ApplicationContext.getInstance().isOnboardingShown()) {
-                migrateInactiveLayouts3();
+                migrateInactiveLayouts();
             }
         }
         catch (Throwable t) {
@@ -254,7 +254,7 @@ public class LoadBookConfigAsync
         eventBus.post(new SetSplashScreenTextEvent(text, null));
     }
 
-    private void migrateInactiveLayouts3() {
+    private void migrateInactiveLayouts() {
         HashMap propertiesMap = ApplicationContext.getInstance().getCustomProperties();
         pageTemplateLogic.replaceInactiveLayouts(propertiesMap, TAG + ":migrateInactiveLayouts();");
     }
