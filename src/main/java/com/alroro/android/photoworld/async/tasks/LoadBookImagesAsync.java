@@ -261,7 +261,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
                     collageLogic.processCollage(order.getId(), printBase, pageTemplate, photoUtils, rearrangeKind);
                 }
                 else {
-                    addPhotos2(pageTemplate, photoUtils, printBase);
+                    addPhotos(pageTemplate, photoUtils, printBase);
                 }
             }
         } catch (Exception ex) {
@@ -314,7 +314,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         }
     }
 
-    private void addPhotos2(PageTemplate pageTemplate, ArrayList<PhotoUtils> photos, final PrintBase printBase) throws Exception {
+    private void addPhotos(PageTemplate pageTemplate, ArrayList<PhotoUtils> photos, final PrintBase printBase) throws Exception {
         if (pageIds == null)
             pageIds = new ArrayList<>();
 
@@ -391,7 +391,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
                         pagePhotos.add(photos.get(j));
                     }
 
-                    // pagePhotosMap is a HashMap keyed by Page, so savePagePhotos2 visits pages in
+                    // pagePhotosMap is a HashMap keyed by Page, so savePagePhotos visits pages in
                     // no particular order.
                     pagePhotosMap.put(page, pagePhotos);
 
@@ -402,7 +402,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
 
                 // photoCount is the count before any Advent Calendar or Puzzle trimming; it is
                 // used only for the event log.
-                savePagePhotos2(firstPage, photoCount);
+                savePagePhotos(firstPage, photoCount);
             }
         }
     }
@@ -411,7 +411,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
      * Only photo-print categories are switched. The first photo decides the orientation, and
      * Square is assumed when there are no photos.
      */
-    protected void setPageLayoutByOrientation2(Page page, ArrayList<PhotoUtils> photos) throws Exception {
+    protected void setPageLayoutByOrientation(Page page, ArrayList<PhotoUtils> photos) throws Exception {
         if (!printParameters.getProductCategory().isPhotoPrintsDescendant())
             return;
 
@@ -458,7 +458,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
     }
 
     private void fillPagePhotos(Page page, ArrayList<PhotoUtils> pagePhotos) throws Exception {
-        setPageLayoutByOrientation2(page, pagePhotos);
+        setPageLayoutByOrientation(page, pagePhotos);
         // Autofill will tend to avoid orientation mismatch, therefore use linear photo list
         // Algorithm will look for fully matching contents and if fails, proceed same oriented contents and will keep
         // fingers crossed hoping orientations will match
@@ -498,7 +498,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
         return themes;
     }
 
-    private void savePagePhotos2(Page firstPage, int photoCount) {
+    private void savePagePhotos(Page firstPage, int photoCount) {
         try {
 
             // From here progress reports fall in the 50-100 % band.
