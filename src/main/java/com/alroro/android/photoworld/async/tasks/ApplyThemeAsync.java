@@ -85,18 +85,18 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
         if (rainbow) {
             applyRainbowTheme(order);
         } else {
-            applySingleTheme2(order);
+            applySingleTheme(order);
         }
 
         return null;
     }
 
-    private void applySingleTheme2(Order order) {
+    private void applySingleTheme(Order order) {
         if (order == null || order.getPrint() == null) {
             return;
         }
 
-        // Passed to every applyTheme2 call so log entries show which path ran.
+        // Passed to every applyTheme call so log entries show which path ran.
         String traceMessage = TAG + ":applySingleTheme();";
 
         try {
@@ -134,9 +134,9 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
                 publishProgress(1, pagesSize);
 
                 if (page.getType() == PageType.FrontCover || page.getType() == PageType.BackCover) {
-                    pageLogic.applyTheme2(page, coverTheme, backgroundColor, false, traceMessage);
+                    pageLogic.applyTheme(page, coverTheme, backgroundColor, false, traceMessage);
                 } else {
-                    pageLogic.applyTheme2(page, theme, null, false, traceMessage);
+                    pageLogic.applyTheme(page, theme, null, false, traceMessage);
                 }
                 // Previews are queued on the load executor and not awaited, so they may finish
                 // after onPostExecute.
@@ -208,7 +208,7 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
 
                 if (page.getType() == PageType.FrontCover || page.getType() == PageType.BackCover) {
 
-                    pageLogic.applyTheme2(page, coverTheme, backgroundColor, false, traceMessage);
+                    pageLogic.applyTheme(page, coverTheme, backgroundColor, false, traceMessage);
                 } else {
                     // Wraps back to the first theme once the list is exhausted.
                     if (themeIndex >= printThemes.size()) {
@@ -219,7 +219,7 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
 
                     themeIndex++;
 
-                    pageLogic.applyTheme2(page, theme, null, false, traceMessage);
+                    pageLogic.applyTheme(page, theme, null, false, traceMessage);
                 }
 
                 createPagePreview(page.getId());

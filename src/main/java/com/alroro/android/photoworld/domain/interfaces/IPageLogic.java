@@ -42,7 +42,7 @@ public interface IPageLogic {
     void insertPage(List<Page> pageList, Page page, int index);
 
     /**
-     * Vertical alignment arrives as a String here, as in applyTemplate and applyTheme2, not as
+     * Vertical alignment arrives as a String here, as in applyTemplate and applyTheme, not as
      * VerticalAlignment.
      */
     void applyOptions(Page page,
@@ -59,7 +59,7 @@ public interface IPageLogic {
     void applyExternalImages(ExternalImagesBase images, List<Page> pageList);
 
     /**
-     * Declares a checked Exception, as do applyOptions and applyTheme2, so callers must handle
+     * Declares a checked Exception, as do applyOptions and applyTheme, so callers must handle
      * failure.
      */
     void applyTemplate(Page page, PageTemplate template, boolean allowComposition, String verticalAlignment) throws Exception;
@@ -67,7 +67,7 @@ public interface IPageLogic {
     /**
      * imageTransform is a boxed Integer.
      */
-    void applyTheme2(Page page, PrintThemeBase theme, Integer imageTransform, boolean allowComposition, String verticalAlignment) throws Exception;
+    void applyTheme(Page page, PrintThemeBase theme, Integer imageTransform, boolean allowComposition, String verticalAlignment) throws Exception;
 
     void refreshPage(Page page);
 

@@ -1303,7 +1303,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     @Override
-    public void applyTheme2(Page page, PrintThemeBase themeObject, Integer backgroundColor, boolean applyPageRequested, String contextInfo) throws Exception {
+    public void applyTheme(Page page, PrintThemeBase themeObject, Integer backgroundColor, boolean applyPageRequested, String contextInfo) throws Exception {
         applyThemeToPage(page, themeObject, backgroundColor, applyPageRequested, true, contextInfo + logTag + ":applyTheme(P,PTB,I,b,S);");
     }
 
@@ -1674,7 +1674,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     public void applyThemeWithLog(Page page, PrintThemeBase printThemeBase, Integer backgroundColor, String contextMessage) throws Exception {
-        applyTheme2(page, printThemeBase, backgroundColor, true, contextMessage + logTag + ":applyTheme(P,PTB,I,S);");
+        applyTheme(page, printThemeBase, backgroundColor, true, contextMessage + logTag + ":applyTheme(P,PTB,I,S);");
     }
 
     /**
@@ -1962,7 +1962,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * Returns true only when the page's theme id is non-empty and found in the theme repository.
-     * isSaveRequired decides whether applyTheme2 regenerates the preview.
+     * isSaveRequired decides whether applyTheme regenerates the preview.
      */
     public boolean applyStoredTheme(Page pageModel, boolean isSaveRequired, String contextInfo) throws Exception {
         boolean result = false;
@@ -1970,7 +1970,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             IPrintThemeRepository printThemeRepository = getRepoFactory().getRepository(IPrintThemeRepository.class);
             PrintThemeBase storedTheme = printThemeRepository.get(pageModel.getThemeId());
             if (storedTheme != null) {
-                applyTheme2(pageModel, storedTheme, null, isSaveRequired, contextInfo + logTag + ":applyTheme(P,b,S);");
+                applyTheme(pageModel, storedTheme, null, isSaveRequired, contextInfo + logTag + ":applyTheme(P,b,S);");
                 result = true;
             }
         }
