@@ -1529,7 +1529,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         return true;
     }
 
-    public PageBase addPageWithType2(PrintBase app_aws_book, PrintParametersBase productBuilder, PageType typeToAdd, int index, String defaultThemeId, boolean forcePreview, String sourceContext) throws Exception {
+    public PageBase addPageWithType(PrintBase app_aws_book, PrintParametersBase productBuilder, PageType typeToAdd, int index, String defaultThemeId, boolean forcePreview, String sourceContext) throws Exception {
         return addPageInternal(app_aws_book, productBuilder, typeToAdd, index, defaultThemeId, forcePreview, true, sourceContext + logTag + ":addPageWithType();");
     }
 

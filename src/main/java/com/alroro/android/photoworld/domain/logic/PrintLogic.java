@@ -368,7 +368,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
 
     @Override
     public List<ListItemChangeAction> getChangesOnDelete(PrintBase book, PrintParametersBase params, boolean delete, String baksyCallerId) {
-        return makeContentPagesEven2(book, params, delete, true, baksyCallerId);
+        return makeContentPagesEven(book, params, delete, true, baksyCallerId);
     }
 
     public IPrintParametersRepository getPrintParametersRepository() {
@@ -479,7 +479,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
      * Counts of 24, 28, 32 and so on return an empty list. getChangesOnDelete passes its own
      * delete flag here as probablyLastPage and always passes true as delete.
      */
-    public List<ListItemChangeAction> makeContentPagesEven2(PrintBase book, PrintParametersBase bookParams, boolean probablyLastPage, boolean delete, String baksyCallerId) {
+    public List<ListItemChangeAction> makeContentPagesEven(PrintBase book, PrintParametersBase bookParams, boolean probablyLastPage, boolean delete, String baksyCallerId) {
         List<ListItemChangeAction> changesList = new ArrayList<>();
         List<PageBase> pagesOfContentType = pageRepository.listByType(book.getId(), PageType.Content);
 
@@ -561,7 +561,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         boolean result = true;
         try {
             printRepository.update(print);
-            addPagesWithType2(print, printId, parametersBase, cancellable, callerTag + LOG_TAG + ":createBookWithParameters(P,l,PPB,PUH,S);");
+            addPagesWithType(print, printId, parametersBase, cancellable, callerTag + LOG_TAG + ":createBookWithParameters(P,l,PPB,PUH,S);");
             if (cancellable != null && cancellable.isCancellationRequested()) {
                 result = false;
             } else {
@@ -832,7 +832,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             // empty result.
             PageBase lastCPage = getPageForPrint(book.getId());
             String supplementedCallerId = callerId + LOG_TAG + ":addContentPageWithIndex();";
-            getPageLogic().addPageWithType2(book, bookParams, PageType.Content, index, book.getDefaultPageThemeId(), makeContentPagesEven, supplementedCallerId);
+            getPageLogic().addPageWithType(book, bookParams, PageType.Content, index, book.getDefaultPageThemeId(), makeContentPagesEven, supplementedCallerId);
             changesList.add(new ListItemChangeAction(index, ActionType.INSERT));
             // lastCPage was read after the shift and before the new page was added. When the new
             // page lands after every existing content page, this is false, so the balancing below
@@ -854,7 +854,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         return changesList;
     }
 
-    public void addPagesWithType2(Print book, long id, PrintParametersBase newBookParams, ProgressUpdateHandler progressUpdateHandler, String callerId) {
+    public void addPagesWithType(Print book, long id, PrintParametersBase newBookParams, ProgressUpdateHandler progressUpdateHandler, String callerId) {
         // totalPages counts each content page plus one per present cover. Example: front cover, 3
         // content pages and back cover give 5. Progress then reports 1/5 after the front cover,
         // 2/5 and 4/5 after content pages 0 and 2, and 5/5 after the back cover.
@@ -911,12 +911,12 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     public void addDefaultPages(PrintBase newBook, PrintParametersBase newBookParams, String frontCoverTheme, String backCoverTheme, int pageCount, boolean makeContentPagesEven, String baksyCallerId) throws Exception {
         // Front Cover
         String logPrefixApiCaller = baksyCallerId + LOG_TAG + ":addPagesWithType();";
-        getPageLogic().addPageWithType2(newBook, newBookParams, PageType.FrontCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
+        getPageLogic().addPageWithType(newBook, newBookParams, PageType.FrontCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
         for (int i = 1; i <= pageCount; i++) {
-            getPageLogic().addPageWithType2(newBook, newBookParams, PageType.Content, i, backCoverTheme, makeContentPagesEven, logPrefixApiCaller);
+            getPageLogic().addPageWithType(newBook, newBookParams, PageType.Content, i, backCoverTheme, makeContentPagesEven, logPrefixApiCaller);
         }
         // Back Cover
-        getPageLogic().addPageWithType2(newBook, newBookParams, PageType.BackCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
+        getPageLogic().addPageWithType(newBook, newBookParams, PageType.BackCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
     }
 
     public final ArrayList<PhotoContentBase> getPhotoContents(final Long bookID) {

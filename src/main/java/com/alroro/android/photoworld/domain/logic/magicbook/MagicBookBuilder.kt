@@ -456,7 +456,7 @@ class MagicBookBuilder(
             )
 
             // Make the number of content pages even
-            printLogic.makeContentPagesEven2(print, book, false, false, opDescription)
+            printLogic.makeContentPagesEven(print, book, false, false, opDescription)
 
             // A configured cover layout wins; otherwise a random front cover id is picked. nextInt
             // throws on an empty id list, which the outer catch turns into returning the partial
