@@ -287,7 +287,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
      *
      * @param validateModel the validation result.
      */
-    public void updatePhotoContentWithValidationResult2(final ValidateUploadT validateModel)
+    public void updatePhotoContentWithValidationResult(final ValidateUploadT validateModel)
         throws Exception {
 
         if (validateModel == null) {
@@ -468,7 +468,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
      * @param localFileUrl      photo content path.
      * @return image is valid.
      */
-    public boolean validateLocalImage2(PhotoContentBase photoContentModel, String localFileUrl) {
+    public boolean validateLocalImage(PhotoContentBase photoContentModel, String localFileUrl) {
 
         // Null arguments, an empty url and a missing thumbnail size throw. All other failures fall
         // through as valid.
@@ -620,7 +620,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 return isValidated;
             }
 
-            boolean isValid = validateLocalImage2(photoContentBase, localUrl);
+            boolean isValid = validateLocalImage(photoContentBase, localUrl);
 
             // On a ratio mismatch only the status is changed; localUrl keeps its old value, but
             // the photo is still saved.

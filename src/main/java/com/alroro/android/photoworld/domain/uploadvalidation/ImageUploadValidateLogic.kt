@@ -177,7 +177,7 @@ class ImageUploadValidateLogic @Inject constructor(private val repo: IImageUploa
         if (assetItemSourceKind.isExternalImage()) {
             externalImagesLogic.updateValidationStatus(uploadValidation.clientFileId, uploadValidation.validityKind())
         } else {
-            PhotoContentLogic().updatePhotoContentWithValidationResult2(uploadValidation)
+            PhotoContentLogic().updatePhotoContentWithValidationResult(uploadValidation)
         }
     }
 
