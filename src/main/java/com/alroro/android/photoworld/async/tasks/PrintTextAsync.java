@@ -65,7 +65,7 @@ public class PrintTextAsync extends AsyncTask<TextElement, Void, Void> {
             ContentPlaceholderBase placeholder = pageContentLogic.getContentPlaceholderRepository()
                     .getPlaceholder(this.textElement.getPlaceholderId());
             PageContent pageContent = PageManager.getInstance()
-                    .getOrCreateContentWithPlaceholder(page, this.textElement.getIndex2(), this.textElement.getContentKind(), placeholder);
+                    .getOrCreateContentWithPlaceholder(page, this.textElement.getIndex(), this.textElement.getContentKind(), placeholder);
 
             // Kept for onPostExecute. It stays null if any earlier step throws, and the save task
             // then receives null content.

@@ -333,7 +333,7 @@ public class TextElement implements Parcelable {
 		return useSettingsAlignment;
 	}
 
-	public final boolean isCover2() {
+	public final boolean isCover() {
 		return isCover;
 	}
 
@@ -431,7 +431,7 @@ public class TextElement implements Parcelable {
 		rebuildLayout();
 	}
 
-	public void setAlignment2(TextAlignment value) {
+	public void setAlignment(TextAlignment value) {
 		alignment = value;
 		rebuildLayout();
 	}
@@ -663,7 +663,7 @@ public class TextElement implements Parcelable {
 		return kind;
 	}
 
-	public Integer getIndex2() {
+	public Integer getIndex() {
 		return index;
 	}
 

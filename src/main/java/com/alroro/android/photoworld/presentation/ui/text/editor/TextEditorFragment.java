@@ -175,7 +175,7 @@ public class TextEditorFragment extends BaseFragment {
 
     @Subscribe
     public void onSelectedAligmentEvent(SelectedAligmentEvent event) {
-        textElement.setAlignment2(event.getAlignment());
+        textElement.setAlignment(event.getAlignment());
         applyStyle();
         hidePopup();
     }
