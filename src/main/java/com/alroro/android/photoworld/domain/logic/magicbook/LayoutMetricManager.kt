@@ -278,7 +278,7 @@ class LayoutMetricManager {
     }
 
     //Returns the metric magnitude and the placeholder-content assignments for a layout
-    fun calculateMetrics2(layout:Array<PageTemplate>, images: Array<PhotoContentBase>, isEvenPageNumber: Boolean): Pair<Double, List<Pair<ContentPlaceholderBase, PhotoContentBase>>>{
+    fun calculateContentMetrics(layout:Array<PageTemplate>, images: Array<PhotoContentBase>, isEvenPageNumber: Boolean): Pair<Double, List<Pair<ContentPlaceholderBase, PhotoContentBase>>>{
 
         if(layout.size > 1){
             layout.sortBy { it.imagePlaceholders.size }
@@ -300,7 +300,7 @@ class LayoutMetricManager {
 
     //Returns the subsets of num, taken in list order, whose elements sum up to the given value
     fun evaluate(layout: Array<PageTemplate>, images: Array<PhotoContentBase>, isEvenPageNumber: Boolean) =
-        calculateMetrics2(layout, images, isEvenPageNumber)
+        calculateContentMetrics(layout, images, isEvenPageNumber)
 
     fun findSubsetsSumming(num: List<Int>, to: Int): Array<Array<Int>> {
         // Arrays hash by identity, so equal subsets reached along different paths, e.g. [1] twice
