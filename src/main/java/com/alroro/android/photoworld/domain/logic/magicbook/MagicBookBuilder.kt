@@ -190,7 +190,7 @@ class MagicBookBuilder(
         }
     }
 
-    private fun createMagicalBookWithGroups2(
+    private fun createMagicalBookWithGroups(
         photoGroups: LinkedList<PhotoGroup>,
         book: PrintParametersBase,
         faceDetector: IFaceDetector,
@@ -852,7 +852,7 @@ class MagicBookBuilder(
             // 6. Create magical book with images and templates
             val faceDetector = FaceDetectorUnwrapped()
 
-            val order = createMagicalBookWithGroups2(photoGroups, printParams, faceDetector, magicBookItem.productName) { current, total ->
+            val order = createMagicalBookWithGroups(photoGroups, printParams, faceDetector, magicBookItem.productName) { current, total ->
                 val orderProgress = progress + (current.toDouble() / total * 30).toInt()
 
                 val proShouldCanel = progressShouldCancel.invoke(minOf(orderProgress, 98))
