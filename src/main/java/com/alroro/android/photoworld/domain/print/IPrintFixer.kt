@@ -1,5 +1,5 @@
 package com.alroro.android.photoworld.domain.print
 
 interface IPrintFixer {
-    fun fixPrint2():Boolean
+    fun fixActiveOrderPrint():Boolean
 }

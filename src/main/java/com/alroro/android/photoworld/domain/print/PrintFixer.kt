@@ -21,7 +21,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
      * Remove the content pages beyond the maximum page count.
      * Products that require creation batches allow up to 350 pages.
      */
-    private fun removeExcessPages2(print: Print, printParams: PrintParametersBase) {
+    private fun removeExcessPages(print: Print, printParams: PrintParametersBase) {
         
         val productCategory = printParams.productCategory
         
@@ -131,7 +131,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
      *
      * @return whether the print was valid before the fixes; false without an active order
      */
-    override fun fixPrint2(): Boolean {
+    override fun fixActiveOrderPrint(): Boolean {
         
         val order = orderRepository.activeOrder
         
@@ -140,7 +140,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
             // Throws if the active order has no print ID.
             val id = order.printID!!
             
-            return fixPrint3(id)
+            return fixPrint(id)
         }
         return false
     }
@@ -151,7 +151,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
      *
      * @return whether the print was valid before the fixes
      */
-    fun fixPrint3(printId: Long): Boolean {
+    fun fixPrint(printId: Long): Boolean {
         
         var print = printLogic.getPrintById(printId)!!
         
@@ -177,7 +177,7 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
         }
         
         // Runs for every category, not only books and calendars.
-        removeExcessPages2(print, printParams)
+        removeExcessPages(print, printParams)
         
         // Reloaded again so quantity reduction sees the state after the page step.
         print = printLogic.getPrintById(printId)!!

@@ -480,12 +480,12 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     }
 
     private Boolean checkPrintFixable() throws Exception {
-        return printFixer.fixPrint2();
+        return printFixer.fixActiveOrderPrint();
     }
 
     private void notifyCheckoutSuccess(View view, Fragment fragment, Boolean result) throws Throwable {
-        // Uploads start only when fixPrint2 returned true, but the output is told true either way.
-        // The result is unboxed here, so a null from fixPrint2 would throw.
+        // Uploads start only when fixActiveOrderPrint returned true, but the output is told true either way.
+        // The result is unboxed here, so a null from fixActiveOrderPrint would throw.
         if (result) {
             getUploadManager().startUploads();
         }

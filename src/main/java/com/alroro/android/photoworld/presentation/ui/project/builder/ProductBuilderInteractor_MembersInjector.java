@@ -89,7 +89,7 @@ public final class ProductBuilderInteractor_MembersInjector {
     }
 
     /**
-     * Read only when the checkout chain runs, through fixPrint2.
+     * Read only when the checkout chain runs, through fixActiveOrderPrint.
      */
     public static void injectPrintFixer(ProductBuilderInteractor instance, IPrintFixer printFixer) {
         instance.printFixer = printFixer;
