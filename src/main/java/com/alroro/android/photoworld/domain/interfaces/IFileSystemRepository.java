@@ -14,10 +14,10 @@ public interface IFileSystemRepository extends IBaseRepository {
 
     boolean fileExists(String path);
 
-    AssetManager getAssets2();
+    AssetManager getApplicationAssets();
 
     default AssetManager getAssets() {
-        return getAssets2();
+        return getApplicationAssets();
     }
 
     void deleteFile(String path);

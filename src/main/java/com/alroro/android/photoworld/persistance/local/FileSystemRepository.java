@@ -69,7 +69,7 @@ public class FileSystemRepository extends BaseNonTransactRepository implements I
     }
 
 	@Override
-    public AssetManager getAssets2() {
+    public AssetManager getApplicationAssets() {
         return ApplicationContext.getInstance().getAssets();
     }
 
@@ -110,7 +110,7 @@ public class FileSystemRepository extends BaseNonTransactRepository implements I
     public boolean isWritable(String templateName) {
         boolean isWritable = false;
         try {
-            InputStream is = ((AssetManager)getAssets2()).open(templateName);
+            InputStream is = ((AssetManager)getApplicationAssets()).open(templateName);
             if( is != null )
             {
                 isWritable = true;
