@@ -34,7 +34,7 @@ class CustomizeProductPreviewPresenter @Inject constructor(
         this.view = view
     }
 
-    override fun detachView3() {
+    override fun detachPreviewView() {
         view = null
     }
 

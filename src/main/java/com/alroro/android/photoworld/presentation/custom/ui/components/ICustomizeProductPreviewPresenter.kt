@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.presentation.custom.ui.components
 
 interface ICustomizeProductPreviewPresenter {
     fun attachView(view: ICustomizeProductPreviewView?)
-    fun detachView3()
+    fun detachPreviewView()
 
     /**
      * loadViewData reuses cached view data. refreshViewData always rebuilds it and animates from

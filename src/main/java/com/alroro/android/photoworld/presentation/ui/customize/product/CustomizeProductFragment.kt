@@ -124,7 +124,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
 
     override fun onStopBase() {
         super.onStopBase()
-        presenter.detachView3()
+        presenter.detachPreviewView()
     }
 
     override fun useBridgeForInstanceState(): Boolean {

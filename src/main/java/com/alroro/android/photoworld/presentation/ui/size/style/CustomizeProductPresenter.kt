@@ -303,8 +303,8 @@ class CustomizeProductPresenter @Inject constructor(
         }
     }
 
-    override fun detachView3() {
-        productPreviewPresenter.detachView3()
+    override fun detachPreviewView() {
+        productPreviewPresenter.detachPreviewView()
     }
 
     override fun attachView(view: ICustomizeProductPreviewView?) {
