@@ -103,7 +103,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
     override fun initClickListeners() {
         val continueButton = view!!.findViewById<AppCompatButton>(R.id.customizeProductContinueButton)
         continueButton.setOnClickListener {
-            presenter.onStart2()
+            presenter.onContinueClicked()
         }
     }
 

@@ -185,7 +185,7 @@ class CustomizeProductPresenter @Inject constructor(
         }
     }
 
-    override fun onStart2() {
+    override fun onContinueClicked() {
         //Tracking
         productManager.openProductCategory(viewData?.saleItem?.productCategory?.mixpanelName,
                 viewData?.selectedItemIndex, 0, "Customize Product")

@@ -11,6 +11,6 @@ interface ICustomizeProductPresenter  :
     IBaseRecyclerViewPresenter<ICustomizeProductView, CustomizeProductSizeItemViewData>,
     ICustomizeProductPreviewPresenter {
 
-    fun onStart2()
+    fun onContinueClicked()
     fun initWithPreloadedData(preloadedViewData: CustomizeProductViewData?)
 }
