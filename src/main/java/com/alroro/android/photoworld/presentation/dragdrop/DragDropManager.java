@@ -533,7 +533,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
         switch (dragEvent.getAction()) {
             case DragEvent.ACTION_DRAG_STARTED:
                 dragShadowView.setVisibility(View.VISIBLE);
-                // The shadow was left INVISIBLE in startDrag2; here it becomes visible and glides
+                // The shadow was left INVISIBLE in startDrag; here it becomes visible and glides
                 // from the source frame to the finger.
                 animateBackToOrigin();
                 startAutoScroll();
@@ -608,7 +608,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
 
     @Override
     public boolean onLongClick(View view) {
-        startDrag2();
+        startDrag();
         return true;
     }
 
@@ -734,7 +734,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
      * Runs from a long click: picks the item under the delegate's drag point, requires a frame, a
      * preview bitmap and canMoveItem, then starts the system drag.
      */
-    public void startDrag2() {
+    public void startDrag() {
         if (containerRef.get() == null) {
             return;
         }
