@@ -58,7 +58,7 @@ import javax.inject.Inject;
 
 /**
  * Singleton with two paths. renderPagePreview draws a preview synchronously on the calling thread.
- * getBitmap2 caches one thumbnail for one page/template pair, rendered asynchronously by
+ * getBitmap caches one thumbnail for one page/template pair, rendered asynchronously by
  * CreateAsync. The provider acts as both the creator and the completion handler.
  */
 public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<PagePreviewBitmapProvider.BitmapCreateArgs, Bitmap>, CreateAsync.ICreator<PagePreviewBitmapProvider.BitmapCreateArgs, Bitmap> {
@@ -85,7 +85,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
 
     CreateAsync<BitmapCreateArgs, Bitmap> createTask;
     /**
-     * Weak reference, so the cached thumbnail can be reclaimed under memory pressure. getBitmap2
+     * Weak reference, so the cached thumbnail can be reclaimed under memory pressure. getBitmap
      * starts a new render when it is cleared or recycled.
      */
     private WeakReference<Bitmap> cachedBitmap;
@@ -639,10 +639,10 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
     }
 
     /**
-     * Records the request as the current page/template before launching, so later getBitmap2 calls
+     * Records the request as the current page/template before launching, so later getBitmap calls
      * compare against it. Only called while holding the provider lock.
      */
-    private void startBitmapGeneration2(PageBase currentPage, PageTemplate layout, SizeT size) {
+    private void startBitmapGeneration(PageBase currentPage, PageTemplate layout, SizeT size) {
 
         if (currentPage == null || layout == null) {
             throw new InvalidParameterException(TAG + " startBitmapGeneration( PageModel, LayoutTemplate ) params must be non null ");
@@ -663,14 +663,14 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
      * running task and starts a new one. The same ids with no usable cache and no running task
      * also start a render.
      */
-    public Bitmap getBitmap2(PageBase currentPage, PageTemplate layout, SizeT size) {
+    public Bitmap getBitmap(PageBase currentPage, PageTemplate layout, SizeT size) {
         if( currentPage == null || layout == null || size == null ) {
             throw new InvalidParameterException( TAG + " getBitmap( PageModel, LayoutTemplate, SizeT parameters must be non null ");
         }
 
         synchronized (this) {
             if (page == null || template == null) {
-                startBitmapGeneration2(currentPage, layout, size);
+                startBitmapGeneration(currentPage, layout, size);
                 return null;
             } else if (!page.getId().equals(currentPage.getId()) || !template.getId().equals(layout.getId())) {
 
@@ -680,13 +680,13 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
                 }
 
                 cachedBitmap = null;
-                startBitmapGeneration2(currentPage, layout, size);
+                startBitmapGeneration(currentPage, layout, size);
                 return null;
 
             } else {
                 if ((cachedBitmap == null || cachedBitmap.get() == null || cachedBitmap.get().isRecycled()) && createTask == null) {
 
-                    startBitmapGeneration2(currentPage, layout, size);
+                    startBitmapGeneration(currentPage, layout, size);
                     return null;
                 }
             }
@@ -710,7 +710,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
     }
 
     /**
-     * Clearing createTask lets the next getBitmap2 call start a new render once this result is
+     * Clearing createTask lets the next getBitmap call start a new render once this result is
      * reclaimed.
      */
     @Override

@@ -295,7 +295,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
             return pageElementItem;
         }
 
-        Bitmap templateBitmap = PagePreviewBitmapProvider.getInstance().getBitmap2(page, template, templateSize);
+        Bitmap templateBitmap = PagePreviewBitmapProvider.getInstance().getBitmap(page, template, templateSize);
         // No preview bitmap means no item at all, even if a page element was hit.
         if (templateBitmap == null) {
             return null;
