@@ -21,7 +21,7 @@ public interface ProductBuilderPresenterOutput
   void showOrderDialog(Object tagObject, String title, String message, String yesButtonText, String noButtonText);
   void showSpannableDialog(Object tagObject, SpannableString message, String title, String yesButtonText);
   void showSpannableMessage(SpannableString spannableBody, String message, String title, boolean isScrollable);
-  void hideLoading2();
+  void setupBuilderView();
   void onBackgroundProcessingStarting();
   void onBackgroundProcessingFinished();
   

@@ -867,7 +867,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	// ==============================================================
 
 	@Override
-	public void hideLoading2()
+	public void setupBuilderView()
 	{
 		bottomBar.setMoreInfoVisibility(View.GONE);
 		bottomBar.setNumberOfItemsVisibility(View.GONE);

@@ -679,7 +679,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
 
         if( getView() != null )
         {
-            getView().hideLoading2();
+            getView().setupBuilderView();
         }
 
         if( getPrint() != null )

@@ -722,7 +722,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void hideLoading3() {
+    public void refreshList() {
         reloadList();
     }
 
@@ -740,7 +740,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void showLoading2() {
+    public void showNeedHelpPopup() {
         // The in-app manager decides first whether this category may show the help prompt; no
         // activity is needed for that check.
         if (!inAppMessageManager.canShowForCategory(this.productCategory.getProductCategory()))
@@ -763,7 +763,7 @@ public abstract class BuilderFragment extends BaseFragment
     }
 
     @Override
-    public void hideLoading2() {
+    public void setupBuilderView() {
         // The presenter and bottom bar are used below without null checks, so this must not run
         // before the view is inflated.
         if (getActivity() == null || isDetached() || !isAdded())

@@ -270,7 +270,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
         // indicator is shown.
         super.onBuilderDataLoaded(displayModel);
         if (getView() != null)
-            getView().showLoading2();
+            getView().showNeedHelpPopup();
         reloadItems();
     }
 
@@ -283,7 +283,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
         getItems().addAll(items);
         if (getView() != null) {
             getView().showItemChanges(changeActions);
-            getView().hideLoading3();
+            getView().refreshList();
         }
         refreshEstimates();
     }
@@ -516,7 +516,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
     public void onViewCreated() {
         super.onViewCreated();
         if (getView() != null)
-            getView().hideLoading2();
+            getView().setupBuilderView();
     }
 
     protected void removePage(PageBase page, String logMessage) {

@@ -23,7 +23,7 @@ public interface ListProductBuilderPresenterOutput extends ProductBuilderPresent
 
     void refreshNumberOfItems();
 
-    void hideLoading3();
+    void refreshList();
 
-    void showLoading2();
+    void showNeedHelpPopup();
 }
