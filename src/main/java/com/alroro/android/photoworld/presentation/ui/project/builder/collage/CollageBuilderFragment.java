@@ -821,11 +821,11 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 		// Show wait dialog unless both thread pools are idle.
 		if (!ApplicationContext.APP_LOAD_PRODUCT_IMAGES_THREAD_POOL.isIdle() || !ApplicationContext.APP_DEFAULT_THREAD_POOL.isIdle())
 		{
-			showWaitDialog2(message);
+			showOrUpdateWaitDialog(message);
 		}
 	}
 
-	private void showWaitDialog2(final String message)
+	private void showOrUpdateWaitDialog(final String message)
 	{
 		WaitDialog waitDialog;
 		// An already showing dialog is reused and only its message is replaced.
@@ -1009,7 +1009,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	@Override	
 	public void restoreWaitDialog(String message)
 	{
-		showWaitDialog2(message);
+		showOrUpdateWaitDialog(message);
 	}
 
 	@Override
