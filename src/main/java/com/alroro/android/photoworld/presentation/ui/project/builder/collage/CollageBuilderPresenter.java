@@ -115,7 +115,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
 
     /**
      * minimumOffset and maximunOffset are the overhangs on the two sides, as returned by
-     * getContainerOverImagePadding2. A negative request may go no further than -minimumOffset, and
+     * getContainerOverImagePadding. A negative request may go no further than -minimumOffset, and
      * a positive one no further than maximunOffset. With 220 and 320, a request of -500 gives -220
      * and a request of 400 gives 320.
      */
@@ -188,7 +188,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
      * the container at x 0 and 1000 wide, and the image at x -200 and 1500 wide with padding 20,
      * left = 1300 + 20 - 1000 = 320 and right = 0 + 200 + 20 = 220.
      */
-    private Rect getContainerOverImagePadding2( RectT imageViewRect )
+    private Rect getContainerOverImagePadding( RectT imageViewRect )
     {
         if( imageViewRect == null )
         {
@@ -368,8 +368,8 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
         Logger.INSTANCE.logInfo( "SCROLL", String.format( "location: %s, scrollRequest: %s", currentOrigin.flattenToString(), scrollRequest.flattenToString() ) );
 
         // The horizontal clamp takes right as its minimum and left as its maximum, because of how
-        // getContainerOverImagePadding2 names its sides.
-        Rect containerOverImagePadding = getContainerOverImagePadding2( new RectT( currentOrigin.x, currentOrigin.y, mImageViewSize.width, mImageViewSize.height ) );
+        // getContainerOverImagePadding names its sides.
+        Rect containerOverImagePadding = getContainerOverImagePadding( new RectT( currentOrigin.x, currentOrigin.y, mImageViewSize.width, mImageViewSize.height ) );
 
         PointT scroll = new PointT( clampHorizontalScroll( scrollRequest.x, containerOverImagePadding.right, containerOverImagePadding.left ), clampVerticalScroll( scrollRequest.y, containerOverImagePadding.bottom, containerOverImagePadding.top ) );
 
@@ -381,7 +381,7 @@ public abstract class CollageBuilderPresenter extends ProductBuilderPresenter im
     @Override
     public PointT calculateZoomOutScroll( PointT location, PointT targetScroll )
     {
-        Rect containerOverImagePadding = getContainerOverImagePadding2( new RectT( location.x, location.y, mImageViewSize.width, mImageViewSize.height ) );
+        Rect containerOverImagePadding = getContainerOverImagePadding( new RectT( location.x, location.y, mImageViewSize.width, mImageViewSize.height ) );
         PointT scroll = new PointT( clampHorizontalScroll( targetScroll.x, containerOverImagePadding.right, containerOverImagePadding.left ), clampVerticalScroll( targetScroll.y, containerOverImagePadding.bottom, containerOverImagePadding.top ) );
 
         // After the normal clamp, any side where a zoom-out has opened a gap overrides the scroll
