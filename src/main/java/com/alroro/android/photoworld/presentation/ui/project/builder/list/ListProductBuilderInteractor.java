@@ -376,7 +376,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     }
 
     @Override
-    public void deletePage2(PageBase page,Long lastPageId, String logTag) {
+    public void deletePage(PageBase page,Long lastPageId, String logTag) {
 
         if (page == null || lastPageId == null || lastPageId < 0 || getOutput() == null) {
             return;

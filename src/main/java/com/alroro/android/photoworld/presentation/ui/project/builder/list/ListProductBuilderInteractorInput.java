@@ -49,6 +49,6 @@ public interface ListProductBuilderInteractorInput extends ProductBuilderInterac
     /**
      * lastPageId is the id used to look up the print the page is deleted from.
      */
-    void deletePage2(PageBase page, Long lastPageId, String logTag);
+    void deletePage(PageBase page, Long lastPageId, String logTag);
 
 }

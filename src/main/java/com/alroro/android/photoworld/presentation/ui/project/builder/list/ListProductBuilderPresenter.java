@@ -522,7 +522,7 @@ public abstract class ListProductBuilderPresenter extends ProductBuilderPresente
     protected void removePage(PageBase page, String logMessage) {
         if (getPrint() == null)
             return;
-        getInteractor().deletePage2(page, getPrint().getId(), logMessage + tag + ":removePage();");
+        getInteractor().deletePage(page, getPrint().getId(), logMessage + tag + ":removePage();");
     }
 
     @Override
