@@ -322,7 +322,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
      * is already running.
      */
     @Override
-    public void showLoading3() {
+    public void showRestoreProgress() {
         setErrorVisible(false);
         startFlipping();
         startMessageFlipping();

@@ -144,7 +144,7 @@ public class RestoreOrderPresenter implements RestoreOrderPresenterInput, Restor
         if (!tablet) {
             getView().showOffline();
         } else {
-            getView().showLoading3();
+            getView().showRestoreProgress();
             // The started flag lives in the model, so draft creation begins once per model even
             // across retries and recreation.
             if (!getRestoreOrderViewModel().isDraftStarted()) {

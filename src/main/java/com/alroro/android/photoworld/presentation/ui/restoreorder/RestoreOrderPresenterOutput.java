@@ -5,7 +5,7 @@ package com.alroro.android.photoworld.presentation.ui.restoreorder;
  */
 public interface RestoreOrderPresenterOutput {
 
-    void showLoading3();
+    void showRestoreProgress();
 
     void showDraftResult(boolean success);
 
