@@ -94,7 +94,7 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
         }
     }
 
-    override fun dismiss2() {
+    override fun closeAllowingStateLoss() {
         // Allows closing even after the state has been saved.
         dismissAllowingStateLoss()
     }

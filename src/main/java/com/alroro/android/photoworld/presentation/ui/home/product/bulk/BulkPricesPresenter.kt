@@ -57,7 +57,7 @@ class BulkPricesPresenter @Inject constructor(
     override fun onCloseButtonClicked() {
         runAfterShortDelay {
             trackBulkSelection(null)
-            view?.dismiss2()
+            view?.closeAllowingStateLoss()
         }
     }
 
@@ -239,7 +239,7 @@ class BulkPricesPresenter @Inject constructor(
         // onItemClicked only schedules this when viewData is already set.
         val data = viewData!!
         productManager.openProductWithPhotos(data.productConfigT, data.productConfigGroupT, itemData.minInitialPhotos)
-        view?.dismiss2()
+        view?.closeAllowingStateLoss()
     }
 
     private fun updateDisplayPrices(config: BulkConfigData, discountPercent: Int?) {

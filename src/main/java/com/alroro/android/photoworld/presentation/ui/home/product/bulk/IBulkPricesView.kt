@@ -9,6 +9,6 @@ interface IBulkPricesView : ViewContract {
      * position is the index of the config in the data's configs list.
      */
     fun updateItem(data: BulkConfigData?, position: Int)
-    fun dismiss2()
+    fun closeAllowingStateLoss()
     fun setLoading(setLoading: Boolean)
 }
