@@ -316,7 +316,7 @@ class MotionView : FrameLayout {
     }
 
     interface MotionViewCallback {
-        fun onScale2(scaleFactorDiff: Float)
+        fun onScaleChanged(scaleFactorDiff: Float)
 
         fun onEntityDoubleTap(entity: MotionEntity)
 
@@ -375,7 +375,7 @@ class MotionView : FrameLayout {
             // A factor of 1.1 becomes 0.1, the relative change the layer's postScale takes.
             val scaleFactorDiff = detector.scaleFactor - 1.0f
 
-            callback?.onScale2(scaleFactorDiff)
+            callback?.onScaleChanged(scaleFactorDiff)
 
             if (selectedEntity != null) {
                 selectedEntity?.setUserModified(true)

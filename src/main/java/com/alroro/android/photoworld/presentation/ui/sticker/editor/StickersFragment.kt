@@ -391,7 +391,7 @@ class StickersFragment : BaseFragment(),
    * The page zooms only when no sticker is selected. The tracking event fires once per editor,
    * because the flag is saved with the instance state.
    */
-  override fun onScale2(scaleFactorDiff: Float) {
+  override fun onScaleChanged(scaleFactorDiff: Float) {
     if (scaleLayout != null && motionView != null) {
       if (motionView?.selectedEntity == null) {
         scaleLayout?.transform(scaleFactorDiff, 0f, 0f)
