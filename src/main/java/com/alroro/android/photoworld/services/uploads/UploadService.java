@@ -316,7 +316,7 @@ public class UploadService extends IntentService {
         // A DOES_NOT_EXIST item may be tried again while its stored count is null or at most 3.
         // incrementDoesNotExistCount adds one after each attempt, so the check after the fourth
         // attempt sees 4 and stops the item. This cap is what ends the recursive processItem calls
-        // made from fetchRemoteFileUrl2 and validateRemoteImage.
+        // made from fetchRemoteFileUrl and validateRemoteImage.
         boolean canRecover = count == null || count <= 3;
 
         if (!canRecover) {
@@ -364,7 +364,7 @@ public class UploadService extends IntentService {
         }
     }
 
-    private void fetchRemoteFileUrl2(ItemAvailableForUploadEvent sourceEvent) {
+    private void fetchRemoteFileUrl(ItemAvailableForUploadEvent sourceEvent) {
         Logger.INSTANCE.logDebug(TAG, "fetchRemoteFileUrl() " + sourceEvent.getUploadItem().getItemUniqueId());
 
         UploadItem uploadItem = sourceEvent.getUploadItem();
@@ -654,7 +654,7 @@ public class UploadService extends IntentService {
 
             } else if (uploadItem.shouldFetchRemoteFileUrl() && canRetryDoesNotExist(uploadItem) && isTablet) {
 
-                fetchRemoteFileUrl2(sourceEvent);
+                fetchRemoteFileUrl(sourceEvent);
 
             } else if (uploadItem.shouldFetchRemoteFileAtServer() && isTablet && canRetryDoesNotExist(uploadItem)) {
 
