@@ -789,7 +789,7 @@ public class FileUtils
     }
 
     // Returns the content of the text file in the app's external folder, or null if the file does not exist.
-    public static String readTextFile2(final Context context, final String localFoldername, final String localFileName) throws Exception
+    public static String readTextFile(final Context context, final String localFoldername, final String localFileName) throws Exception
     {
         String contents = null;
 
