@@ -870,7 +870,7 @@ public class Utils {
     }
 
     @SuppressLint("NewApi")
-    public static Drawable getDrawable3(int resId) {
+    public static Drawable getDrawableCompat(int resId) {
         android.graphics.drawable.Drawable drawable = null;
         try {
             if (DeviceUtils.isMarshmallowOrLater()) {
@@ -889,9 +889,9 @@ public class Utils {
     @SuppressLint("NewApi")
     public static void setViewBackground(View view, int resId) {
         if (DeviceUtils.isJellyBeanOrLater()) {
-            view.setBackground(getDrawable3(resId));
+            view.setBackground(getDrawableCompat(resId));
         } else {
-            view.setBackgroundDrawable(getDrawable3(resId));
+            view.setBackgroundDrawable(getDrawableCompat(resId));
         }
     }
 
@@ -1420,7 +1420,7 @@ public class Utils {
     }
 
     public static Drawable getDrawable(int resId) {
-        return getDrawable3(resId);
+        return getDrawableCompat(resId);
     }
 
     public static Handler getHandler() {

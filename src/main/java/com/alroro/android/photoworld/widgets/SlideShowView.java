@@ -91,7 +91,7 @@ public class SlideShowView extends FrameLayout implements LastShownUrlHolder {
 
         // A resource id above zero takes precedence over placeholderUrl.
         if (placeholderResId > 0) {
-            Drawable drawable = Utils.getDrawable3(placeholderResId);
+            Drawable drawable = Utils.getDrawableCompat(placeholderResId);
             if (drawable != null) {
                 firstImageView.setImageDrawable(drawable);
             }

@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         // Puts back the plain action bar background in place of the logo variant set in
         // inflateHomeView.
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null)
-            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(Utils.getDrawable3(R.drawable.action_bar_background));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(Utils.getDrawableCompat(R.drawable.action_bar_background));
 
         super.onDestroyView();
 
@@ -620,7 +620,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
         // action bar
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             ((AppCompatActivity) getActivity()).getSupportActionBar().show();
-            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(Utils.getDrawable3(R.drawable.action_bar_background_logo));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(Utils.getDrawableCompat(R.drawable.action_bar_background_logo));
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             setHasOptionsMenu(true);

@@ -101,7 +101,7 @@ class WebViewFragment : BaseFragment() {
             if ((activity as AppCompatActivity?)?.supportActionBar != null) {
                 (activity as AppCompatActivity?)?.supportActionBar?.show()
                 (activity as AppCompatActivity?)?.supportActionBar?.setHomeAsUpIndicator(
-                    Utils.getDrawable3(R.drawable.action_bar_background)
+                    Utils.getDrawableCompat(R.drawable.action_bar_background)
                 )
                 (activity as AppCompatActivity?)?.supportActionBar?.setDisplayShowTitleEnabled(
                     false

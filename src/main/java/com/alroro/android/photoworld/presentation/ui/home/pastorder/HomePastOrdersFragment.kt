@@ -307,7 +307,7 @@ class HomePastOrdersFragment : BaseFragment(), IPastOrdersPresenter,
                 )
 
                 baseActivity.getSupportActionBar()?.show()
-                baseActivity.getSupportActionBar()?.setHomeAsUpIndicator(Utils.getDrawable3(R.drawable.action_bar_background))
+                baseActivity.getSupportActionBar()?.setHomeAsUpIndicator(Utils.getDrawableCompat(R.drawable.action_bar_background))
 
                 baseActivity.getSupportActionBar()?.setDisplayShowTitleEnabled(true)
                 baseActivity.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)

@@ -280,7 +280,7 @@ class HomePastOrderInfoFragment: BasePresentableListFragment<IPastOrderCartItems
     }
 
     override fun getHomeIconDrawable(): Drawable? {
-        return Utils.getDrawable3(R.drawable.action_bar_background)
+        return Utils.getDrawableCompat(R.drawable.action_bar_background)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

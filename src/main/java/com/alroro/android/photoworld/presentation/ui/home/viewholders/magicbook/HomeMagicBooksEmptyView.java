@@ -57,7 +57,7 @@ public class HomeMagicBooksEmptyView implements View.OnClickListener {
     }
 
     private void addEmitter(int resId, View anchor) {
-        Drawable drawable = Utils.getDrawable3(resId);
+        Drawable drawable = Utils.getDrawableCompat(resId);
         // rootView must be a ViewGroup, because it is passed to the emitter.
         ParticleSystem emitter = new ParticleSystem((ViewGroup) rootView,
                 4,

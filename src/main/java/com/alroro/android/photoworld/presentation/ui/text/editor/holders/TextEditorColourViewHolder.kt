@@ -17,7 +17,7 @@ class TextEditorColourViewHolder(itemView: View) : TextEditorPopupAdapter.TextEd
 
     private val textColorPreview = itemView.findViewById<View>(R.id.textColorPreview)
     // Layers of the oval border drawable, tinted to preview the colour
-    private val ovalBorderDrawable = lazy { Utils.getDrawable3(R.drawable.oval_drawable_border) as LayerDrawable? }
+    private val ovalBorderDrawable = lazy { Utils.getDrawableCompat(R.drawable.oval_drawable_border) as LayerDrawable? }
     /**
      * All three layer lookups go through the same lazy LayerDrawable, so tinting a layer changes
      * the drawable later set as background.
