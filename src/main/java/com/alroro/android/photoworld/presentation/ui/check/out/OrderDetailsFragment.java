@@ -269,13 +269,13 @@ public class OrderDetailsFragment extends BaseFragment {
 
         EventLogger.trackWithProperties("Flow: Order Details Checkout",
                 new EventProperty("Details Complete", pass),
-                new EventProperty("Delivery - First Name", viewModel.getFirstName2()),
-                new EventProperty("Delivery - Last Name", viewModel.getLastName2()),
+                new EventProperty("Delivery - First Name", viewModel.getFirstName()),
+                new EventProperty("Delivery - Last Name", viewModel.getLastName()),
                 new EventProperty("Delivery - Address 1", viewModel.getStreet()),
                 new EventProperty("Delivery - Address 2", viewModel.getCompany()),
                 new EventProperty("Delivery - Town", viewModel.getCity()),
                 new EventProperty("Delivery - Post Code", viewModel.getZip()),
-                new EventProperty("Delivery - Country", viewModel.getCountry2()));
+                new EventProperty("Delivery - Country", viewModel.getCountry()));
     }
 
     public void onLocationModelSelected(LocationModelSelectedEvent event) {
@@ -286,7 +286,7 @@ public class OrderDetailsFragment extends BaseFragment {
         String errorMessage = "";
         // The street must satisfy the validator for the current country with bounds 1 and 38. Its
         // message asks for street and number.
-        boolean isValid = streetAddressValidator.isValidStreetAddress(viewModel.getCountry2(),
+        boolean isValid = streetAddressValidator.isValidStreetAddress(viewModel.getCountry(),
                 1, 38, viewModel.getStreet());
         if (!isValid) {
             errorMessage = ApplicationContext.getInstance().getString(R.string.please_enter_street_and_number);
@@ -307,10 +307,10 @@ public class OrderDetailsFragment extends BaseFragment {
 
         // An empty country and a country that LocationLogic cannot resolve both fail with the same
         // select-country message.
-        if (TextUtils.isEmpty(viewModel.getCountry2())) {
+        if (TextUtils.isEmpty(viewModel.getCountry())) {
             isValid = false;
             errorMessage = ApplicationContext.getInstance().getString(R.string.select_country);
-        } else if (new LocationLogic().getLocationForCountry(viewModel.getCountry2()) == null) {
+        } else if (new LocationLogic().getLocationForCountry(viewModel.getCountry()) == null) {
             isValid = false;
             errorMessage = ApplicationContext.getInstance().getString(R.string.select_country);
         }
@@ -329,7 +329,7 @@ public class OrderDetailsFragment extends BaseFragment {
         String errorMessage = "";
         boolean isValid = true;
 
-        if (TextUtils.isEmpty(viewModel.getFirstName2())) {
+        if (TextUtils.isEmpty(viewModel.getFirstName())) {
             isValid = false;
             errorMessage = ApplicationContext.getInstance().getString(R.string.please_enter_first_name);
         }
@@ -367,7 +367,7 @@ public class OrderDetailsFragment extends BaseFragment {
         String errorMessage = "";
         boolean isValid = true;
 
-        if (TextUtils.isEmpty(viewModel.getLastName2())) {
+        if (TextUtils.isEmpty(viewModel.getLastName())) {
             isValid = false;
             errorMessage = ApplicationContext.getInstance().getString(R.string.please_enter_last_name);
         }
@@ -380,7 +380,7 @@ public class OrderDetailsFragment extends BaseFragment {
     }
 
     public OrderValidation validatePostCode(boolean showError) {
-        boolean isValid = postCodeValidator.isValidPostCode(viewModel.getCountry2(), viewModel.getZip());
+        boolean isValid = postCodeValidator.isValidPostCode(viewModel.getCountry(), viewModel.getZip());
 
         String errorMessage = "";
         if (!isValid) {
@@ -646,7 +646,7 @@ public class OrderDetailsFragment extends BaseFragment {
      * new country is loaded. An estimate is requested in every case.
      */
     private void onCountryChanged(String country, Boolean showDialog){
-        if (TextUtils.isEmpty(viewModel.getCountry2()) || !viewModel.getCountry2().equalsIgnoreCase(country)) {
+        if (TextUtils.isEmpty(viewModel.getCountry()) || !viewModel.getCountry().equalsIgnoreCase(country)) {
 
             AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
             CreateDialog.showAlertWithButton(appCompatActivity, new SpannableString(appCompatActivity.getString(R.string.price_amendment)),
@@ -672,7 +672,7 @@ public class OrderDetailsFragment extends BaseFragment {
         // With no country chosen, the country of the user's latest address is tried first
         // (uppercased). The store country is used if that is missing or unknown to locationLogic.
         // If neither resolves, no address is applied.
-        if (TextUtils.isEmpty(viewModel.getCountry2())) {
+        if (TextUtils.isEmpty(viewModel.getCountry())) {
             AlroroUserData alroroUserData = userLoginManager.getUserData();
             LocationBase location = null;
             if (alroroUserData != null && alroroUserData.getLatestAddress() != null && !TextUtils.isEmpty(alroroUserData.getLatestAddress().getCountry())) {

@@ -107,7 +107,7 @@ public class OrderDetailsViewModel {
         return addressData.getCity();
     }
 
-    public final String getCountry2() {
+    public final String getCountry() {
         if (null == addressData) {
             return "";
         }
@@ -115,7 +115,7 @@ public class OrderDetailsViewModel {
         return addressData.getCountry();
     }
 
-    public final String getFirstName2() {
+    public final String getFirstName() {
         if (null == addressData) {
             return "";
         }
@@ -123,7 +123,7 @@ public class OrderDetailsViewModel {
         return addressData.getFirstName();
     }
 
-    public final String getLastName2() {
+    public final String getLastName() {
         if (null == addressData) {
             return "";
         }

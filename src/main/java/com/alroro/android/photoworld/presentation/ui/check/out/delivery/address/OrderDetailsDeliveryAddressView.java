@@ -145,7 +145,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
 
         deliveryAddressView.bind(deliveryAddressViewModel, this);
 
-        final OrderDetailsPriceViewModel priceViewModel = new OrderDetailsPriceViewModel(orderEstimateViewModel, this.viewModel.getCountry2());
+        final OrderDetailsPriceViewModel priceViewModel = new OrderDetailsPriceViewModel(orderEstimateViewModel, this.viewModel.getCountry());
 
         priceView.bind(priceViewModel);
 
@@ -185,7 +185,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
         // The address is stored before validation, so an invalid post code is still saved and only
         // flagged in the form.
         updateAddressFields(null, null, null, null, null, zip);
-        String country = viewModel.getCountry2();
+        String country = viewModel.getCountry();
         boolean isValidPostCode = postCodeValidator.isValidPostCode(country, zip);
         deliveryAddressView.setPostCodeError(!isValidPostCode);
     }
@@ -249,7 +249,7 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
     @Override
     public void onAddress1Changed(String address1) {
         updateAddressFields(null, null, address1, null, null, null);
-        String country = viewModel.getCountry2();
+        String country = viewModel.getCountry();
         boolean isValidStreetAddress = streetAddressValidator.isValidStreetAddress(country, 1, 38, address1);
         deliveryAddressView.setAddress1Error(!isValidStreetAddress);
     }
@@ -442,11 +442,11 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
     }
 
     private String getFirstName() {
-        return viewModel.getFirstName2();
+        return viewModel.getFirstName();
     }
 
     private String getLastName() {
-        return viewModel.getLastName2();
+        return viewModel.getLastName();
     }
 
     private String getRecipientAddress1() {
@@ -475,8 +475,8 @@ public class OrderDetailsDeliveryAddressView extends LinearLayout implements Add
         String address = "";
         LocationBase location = null;
 
-        if (!TextUtils.isEmpty(viewModel.getCountry2())) {
-            location = locationLogic.getLocationForCountry(viewModel.getCountry2());
+        if (!TextUtils.isEmpty(viewModel.getCountry())) {
+            location = locationLogic.getLocationForCountry(viewModel.getCountry());
 
             if (location != null && !location.getEnabled()) {
                 return new CountryViewModel("", "");
