@@ -79,7 +79,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
      * destination is null when the drop target was a whole page. A null source or page does
      * nothing.
      */
-    private void movePhoto2(final PageContent source, final PageContent destination, final Page destinationPage, final String callContext) {
+    private void movePhoto(final PageContent source, final PageContent destination, final Page destinationPage, final String callContext) {
         if (source == null || destinationPage == null) return;
 
         // Locks are taken on source first, then on destinationPage. Any other code that holds both
@@ -131,7 +131,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
                     newTemplateForSourcePage = null;
                 }
 
-                movePhotoBetweenPages2(sourcePage, destinationPage, source, pageContentTheme, newTemplateForSourcePage, newTemplateForTargetPage, callContext + ":movePhoto()");
+                movePhotoBetweenPages(sourcePage, destinationPage, source, pageContentTheme, newTemplateForSourcePage, newTemplateForTargetPage, callContext + ":movePhoto()");
             }
         }
     }
@@ -140,7 +140,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
      * Applies the templates and moves the placement values between the two pages inside one SQLite
      * transaction.
      */
-    private void movePhotoBetweenPages2(Page sourcePage,
+    private void movePhotoBetweenPages(Page sourcePage,
                                         Page destinationPage,
                                         final PageContent source,
                                         final PageContent pageContentTheme,
@@ -175,7 +175,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
             Float elementZoomLevelSource = pageContentSourceTheme.getElementZoomLevel();
             String imageTransformSource = pageContentSourceTheme.getImageTransform();
 
-            // This is true only when movePhoto2 supplied an empty slot on a page that does not use
+            // This is true only when movePhoto supplied an empty slot on a page that does not use
             // the print's default layout.
             boolean applyNewLayoutToDestinationPage = pageContentTheme != null && pageContentTheme.isEmpty();
             pageLogic.applyTemplate(destinationPage, newDestinationTemplate, applyNewLayoutToDestinationPage, callContext);
@@ -402,7 +402,7 @@ public class SwapPageElementsAsync extends AsyncTask<Void, Void, Void> {
         if (shouldSwapPhotoContents) {
             swapPhotoElements(source, destination);
         } else {
-            movePhoto2(source, destination, destinationPage, TAG + ":doInBackground();");
+            movePhoto(source, destination, destinationPage, TAG + ":doInBackground();");
         }
 
         return null;
