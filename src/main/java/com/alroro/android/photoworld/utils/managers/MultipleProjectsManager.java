@@ -120,7 +120,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     }
 
     private Object switchBackendAsync(boolean backendChanged) throws Exception {
-        return switchBackend2(backendChanged);
+        return switchBackend(backendChanged);
     }
 
 
@@ -160,7 +160,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         }
     }
 
-    private int switchBackend2(boolean backendChanged) {
+    private int switchBackend(boolean backendChanged) {
         Logger.INSTANCE.logDebug(LOG_TAG, "switchBackend() useLumoraBackend: " + backendChanged);
         // The scheduler is paused here, and release pauses it again. It is resumed after the
         // transaction whether or not invalidation succeeded.
