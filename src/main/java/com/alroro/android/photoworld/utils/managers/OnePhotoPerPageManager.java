@@ -54,7 +54,7 @@ public class OnePhotoPerPageManager {
     private PageContentLogic pageContentLogic;
     private PageTemplateLogic pageTemplateLogic;
     /**
-     * Null until saveUpdates2 completes its work; each successful run replaces it with a new
+     * Null until saveUpdates completes its work; each successful run replaces it with a new
      * latch.
      */
     private CountDownLatch previewLatch = null;
@@ -165,7 +165,7 @@ public class OnePhotoPerPageManager {
                         // nothing is saved and the method returns false.
                         if(photoContents.isEmpty()) {
                             // all images have been added
-                            return saveUpdates2(print, pages, newPages, oldPages, printParams);
+                            return saveUpdates(print, pages, newPages, oldPages, printParams);
                         }
                     }
                 }
@@ -182,7 +182,7 @@ public class OnePhotoPerPageManager {
      * All writes share one repository transaction. It is marked successful only if no step threw,
      * and endTransaction in finally always runs.
      */
-    private boolean saveUpdates2(PrintBase printBase, List<Page> pages, List<Page> newPages, List<Page> oldPages, PrintParametersBase printParams) {
+    private boolean saveUpdates(PrintBase printBase, List<Page> pages, List<Page> newPages, List<Page> oldPages, PrintParametersBase printParams) {
         boolean retVal = false;
         pageRepository.beginTransaction();
         try {
