@@ -6,7 +6,7 @@ import de.obberix.maic.data.distanceToOrNull
 import de.obberix.maic.util.dateKey
 import de.obberix.maic.util.divide
 import de.obberix.maic.util.median
-import de.obberix.maic.util.median2
+import de.obberix.maic.util.medianOfLongs
 import kotlin.math.max
 
 /**
@@ -32,7 +32,7 @@ private fun timeGapStats(list: List<Media>): Triple<Long, Long, Long> {
     return Triple(
         gaps.minOrNull()?.divide(1000) ?: 0,
         gaps.maxOrNull()?.divide(1000) ?: 0,
-        gaps.median2()?.divide(1000) ?: 0
+        gaps.medianOfLongs()?.divide(1000) ?: 0
     )
 }
 

@@ -2,7 +2,7 @@ package de.obberix.maic.data
 
 import de.obberix.maic.util.Registry
 import de.obberix.maic.util.centroid
-import de.obberix.maic.util.median2
+import de.obberix.maic.util.medianOfLongs
 
 data class Moment(
     val id: String? = null,
@@ -42,5 +42,5 @@ data class Moment(
     val averageTimestamp: Long
         get() =
             mediaItems.map(Media::timestamp)
-                .median2() ?: 0L
+                .medianOfLongs() ?: 0L
 }

@@ -168,7 +168,7 @@ internal fun List<Double>.median(): Double? {
     } else list[list.size / 2]
 }
 
-internal fun List<Long>.median2(): Long? {
+internal fun List<Long>.medianOfLongs(): Long? {
     if (isEmpty()) {
         return null
     }
