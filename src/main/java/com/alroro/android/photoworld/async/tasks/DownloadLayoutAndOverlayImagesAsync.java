@@ -120,7 +120,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 					// Migrate layout
 					this.operationType = LayoutsOperationType.MigrateLayouts;
 					if (ApplicationContext.getInstance().isInactiveLayoutsMigrationPending()) {
-						migrateInactiveLayouts2();
+						migrateInactiveLayouts();
 					}
 
 					// Stays FALSE if the task was cancelled or anything threw.
@@ -137,7 +137,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 		return result;
 	}
 
-	private void migrateInactiveLayouts2() {
+	private void migrateInactiveLayouts() {
 
 		HashMap currentCustomProps =
 				ApplicationContext.getInstance().getCustomProperties();
@@ -165,7 +165,7 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 	 * main thread.
 	 */
 	@Override
-	public void onProgressUpdate2(int total, int index) {
+	public void reportProgress(int total, int index) {
 		publishProgress(total, index);
 	}
 

@@ -117,7 +117,7 @@ public class LoadBookConfigAsync
             }
 
             if (ApplicationContext.getInstance().isInactiveLayoutsMigrationPending()) {
-                migrateInactiveLayouts3();
+                migrateInactiveLayouts();
             }
         }
         catch (Throwable t) {
@@ -253,7 +253,7 @@ public class LoadBookConfigAsync
         eventBus.post(new SetSplashScreenTextEvent(text, null));
     }
 
-    private void migrateInactiveLayouts3() {
+    private void migrateInactiveLayouts() {
         HashMap propertiesMap = ApplicationContext.getInstance().getCustomProperties();
         pageTemplateLogic.replaceInactiveLayouts(propertiesMap, TAG + ":migrateInactiveLayouts();");
     }

@@ -574,7 +574,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * Copies each page into result and reports progress as (done, total), e.g. 3 of 10. Returns
-     * null when progressLock.isCancelled2() is true. That check runs after each copy, so the page
+     * null when progressLock.isCancellationRequested() is true. That check runs after each copy, so the page
      * copied just before cancelling stays stored.
      */
     public List<Page> copyPages(List<Page> existingPages, PrintBase result, long fromParam, ProgressUpdateHandler progressLock) {
@@ -583,7 +583,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         int currentOperation = 0;
         for (Page page : existingPages) {
             pagesCopy.add(createPageCopy(page, result, fromParam));
-            if (progressLock != null && progressLock.isCancelled2()) {
+            if (progressLock != null && progressLock.isCancellationRequested()) {
                 return null;
             }
             currentOperation++;
@@ -1303,7 +1303,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     @Override
-    public void applyTheme2(Page page, PrintThemeBase themeObject, Integer backgroundColor, boolean applyPageRequested, String contextInfo) throws Exception {
+    public void applyTheme(Page page, PrintThemeBase themeObject, Integer backgroundColor, boolean applyPageRequested, String contextInfo) throws Exception {
         applyThemeToPage(page, themeObject, backgroundColor, applyPageRequested, true, contextInfo + logTag + ":applyTheme(P,PTB,I,b,S);");
     }
 
@@ -1529,7 +1529,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         return true;
     }
 
-    public PageBase addPageWithType2(PrintBase app_aws_book, PrintParametersBase productBuilder, PageType typeToAdd, int index, String defaultThemeId, boolean forcePreview, String sourceContext) throws Exception {
+    public PageBase addPageWithType(PrintBase app_aws_book, PrintParametersBase productBuilder, PageType typeToAdd, int index, String defaultThemeId, boolean forcePreview, String sourceContext) throws Exception {
         return addPageInternal(app_aws_book, productBuilder, typeToAdd, index, defaultThemeId, forcePreview, true, sourceContext + logTag + ":addPageWithType();");
     }
 
@@ -1674,7 +1674,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     public void applyThemeWithLog(Page page, PrintThemeBase printThemeBase, Integer backgroundColor, String contextMessage) throws Exception {
-        applyTheme2(page, printThemeBase, backgroundColor, true, contextMessage + logTag + ":applyTheme(P,PTB,I,S);");
+        applyTheme(page, printThemeBase, backgroundColor, true, contextMessage + logTag + ":applyTheme(P,PTB,I,S);");
     }
 
     /**
@@ -1962,7 +1962,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * Returns true only when the page's theme id is non-empty and found in the theme repository.
-     * isSaveRequired decides whether applyTheme2 regenerates the preview.
+     * isSaveRequired decides whether applyTheme regenerates the preview.
      */
     public boolean applyStoredTheme(Page pageModel, boolean isSaveRequired, String contextInfo) throws Exception {
         boolean result = false;
@@ -1970,7 +1970,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
             IPrintThemeRepository printThemeRepository = getRepoFactory().getRepository(IPrintThemeRepository.class);
             PrintThemeBase storedTheme = printThemeRepository.get(pageModel.getThemeId());
             if (storedTheme != null) {
-                applyTheme2(pageModel, storedTheme, null, isSaveRequired, contextInfo + logTag + ":applyTheme(P,b,S);");
+                applyTheme(pageModel, storedTheme, null, isSaveRequired, contextInfo + logTag + ":applyTheme(P,b,S);");
                 result = true;
             }
         }

@@ -170,7 +170,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             updPrint.setExternalImages(externalImagesLogic.copyToPrint(updatedBook.getExternalImages(), updPrint.getId()));
             updPrint.setPages(getPageLogic().copyPages(updatedBook.getPages(), updPrint, id, progressUpdateHandler));
             // Cancellation returns null. setTransactionSuccessful is skipped, but endTransaction in finally still runs.
-            if (progressUpdateHandler != null && progressUpdateHandler.isCancelled2()) {
+            if (progressUpdateHandler != null && progressUpdateHandler.isCancellationRequested()) {
                 updPrint = null;
             } else {
                 printRepository.setTransactionSuccessful();
@@ -368,7 +368,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
 
     @Override
     public List<ListItemChangeAction> getChangesOnDelete(PrintBase book, PrintParametersBase params, boolean delete, String baksyCallerId) {
-        return makeContentPagesEven2(book, params, delete, true, baksyCallerId);
+        return makeContentPagesEven(book, params, delete, true, baksyCallerId);
     }
 
     public IPrintParametersRepository getPrintParametersRepository() {
@@ -479,7 +479,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
      * Counts of 24, 28, 32 and so on return an empty list. getChangesOnDelete passes its own
      * delete flag here as probablyLastPage and always passes true as delete.
      */
-    public List<ListItemChangeAction> makeContentPagesEven2(PrintBase book, PrintParametersBase bookParams, boolean probablyLastPage, boolean delete, String baksyCallerId) {
+    public List<ListItemChangeAction> makeContentPagesEven(PrintBase book, PrintParametersBase bookParams, boolean probablyLastPage, boolean delete, String baksyCallerId) {
         List<ListItemChangeAction> changesList = new ArrayList<>();
         List<PageBase> pagesOfContentType = pageRepository.listByType(book.getId(), PageType.Content);
 
@@ -561,8 +561,8 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         boolean result = true;
         try {
             printRepository.update(print);
-            addPagesWithType2(print, printId, parametersBase, cancellable, callerTag + LOG_TAG + ":createBookWithParameters(P,l,PPB,PUH,S);");
-            if (cancellable != null && cancellable.isCancelled2()) {
+            addPagesWithType(print, printId, parametersBase, cancellable, callerTag + LOG_TAG + ":createBookWithParameters(P,l,PPB,PUH,S);");
+            if (cancellable != null && cancellable.isCancellationRequested()) {
                 result = false;
             } else {
                 // Each image gets the print's id, set by update() above, before the missing ones
@@ -832,7 +832,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             // empty result.
             PageBase lastCPage = getPageForPrint(book.getId());
             String supplementedCallerId = callerId + LOG_TAG + ":addContentPageWithIndex();";
-            getPageLogic().addPageWithType2(book, bookParams, PageType.Content, index, book.getDefaultPageThemeId(), makeContentPagesEven, supplementedCallerId);
+            getPageLogic().addPageWithType(book, bookParams, PageType.Content, index, book.getDefaultPageThemeId(), makeContentPagesEven, supplementedCallerId);
             changesList.add(new ListItemChangeAction(index, ActionType.INSERT));
             // lastCPage was read after the shift and before the new page was added. When the new
             // page lands after every existing content page, this is false, so the balancing below
@@ -854,7 +854,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         return changesList;
     }
 
-    public void addPagesWithType2(Print book, long id, PrintParametersBase newBookParams, ProgressUpdateHandler progressUpdateHandler, String callerId) {
+    public void addPagesWithType(Print book, long id, PrintParametersBase newBookParams, ProgressUpdateHandler progressUpdateHandler, String callerId) {
         // totalPages counts each content page plus one per present cover. Example: front cover, 3
         // content pages and back cover give 5. Progress then reports 1/5 after the front cover,
         // 2/5 and 4/5 after content pages 0 and 2, and 5/5 after the back cover.
@@ -867,7 +867,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 progressUpdateHandler.onProgress(1, totalPages);
             }
         }
-        doneWithError = progressUpdateHandler != null && progressUpdateHandler.isCancelled2();
+        doneWithError = progressUpdateHandler != null && progressUpdateHandler.isCancellationRequested();
         int pageIndex = 0;
         int pageNumber = 1;
         while ((pageIndex < book.getContentPage().size()) && !doneWithError) {
@@ -875,7 +875,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             // Content pages get indices 1..n in list order; covers use index 0.
             getPageLogic().insertPage(book, id, newBookParams, PageType.Content, page, pageNumber++, logPrefixApiCaller);
             if (progressUpdateHandler != null) {
-                doneWithError = progressUpdateHandler.isCancelled2();
+                doneWithError = progressUpdateHandler.isCancellationRequested();
                 // Progress is reported only on every second content page, using pageNumber after
                 // its post-increment.
                 if (0 == pageIndex % 2) {
@@ -911,12 +911,12 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     public void addDefaultPages(PrintBase newBook, PrintParametersBase newBookParams, String frontCoverTheme, String backCoverTheme, int pageCount, boolean makeContentPagesEven, String baksyCallerId) throws Exception {
         // Front Cover
         String logPrefixApiCaller = baksyCallerId + LOG_TAG + ":addPagesWithType();";
-        getPageLogic().addPageWithType2(newBook, newBookParams, PageType.FrontCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
+        getPageLogic().addPageWithType(newBook, newBookParams, PageType.FrontCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
         for (int i = 1; i <= pageCount; i++) {
-            getPageLogic().addPageWithType2(newBook, newBookParams, PageType.Content, i, backCoverTheme, makeContentPagesEven, logPrefixApiCaller);
+            getPageLogic().addPageWithType(newBook, newBookParams, PageType.Content, i, backCoverTheme, makeContentPagesEven, logPrefixApiCaller);
         }
         // Back Cover
-        getPageLogic().addPageWithType2(newBook, newBookParams, PageType.BackCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
+        getPageLogic().addPageWithType(newBook, newBookParams, PageType.BackCover, 0, frontCoverTheme, makeContentPagesEven, logPrefixApiCaller);
     }
 
     public final ArrayList<PhotoContentBase> getPhotoContents(final Long bookID) {

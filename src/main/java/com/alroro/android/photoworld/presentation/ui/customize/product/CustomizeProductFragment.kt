@@ -103,7 +103,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
     override fun initClickListeners() {
         val continueButton = view!!.findViewById<AppCompatButton>(R.id.customizeProductContinueButton)
         continueButton.setOnClickListener {
-            presenter.onStart2()
+            presenter.onContinueClicked()
         }
     }
 
@@ -124,7 +124,7 @@ class CustomizeProductFragment : BasePresentableListFragment<ICustomizeProductVi
 
     override fun onStopBase() {
         super.onStopBase()
-        presenter.detachView3()
+        presenter.detachPreviewView()
     }
 
     override fun useBridgeForInstanceState(): Boolean {

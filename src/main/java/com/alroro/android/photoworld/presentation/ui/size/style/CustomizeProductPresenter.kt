@@ -185,7 +185,7 @@ class CustomizeProductPresenter @Inject constructor(
         }
     }
 
-    override fun onStart2() {
+    override fun onContinueClicked() {
         //Tracking
         productManager.openProductCategory(viewData?.saleItem?.productCategory?.mixpanelName,
                 viewData?.selectedItemIndex, 0, "Customize Product")
@@ -303,8 +303,8 @@ class CustomizeProductPresenter @Inject constructor(
         }
     }
 
-    override fun detachView3() {
-        productPreviewPresenter.detachView3()
+    override fun detachPreviewView() {
+        productPreviewPresenter.detachPreviewView()
     }
 
     override fun attachView(view: ICustomizeProductPreviewView?) {

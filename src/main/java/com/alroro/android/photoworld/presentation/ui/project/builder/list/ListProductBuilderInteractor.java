@@ -295,7 +295,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
             return pageElementItem;
         }
 
-        Bitmap templateBitmap = PagePreviewBitmapProvider.getInstance().getBitmap2(page, template, templateSize);
+        Bitmap templateBitmap = PagePreviewBitmapProvider.getInstance().getBitmap(page, template, templateSize);
         // No preview bitmap means no item at all, even if a page element was hit.
         if (templateBitmap == null) {
             return null;
@@ -376,7 +376,7 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     }
 
     @Override
-    public void deletePage2(PageBase page,Long lastPageId, String logTag) {
+    public void deletePage(PageBase page,Long lastPageId, String logTag) {
 
         if (page == null || lastPageId == null || lastPageId < 0 || getOutput() == null) {
             return;
