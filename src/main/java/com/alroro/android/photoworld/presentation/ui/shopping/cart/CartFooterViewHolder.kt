@@ -50,8 +50,8 @@ class CartFooterViewHolder(view: View, presenter: ICartPresenter)
         // CartViewItem.Footer is skipped too.
         val footer = cartItem as? CartViewItem.Footer ?: return
 
-        addProductButton?.setOnClickListener { presenter.onStop() }
-        promocodeText?.setOnClickListener { presenter.onStart() }
+        addProductButton?.setOnClickListener { presenter.onAddProductClick() }
+        promocodeText?.setOnClickListener { presenter.onPromoCodeClick() }
 
         undiscountedPriceText?.text = priceFormatter.formatPso(footer.estimates?.total?.totalItemsCost)
         shippingText?.text = footer.shippingCountryText

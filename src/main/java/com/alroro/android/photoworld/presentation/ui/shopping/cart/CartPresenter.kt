@@ -329,11 +329,11 @@ class CartPresenter @Inject constructor(
         router.openStartProject()
     }
 
-    override fun onStart() {
-        router.openCart(purchaseRepo.getPurchaseId())
+    override fun onPromoCodeClick() {
+        router.openPromoCode(purchaseRepo.getPurchaseId())
     }
 
-    override fun onStop() {
+    override fun onAddProductClick() {
         scheduleDelayedCall { startProjectFromCart() }
     }
 

@@ -51,7 +51,7 @@ class CartRouter @Inject constructor(private val mainScreenRouter: IMainScreenRo
         mainScreenRouter.showDialog(dataObject, title, message, positiveCaption, negativeCaption, cancelable)
     }
 
-    override fun openCart(promoCode: String) {
+    override fun openPromoCode(promoCode: String) {
         mainScreenRouter.showPromoCode(promoCode)
     }
 

@@ -14,8 +14,8 @@ interface ICartPresenter : IPresenter {
      */
     fun attachView(view: ICartView)
     fun onCreate()
-    fun onStart()
-    fun onStop()
+    fun onPromoCodeClick()
+    fun onAddProductClick()
     /**
      * Data may be null.
      */

@@ -26,7 +26,7 @@ interface ICartRouter {
      * obj and tag are passed to the main screen router together with the button list.
      */
     fun showMultiButtonsDialog(obj: Any, tag: String, title: String, message: String, buttonsList: List<DialogButtonParams>, cancelable: Boolean)
-    fun openCart(promoCode: String)
+    fun openPromoCode(promoCode: String)
     fun showErrorDialog(tag: String, message: String, cancelable: Boolean)
     /**
      * printID selects which print is previewed, in the given category.
