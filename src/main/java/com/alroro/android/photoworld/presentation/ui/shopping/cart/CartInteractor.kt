@@ -100,7 +100,7 @@ class CartInteractor @Inject internal constructor(
             cartData.estimateSequence ++
         }
 
-        return bookManager.estimateOrders(unitOrders, cartData?.shippingText ?: "", cartData?.estimateSequence ?: 0)
+        return bookManager.estimateOrders(unitOrders, cartData?.promoCode ?: "", cartData?.estimateSequence ?: 0)
     }
 
     override fun dispose() {

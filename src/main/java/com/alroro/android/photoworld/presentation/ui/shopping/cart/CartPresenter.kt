@@ -171,10 +171,10 @@ class CartPresenter @Inject constructor(
 
                 var fieldCode: String? = null
                 // Promo handling runs only for a non-empty code that differs, ignoring case, from
-                // totalText, which holds the id stored at the last refresh. Re-estimating with the
+                // savedPromoCode, the code stored at the last refresh. Re-estimating with the
                 // same code therefore does not repeat the event or the result dialog.
                 if(!response.total?.promoCode?.code.isNullOrEmpty()) {
-                    if (!response.total?.promoCode?.code.equals(cartViewData?.totalText, true)) {
+                    if (!response.total?.promoCode?.code.equals(cartViewData?.savedPromoCode, true)) {
                         val pModel = PromoCodeOverviewT(response.total?.promoCode)
                         val param =
                             if (!pModel.validityDescription.isNullOrEmpty()) EventProperty(
@@ -213,11 +213,11 @@ class CartPresenter @Inject constructor(
                     purchaseRepo.consumePurchase("")
                 }
 
-                // totalText and shippingText both take the id just stored, so the next refresh
+                // savedPromoCode and promoCode both take the code just stored, so the next refresh
                 // compares against it.
                 cartViewData?.apply {
-                    totalText = purchaseRepo.getPurchaseId()
-                    shippingText = purchaseRepo.getPurchaseId()
+                    savedPromoCode = purchaseRepo.getPurchaseId()
+                    promoCode = purchaseRepo.getPurchaseId()
                     estimates = response
 
                     val titleShipping = stringProvider.getString(R.string.shipping)
@@ -252,7 +252,7 @@ class CartPresenter @Inject constructor(
         cartView?.renderState(if (viewData.items.isEmpty()) CartViewState.EmptyCart else CartViewState.CartItems)
 
         // Falls back from the stored purchase id to the uppercased language value, then to an
-        // empty string, so shippingText is never null here.
+        // empty string, so promoCode is never null here.
         var code: String? = purchaseRepo.getPurchaseId()
         if (code.isNullOrEmpty()) {
             code = preferencesRepository.language?.uppercase()
@@ -262,10 +262,10 @@ class CartPresenter @Inject constructor(
         }
 
         cartViewData?.apply {
-            // totalText keeps the raw purchase id, which may be null or empty, unlike
-            // shippingText.
-            totalText = purchaseRepo.getPurchaseId()
-            shippingText = code
+            // savedPromoCode keeps the raw purchase id, which may be null or empty, unlike
+            // promoCode.
+            savedPromoCode = purchaseRepo.getPurchaseId()
+            promoCode = code
         }
 
         refreshEstimates()
@@ -586,16 +586,16 @@ class CartPresenter @Inject constructor(
             EventProperty("Promo Code", pCode)
         )
 
-        cartViewData?.shippingText = pCode
+        cartViewData?.promoCode = pCode
         refreshEstimates()
     }
 
     @Subscribe
     fun onPromoCodeTryApplyEvent(promoCode: PromoCodeTryApplyEvent) {
 
-        // Trimmed input equal to shippingText, ignoring case, is not applied again; " abc" matches
+        // Trimmed input equal to promoCode, ignoring case, is not applied again; " abc" matches
         // "ABC".
-        if (!promoCode.promoCode.trim().equals(cartViewData?.shippingText, true)) {
+        if (!promoCode.promoCode.trim().equals(cartViewData?.promoCode, true)) {
 
             val pCode = promoCode.promoCode.trim().uppercase()
             eventLogger.logEvent(
@@ -603,7 +603,7 @@ class CartPresenter @Inject constructor(
                 EventProperty("Promo Code", pCode)
             )
 
-            cartViewData?.shippingText = pCode
+            cartViewData?.promoCode = pCode
             refreshEstimates()
         }
     }

@@ -28,8 +28,8 @@ class CartViewData {
 
     var items: MutableList<CartViewItem> = ArrayList()
     var estimateSequence = 0
-    var shippingText = ""
-    var totalText = ""
+    var promoCode = ""
+    var savedPromoCode = ""
     var discountText: String = ""
     var message: String? = null
     var estimates: PsoCartEstimateResponse? = null
