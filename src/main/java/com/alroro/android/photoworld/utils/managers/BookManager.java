@@ -416,7 +416,7 @@ public class BookManager implements IBookManager {
 
     @NotNull
     @Override
-    public PsoCartEstimateResponse estimateOrders(@NotNull List<? extends OrderBase> orders, @NotNull String locale, int parentCheckoutRequestType) {
+    public PsoCartEstimateResponse estimateOrders(@NotNull List<? extends OrderBase> orders, @NotNull String promoCode, int sequenceNumber) {
         PrintLogic printLogic = new PrintLogic();
         List<PsoCartItemEstimateRequest> items = new ArrayList<>();
         for (OrderBase order : orders) {
@@ -425,7 +425,7 @@ public class BookManager implements IBookManager {
             items.add(new PsoCartItemEstimateRequest(print.getBookID().toUpperCase(), printParametersBase.getBookParameterID(), print.getPackageID(),
                     print.getTotalPrintableItems(), order.getQuantity(), print.getSelectedAddOns()));
         }
-        return estimateCartItems(parentCheckoutRequestType, items, locale);
+        return estimateCartItems(sequenceNumber, items, promoCode);
     }
 
     @NotNull
