@@ -5,9 +5,9 @@ package com.alroro.android.photoworld.presentation.ui.tell.me.more;
  */
 public interface TellMeMoreButtonsHandler {
 
-    void onLeftButtonClick(String productLink);
+    void onPhoneClick(String phone);
 
-    void onRightButtonClick(String productLink);
+    void onWhatsAppClick(String phone);
 
     void onLinkClick(String link);
 

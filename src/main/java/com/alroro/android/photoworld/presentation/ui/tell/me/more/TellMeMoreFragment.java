@@ -197,14 +197,14 @@ public class TellMeMoreFragment extends BaseFragment implements TellMeMoreButton
     //---------------------------------------- Interface methods ----------------------------------------------//
     //<===========================================================================================================>//
     @Override
-    public void onLeftButtonClick(String phone) {
+    public void onPhoneClick(String phone) {
         // Each button callback only posts an event on the bus; whoever receives it performs the
         // action.
         eventBus.post(new OpenPhoneDiallerEvent(phone));
     }
 
     @Override
-    public void onRightButtonClick(String phone)
+    public void onWhatsAppClick(String phone)
     {
         eventBus.post(new ContactSupportWhatsappEvent(phone));
     }

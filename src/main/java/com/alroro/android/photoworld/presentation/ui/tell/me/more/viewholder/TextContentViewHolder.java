@@ -104,7 +104,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
     @Override
     public void onClick(View view) {
       if (getButtonsHandler() != null) {
-        getButtonsHandler().onLeftButtonClick(url);
+        getButtonsHandler().onPhoneClick(url);
       }
     }
 
@@ -127,7 +127,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
     @Override
     public void onClick(View view) {
       if (getButtonsHandler() != null) {
-        getButtonsHandler().onRightButtonClick(url);
+        getButtonsHandler().onWhatsAppClick(url);
       }
     }
 
