@@ -25,11 +25,11 @@ open class OrderProcessingAppLinkIntentHandler @Inject constructor(
     )
 
     override fun applyDefault(intentHandlerDataProvider: IIntentHandlerDataProvider) {
-        // With no pending link, a first launch with payment still enabled is reported as a payment
-        // failure. Payment is then switched off.
-        if(preferences.isFirstLaunch() && paymentSettings.isPaymentEnabled()) {
+        // With no pending link, an order payment still marked started while payment is enabled is
+        // reported as a payment failure. Payment is then switched off.
+        if(preferences.isOrderPaymentStarted() && paymentSettings.isPaymentEnabled()) {
             postPaymentEvent("shop.example/payment_failure")
-            preferences.apply { setDebugMode(false) }
+            preferences.apply { setOrderPaymentStarted(false) }
             paymentSettings.run { setPaymentEnabled(false) }
         }
     }

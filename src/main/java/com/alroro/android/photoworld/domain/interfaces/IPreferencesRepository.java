@@ -29,7 +29,7 @@ public interface IPreferencesRepository extends IBaseRepository {
      */
     boolean isLoggedIn();
 
-    void setCurrency(String currency);
+    void setNotClaimedPromoCode(String promoCode);
 
     String getCurrency();
 
@@ -43,7 +43,7 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     long getLastSyncTime();
 
-    boolean isFirstLaunch();
+    boolean isOrderPaymentStarted();
 
     void setSyncEnabled(boolean enabled);
 
@@ -65,7 +65,7 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     boolean isAnalyticsEnabled();
 
-    void setDebugMode(boolean debugMode);
+    void setOrderPaymentStarted(boolean started);
 
     boolean isDebugMode();
 
@@ -75,20 +75,17 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     void setLanguage(String language);
 
-    String getLanguage();
+    String getNotClaimedPromoCode();
 
-    boolean hasAcceptedTerms();
+    boolean isCreateOrderStarted();
 
-    void setAcceptedTerms(boolean acceptedTerms);
+    void setCreateOrderStarted(boolean started);
 
-    /**
-     * The promo code is kept under the currency setter and the language getter.
-     */
     default String getPromoCode() {
-        return getLanguage();
+        return getNotClaimedPromoCode();
     }
 
     default void setPromoCode(String promoCode) {
-        setCurrency(promoCode);
+        setNotClaimedPromoCode(promoCode);
     }
 }

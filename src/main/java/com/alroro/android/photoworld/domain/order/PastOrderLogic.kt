@@ -166,7 +166,7 @@ class PastOrderLogic @Inject constructor(
 
     /**
      * Fetches the first 10 orders (offset 0) and returns what importPastOrders reports, or false
-     * when none come back. Accepted terms are reset to false whenever the fetch succeeds.
+     * when none come back. The create-order flag is reset to false whenever the fetch succeeds.
      */
     override fun hasMore(): Boolean {
         var hasMore = false
@@ -174,7 +174,7 @@ class PastOrderLogic @Inject constructor(
         if( orderList.isNotEmpty() )
             hasMore = orderLogic.importPastOrders( orderList )
 
-        prefRepo.setAcceptedTerms( false )
+        prefRepo.setCreateOrderStarted( false )
         return hasMore
     }
 }

@@ -26,7 +26,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isOrderPaymentStarted() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isOrderPaymentStarted();
     }
@@ -104,9 +104,9 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setDebugMode(boolean mode) {
+    public void setOrderPaymentStarted(boolean started) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setOrderPaymentStarted(mode);
+        preferencesUtil.setOrderPaymentStarted(started);
     }
 
     @Override
@@ -128,17 +128,15 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public boolean hasAcceptedTerms() {
-        // Paired with setAcceptedTerms: both go through
-        // isCreateOrderStarted/setCreateOrderStarted, so the flag round-trips.
+    public boolean isCreateOrderStarted() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isCreateOrderStarted();
     }
 
     @Override
-    public void setAcceptedTerms(boolean isAccepted) {
+    public void setCreateOrderStarted(boolean started) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setCreateOrderStarted(isAccepted);
+        preferencesUtil.setCreateOrderStarted(started);
     }
 
     @Override
@@ -160,7 +158,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public String getLanguage() {
+    public String getNotClaimedPromoCode() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getNotClaimedPromoCode();
     }
@@ -178,9 +176,9 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setCurrency(String currency) {
+    public void setNotClaimedPromoCode(String promoCode) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setNotClaimedPromoCode(currency);
+        preferencesUtil.setNotClaimedPromoCode(promoCode);
     }
 
     @Override

@@ -874,16 +874,16 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     }
 
     /**
-     * Queries for past orders when the user is logged in and has accepted the terms,
+     * Queries for past orders when the user is logged in and has an order creation started,
      * and reloads the home items if there are any.
      */
     private void checkLoginAndOrders() {
         if (!preferencesRepository.isRatingShown()) {
-            preferencesRepository.setAcceptedTerms(false);
+            preferencesRepository.setCreateOrderStarted(false);
             return;
         }
 
-        if (!preferencesRepository.hasAcceptedTerms()) {
+        if (!preferencesRepository.isCreateOrderStarted()) {
             return;
         }
 
@@ -1513,7 +1513,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
     /**
      * Showing always works. On tablets, hiding takes effect only when the home items are
-     * initialized and terms are not accepted; otherwise the bar stays visible.
+     * initialized and no order creation is started; otherwise the bar stays visible.
      */
     private void setProgressVisible(boolean visible) {
         if (progressBar != null) {
@@ -1523,7 +1523,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 if (!mDeviceRepo.isTablet()) {
                     progressBar.setVisibility(View.GONE);
                 }
-                else if (preferencesUtil.isHomeItemsInitialized() && !preferencesRepository.hasAcceptedTerms()) {
+                else if (preferencesUtil.isHomeItemsInitialized() && !preferencesRepository.isCreateOrderStarted()) {
                     progressBar.setVisibility(View.GONE);
                 }
             }

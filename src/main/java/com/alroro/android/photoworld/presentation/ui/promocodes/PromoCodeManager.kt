@@ -23,7 +23,7 @@ class PromoCodeManager @Inject constructor(
      * Persists and notifies the current promo code via event.
      */
     private fun savePromoCode(promoCode: String) {
-        preferencesRepository.currency = promoCode
+        preferencesRepository.notClaimedPromoCode = promoCode
         eventBus.post(PromoCodeFromIntentReceivedEvent(promoCode))
     }
 

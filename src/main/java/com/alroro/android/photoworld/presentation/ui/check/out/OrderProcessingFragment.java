@@ -423,7 +423,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
             pushProviderManager.reset();
         }
 
-        preferencesRepository.setDebugMode(false);
+        preferencesRepository.setOrderPaymentStarted(false);
 
         return retVal;
     }
@@ -635,7 +635,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
                 paymentWebView.postUrl(response.getPayment().getUrl(), response.getPayment().getPostBody().getBytes());
 
                 DataHolder.getInstance().setLastVisitedScreen(AppScreen.Payment);
-                preferencesRepository.setDebugMode(true);
+                preferencesRepository.setOrderPaymentStarted(true);
             }
         }
     }
@@ -678,7 +678,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
 
         disposables.add(disposable);
 
-        preferencesRepository.setDebugMode(false);
+        preferencesRepository.setOrderPaymentStarted(false);
     }
 
     private void checkOrdersCompleted(){
@@ -719,7 +719,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         PsoPromoCode promoCode = estimate.getTotal().getPromoCode();
         String purchaseId = purchaseRepo.getPurchaseId();
         if (promoCode != null && promoCode.getCode().equalsIgnoreCase(purchaseId) && promoCode.isActive() && promoCode.isValid()) {
-            if (purchaseId.equalsIgnoreCase(preferencesRepository.getLanguage())) {
+            if (purchaseId.equalsIgnoreCase(preferencesRepository.getNotClaimedPromoCode())) {
                 hasDeletePromoCode = true;
             }
         } else {
@@ -739,7 +739,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         }
 
         startingCreateOrder = true;
-        preferencesRepository.setAcceptedTerms(true);
+        preferencesRepository.setCreateOrderStarted(true);
 
         EventLogger.logEvent("Flow: Creating Order");
 
@@ -753,7 +753,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
             return;
         }
 
-        preferencesRepository.setAcceptedTerms(false);
+        preferencesRepository.setCreateOrderStarted(false);
 
         if (response.getPayment() != null && (paymentProcessorKind != PaymentProcessorKind.Invoice || response.isSuccess())) {
             orderRepository.beginTransaction();
@@ -859,7 +859,7 @@ public class OrderProcessingFragment extends BaseFragment implements BackHandler
         }
 
         purchaseRepo.consumePurchase(null);
-        preferencesRepository.setCurrency(null);
+        preferencesRepository.setNotClaimedPromoCode(null);
 
         hasDeletePromoCode = false;
     }

@@ -200,8 +200,8 @@ class CartPresenter @Inject constructor(
 
                         fieldCode = response.total?.promoCode?.code
 
-                        if (fieldCode.equals(preferencesRepository.language, true)) {
-                            preferencesRepository.currency = ""
+                        if (fieldCode.equals(preferencesRepository.notClaimedPromoCode, true)) {
+                            preferencesRepository.notClaimedPromoCode = ""
                         }
 
                         val promoCodeClaimResult =
@@ -251,11 +251,11 @@ class CartPresenter @Inject constructor(
         // An empty item list renders EmptyCart instead of the item list.
         cartView?.renderState(if (viewData.items.isEmpty()) CartViewState.EmptyCart else CartViewState.CartItems)
 
-        // Falls back from the stored purchase id to the uppercased language value, then to an
+        // Falls back from the stored purchase id to the uppercased unclaimed promo code, then to an
         // empty string, so shippingText is never null here.
         var code: String? = purchaseRepo.getPurchaseId()
         if (code.isNullOrEmpty()) {
-            code = preferencesRepository.language?.uppercase()
+            code = preferencesRepository.notClaimedPromoCode?.uppercase()
             if (code.isNullOrEmpty()) {
                 code = ""
             }

@@ -81,13 +81,13 @@ public class HomeContinueYourBookViewHolder extends HomeAdapter.HomeGroupedSaleI
 
     /**
      * Runs 100 ms after a tap. Nothing is posted without eventBus or orderPackageView, or when
-     * hasAcceptedTerms returns true. Otherwise the spinner shows until the next applyTopMargin
+     * isCreateOrderStarted returns true. Otherwise the spinner shows until the next applyTopMargin
      * hides it. More than one started project opens the project list; otherwise the single book is
      * continued.
      */
     private void onContinueClicked() {
         if (eventBus != null && orderPackageView != null) {
-            boolean shouldSkip = preferencesRepository.hasAcceptedTerms();
+            boolean shouldSkip = preferencesRepository.isCreateOrderStarted();
 
             if (!shouldSkip) {
                 progressBar.setVisibility(View.VISIBLE);
