@@ -246,7 +246,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         LastUsedAddressRepo addressRepo = new LastUsedAddressRepo(context, gson);
 
         boolean notifyAboutMagicBookProductChange = false;
-        boolean doShowTutorial = false;
+        boolean doFaceDetectAllPhotos = false;
         boolean shouldUpdatedAnalidateConfig = false;
 
         // This helper can be reused, so mappings left from an earlier call must not be saved
@@ -613,7 +613,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             indexSql = "CREATE INDEX IF NOT EXISTS IDX_LAYOUT_TEMPLATE_LAYOUT_TEMPLATE_ID ON LAYOUT_TEMPLATE (\"LAYOUT_TEMPLATE_ID\");";
             db.execSQL(indexSql);
 
-            doShowTutorial = true;
+            doFaceDetectAllPhotos = true;
             notifyAboutMagicBookProductChange = true;
         }
 
@@ -1404,7 +1404,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
                     long printId = cursor.getLong(indexprinltId);
                     String trackId = cursor.getString(indexTrackId);
 
-                    preferencesRepository.setLastSyncTime(printId);
+                    preferencesRepository.setActivePrintId(printId);
 
                     // A NULL promo code is passed on as "".
                     if(trackId == null) {
@@ -1522,9 +1522,9 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         ApplicationContext.getInstance().setNotificationsEnabled(shouldUpdatedAnalidateConfig);
 
         //
-        // Show the tutorial
+        // Detect faces in all photos
         //
-        preferencesRepository.setTutorialShown(doShowTutorial);
+        preferencesRepository.setFaceDetectAllPhotos(doFaceDetectAllPhotos);
 
         //
         // Disable analytics

@@ -88,7 +88,7 @@ public class DatabaseUpgradeTest {
         assertEquals((Integer) OrderStatus.Started.getStatus(), orders.get(0).getStatus());
         assertEquals("basket-3", orders.get(0).getBasketId());
         assertEquals((Integer) OrderStatus.Completed.getStatus(), orders.get(1).getStatus());
-        assertEquals(3, new PreferencesRepository().getLastSyncTime());
+        assertEquals(3, new PreferencesRepository().getActivePrintId());
         assertEquals("SUMMER", new PurchaseRepo().getPurchaseId());
         assertEquals("Ada", address.getFirstName());
         assertEquals("Lovelace", address.getLastName());

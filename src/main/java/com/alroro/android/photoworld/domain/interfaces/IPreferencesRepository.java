@@ -20,9 +20,9 @@ public interface IPreferencesRepository extends IBaseRepository {
      */
     void setVersionCode(int versionCode);
 
-    boolean isTutorialShown();
+    boolean isFaceDetectAllPhotos();
 
-    void setTutorialShown(boolean tutorialShown);
+    void setFaceDetectAllPhotos(boolean faceDetectAllPhotos);
 
     /**
      * No setter for isLoggedIn is declared here.
@@ -41,16 +41,13 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     String getStorefrontId();
 
-    long getLastSyncTime();
+    long getActivePrintId();
 
     boolean isOrderPaymentStarted();
 
     void setSyncEnabled(boolean enabled);
 
-    /**
-     * Stored as an epoch value and read back by getLastSyncTime.
-     */
-    void setLastSyncTime(long epoch);
+    void setActivePrintId(long printId);
 
     /**
      * No setter for the retry mode is declared here.

@@ -218,8 +218,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
         if (newOrder != null) {
             try {
                 getOrderRepository().release();
-                // Read before the status change; getLastSyncTime() is compared with print ids
-                // elsewhere in this class, so the value stored below must be a print id.
+                // Read before the status change; stored below as the active print id.
                 long printId = newOrder.getPrintID();
                 newOrder.setStatus(OrderStatus.Started);
                 getOrderRepository().deleteOrder(newOrder);
@@ -227,7 +226,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 printLogic.setPrintFlag(newOrder.getPrintID(), false);
 
                 // Set current Active Project
-                projectPreferencesRepository.setLastSyncTime(printId);
+                projectPreferencesRepository.setActivePrintId(printId);
 
                 getOrderRepository().clearCache();
             } catch (Exception ex) {
@@ -271,7 +270,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             order.setStatus(OrderStatus.Started);
             orderRepository.deleteOrder(order);
 
-            projectPreferencesRepository.setLastSyncTime(order.getPrint().getId());
+            projectPreferencesRepository.setActivePrintId(order.getPrint().getId());
 
             orderRepository.clearCache();
 
@@ -316,7 +315,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             orderRepository.deleteOrder(insertedClonedOrder);
 
             // Set current Active Project
-            projectPreferencesRepository.setLastSyncTime(insertedClonedOrder.getPrint().getId());
+            projectPreferencesRepository.setActivePrintId(insertedClonedOrder.getPrint().getId());
             orderRepository.clearCache();
 
             resetOrder();
@@ -376,7 +375,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 // Remembered here and handled after the loop, so a new current order is chosen
                 // once and not while the pending list is being walked.
                 if (pendingOrder.getPrintID() ==
-                        projectPreferencesRepository.getLastSyncTime()) {
+                        projectPreferencesRepository.getActivePrintId()) {
                     deleteCurrentOrder = true;
                 }
 
@@ -518,7 +517,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             orderBase.setId(orderRepository.insertOrder(orderBase));
 
             // Set current Active Project
-            projectPreferencesRepository.setLastSyncTime(printBase.getId());
+            projectPreferencesRepository.setActivePrintId(printBase.getId());
             orderRepository.clearCache();
 
             resetOrder();
@@ -539,7 +538,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
             // Evaluated before anything changes, because setCurrentOrder below picks a new active
             // project.
             boolean isActiveOrder = orderBase.getPrintID() ==
-                    projectPreferencesRepository.getLastSyncTime();
+                    projectPreferencesRepository.getActivePrintId();
 
             Print print = printLogic.getPrintById(orderBase.getPrintID());
             if (print != null) {

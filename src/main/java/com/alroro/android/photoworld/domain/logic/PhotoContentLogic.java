@@ -687,15 +687,15 @@ public class PhotoContentLogic extends DomainBaseLogic {
     public void updateThumbnailFacesFrames(IProgressUpdateObserver progress, boolean isUpgrade) {
 
         IPreferencesRepository preferences = getRepoFactory().getRepository(IPreferencesRepository.class);
-        // Nothing runs unless the isTutorialShown flag is set.
-        if (!preferences.isTutorialShown()) {
+        // Nothing runs unless the isFaceDetectAllPhotos flag is set.
+        if (!preferences.isFaceDetectAllPhotos()) {
             return;
         }
 
         // only reset the flag and skip
         if (!isUpgrade) {
             // Without an upgrade the flag is cleared and no detection runs.
-            preferences.setTutorialShown(false);
+            preferences.setFaceDetectAllPhotos(false);
             return;
         }
 
@@ -729,7 +729,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
 
             // The flag is cleared only after every thumbnail succeeds. After an exception it stays
             // set, so detection runs again on the next call.
-            preferences.setTutorialShown(false);
+            preferences.setFaceDetectAllPhotos(false);
 
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);

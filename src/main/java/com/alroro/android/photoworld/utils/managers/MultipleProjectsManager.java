@@ -363,11 +363,11 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
     @Override
     public void save() {
         // stop the multiple project
-        if (preferencesRepo.getLastSyncTime() != -1) {
+        if (preferencesRepo.getActivePrintId() != -1) {
             // Runs only while the stored value is not -1. Setting it to -1 afterwards makes
             // repeated calls do nothing.
             release();
-            preferencesRepo.setLastSyncTime(-1);
+            preferencesRepo.setActivePrintId(-1);
             EventLogger.trackOrder(null);
         }
     }
@@ -389,7 +389,7 @@ public class MultipleProjectsManager implements CreateAsync.ICreator<MultiplePro
         }
 
         final PrintParametersBase params = printParametersRepo.findById(print.getBookParamsID());
-        if (order.getPrintID() != preferencesRepo.getLastSyncTime()) {
+        if (order.getPrintID() != preferencesRepo.getActivePrintId()) {
             EventLogger.trackOrder(null);
             EventLogger.trackOrder(order);
         }

@@ -119,7 +119,7 @@ public class PrintTasksTest {
         task.executeOnExecutor(Runnable::run, orderId);
         shadowOf(Looper.getMainLooper()).idle();
 
-        long copyId = new PreferencesRepository().getLastSyncTime();
+        long copyId = new PreferencesRepository().getActivePrintId();
         Print copy = new PrintLogic().getPrintById(copyId);
         assertNotEquals((long) print.getId(), copyId);
         assertNotEquals("book-1", copy.getBookID());

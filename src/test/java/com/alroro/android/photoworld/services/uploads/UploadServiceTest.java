@@ -153,7 +153,7 @@ public class UploadServiceTest {
         order.setQuantity(1);
         order.setStatus(OrderStatus.Started);
         order.setId(new OrderLogic().getOrderRepository().insertOrder(order));
-        new PreferencesRepository().setLastSyncTime(print.getId());
+        new PreferencesRepository().setActivePrintId(print.getId());
 
         PageBase page = new PageBase();
         page.setPrintID(print.getId());

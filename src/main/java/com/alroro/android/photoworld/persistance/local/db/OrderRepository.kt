@@ -274,7 +274,7 @@ class OrderRepository @Inject constructor(
     override val activeOrder: OrderBase?
         get() {
             try {
-                val bookModelID = preferencesRepository.lastSyncTime
+                val bookModelID = preferencesRepository.activePrintId
 
                 val order: OrderModel?
                 if (bookModelID != (-1).toLong()) {

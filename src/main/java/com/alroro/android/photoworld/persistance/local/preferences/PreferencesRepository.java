@@ -32,31 +32,27 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public long getLastSyncTime() {
-        // setLastSyncTime writes through the same getActivePrintId/setActivePrintId pair, so a
-        // stored long reads back unchanged.
+    public long getActivePrintId() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getActivePrintId();
     }
 
     @Override
-    public void setLastSyncTime(long time) {
+    public void setActivePrintId(long printId) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setActivePrintId(time);
+        preferencesUtil.setActivePrintId(printId);
     }
 
     @Override
-    public boolean isTutorialShown() {
-        // Paired with setTutorialShown: both go through
-        // isFaceDetectAllPhotos/setFaceDetectAllPhotos, so the flag round-trips.
+    public boolean isFaceDetectAllPhotos() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isFaceDetectAllPhotos();
     }
 
     @Override
-    public void setTutorialShown(boolean shown) {
+    public void setFaceDetectAllPhotos(boolean faceDetectAllPhotos) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setFaceDetectAllPhotos(shown);
+        preferencesUtil.setFaceDetectAllPhotos(faceDetectAllPhotos);
     }
 
     @Override

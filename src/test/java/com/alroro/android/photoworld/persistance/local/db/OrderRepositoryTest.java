@@ -41,7 +41,7 @@ public class OrderRepositoryTest {
         order(orders, print(true), OrderStatus.Started, null);
         order(orders, print(false), OrderStatus.Completed, new Date(1_699_000_000_000L));
         OrderBase last = order(orders, print(false), OrderStatus.Completed, new Date(1_700_000_000_000L));
-        preferences.setLastSyncTime(draftPrint);
+        preferences.setActivePrintId(draftPrint);
 
         assertEquals(cart.getId(), orders.getOrderById(cart.getId()).getId());
         assertNull(orders.getOrderById(last.getId() + 1));

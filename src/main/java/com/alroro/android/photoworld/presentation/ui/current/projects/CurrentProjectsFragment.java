@@ -297,7 +297,7 @@ public class CurrentProjectsFragment extends BaseFragment {
         adapter.clearAllTransitionNames();
         adapter.setTransitionName(selectedProject);
 
-        if (preferencesRepository.getLastSyncTime() != chooseProjectEvent.getOrderBase().getPrintID()) {
+        if (preferencesRepository.getActivePrintId() != chooseProjectEvent.getOrderBase().getPrintID()) {
             // The release comes before the try, so it happens even if saving fails; the finally
             // block always runs the matching refresh.
             orderRepository.release();
