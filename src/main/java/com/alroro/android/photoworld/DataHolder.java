@@ -146,12 +146,12 @@ public class DataHolder implements IDataHolder, IStoreCountryProvider {
 
     /**
      * The anonymous user id; set with {@link #setLocale(String)}, read from the preferences until then (stored there
-     * with IPreferencesRepository.setCountry and read back with getCurrency).
+     * with IPreferencesRepository.setUserId and read back with getUserId).
      */
     @Override
     public String getToken() {
         if (token == null && preferencesRepository != null) {
-            token = preferencesRepository.getCurrency();
+            token = preferencesRepository.getUserId();
         }
         return token;
     }

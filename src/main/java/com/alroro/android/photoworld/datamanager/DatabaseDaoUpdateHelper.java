@@ -1277,7 +1277,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             TextSettingsDao.createTable(db, true);
         }
 
-        boolean analyticsShouldBeDisabled = false;
+        boolean userShouldBeLoggedOut = false;
         if (oldVersion < 38 && newVersion >= 38) {
             ExternalImagesModelDao.createTable(db, true);
 
@@ -1316,7 +1316,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
                 db.execSQL(sql);
             }
 
-            analyticsShouldBeDisabled = true;
+            userShouldBeLoggedOut = true;
         }
 
         // Databases older than 32 got BOOK_MODEL from the current schema in step 32, which already
@@ -1527,10 +1527,10 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         preferencesRepository.setFaceDetectAllPhotos(doFaceDetectAllPhotos);
 
         //
-        // Disable analytics
+        // Log the user out
         //
-        if (analyticsShouldBeDisabled) {
-            preferencesRepository.setAnalyticsEnabled(false);
+        if (userShouldBeLoggedOut) {
+            preferencesRepository.setUserLoggedIn(false);
         }
 
         //

@@ -142,8 +142,8 @@ class AuthenticateLogic @Inject constructor(
         val anonymousCredentials = authRepo.createAnonymousCredentials() ?: return false
         authCredentialRepo.saveCredentials(anonymousCredentials)
         dataHolder.setCredentials(anonymousCredentials)
-        // Anonymous sessions start with analytics turned off.
-        preferencesRepository.setAnalyticsEnabled(false)
+        // Anonymous sessions start logged out.
+        preferencesRepository.setUserLoggedIn(false)
 
         return true
     }

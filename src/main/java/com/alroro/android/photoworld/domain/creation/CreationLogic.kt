@@ -131,7 +131,7 @@ class CreationLogic @Inject constructor(
 
         // Validation runs only after the creations were replaced, so a thrown
         // CreationValidationException leaves the new creations stored.
-        if (preferencesRepository.isRatingShown()) {
+        if (preferencesRepository.isUserLoggedIn()) {
             validator.validatePrint(printId)
         }
 

@@ -5,7 +5,7 @@ import com.alroro.android.photoworld.enums.RetryButtonMode;
 public interface IPreferencesRepository extends IBaseRepository {
     void setAuthToken(String authToken);
 
-    String getAuthToken();
+    String getBatchCampaignId();
 
     void setUserEmail(String userEmail);
 
@@ -31,13 +31,13 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     void setNotClaimedPromoCode(String promoCode);
 
-    String getCurrency();
+    String getUserId();
 
-    void setCountry(String country);
+    void setUserId(String userId);
 
     String getCountry();
 
-    void setStorefrontId(String storefrontId);
+    void setBatchCampaignId(String batchCampaignId);
 
     String getStorefrontId();
 
@@ -45,7 +45,7 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     boolean isOrderPaymentStarted();
 
-    void setSyncEnabled(boolean enabled);
+    void setMixpanelAliasCreated(boolean created);
 
     void setActivePrintId(long printId);
 
@@ -58,9 +58,9 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     boolean isPushEnabled();
 
-    void setAnalyticsEnabled(boolean enabled);
+    void setUserLoggedIn(boolean loggedIn);
 
-    boolean isAnalyticsEnabled();
+    boolean isMixpanelAliasCreated();
 
     void setOrderPaymentStarted(boolean started);
 
@@ -68,7 +68,7 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     void setRatingShown(boolean shown);
 
-    boolean isRatingShown();
+    boolean isUserLoggedIn();
 
     void setLanguage(String language);
 

@@ -414,7 +414,7 @@ class PushProviderManager @Inject constructor(
         if (batchCampaignId != "-1") {
             // The same id goes to the preferences store and to EventLogger, so both see the
             // campaign that opened the app.
-            preferencesRepository.storefrontId = batchCampaignId
+            preferencesRepository.batchCampaignId = batchCampaignId
             EventLogger.setBatchCampaignId(batchCampaignId)
         }
     }

@@ -475,7 +475,7 @@ public class EventLogger
         MixpanelAPI.People mixpanelPeople = mixpanel.getPeople();
         mixpanelPeople.identify(mixpanel.getDistinctId());
 
-        if (!preferences.isAnalyticsEnabled() && user != null && user.getId() != null && user.getId() > 0) {
+        if (!preferences.isMixpanelAliasCreated() && user != null && user.getId() != null && user.getId() > 0) {
 
             String alroroId = user.getId().toString();
 
@@ -497,7 +497,7 @@ public class EventLogger
 
             registerProperties(new EventProperty("Alroro User ID", alroroId));
 
-            this.preferences.setSyncEnabled(true);
+            this.preferences.setMixpanelAliasCreated(true);
         }
 
         String storeCountryIso = countryProvider.getStoreCountry();
@@ -535,8 +535,8 @@ public class EventLogger
                         new EventProperty("Device Name", DeviceUtils.getDeviceName()),
                         new EventProperty("App State", "Active")));
 
-        String authToken = preferences.getAuthToken();
-        setBatchCampaignId(authToken);
+        String batchCampaignId = preferences.getBatchCampaignId();
+        setBatchCampaignId(batchCampaignId);
 
         // send the events queued while Mixpanel was not yet initialized
         synchronized (pendingEvents) {
@@ -671,13 +671,13 @@ public class EventLogger
     }
 
     /**
-     * Requires startSession. Sync is turned off after the Mixpanel identity is reset.
+     * Requires startSession. The alias-created flag is cleared after the Mixpanel identity is reset.
      */
     public void resetMixpanel() {
 
         mixpanel.reset();
 
-        this.preferences.setSyncEnabled(false);
+        this.preferences.setMixpanelAliasCreated(false);
     }
 
     /**

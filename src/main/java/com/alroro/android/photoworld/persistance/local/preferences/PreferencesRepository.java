@@ -106,15 +106,15 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isMixpanelAliasCreated() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isMixpanelAliasCreated();
     }
 
     @Override
-    public void setAnalyticsEnabled(boolean isEnabled) {
+    public void setUserLoggedIn(boolean loggedIn) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setUserLoggedIn(isEnabled);
+        preferencesUtil.setUserLoggedIn(loggedIn);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public String getAuthToken() {
+    public String getBatchCampaignId() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getBatchCampaignId();
     }
@@ -160,9 +160,9 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setCountry(String countryCode) {
+    public void setUserId(String userId) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setUserId(countryCode);
+        preferencesUtil.setUserId(userId);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setStorefrontId(String id) {
+    public void setBatchCampaignId(String id) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         preferencesUtil.setBatchCampaignId(id);
     }
@@ -190,20 +190,20 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setSyncEnabled(boolean isEnabled) {
+    public void setMixpanelAliasCreated(boolean created) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setMixpanelAliasCreated(isEnabled);
+        preferencesUtil.setMixpanelAliasCreated(created);
     }
 
     @Override
-    public final boolean isRatingShown() {
+    public final boolean isUserLoggedIn() {
         // Declared final, like getStorefrontId, so subclasses cannot override these two reads.
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isUserLoggedIn();
     }
 
     @Override
-    public String getCurrency() {
+    public String getUserId() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getUserId();
     }

@@ -844,7 +844,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 viewModel.getHomeItems().add(new HomeItem(HomeItemKind.BUTTONS, null));
 
                 // logout or login button
-                if (preferencesRepository.isRatingShown())
+                if (preferencesRepository.isUserLoggedIn())
                     viewModel.getHomeItems().add(new HomeItem(HomeItemKind.LOGOUT, null));
                 else
                     viewModel.getHomeItems().add(new HomeItem(HomeItemKind.LOGIN, null));
@@ -878,7 +878,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * and reloads the home items if there are any.
      */
     private void checkLoginAndOrders() {
-        if (!preferencesRepository.isRatingShown()) {
+        if (!preferencesRepository.isUserLoggedIn()) {
             preferencesRepository.setCreateOrderStarted(false);
             return;
         }
@@ -1041,7 +1041,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                         )
         );
 
-        if (!preferencesRepository.isRatingShown()) {
+        if (!preferencesRepository.isUserLoggedIn()) {
             EventLogger.setUser(null);
         } else {
             updateUserData();

@@ -328,9 +328,9 @@ class LogInPresenter @Inject constructor(
         view?.hideKeyboard()
         showLoading()
 
-        // The token is sent as "Previous User ID" only after the rating prompt has been shown.
+        // The token is sent as "Previous User ID" only while the user is logged in.
         // Otherwise it is null and logSignupComplete leaves that property out.
-        val token = if (preferencesRepository.isRatingShown) dataHolder.getToken() else null
+        val token = if (preferencesRepository.isUserLoggedIn) dataHolder.getToken() else null
 
         val content = PsoSignupCustomerRequest(
             acceptLanguage = appInfoRepo.locale,
@@ -404,7 +404,7 @@ class LogInPresenter @Inject constructor(
                 logSignupComplete("SignUp", true, token, view?.getViewModel()?.newUser)
 
                 hideLoading()
-                preferencesRepository.setAnalyticsEnabled(true)
+                preferencesRepository.setUserLoggedIn(true)
                 mainPresenter.onUserLoggedIn()
                 view?.dismissView()
             }, { e ->
@@ -428,7 +428,7 @@ class LogInPresenter @Inject constructor(
         view?.hideKeyboard()
         showLoading()
 
-        val token = if (preferencesRepository.isRatingShown) dataHolder.getToken() else null
+        val token = if (preferencesRepository.isUserLoggedIn) dataHolder.getToken() else null
 
         val loggedIn =
             userLoginRepo.isLoggedIn()
@@ -498,7 +498,7 @@ class LogInPresenter @Inject constructor(
                 logSignupComplete("LogIn", true, token, null)
 
                 hideLoading()
-                preferencesRepository.setAnalyticsEnabled(true)
+                preferencesRepository.setUserLoggedIn(true)
                 mainPresenter.onUserLoggedIn()
                 view?.dismissView()
             }, { e ->

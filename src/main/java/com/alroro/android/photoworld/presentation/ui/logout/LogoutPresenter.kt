@@ -102,7 +102,7 @@ class LogoutPresenter @Inject constructor(
         val newToken = UUID.randomUUID().toString()
 
         /** Store it as the new anonymous user id */
-        preferencesRepository.setCountry(newToken)
+        preferencesRepository.setUserId(newToken)
         this.dataHolder.setLocale(newToken)
     }
 

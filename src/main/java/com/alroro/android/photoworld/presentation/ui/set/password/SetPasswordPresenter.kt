@@ -100,7 +100,7 @@ class SetPasswordPresenter @Inject constructor(
     private fun changePassword(newPassword: String) {
         // Read once, before the request starts, so the follow-up step uses the value from the time
         // of submit.
-        val isAnonymous = preferencesRepository.isRatingShown()
+        val wasLoggedIn = preferencesRepository.isUserLoggedIn()
 
         // The non-null assertion holds because isPasswordValid rejected a null or empty
         // currentPassword.
@@ -111,7 +111,7 @@ class SetPasswordPresenter @Inject constructor(
                 .flatMap {
                     // With the flag set, an anonymous login and a logout follow the password
                     // change, and the chain continues with the logout result.
-                    return@flatMap if (isAnonymous) {
+                    return@flatMap if (wasLoggedIn) {
                         authenticateLogic.loginAnonymously()
                         logoutPresenter.logoutWithFlags(true, true, false)
                     } else {

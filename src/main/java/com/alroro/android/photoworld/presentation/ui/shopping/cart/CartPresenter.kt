@@ -455,7 +455,7 @@ class CartPresenter @Inject constructor(
             eventLogger.logEvent("Flow: Payment Method Selected", EventProperty("Payment Method", "Full Discount"))
         }
 
-        if (preferencesRepository.isRatingShown) {
+        if (preferencesRepository.isUserLoggedIn) {
             if (valueRequired) {
                 router.openPaymentMethod()
             } else {
