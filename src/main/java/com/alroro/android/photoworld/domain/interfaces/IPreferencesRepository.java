@@ -11,9 +11,9 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     String getUserEmail();
 
-    boolean isNotificationsEnabled();
+    boolean isAppNotificationSettingsOpened();
 
-    void setNotificationsEnabled(boolean notificationEnabled);
+    void setAppNotificationSettingsOpened(boolean opened);
 
     /**
      * No matching getter is declared here.
@@ -24,10 +24,7 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     void setFaceDetectAllPhotos(boolean faceDetectAllPhotos);
 
-    /**
-     * No setter for isLoggedIn is declared here.
-     */
-    boolean isLoggedIn();
+    boolean isAppInstalledAndAttributed();
 
     void setNotClaimedPromoCode(String promoCode);
 
@@ -54,9 +51,9 @@ public interface IPreferencesRepository extends IBaseRepository {
      */
     RetryButtonMode getRetryButtonMode();
 
-    void setPushEnabled(boolean enabled);
+    void setAppInstalledAndAttributed(boolean attributed);
 
-    boolean isPushEnabled();
+    boolean isUploadOnMobileAllowed();
 
     void setUserLoggedIn(boolean loggedIn);
 
@@ -64,9 +61,9 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     void setOrderPaymentStarted(boolean started);
 
-    boolean isDebugMode();
+    boolean hasUploadOnMobileAllowed();
 
-    void setRatingShown(boolean shown);
+    void setUploadOnMobileAllowed(boolean allowed);
 
     boolean isUserLoggedIn();
 

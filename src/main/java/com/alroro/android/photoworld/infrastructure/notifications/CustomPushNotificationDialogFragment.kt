@@ -99,9 +99,9 @@ class CustomPushNotificationDialogFragment : BaseDialogFragment() {
             EventProperty("Type", "Reengagement")
         )
 
-        // Notifications are marked disabled as soon as the view is built. Only the settings button
-        // sets them back to enabled, so "No, Thanks" leaves them off.
-        preferencesRepository.setNotificationsEnabled(false)
+        // The settings-opened flag is cleared once the view is built. Only the settings button
+        // sets it, so "No, Thanks" leaves it cleared.
+        preferencesRepository.setAppNotificationSettingsOpened(false)
         return layout
     }
 
@@ -117,8 +117,8 @@ class CustomPushNotificationDialogFragment : BaseDialogFragment() {
 
         settingsButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                // Order is enable, log, dismiss, then open the system settings.
-                preferencesRepository.setNotificationsEnabled(true)
+                // Order is mark opened, log, dismiss, then open the system settings.
+                preferencesRepository.setAppNotificationSettingsOpened(true)
                 logResultEvent(false)
                 dismissAllowingStateLoss()
                 Utils.openNotificationSettings()

@@ -16,15 +16,15 @@ class DeviceRepo @Inject constructor(
 ) : IDeviceRepo {
 
     override fun isNetworkAvailable(): Boolean {
-        // && binds tighter than ||. Wi-Fi alone is enough; otherwise push must be enabled and
-        // isTablet() must be true.
-        return isWifiConnected() || preferences.isPushEnabled() && isTablet()
+        // && binds tighter than ||. Wi-Fi alone is enough; otherwise uploads on mobile data must be
+        // allowed and isTablet() must be true.
+        return isWifiConnected() || preferences.isUploadOnMobileAllowed() && isTablet()
     }
 
     /**
-     * False in debug mode and whenever Wi-Fi is connected.
+     * False once uploads on mobile data were allowed or declined, and while Wi-Fi is connected.
      */
-    override fun isGpsEnabled() = !preferences.isDebugMode() && !isWifiConnected()
+    override fun isGpsEnabled() = !preferences.hasUploadOnMobileAllowed() && !isWifiConnected()
 
     override fun isTablet(): Boolean {
         var result = false

@@ -70,15 +70,15 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public boolean isNotificationsEnabled() {
+    public boolean isAppNotificationSettingsOpened() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isAppNotificationSettingsOpened();
     }
 
     @Override
-    public void setNotificationsEnabled(boolean isEnabled) {
+    public void setAppNotificationSettingsOpened(boolean opened) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setAppNotificationSettingsOpened(isEnabled);
+        preferencesUtil.setAppNotificationSettingsOpened(opened);
     }
 
     @Override
@@ -88,13 +88,13 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isAppInstalledAndAttributed() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isAppInstalledAndAttributed();
     }
 
     @Override
-    public boolean isDebugMode() {
+    public boolean hasUploadOnMobileAllowed() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.hasUploadOnMobileAllowed();
     }
@@ -118,7 +118,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public boolean isPushEnabled() {
+    public boolean isUploadOnMobileAllowed() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isUploadOnMobileAllowed();
     }
@@ -136,9 +136,9 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setPushEnabled(boolean isEnabled) {
+    public void setAppInstalledAndAttributed(boolean attributed) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setAppInstalledAndAttributed(isEnabled);
+        preferencesUtil.setAppInstalledAndAttributed(attributed);
     }
 
     @Override
@@ -184,9 +184,9 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setRatingShown(boolean isShown) {
+    public void setUploadOnMobileAllowed(boolean allowed) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setUploadOnMobileAllowed(isShown);
+        preferencesUtil.setUploadOnMobileAllowed(allowed);
     }
 
     @Override

@@ -757,7 +757,7 @@ public class PendingUploadsLayout
                 retryUploads();
             } else {
                 /* Grant permission for data mobile upload */
-                preferencesRepository.setRatingShown(true);
+                preferencesRepository.setUploadOnMobileAllowed(true);
                 startProcessingOrder();
                 EventLogger.trackWithProperties("Flow: Mobile Data Usage", new EventProperty("Context", "Incomplete Uploads Sheet"), new EventProperty("Result", "Enabled"));
             }

@@ -184,7 +184,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
             // Either answer continues to design; only the stored preference and the logged result
             // differ.
             if ("allow.uploads.on.mobile".equals(model.tag, ignoreCase = true)) {
-                preferencesRepository.setRatingShown(false)
+                preferencesRepository.setUploadOnMobileAllowed(false)
                 EventLogger.trackWithProperties(
                     "Flow: Mobile Data Usage",
                     EventProperty("Context", "Create Project"),
@@ -199,7 +199,7 @@ class SquaresMoreInfoFragment : BaseFragment(), BackHandlerObject, ISquaresMoreI
         val model = event.model
         if (model != null) {
             if ("allow.uploads.on.mobile".equals(model.tag, ignoreCase = true)) {
-                preferencesRepository.setRatingShown(true)
+                preferencesRepository.setUploadOnMobileAllowed(true)
                 EventLogger.trackWithProperties(
                     "Flow: Mobile Data Usage",
                     EventProperty("Context", "Create Project"),
