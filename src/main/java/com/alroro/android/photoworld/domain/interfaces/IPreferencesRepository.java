@@ -3,13 +3,13 @@ package com.alroro.android.photoworld.domain.interfaces;
 import com.alroro.android.photoworld.enums.RetryButtonMode;
 
 public interface IPreferencesRepository extends IBaseRepository {
-    void setAuthToken(String authToken);
+    void setCurrentCountryIso(String countryIso);
 
     String getBatchCampaignId();
 
-    void setUserEmail(String userEmail);
+    void setStoreCountryConfig(String storeCountryConfig);
 
-    String getUserEmail();
+    String getSplashMessage();
 
     boolean isAppNotificationSettingsOpened();
 
@@ -18,7 +18,7 @@ public interface IPreferencesRepository extends IBaseRepository {
     /**
      * No matching getter is declared here.
      */
-    void setVersionCode(int versionCode);
+    void setPrevAppVersionNumber(int prevAppVersionNumber);
 
     boolean isFaceDetectAllPhotos();
 
@@ -32,11 +32,11 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     void setUserId(String userId);
 
-    String getCountry();
+    String getCurrentCountryIso();
 
     void setBatchCampaignId(String batchCampaignId);
 
-    String getStorefrontId();
+    String getStoreCountryConfig();
 
     long getActivePrintId();
 
@@ -67,7 +67,7 @@ public interface IPreferencesRepository extends IBaseRepository {
 
     boolean isUserLoggedIn();
 
-    void setLanguage(String language);
+    void setInstagramAuthToken(String authToken);
 
     String getNotClaimedPromoCode();
 

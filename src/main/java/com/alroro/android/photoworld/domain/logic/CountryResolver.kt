@@ -13,7 +13,7 @@ class CountryResolver @Inject constructor(
 ) : ICountryResolver {
 
   override fun isGermany(): Boolean {
-    val userLocaleCountry = preferencesRepo.country
+    val userLocaleCountry = preferencesRepo.currentCountryIso
     val sharedLocale = appInfoRepo.getLocaleOrDefault("de-DE")
     val storeCountryCode = storeCountryProvider.getStoreCountry()
 

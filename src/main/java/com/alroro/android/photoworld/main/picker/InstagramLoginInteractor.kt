@@ -39,13 +39,12 @@ class InstagramLoginInteractor @Inject internal constructor(
         }
             .subscribeOn(schedulerProvider.ioScheduler())
             .subscribe({ token ->
-                // The Instagram token lives under the preference that setLanguage writes.
-                preferencesRepository.setLanguage(token)
+                preferencesRepository.setInstagramAuthToken(token)
                 mainThreadPoster.postEvent(InstagramAccessGranted())
             }, { error -> Logger.logThrowable(TAG, error) })
     }
 
     override fun invalidateInstagramCredentials() {
-        preferencesRepository.setLanguage("")
+        preferencesRepository.setInstagramAuthToken("")
     }
 }

@@ -17,12 +17,12 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setVersionCode(int versionCode) {
+    public void setPrevAppVersionNumber(int prevAppVersionNumber) {
         // A new PreferencesUtil is built per call rather than held in a field. This class's own
         // constructor therefore never touches ApplicationContext; it is needed only once a method
         // is invoked.
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setPrevAppVersionNumber(versionCode);
+        preferencesUtil.setPrevAppVersionNumber(prevAppVersionNumber);
     }
 
     @Override
@@ -56,17 +56,17 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setAuthToken(String token) {
+    public void setCurrentCountryIso(String countryIso) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setCurrentCountryIso(token);
+        preferencesUtil.setCurrentCountryIso(countryIso);
     }
 
     @Override
-    public synchronized void setUserEmail(String email) {
+    public synchronized void setStoreCountryConfig(String storeCountryConfig) {
         // Locks only this repository instance. Because each call builds its own PreferencesUtil,
         // the lock orders calls to this method but not other writers of the same preference.
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setStoreCountryConfig(email);
+        preferencesUtil.setStoreCountryConfig(storeCountryConfig);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setLanguage(String language) {
+    public void setInstagramAuthToken(String authToken) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setInstagramAuthToken(language);
+        preferencesUtil.setInstagramAuthToken(authToken);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public String getUserEmail() {
+    public String getSplashMessage() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getSplashMessage();
     }
@@ -166,7 +166,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public String getCountry() {
+    public String getCurrentCountryIso() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getCurrentCountryIso();
     }
@@ -197,7 +197,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
 
     @Override
     public final boolean isUserLoggedIn() {
-        // Declared final, like getStorefrontId, so subclasses cannot override these two reads.
+        // Declared final, like getStoreCountryConfig, so subclasses cannot override either read.
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isUserLoggedIn();
     }
@@ -209,7 +209,7 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public final String getStorefrontId() {
+    public final String getStoreCountryConfig() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getStoreCountryConfig();
     }

@@ -24,7 +24,7 @@ class StoreCountryConfigRepository @Inject constructor(
     override fun saveConfig(storeCountryConfig: AlroroStoreCountryConfigT) {
         try {
             val data = gson.toJson(storeCountryConfig)
-            preferencesRepository.setUserEmail(data)
+            preferencesRepository.setStoreCountryConfig(data)
         } catch (e: Exception) {
             Logger.logError(className, e.message, e)
         }
@@ -36,7 +36,7 @@ class StoreCountryConfigRepository @Inject constructor(
      */
     override fun getConfig(): AlroroStoreCountryConfigT? {
         try {
-            val data = preferencesRepository.getStorefrontId()
+            val data = preferencesRepository.getStoreCountryConfig()
             // TextUtils.isEmpty treats null and "" the same way.
             if (!TextUtils.isEmpty(data)) {
                 return gson.fromJson(data, AlroroStoreCountryConfigT::class.java)

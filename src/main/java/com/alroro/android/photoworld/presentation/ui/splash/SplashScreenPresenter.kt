@@ -43,14 +43,14 @@ class SplashScreenPresenter @Inject constructor(
     }
 
     override fun onResume() {
-        // The retry mode is re-read from preferences on every resume. The stored user email is
-        // passed as the splash message, and the view shows the loading text when it is empty.
+        // The retry mode is re-read from preferences on every resume. The stored splash message is
+        // passed on, and the view shows the loading text when it is empty.
         lastRetryMode = preferencesRepository.getRetryButtonMode()
         val splashView = this@SplashScreenPresenter.view
         if (splashView != null) {
             splashView.showSplashState(
                 lastRetryMode,
-                preferencesRepository.getUserEmail()
+                preferencesRepository.getSplashMessage()
             )
         }
         // Progress is shown only once the fragment's view has been created, because showProgress

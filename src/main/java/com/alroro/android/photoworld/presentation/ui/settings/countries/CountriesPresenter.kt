@@ -84,7 +84,7 @@ class CountriesPresenter @Inject constructor(
             // The store country is set before the version and storefront resets and the reloads
             // below.
             storeCountryProvider.setStoreCountry(model.isoCode)
-            preferencesRepository.setVersionCode(0)
+            preferencesRepository.setPrevAppVersionNumber(0)
             ApplicationContext.getInstance().saveVersionInfo(0)
             storefrontLogic.clearStorefront()
             tellMeMoreLogic.reset()
