@@ -246,7 +246,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         LastUsedAddressRepo addressRepo = new LastUsedAddressRepo(context, gson);
 
         boolean notifyAboutMagicBookProductChange = false;
-        boolean doShowTutorial = false;
+        boolean doFaceDetectAllPhotos = false;
         boolean shouldUpdatedAnalidateConfig = false;
 
         // This helper can be reused, so mappings left from an earlier call must not be saved
@@ -613,7 +613,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             indexSql = "CREATE INDEX IF NOT EXISTS IDX_LAYOUT_TEMPLATE_LAYOUT_TEMPLATE_ID ON LAYOUT_TEMPLATE (\"LAYOUT_TEMPLATE_ID\");";
             db.execSQL(indexSql);
 
-            doShowTutorial = true;
+            doFaceDetectAllPhotos = true;
             notifyAboutMagicBookProductChange = true;
         }
 
@@ -1277,7 +1277,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             TextSettingsDao.createTable(db, true);
         }
 
-        boolean analyticsShouldBeDisabled = false;
+        boolean userShouldBeLoggedOut = false;
         if (oldVersion < 38 && newVersion >= 38) {
             ExternalImagesModelDao.createTable(db, true);
 
@@ -1316,7 +1316,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
                 db.execSQL(sql);
             }
 
-            analyticsShouldBeDisabled = true;
+            userShouldBeLoggedOut = true;
         }
 
         // Databases older than 32 got BOOK_MODEL from the current schema in step 32, which already
@@ -1404,7 +1404,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
                     long printId = cursor.getLong(indexprinltId);
                     String trackId = cursor.getString(indexTrackId);
 
-                    preferencesRepository.setLastSyncTime(printId);
+                    preferencesRepository.setActivePrintId(printId);
 
                     // A NULL promo code is passed on as "".
                     if(trackId == null) {
@@ -1522,15 +1522,15 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         ApplicationContext.getInstance().setInactiveLayoutsMigrationPending(shouldUpdatedAnalidateConfig);
 
         //
-        // Show the tutorial
+        // Detect faces in all photos
         //
-        preferencesRepository.setTutorialShown(doShowTutorial);
+        preferencesRepository.setFaceDetectAllPhotos(doFaceDetectAllPhotos);
 
         //
-        // Disable analytics
+        // Log the user out
         //
-        if (analyticsShouldBeDisabled) {
-            preferencesRepository.setAnalyticsEnabled(false);
+        if (userShouldBeLoggedOut) {
+            preferencesRepository.setUserLoggedIn(false);
         }
 
         //

@@ -3,92 +3,83 @@ package com.alroro.android.photoworld.domain.interfaces;
 import com.alroro.android.photoworld.enums.RetryButtonMode;
 
 public interface IPreferencesRepository extends IBaseRepository {
-    void setAuthToken(String authToken);
+    void setCurrentCountryIso(String countryIso);
 
-    String getAuthToken();
+    String getBatchCampaignId();
 
-    void setUserEmail(String userEmail);
+    void setStoreCountryConfig(String storeCountryConfig);
 
-    String getUserEmail();
+    String getSplashMessage();
 
-    boolean isNotificationsEnabled();
+    boolean isAppNotificationSettingsOpened();
 
-    void setNotificationsEnabled(boolean notificationEnabled);
+    void setAppNotificationSettingsOpened(boolean opened);
 
     /**
      * No matching getter is declared here.
      */
-    void setVersionCode(int versionCode);
+    void setPrevAppVersionNumber(int prevAppVersionNumber);
 
-    boolean isTutorialShown();
+    boolean isFaceDetectAllPhotos();
 
-    void setTutorialShown(boolean tutorialShown);
+    void setFaceDetectAllPhotos(boolean faceDetectAllPhotos);
 
-    /**
-     * No setter for isLoggedIn is declared here.
-     */
-    boolean isLoggedIn();
+    boolean isAppInstalledAndAttributed();
 
-    void setCurrency(String currency);
+    void setNotClaimedPromoCode(String promoCode);
 
-    String getCurrency();
+    String getUserId();
 
-    void setCountry(String country);
+    void setUserId(String userId);
 
-    String getCountry();
+    String getCurrentCountryIso();
 
-    void setStorefrontId(String storefrontId);
+    void setBatchCampaignId(String batchCampaignId);
 
-    String getStorefrontId();
+    String getStoreCountryConfig();
 
-    long getLastSyncTime();
+    long getActivePrintId();
 
-    boolean isFirstLaunch();
+    boolean isOrderPaymentStarted();
 
-    void setSyncEnabled(boolean enabled);
+    void setMixpanelAliasCreated(boolean created);
 
-    /**
-     * Stored as an epoch value and read back by getLastSyncTime.
-     */
-    void setLastSyncTime(long epoch);
+    void setActivePrintId(long printId);
 
     /**
      * No setter for the retry mode is declared here.
      */
     RetryButtonMode getRetryButtonMode();
 
-    void setPushEnabled(boolean enabled);
+    void setAppInstalledAndAttributed(boolean attributed);
 
-    boolean isPushEnabled();
+    boolean isUploadOnMobileAllowed();
 
-    void setAnalyticsEnabled(boolean enabled);
+    void setUserLoggedIn(boolean loggedIn);
 
-    boolean isAnalyticsEnabled();
+    boolean isMixpanelAliasCreated();
 
-    void setDebugMode(boolean debugMode);
+    void setOrderPaymentStarted(boolean started);
 
-    boolean isDebugMode();
+    boolean hasUploadOnMobileAllowed();
 
-    void setRatingShown(boolean shown);
+    void setUploadOnMobileAllowed(boolean allowed);
 
-    boolean isRatingShown();
+    boolean isUserLoggedIn();
 
-    void setLanguage(String language);
+    void setInstagramAuthToken(String authToken);
 
-    String getLanguage();
+    String getNotClaimedPromoCode();
 
-    boolean hasAcceptedTerms();
+    boolean isCreateOrderStarted();
 
-    void setAcceptedTerms(boolean acceptedTerms);
+    void setCreateOrderStarted(boolean started);
 
-    /**
-     * The promo code is kept under the currency setter and the language getter.
-     */
     default String getPromoCode() {
-        return getLanguage();
+        return getNotClaimedPromoCode();
     }
 
     default void setPromoCode(String promoCode) {
-        setCurrency(promoCode);
+        setNotClaimedPromoCode(promoCode);
     }
 }

@@ -16,15 +16,15 @@ class DeviceRepo @Inject constructor(
 ) : IDeviceRepo {
 
     override fun isNetworkAvailable(): Boolean {
-        // && binds tighter than ||. Wi-Fi alone is enough; otherwise push must be enabled and
-        // isNetworkConnected() must be true.
-        return isWifiConnected() || preferences.isPushEnabled() && isNetworkConnected()
+        // && binds tighter than ||. Wi-Fi alone is enough; otherwise uploads on mobile data must be
+        // allowed and isNetworkConnected() must be true.
+        return isWifiConnected() || preferences.isUploadOnMobileAllowed() && isNetworkConnected()
     }
 
     /**
-     * False in debug mode and whenever Wi-Fi is connected.
+     * False once uploads on mobile data were allowed or declined, and while Wi-Fi is connected.
      */
-    override fun isGpsEnabled() = !preferences.isDebugMode() && !isWifiConnected()
+    override fun isGpsEnabled() = !preferences.hasUploadOnMobileAllowed() && !isWifiConnected()
 
     override fun isNetworkConnected(): Boolean {
         var result = false

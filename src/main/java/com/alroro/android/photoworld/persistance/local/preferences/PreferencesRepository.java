@@ -17,205 +17,199 @@ public class PreferencesRepository extends BaseNonTransactRepository implements 
     }
 
     @Override
-    public void setVersionCode(int versionCode) {
+    public void setPrevAppVersionNumber(int prevAppVersionNumber) {
         // A new PreferencesUtil is built per call rather than held in a field. This class's own
         // constructor therefore never touches ApplicationContext; it is needed only once a method
         // is invoked.
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setPrevAppVersionNumber(versionCode);
+        preferencesUtil.setPrevAppVersionNumber(prevAppVersionNumber);
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isOrderPaymentStarted() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isOrderPaymentStarted();
     }
 
     @Override
-    public long getLastSyncTime() {
-        // setLastSyncTime writes through the same getActivePrintId/setActivePrintId pair, so a
-        // stored long reads back unchanged.
+    public long getActivePrintId() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getActivePrintId();
     }
 
     @Override
-    public void setLastSyncTime(long time) {
+    public void setActivePrintId(long printId) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setActivePrintId(time);
+        preferencesUtil.setActivePrintId(printId);
     }
 
     @Override
-    public boolean isTutorialShown() {
-        // Paired with setTutorialShown: both go through
-        // isFaceDetectAllPhotos/setFaceDetectAllPhotos, so the flag round-trips.
+    public boolean isFaceDetectAllPhotos() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isFaceDetectAllPhotos();
     }
 
     @Override
-    public void setTutorialShown(boolean shown) {
+    public void setFaceDetectAllPhotos(boolean faceDetectAllPhotos) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setFaceDetectAllPhotos(shown);
+        preferencesUtil.setFaceDetectAllPhotos(faceDetectAllPhotos);
     }
 
     @Override
-    public void setAuthToken(String token) {
+    public void setCurrentCountryIso(String countryIso) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setCurrentCountryIso(token);
+        preferencesUtil.setCurrentCountryIso(countryIso);
     }
 
     @Override
-    public synchronized void setUserEmail(String email) {
+    public synchronized void setStoreCountryConfig(String storeCountryConfig) {
         // Locks only this repository instance. Because each call builds its own PreferencesUtil,
         // the lock orders calls to this method but not other writers of the same preference.
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setStoreCountryConfig(email);
+        preferencesUtil.setStoreCountryConfig(storeCountryConfig);
     }
 
     @Override
-    public boolean isNotificationsEnabled() {
+    public boolean isAppNotificationSettingsOpened() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isAppNotificationSettingsOpened();
     }
 
     @Override
-    public void setNotificationsEnabled(boolean isEnabled) {
+    public void setAppNotificationSettingsOpened(boolean opened) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setAppNotificationSettingsOpened(isEnabled);
+        preferencesUtil.setAppNotificationSettingsOpened(opened);
     }
 
     @Override
-    public void setLanguage(String language) {
+    public void setInstagramAuthToken(String authToken) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setInstagramAuthToken(language);
+        preferencesUtil.setInstagramAuthToken(authToken);
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isAppInstalledAndAttributed() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isAppInstalledAndAttributed();
     }
 
     @Override
-    public boolean isDebugMode() {
+    public boolean hasUploadOnMobileAllowed() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.hasUploadOnMobileAllowed();
     }
 
     @Override
-    public void setDebugMode(boolean mode) {
+    public void setOrderPaymentStarted(boolean started) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setOrderPaymentStarted(mode);
+        preferencesUtil.setOrderPaymentStarted(started);
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isMixpanelAliasCreated() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isMixpanelAliasCreated();
     }
 
     @Override
-    public void setAnalyticsEnabled(boolean isEnabled) {
+    public void setUserLoggedIn(boolean loggedIn) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setUserLoggedIn(isEnabled);
+        preferencesUtil.setUserLoggedIn(loggedIn);
     }
 
     @Override
-    public boolean isPushEnabled() {
+    public boolean isUploadOnMobileAllowed() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isUploadOnMobileAllowed();
     }
 
     @Override
-    public boolean hasAcceptedTerms() {
-        // Paired with setAcceptedTerms: both go through
-        // isCreateOrderStarted/setCreateOrderStarted, so the flag round-trips.
+    public boolean isCreateOrderStarted() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isCreateOrderStarted();
     }
 
     @Override
-    public void setAcceptedTerms(boolean isAccepted) {
+    public void setCreateOrderStarted(boolean started) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setCreateOrderStarted(isAccepted);
+        preferencesUtil.setCreateOrderStarted(started);
     }
 
     @Override
-    public void setPushEnabled(boolean isEnabled) {
+    public void setAppInstalledAndAttributed(boolean attributed) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setAppInstalledAndAttributed(isEnabled);
+        preferencesUtil.setAppInstalledAndAttributed(attributed);
     }
 
     @Override
-    public String getAuthToken() {
+    public String getBatchCampaignId() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getBatchCampaignId();
     }
 
     @Override
-    public String getUserEmail() {
+    public String getSplashMessage() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getSplashMessage();
     }
 
     @Override
-    public String getLanguage() {
+    public String getNotClaimedPromoCode() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getNotClaimedPromoCode();
     }
 
     @Override
-    public void setCountry(String countryCode) {
+    public void setUserId(String userId) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setUserId(countryCode);
+        preferencesUtil.setUserId(userId);
     }
 
     @Override
-    public String getCountry() {
+    public String getCurrentCountryIso() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getCurrentCountryIso();
     }
 
     @Override
-    public void setCurrency(String currency) {
+    public void setNotClaimedPromoCode(String promoCode) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setNotClaimedPromoCode(currency);
+        preferencesUtil.setNotClaimedPromoCode(promoCode);
     }
 
     @Override
-    public void setStorefrontId(String id) {
+    public void setBatchCampaignId(String id) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         preferencesUtil.setBatchCampaignId(id);
     }
 
     @Override
-    public void setRatingShown(boolean isShown) {
+    public void setUploadOnMobileAllowed(boolean allowed) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setUploadOnMobileAllowed(isShown);
+        preferencesUtil.setUploadOnMobileAllowed(allowed);
     }
 
     @Override
-    public void setSyncEnabled(boolean isEnabled) {
+    public void setMixpanelAliasCreated(boolean created) {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
-        preferencesUtil.setMixpanelAliasCreated(isEnabled);
+        preferencesUtil.setMixpanelAliasCreated(created);
     }
 
     @Override
-    public final boolean isRatingShown() {
-        // Declared final, like getStorefrontId, so subclasses cannot override these two reads.
+    public final boolean isUserLoggedIn() {
+        // Declared final, like getStoreCountryConfig, so subclasses cannot override either read.
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.isUserLoggedIn();
     }
 
     @Override
-    public String getCurrency() {
+    public String getUserId() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getUserId();
     }
 
     @Override
-    public final String getStorefrontId() {
+    public final String getStoreCountryConfig() {
         PreferencesUtil preferencesUtil = new PreferencesUtil(ApplicationContext.getInstance());
         return preferencesUtil.getStoreCountryConfig();
     }

@@ -845,7 +845,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 viewModel.getHomeItems().add(new HomeItem(HomeItemKind.BUTTONS, null));
 
                 // logout or login button
-                if (preferencesRepository.isRatingShown())
+                if (preferencesRepository.isUserLoggedIn())
                     viewModel.getHomeItems().add(new HomeItem(HomeItemKind.LOGOUT, null));
                 else
                     viewModel.getHomeItems().add(new HomeItem(HomeItemKind.LOGIN, null));
@@ -875,16 +875,16 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
     }
 
     /**
-     * Queries for past orders when the user is logged in and has accepted the terms,
+     * Queries for past orders when the user is logged in and has an order creation started,
      * and reloads the home items if there are any.
      */
     private void checkLoginAndOrders() {
-        if (!preferencesRepository.isRatingShown()) {
-            preferencesRepository.setAcceptedTerms(false);
+        if (!preferencesRepository.isUserLoggedIn()) {
+            preferencesRepository.setCreateOrderStarted(false);
             return;
         }
 
-        if (!preferencesRepository.hasAcceptedTerms()) {
+        if (!preferencesRepository.isCreateOrderStarted()) {
             return;
         }
 
@@ -1042,7 +1042,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                         )
         );
 
-        if (!preferencesRepository.isRatingShown()) {
+        if (!preferencesRepository.isUserLoggedIn()) {
             EventLogger.setUser(null);
         } else {
             updateUserData();
@@ -1514,7 +1514,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
     /**
      * Showing always works. While a network is connected, hiding takes effect only when the home
-     * items are initialized and terms are not accepted; otherwise the bar stays visible.
+     * items are initialized and no order creation is started; otherwise the bar stays visible.
      */
     private void setProgressVisible(boolean visible) {
         if (progressBar != null) {
@@ -1524,7 +1524,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                 if (!mDeviceRepo.isNetworkConnected()) {
                     progressBar.setVisibility(View.GONE);
                 }
-                else if (preferencesUtil.isHomeItemsInitialized() && !preferencesRepository.hasAcceptedTerms()) {
+                else if (preferencesUtil.isHomeItemsInitialized() && !preferencesRepository.isCreateOrderStarted()) {
                     progressBar.setVisibility(View.GONE);
                 }
             }
