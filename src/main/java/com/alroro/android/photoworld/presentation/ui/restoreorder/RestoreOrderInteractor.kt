@@ -102,7 +102,7 @@ class RestoreOrderInteractor(private val presenter: RestoreOrderInteractorOutput
     /**
      * True while the shared executor still has work.
      */
-    override fun isDraftCreated(): Boolean = !threadExecutor.isIdle
+    override fun hasPendingWork(): Boolean = !threadExecutor.isIdle
 
     override fun isCancellationRequested(): Boolean =
         presenter.restoreOrderViewModel.isAsyncTaskCancelled

@@ -6,7 +6,7 @@ import com.alroro.android.photoworld.presentation.IInteractor;
  * Draft creation and cancellation operations that the presenter delegates.
  */
 public interface RestoreOrderInteractorInput extends IInteractor {
-    boolean isDraftCreated();
+    boolean hasPendingWork();
 
     void startDraftCreation();
 

@@ -150,7 +150,7 @@ public class RestoreOrderPresenter implements RestoreOrderPresenterInput, Restor
             if (!getRestoreOrderViewModel().isDraftStarted()) {
                 getRestoreOrderViewModel().setDraftStarted(true);
                 getInteractor().startDraftCreation();
-            } else if (!getInteractor().isDraftCreated()) {
+            } else if (!getInteractor().hasPendingWork()) {
                 this.onDraftCreated();
             }
         }
