@@ -458,7 +458,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     /**
      * The layout id replacements of the inactive layouts migration, old id to new id.
      */
-    public HashMap<String, String> getCustomProperties() {
+    public HashMap<String, String> getInactiveLayoutsMigrationMapping() {
         String mapping = preferencesUtil.getInactiveLayoutsMigrationMapping();
         HashMap<String, String> properties = null;
         if (mapping != null && !mapping.isEmpty()) {
@@ -471,7 +471,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         return properties == null ? new HashMap<String, String>() : properties;
     }
 
-    public void saveCustomProperties(HashMap<String, String> properties) {
+    public void saveInactiveLayoutsMigrationMapping(HashMap<String, String> properties) {
         preferencesUtil.setInactiveLayoutsMigrationMapping(new Gson().toJson(properties));
     }
 

@@ -247,7 +247,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
 
         boolean notifyAboutMagicBookProductChange = false;
         boolean doShowTutorial = false;
-        boolean shouldUpdatedAnalidateConfig = false;
+        boolean shouldMigrateInactiveLayouts = false;
 
         // This helper can be reused, so mappings left from an earlier call must not be saved
         // again.
@@ -457,7 +457,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             uuidReplacements.put("efc8ea85-95f6-4fa7-bcb1-9f3dbf70bdb4", "b9d65937-d606-452b-af0f-7ba87519c93e");
             uuidReplacements.put("7ddbfb1b-98b4-432b-b456-5c7f48d1a33d", "fc32d70a-761b-4194-87a0-cac704f56bed");
 
-            shouldUpdatedAnalidateConfig = true;
+            shouldMigrateInactiveLayouts = true;
             notifyAboutMagicBookProductChange = true;
         }
 
@@ -507,7 +507,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
             uuidReplacements.put("0d9a091a-9b90-4508-931d-d9c75421027a", "f13529ae-b200-40c0-ab95-bafdd8ee4635");
             uuidReplacements.put("678d2d49-81ea-4c33-8580-d4e461222938", "a3550218-c369-420a-aba2-3eccb25f0e16");
 
-            shouldUpdatedAnalidateConfig = true;
+            shouldMigrateInactiveLayouts = true;
             notifyAboutMagicBookProductChange = true;
         }
 
@@ -1519,7 +1519,7 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         //
         // Mark the inactive layouts migration as pending
         //
-        ApplicationContext.getInstance().setInactiveLayoutsMigrationPending(shouldUpdatedAnalidateConfig);
+        ApplicationContext.getInstance().setInactiveLayoutsMigrationPending(shouldMigrateInactiveLayouts);
 
         //
         // Show the tutorial
@@ -1536,8 +1536,8 @@ public class DatabaseDaoUpdateHelper extends DaoMaster.OpenHelper {
         //
         // Save the uuid replacements
         //
-        if (shouldUpdatedAnalidateConfig) {
-            ApplicationContext.getInstance().saveCustomProperties(uuidReplacements);
+        if (shouldMigrateInactiveLayouts) {
+            ApplicationContext.getInstance().saveInactiveLayoutsMigrationMapping(uuidReplacements);
         }
 
         //

@@ -139,9 +139,9 @@ public class DownloadLayoutAndOverlayImagesAsync extends AsyncTask<Void, Integer
 
 	private void migrateInactiveLayouts() {
 
-		HashMap currentCustomProps =
-				ApplicationContext.getInstance().getCustomProperties();
-		pageTemplateLogic.replaceInactiveLayouts(currentCustomProps, this.tag + ":migrateInactiveLayouts();");
+		HashMap mapping =
+				ApplicationContext.getInstance().getInactiveLayoutsMigrationMapping();
+		pageTemplateLogic.replaceInactiveLayouts(mapping, this.tag + ":migrateInactiveLayouts();");
 
 	}
 

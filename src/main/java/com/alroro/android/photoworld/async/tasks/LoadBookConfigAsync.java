@@ -254,8 +254,8 @@ public class LoadBookConfigAsync
     }
 
     private void migrateInactiveLayouts() {
-        HashMap propertiesMap = ApplicationContext.getInstance().getCustomProperties();
-        pageTemplateLogic.replaceInactiveLayouts(propertiesMap, TAG + ":migrateInactiveLayouts();");
+        HashMap mapping = ApplicationContext.getInstance().getInactiveLayoutsMigrationMapping();
+        pageTemplateLogic.replaceInactiveLayouts(mapping, TAG + ":migrateInactiveLayouts();");
     }
 
     /**
