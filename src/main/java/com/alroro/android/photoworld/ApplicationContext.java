@@ -414,7 +414,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     // region Resources
 
     @Override
-    public String getString2(int resId) {
+    public String getUnformattedString(int resId) {
         return getString(resId);
     }
 
@@ -429,7 +429,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     }
 
     @Override
-    public Drawable getDrawable2(int resId) {
+    public Drawable getDrawableCompat(int resId) {
         return ContextCompat.getDrawable(this, resId);
     }
 

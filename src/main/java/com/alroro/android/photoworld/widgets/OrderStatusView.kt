@@ -45,6 +45,6 @@ class OrderStatusView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             statusImage?.visibility = View.VISIBLE
         }
         // The provider returns a key that the string provider turns into display text.
-        statusText?.text = stringProvider.getString2(orderShippingStatusInfoProvider.getStatusLabel(status))
+        statusText?.text = stringProvider.getUnformattedString(orderShippingStatusInfoProvider.getStatusLabel(status))
     }
 }

@@ -9,7 +9,7 @@ interface IDrawableProvider {
     /**
      * Returns a nullable Drawable, so callers must handle a missing result for a resource id.
      */
-    fun getDrawable2(resId: Int): Drawable?
+    fun getDrawableCompat(resId: Int): Drawable?
 
     /**
      * Context.getDrawable answers this one on the application.

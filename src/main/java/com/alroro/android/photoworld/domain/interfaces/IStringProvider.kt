@@ -13,7 +13,7 @@ interface IStringProvider {
     /**
      * The string without format arguments.
      */
-    fun getString2(resId: Int): String
+    fun getUnformattedString(resId: Int): String
 
     fun string(resId: Int): String
 }

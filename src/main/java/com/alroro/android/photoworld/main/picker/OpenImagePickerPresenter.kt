@@ -127,11 +127,11 @@ class OpenImagePickerPresenter @Inject constructor(
                 )
             )
         } else {
-            val dialogErrorTitle = stringProvider.getString2(R.string.warning)
+            val dialogErrorTitle = stringProvider.getUnformattedString(R.string.warning)
             mainScreenRouter.showFormattedDialog(
                 SpannableString(dialogErrorTitle),
-                stringProvider.getString2(R.string.photo_limit_reached_main),
-                stringProvider.getString2(R.string.ok), true
+                stringProvider.getUnformattedString(R.string.photo_limit_reached_main),
+                stringProvider.getUnformattedString(R.string.ok), true
             )
         }
     }

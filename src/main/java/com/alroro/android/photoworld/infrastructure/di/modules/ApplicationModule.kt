@@ -481,7 +481,7 @@ class ApplicationModule {
     fun bindStringProvider(appContext: ApplicationContext): IStringProvider = object : IStringProvider by appContext {
         // Context's own getString(id, args) formats even without arguments; callers format the bare string themselves.
         override fun getString(resId: Int, vararg args: Any): String =
-            if (args.isEmpty()) appContext.getString2(resId) else appContext.getFormattedString(resId, *args)
+            if (args.isEmpty()) appContext.getUnformattedString(resId) else appContext.getFormattedString(resId, *args)
     }
 
     @Provides

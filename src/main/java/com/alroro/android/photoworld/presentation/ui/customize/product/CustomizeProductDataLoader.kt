@@ -197,7 +197,7 @@ class CustomizeProductDataLoader @Inject constructor(
     }
 
     override fun updateViewData(viewData: CustomizeProductViewData) {
-        viewData.title = viewData.saleItem.title ?: stringProvider.getString2(R.string.canvas)
+        viewData.title = viewData.saleItem.title ?: stringProvider.getUnformattedString(R.string.canvas)
         // Defaults the selection to the first size when none is chosen.
         if (viewData.selectedItem == null && viewData.sizesList.isNotEmpty()) {
             viewData.sizesList[0].selected = true
@@ -227,7 +227,7 @@ class CustomizeProductDataLoader @Inject constructor(
         }
 
         viewData.currentItemCostText =
-            stringProvider.getString2(R.string.total_price_cart) + ": ${priceFormatter.formatPso(viewData.currentItemCost)}"
+            stringProvider.getUnformattedString(R.string.total_price_cart) + ": ${priceFormatter.formatPso(viewData.currentItemCost)}"
     }
 
 

@@ -243,7 +243,7 @@ class BulkPricesPresenter @Inject constructor(
     }
 
     private fun updateDisplayPrices(config: BulkConfigData, discountPercent: Int?) {
-        config.displayPrice = priceFormatter.formatPso(config.price) + stringProvider.getString2(R.string.per_piece)
+        config.displayPrice = priceFormatter.formatPso(config.price) + stringProvider.getUnformattedString(R.string.per_piece)
         // The badge is only set for a positive discount; an earlier badge is not cleared.
         if ((discountPercent ?: 0) > 0) {
             val discountPercentString = discountPercent?.toString() ?: priceFormatter.formatNotLoaded()
