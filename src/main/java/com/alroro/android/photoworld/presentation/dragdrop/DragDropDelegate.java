@@ -18,7 +18,7 @@ public interface DragDropDelegate {
     /**
      * Returning false stops the self-reposting auto-scroll chain.
      */
-    boolean scrollBy2(int dx, int dy);
+    boolean autoScrollBy(int dx, int dy);
 
     void swapItems(DraggableItem sourceItem, DraggableItem targetItem);
 

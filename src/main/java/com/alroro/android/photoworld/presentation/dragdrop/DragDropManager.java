@@ -397,7 +397,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
 
     /**
      * Each call scrolls one step and reposts itself on the container, so scrolling continues until
-     * the direction is None or scrollBy2 returns false.
+     * the direction is None or autoScrollBy returns false.
      */
     public void performAutoScroll() {
         synchronized (scrollDirection) {
@@ -425,7 +425,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                 if (friction > maxFriction) {
                     friction = maxFriction;
                 }
-                // Near the top the delta passed to scrollBy2 is negative; the Up branch passes a
+                // Near the top the delta passed to autoScrollBy is negative; the Up branch passes a
                 // positive one.
                 deltaY = (int) Math.ceil((scrollSpeed / friction) * 8.f / 1000.f);
                 if (deltaY > 0) {
@@ -463,7 +463,7 @@ public class DragDropManager implements View.OnDragListener, View.OnLongClickLis
                 deltaX = Math.abs((int) Math.ceil((scrollSpeed / friction) * 8.f / 1000.f));
             }
 
-            if (!delegate.scrollBy2(deltaX, deltaY)) {
+            if (!delegate.autoScrollBy(deltaX, deltaY)) {
                 autoScrollRunning = false;
                 return;
             }

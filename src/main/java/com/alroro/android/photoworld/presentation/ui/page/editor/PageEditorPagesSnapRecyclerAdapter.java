@@ -267,7 +267,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
     }
 
     @Override
-    public boolean scrollBy2(int x, int y) {
+    public boolean autoScrollBy(int x, int y) {
         return false;
     }
 

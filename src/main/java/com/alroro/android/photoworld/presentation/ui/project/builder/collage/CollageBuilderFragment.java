@@ -1056,7 +1056,7 @@ public abstract class CollageBuilderFragment extends BaseFragment implements Bac
 	}
 
 	@Override
-	public boolean scrollBy2(int deltaX, int deltaY)
+	public boolean autoScrollBy(int deltaX, int deltaY)
 	{
 		if (imageView == null || getPresenter() == null || imageContainer == null || dragSourceShadow == null)
 			return false;

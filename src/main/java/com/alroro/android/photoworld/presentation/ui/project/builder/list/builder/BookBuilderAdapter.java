@@ -113,7 +113,7 @@ public class BookBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public boolean scrollBy2(int dx, int dy) {
+    public boolean autoScrollBy(int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerRef.get().getLayoutManager();
 
         if (layoutManager == null || (dx == 0 && dy == 0)) {

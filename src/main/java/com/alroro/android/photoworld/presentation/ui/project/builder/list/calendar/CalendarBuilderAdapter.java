@@ -178,7 +178,7 @@ public class CalendarBuilderAdapter extends BuilderAdapter {
      * horizontal scroll may already have happened when the vertical check returns false.
      */
     @Override
-    public boolean scrollBy2(int x, int y) {
+    public boolean autoScrollBy(int x, int y) {
         // The cast expects a LinearLayoutManager. GridLayoutManager, which the fragment installs,
         // is a subclass.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerRef.get().getLayoutManager();

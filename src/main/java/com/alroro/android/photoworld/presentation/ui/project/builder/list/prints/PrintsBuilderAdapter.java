@@ -63,7 +63,7 @@ public class PrintsBuilderAdapter extends BuilderAdapter {
     }
 
     @Override
-    public boolean scrollBy2(int dx, int dy) {
+    public boolean autoScrollBy(int dx, int dy) {
         return false;
     }
 
