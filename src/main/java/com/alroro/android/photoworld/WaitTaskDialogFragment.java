@@ -156,7 +156,7 @@ public class WaitTaskDialogFragment extends BaseDialogFragment implements ITaskA
 
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)));
+        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)));
 
         return dialog;
     }

@@ -548,7 +548,7 @@ public class Utils {
         builder.setSmallIcon(R.drawable.ic_notification);
 
         // set notification color
-        builder.setColor(getColor2(R.color.colorPrimary));
+        builder.setColor(getColorCompat(R.color.colorPrimary));
 
         // set notification priority
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
@@ -671,7 +671,7 @@ public class Utils {
         context.startActivity(intent);
     }
 
-    public static int getColor2(int resId) {
+    public static int getColorCompat(int resId) {
         int color;
 
         // API 23 and later use the theme-aware overload with no theme. Older versions use the
@@ -1395,11 +1395,11 @@ public class Utils {
     }
 
     public static int getColor(int resId) {
-        return getColor2(resId);
+        return getColorCompat(resId);
     }
 
     public static Drawable getColorDrawable(int resId) {
-        return new android.graphics.drawable.ColorDrawable(getColor2(resId));
+        return new android.graphics.drawable.ColorDrawable(getColorCompat(resId));
     }
 
     public static SizeT getScreenSize() {

@@ -79,7 +79,7 @@ class CustomPushNotificationDialogFragment : BaseDialogFragment() {
                 // Full-screen window, so the tinted background covers the whole screen behind the
                 // content.
                 setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-                setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)))
+                setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)))
             }
         }
 

@@ -315,7 +315,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
                 break;
         }
 
-        return Utils.getColor2(color_id);
+        return Utils.getColorCompat(color_id);
     }
 
     private int getFrameShadowColor(FrameColour color) {
@@ -332,7 +332,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
                 break;
         }
 
-        return Utils.getColor2(color_id);
+        return Utils.getColorCompat(color_id);
     }
 
     private int getFrameCornerColor(FrameColour color) {
@@ -349,7 +349,7 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
                 break;
         }
 
-        return Utils.getColor2(color_id);
+        return Utils.getColorCompat(color_id);
     }
 
     /**

@@ -177,7 +177,7 @@ public class UploadManager implements IUploadManager {
         // therefore never returns null on this path.
         this.notificationViews = new RemoteViews(context.getPackageName(), R.layout.layout_upload_notification);
         notificationBuilder.setSmallIcon(R.drawable.ic_notification);
-        notificationBuilder.setColor(Utils.getColor2(R.color.colorPrimary));
+        notificationBuilder.setColor(Utils.getColorCompat(R.color.colorPrimary));
         notificationBuilder.setPriority(0);
 
         Intent resultIntent = new Intent(context, MainActivity.class);
@@ -214,7 +214,7 @@ public class UploadManager implements IUploadManager {
         NotificationCompat.Builder notificationBuilder = notificationHelper.buildNotification(title, notificationText);
 
         notificationBuilder.setSmallIcon(R.drawable.ic_notification);
-        notificationBuilder.setColor(Utils.getColor2(R.color.colorPrimary));
+        notificationBuilder.setColor(Utils.getColorCompat(R.color.colorPrimary));
         notificationBuilder.setPriority(-1);
         notificationBuilder.setAutoCancel(true);
 

@@ -429,9 +429,9 @@ class ApplicationModule {
         val colorsList = ArrayList<Int>()
         val colorsArray = context.resources.obtainTypedArray(R.array.available_text_colors)
         for (index in 0 until colorsArray.length()) {
-            // An entry with no value falls back to colorPrimary. Utils.getColor2 is evaluated on
+            // An entry with no value falls back to colorPrimary. Utils.getColorCompat is evaluated on
             // every pass, even when the entry is defined.
-            colorsList.add(colorsArray.getColor(index, Utils.getColor2(R.color.colorPrimary)))
+            colorsList.add(colorsArray.getColor(index, Utils.getColorCompat(R.color.colorPrimary)))
         }
         // The TypedArray must not be read after recycle(), so recycle() has to stay after the loop
         // and before the list is handed on.

@@ -100,7 +100,7 @@ abstract class BasePresentableDialogFragment<IView : ViewContract, IPresenter : 
         dialog.setContentView(rootView)
         val window = dialog.window
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)))
+        window?.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)))
         return dialog
     }
 

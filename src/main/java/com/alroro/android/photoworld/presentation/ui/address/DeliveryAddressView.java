@@ -338,7 +338,7 @@ public class DeliveryAddressView extends LinearLayout {
 	 */
 	public void setEnableCountry(boolean enabled) {
 		if (countryEditText != null) {
-			countryEditText.setTextColor(Utils.getColor2(enabled ? android.R.color.black : R.color.simple_grey));
+			countryEditText.setTextColor(Utils.getColorCompat(enabled ? android.R.color.black : R.color.simple_grey));
 			countryLayout.setEnabled(enabled);
 		}
 	}

@@ -180,7 +180,7 @@ public class AutoLayoutConfirmationDialogFragment extends BaseDialogFragment {
 
         final Window window = dialog.getWindow();
         window.setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)));
+        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)));
 
         // After recreation, saved state is used in place of the original arguments. Both hold the
         // count under PHOTOS_COUNT_KEY.

@@ -215,7 +215,7 @@ public class AutoLayoutWaitDialogFragment extends BaseDialogFragment {
 
         final Window window = dialog.getWindow();
         window.setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)));
+        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)));
 
         Bundle bundle = savedInstanceState;
         if (bundle == null) {

@@ -144,7 +144,7 @@ public class PromoCodeInputFragment extends BaseDialogFragment {
     Window window = dlg.getWindow();
     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     window.setBackgroundDrawable(createScreenshotDrawable(
-      Utils.getColor2(R.color.eighty_transparent_white)));
+      Utils.getColorCompat(R.color.eighty_transparent_white)));
 
     // Read here because onCreateDialog runs before onCreateView, which writes this code into the
     // field.

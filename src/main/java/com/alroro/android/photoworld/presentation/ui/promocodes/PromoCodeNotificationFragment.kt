@@ -103,7 +103,7 @@ class PromoCodeNotificationFragment : BaseDialogFragment(), View.OnClickListener
 
         val window = dialog.window
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)))
+        window?.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)))
 
         // Saved state wins over the launch arguments, so a recreated dialog shows the result
         // stored by onSaveInstanceState. If both are null the result stays unset and updateViews

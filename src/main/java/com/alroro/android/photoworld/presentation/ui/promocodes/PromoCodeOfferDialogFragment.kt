@@ -46,7 +46,7 @@ class PromoCodeOfferDialogFragment : BaseDialogFragment() {
         // Throws if the dialog has no window.
         val window = dialog.window!!
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)))
+        window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)))
         return dialog
     }
 

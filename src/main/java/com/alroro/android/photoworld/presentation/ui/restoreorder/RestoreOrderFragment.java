@@ -449,7 +449,7 @@ public class RestoreOrderFragment extends BaseDialogFragment implements RestoreO
         int width = WindowManager.LayoutParams.MATCH_PARENT;
         int height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setLayout(width, height);
-        int backgroundColor = Utils.getColor2(R.color.eighty_transparent_white);
+        int backgroundColor = Utils.getColorCompat(R.color.eighty_transparent_white);
         final Drawable drawable = createScreenshotDrawable(backgroundColor);
         window.setBackgroundDrawable(drawable);
         return dialog;

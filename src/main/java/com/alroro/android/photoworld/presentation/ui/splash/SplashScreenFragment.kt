@@ -106,7 +106,7 @@ open class SplashScreenFragment @Inject constructor() :
         // versions keep the drawable's own colours.
         if (progressDrawable != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             progressDrawable.colorFilter = PorterDuffColorFilter(
-                Utils.getColor2(R.color.colorPrimary),
+                Utils.getColorCompat(R.color.colorPrimary),
                 PorterDuff.Mode.MULTIPLY
             )
         }

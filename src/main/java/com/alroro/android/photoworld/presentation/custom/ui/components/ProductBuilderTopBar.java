@@ -51,7 +51,7 @@ public class ProductBuilderTopBar extends RelativeLayout {
         if(drawable != null) {
             // MULTIPLY combines the spinner's colours with the primary colour instead of replacing
             // them.
-            drawable.setColorFilter(Utils.getColor2(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            drawable.setColorFilter(Utils.getColorCompat(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         }
 
         addPhotosContainer.setOnClickListener(new OnClickListener() {

@@ -108,7 +108,7 @@ class ContactSupportOptionsDialogFragment : BaseDialogFragment(), View.OnClickLi
         dialog.window!!.run {
 
             setLayout( MATCH_PARENT, MATCH_PARENT )
-            setBackgroundDrawable( createScreenshotDrawable( Utils.getColor2( R.color.eighty_transparent_white ) ) )
+            setBackgroundDrawable( createScreenshotDrawable( Utils.getColorCompat( R.color.eighty_transparent_white ) ) )
         }
         // Restore the store config from the saved state, falling back to the arguments
         val bundle = savedInstanceState ?: arguments

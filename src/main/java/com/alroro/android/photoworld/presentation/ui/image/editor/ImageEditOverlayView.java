@@ -81,7 +81,7 @@ public class ImageEditOverlayView extends View {
             Path innerPath = new Path();
 
             overlayPaint.setStyle(Paint.Style.FILL);
-            overlayPaint.setColor(Utils.getColor2(R.color.eighty_transparent_black));
+            overlayPaint.setColor(Utils.getColorCompat(R.color.eighty_transparent_black));
             transPaint.setStyle(Paint.Style.FILL);
             transPaint.setColor(Color.TRANSPARENT);
             linePaint.setStyle(Paint.Style.STROKE);

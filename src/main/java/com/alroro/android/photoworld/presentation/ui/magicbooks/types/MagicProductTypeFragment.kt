@@ -87,7 +87,7 @@ class MagicProductTypeFragment : BasePresentableListFragment<IMagicProductTypeVi
     override fun onViewReady() {
         imageLoader = ApplicationContext.getImageLibraryFromFragment(this)
 
-        view?.findViewById<View>(R.id.magicProductBackgroundView)?.setBackgroundColor(Utils.getColor2(R.color.light_grey))
+        view?.findViewById<View>(R.id.magicProductBackgroundView)?.setBackgroundColor(Utils.getColorCompat(R.color.light_grey))
 
         if (!isViewCreated()) {
             // Apply the selected format once the image has been laid out

@@ -381,7 +381,7 @@ public class PageEditorFragment extends BaseFragment
 
         int nextColor = shouldDisable ? R.color.aluminum_grey : R.color.white;
         navigationRight.setEnabled(!shouldDisable);
-        navigationRight.setTextColor(Utils.getColor2(nextColor));
+        navigationRight.setTextColor(Utils.getColorCompat(nextColor));
 
         String buttonText = endLabel;
         if (!shouldDisable) {
@@ -427,7 +427,7 @@ public class PageEditorFragment extends BaseFragment
         ViewGroup.LayoutParams params = popupRecyclerView.getLayoutParams();
         ((ConstraintLayout.LayoutParams) params).height =
                 getActivity().getResources().getDimensionPixelSize(R.dimen.dimen_70dp);
-        popupRecyclerView.setBackgroundColor(Utils.getColor2(R.color.white));
+        popupRecyclerView.setBackgroundColor(Utils.getColorCompat(R.color.white));
 
         SecureLinearLayoutManager layoutManager = new SecureLinearLayoutManager(getActivity(),
                 RecyclerView.HORIZONTAL, false, TextEditorPopupAdapter.LOG_TAG);
@@ -499,7 +499,7 @@ public class PageEditorFragment extends BaseFragment
         int prevColor = index <= 0 ? R.color.aluminum_grey : R.color.white;
         navigationLeft.setEnabled(index > 0);
 
-        navigationLeft.setTextColor(Utils.getColor2(prevColor));
+        navigationLeft.setTextColor(Utils.getColorCompat(prevColor));
 
         String buttonText = endLabel;
 

@@ -110,7 +110,7 @@ class CountriesFragment : BaseDialogFragment(), CountriesView {
         // The dialog window fills the whole screen rather than wrapping its content.
         dialog.window?.let { window ->
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-            window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)))
+            window.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)))
         }
         return dialog
     }

@@ -142,7 +142,7 @@ class BulkPricesDialogFragment : BaseDialogFragment(), IBulkPricesView {
         dialog.setContentView(view)
         val window = dialog.window
         window!!.setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
-        val backColor = Utils.getColor2(R.color.eighty_transparent_white)
+        val backColor = Utils.getColorCompat(R.color.eighty_transparent_white)
         window.setBackgroundDrawable(createScreenshotDrawable(backColor))
 
         // newInstance always sets arguments, so a fragment built there restores from them and

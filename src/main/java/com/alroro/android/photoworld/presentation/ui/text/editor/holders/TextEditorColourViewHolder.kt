@@ -42,8 +42,8 @@ class TextEditorColourViewHolder(itemView: View) : TextEditorPopupAdapter.TextEd
             // the item colour and blend into the fill. Both branches set both layers because the
             // holder keeps one drawable across rebinds.
             if(textEditorPopupItem.isSelected){
-                getBorderDrawable()?.setTint(Utils.getColor2(R.color.colorPrimary))
-                getBorderSeparatorDrawable()?.setTint(Utils.getColor2(R.color.white))
+                getBorderDrawable()?.setTint(Utils.getColorCompat(R.color.colorPrimary))
+                getBorderSeparatorDrawable()?.setTint(Utils.getColorCompat(R.color.white))
             } else {
                 getBorderDrawable()?.setTint( item.colour)
                 getBorderSeparatorDrawable()?.setTint( item.colour)

@@ -71,7 +71,7 @@ class CardTypeSelectionDialogFragment : BaseDialogFragment(), View.OnClickListen
 
         dialog.window!!.let {
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            it.setBackgroundDrawable(createScreenshotDrawable(Utils.getColor2(R.color.eighty_transparent_white)))
+            it.setBackgroundDrawable(createScreenshotDrawable(Utils.getColorCompat(R.color.eighty_transparent_white)))
         }
 
         // Restored here because onCreateDialog runs before onCreateView, so setupViews already

@@ -65,7 +65,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
 
     @Override
     public void updateDrawState(TextPaint drawState) {
-      drawState.setColor(Utils.getColor2(R.color.colorHyperlink));
+      drawState.setColor(Utils.getColorCompat(R.color.colorHyperlink));
       drawState.setUnderlineText(true);
     }
   }
@@ -87,7 +87,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
 
     @Override
     public void updateDrawState(TextPaint drawState) {
-      drawState.setColor(Utils.getColor2(R.color.colorHyperlink));
+      drawState.setColor(Utils.getColorCompat(R.color.colorHyperlink));
       drawState.setUnderlineText(true);
     }
 
@@ -110,7 +110,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
 
     @Override
     public void updateDrawState(TextPaint drawState) {
-      drawState.setColor(Utils.getColor2(R.color.colorHyperlink));
+      drawState.setColor(Utils.getColorCompat(R.color.colorHyperlink));
       drawState.setUnderlineText(true);
     }
 
@@ -133,7 +133,7 @@ public class TextContentViewHolder extends TellMeMoreContentAdapter.TellMeMoreCo
 
     @Override
     public void updateDrawState(TextPaint drawState) {
-      drawState.setColor(Utils.getColor2(R.color.colorHyperlink));
+      drawState.setColor(Utils.getColorCompat(R.color.colorHyperlink));
       drawState.setUnderlineText(true);
     }
 

@@ -145,7 +145,7 @@ public class ProductChooserProductViewHolder extends BaseViewHolder {
                 this.root.setBackground(null);
                 break;
             default:
-                this.root.setBackground(new android.graphics.drawable.ColorDrawable(Utils.getColor2(R.color.champagne)));
+                this.root.setBackground(new android.graphics.drawable.ColorDrawable(Utils.getColorCompat(R.color.champagne)));
                 break;
         }
     }
