@@ -726,7 +726,7 @@ public class PageEditorFragment extends BaseFragment
         eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.PageBuilderHelp));
     }
 
-    private void showStickersScreen2() {
+    private void showStickersFromMenu() {
         showStickers();
     }
 
@@ -1839,7 +1839,7 @@ public class PageEditorFragment extends BaseFragment
 
             case R.id.menu_stickers:
                 hidePopup(false);
-                Utils.getMainHandler().postDelayed(() -> showStickersScreen2(), 100);
+                Utils.getMainHandler().postDelayed(() -> showStickersFromMenu(), 100);
                 return true;
 
             case R.id.how_to_use_mibedex:

@@ -536,7 +536,7 @@ public class PageEditorInteractor implements PageEditorInteractorInput {
     }
 
     @Override
-    public Page loadPage2(final Long pageId) {
+    public Page loadPage(final Long pageId) {
         return getPageLogic().loadPage(pageId);
     }
 

@@ -62,7 +62,7 @@ public interface PageEditorInteractorInput extends IInteractor {
      */
     Page onSavePage(Page currentPage, boolean didUseLocalImage, PageActionKind pageActionKind) throws Exception;
 
-    Page loadPage2(Long pageId);
+    Page loadPage(Long pageId);
 
     void movePhoto(DraggableItem from, DraggableItem to);
 

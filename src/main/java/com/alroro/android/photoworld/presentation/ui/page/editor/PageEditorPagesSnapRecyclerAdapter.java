@@ -537,7 +537,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
                 }
                 PageElementImageViewHolder viewHolder = (PageElementImageViewHolder) this.elementsRecycler.findViewHolderForAdapterPosition(position);
                 if (viewHolder != null) {
-                    viewHolder.updatePageElement2(pageContent, viewHolder.getScale());
+                    viewHolder.updatePageElement(pageContent, viewHolder.getScale());
                 }
             }
         }

@@ -1200,7 +1200,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 	{
 		if (getInteractor() == null) return null;
 
-		return getInteractor().loadPage2(pageId);
+		return getInteractor().loadPage(pageId);
 	}
 
 	// Public methods

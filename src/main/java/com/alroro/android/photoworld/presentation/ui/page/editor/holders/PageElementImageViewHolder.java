@@ -382,7 +382,7 @@ public class PageElementImageViewHolder extends PageElementViewHolder implements
      * nothing when the image has no tag. It throws when the tagged element has a different
      * placeholder or page id.
      */
-    public void updatePageElement2(@NotNull PageContent pageElement, float resolution) throws Exception {
+    public void updatePageElement(@NotNull PageContent pageElement, float resolution) throws Exception {
         if (image.getTag() == null) {
             return;
         }
