@@ -47,7 +47,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
     }
 
     @SuppressLint("NewApi")
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         if (DeviceUtils.isOreoOrLater()) {
             val name = ApplicationContext.getInstance().getString(R.string.emarsys_notification_channel_name)
             val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -336,7 +336,7 @@ constructor(private val emarsysInfoRepo: IEmarsysInfoRepo,
             val emarsysConfig = builder.build()
             // The "alroro" channel is set up just before the SDK call; on devices before Oreo this
             // step does nothing.
-            createNotificationChannel2()
+            createNotificationChannel()
             Emarsys.setup(emarsysConfig)
 
             Logger.logDebug(className, "Emarsys setup successful appCode = ${config.appCode}; contactFieldID = ${config.contactFieldID}")
