@@ -390,7 +390,7 @@ class AutoLayoutAsyncTask private constructor(
                     while (delete-- > 0) {
                         val page = pages[cc--]
                         Logger.logInfo(logTag, "AutoLayout: Page %s will be deleted.".format(page.index))
-                        mPageLogic.setPageName(page, updateTag)
+                        mPageLogic.dropPage(page, updateTag)
                     }
                 }
 

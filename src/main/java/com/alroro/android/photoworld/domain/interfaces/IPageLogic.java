@@ -37,7 +37,7 @@ public interface IPageLogic {
      */
     Bitmap renderPreview(PageTemplate template, List<PhotoContentBase> photoContentList);
 
-    void setPageName(Page page, String name);
+    void dropPage(Page page, String contextMessage);
 
     void insertPage(List<Page> pageList, Page page, int index);
 
@@ -52,7 +52,7 @@ public interface IPageLogic {
             String verticalAlignment) throws Exception;
 
     /**
-     * Takes the label before the page, the reverse order of setPageName.
+     * Takes the label before the page.
      */
     void setPageLabel(String label, Page page);
 

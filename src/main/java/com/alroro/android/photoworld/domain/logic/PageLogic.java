@@ -1494,7 +1494,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     @Override
-    public void setPageName(Page pageToApplyTo, String contextMessage) {
+    public void dropPage(Page pageToApplyTo, String contextMessage) {
         for (PageContent pageContent : pageToApplyTo.getPageContents()) {
             getPageContentLogic().deletePageContent(pageContent, true);
         }

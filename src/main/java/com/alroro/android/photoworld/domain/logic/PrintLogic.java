@@ -506,7 +506,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 if (remainder > 0 && minPageCount <= pagesOfContentType.size() - remainder) {
                     if (probablyLastPage && shouldDeletePages) {
                         for (Page lastPage : lastPages) {
-                            getPageLogic().setPageName(lastPage, logPrefixApiCaller);
+                            getPageLogic().dropPage(lastPage, logPrefixApiCaller);
                             changesList.add(new ListItemChangeAction(lastPage.getIndex(), ActionType.DELETE));
                         }
                         // Returning here means no pages are added when the trailing pages can go
@@ -898,7 +898,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     public void savePrint(Print print, String baksyCallerId) {
         final String logPrefixApiCaller = baksyCallerId + LOG_TAG + ":dropPrint();";
         for (Page page : print.getPages()) {
-            getPageLogic().setPageName(page, logPrefixApiCaller);
+            getPageLogic().dropPage(page, logPrefixApiCaller);
         }
         externalImagesLogic.deleteImages(print.getExternalImages());
         printRepository.insert(print);

@@ -49,13 +49,13 @@ constructor(private val orderRepository: IOrderRepository, private val printLogi
                 // Only the trailing pages past the limit are passed, with the call-stack label.
                 for (i in firstRemove..contentPages.size - 1) {
                     val page = contentPages[i]
-                    pageLogic.setPageName(page, callStackName)
+                    pageLogic.dropPage(page, callStackName)
                 }
                 
                 pageRepository.setTransactionSuccessful()
                 
             } finally {
-                // Runs even when setPageName throws, matching the beginTransaction call above.
+                // Runs even when dropPage throws, matching the beginTransaction call above.
                 pageRepository.endTransaction()
             }
         }

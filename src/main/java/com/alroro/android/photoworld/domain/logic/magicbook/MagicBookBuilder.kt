@@ -337,7 +337,7 @@ class MagicBookBuilder(
                                     val createdContent = creator.content
                                     if (createdContent == null) {
                                         // if we didn't create content, we've to roll-back counter
-                                        pageLogic.setPageName(nextPage!!, opDescription)
+                                        pageLogic.dropPage(nextPage!!, opDescription)
                                         processedCount -= 1
                                         // This leaves only this group's template block. The
                                         // group's remaining photos, the detector release and the

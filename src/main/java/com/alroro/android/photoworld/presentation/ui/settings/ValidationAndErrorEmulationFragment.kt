@@ -98,14 +98,14 @@ class ValidationAndErrorEmulationFragment : BaseFragment() {
         pair?.apply {
             // With no back cover present, nothing happens.
             if(this.first.backCoverPage==null) return
-            pageLogic.setPageName(first.backCoverPage!!, "ValidationAndErrorEmulationFragment") // delete
+            pageLogic.dropPage(first.backCoverPage!!, "ValidationAndErrorEmulationFragment")
         }
     }
 
     private fun delContentPage() {
         val pair = getPrintAndParams()
         pair?.apply {
-            pageLogic.setPageName(first.contentPage.last(), "ValidationAndErrorEmulationFragment") // delete
+            pageLogic.dropPage(first.contentPage.last(), "ValidationAndErrorEmulationFragment")
         }
     }
     //</editor-fold>
