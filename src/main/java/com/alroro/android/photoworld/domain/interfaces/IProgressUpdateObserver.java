@@ -2,7 +2,7 @@ package com.alroro.android.photoworld.domain.interfaces;
 
 public interface IProgressUpdateObserver {
     /**
-     * Progress is reported together with total, so observers can work out the fraction.
+     * The index is reported together with the total, so observers can work out the fraction.
      */
-    void reportProgress(int progress, int total);
+    void reportProgress(int total, int index);
 }
