@@ -376,14 +376,14 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     }
 
     @Override
-    public void deletePage(PageBase page,Long lastPageId, String logTag) {
+    public void deletePage(PageBase page,Long printId, String logTag) {
 
-        if (page == null || lastPageId == null || lastPageId < 0 || getOutput() == null) {
+        if (page == null || printId == null || printId < 0 || getOutput() == null) {
             return;
         }
 
         disposables.add(Single
-                .fromCallable(() -> buildDeletePageItemsAsync(lastPageId, page, logTag))
+                .fromCallable(() -> buildDeletePageItemsAsync(printId, page, logTag))
                 .subscribeOn(schedulerProvider.background())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(this::notifyDeletedPageItems,
@@ -434,10 +434,10 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     }
 
     @WorkerThread
-    private ListBuilderItemsData buildDeletePageItems(Long lastPageId, PageBase currentPage, String logTag) {
+    private ListBuilderItemsData buildDeletePageItems(Long printId, PageBase currentPage, String logTag) {
         try {
             // Any failure, including a missing print, yields null for the callback.
-            PrintBase bookBase = getPrintRepository().findById(lastPageId);
+            PrintBase bookBase = getPrintRepository().findById(printId);
             if (bookBase == null) {
                 return null;
             }
@@ -458,10 +458,10 @@ public abstract class ListProductBuilderInteractor extends ProductBuilderInterac
     }
 
     @WorkerThread
-    private ListBuilderItemsData buildDeletePageItemsAsync(Long lastPageId, PageBase currentPage, String logTag) throws Exception {
+    private ListBuilderItemsData buildDeletePageItemsAsync(Long printId, PageBase currentPage, String logTag) throws Exception {
         // LOG_TAG and ":deletePage();" are appended here and again in buildDeletePageItems, so the
         // tag carries both.
-        return buildDeletePageItems(lastPageId, currentPage, logTag + LOG_TAG + ":deletePage();");
+        return buildDeletePageItems(printId, currentPage, logTag + LOG_TAG + ":deletePage();");
     }
 
     private void notifyDeletedPageItems(ListBuilderItemsData listBuilderItemsData) throws Throwable {

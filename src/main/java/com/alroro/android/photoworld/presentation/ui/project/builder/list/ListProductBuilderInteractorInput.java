@@ -46,9 +46,6 @@ public interface ListProductBuilderInteractorInput extends ProductBuilderInterac
 
     boolean canAddPage(final Long bookId);
 
-    /**
-     * lastPageId is the id used to look up the print the page is deleted from.
-     */
-    void deletePage(PageBase page, Long lastPageId, String logTag);
+    void deletePage(PageBase page, Long printId, String logTag);
 
 }
