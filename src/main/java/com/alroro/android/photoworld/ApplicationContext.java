@@ -414,7 +414,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     // region Resources
 
     @Override
-    public String getString2(int resId) {
+    public String getUnformattedString(int resId) {
         return getString(resId);
     }
 
@@ -429,7 +429,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     }
 
     @Override
-    public Drawable getDrawable2(int resId) {
+    public Drawable getDrawableCompat(int resId) {
         return ContextCompat.getDrawable(this, resId);
     }
 
@@ -458,7 +458,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     /**
      * The layout id replacements of the inactive layouts migration, old id to new id.
      */
-    public HashMap<String, String> getCustomProperties() {
+    public HashMap<String, String> getInactiveLayoutsMigrationMapping() {
         String mapping = preferencesUtil.getInactiveLayoutsMigrationMapping();
         HashMap<String, String> properties = null;
         if (mapping != null && !mapping.isEmpty()) {
@@ -471,7 +471,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
         return properties == null ? new HashMap<String, String>() : properties;
     }
 
-    public void saveCustomProperties(HashMap<String, String> properties) {
+    public void saveInactiveLayoutsMigrationMapping(HashMap<String, String> properties) {
         preferencesUtil.setInactiveLayoutsMigrationMapping(new Gson().toJson(properties));
     }
 

@@ -429,9 +429,9 @@ class ApplicationModule {
         val colorsList = ArrayList<Int>()
         val colorsArray = context.resources.obtainTypedArray(R.array.available_text_colors)
         for (index in 0 until colorsArray.length()) {
-            // An entry with no value falls back to colorPrimary. Utils.getColor2 is evaluated on
+            // An entry with no value falls back to colorPrimary. Utils.getColorCompat is evaluated on
             // every pass, even when the entry is defined.
-            colorsList.add(colorsArray.getColor(index, Utils.getColor2(R.color.colorPrimary)))
+            colorsList.add(colorsArray.getColor(index, Utils.getColorCompat(R.color.colorPrimary)))
         }
         // The TypedArray must not be read after recycle(), so recycle() has to stay after the loop
         // and before the list is handed on.
@@ -481,7 +481,7 @@ class ApplicationModule {
     fun bindStringProvider(appContext: ApplicationContext): IStringProvider = object : IStringProvider by appContext {
         // Context's own getString(id, args) formats even without arguments; callers format the bare string themselves.
         override fun getString(resId: Int, vararg args: Any): String =
-            if (args.isEmpty()) appContext.getString2(resId) else appContext.getFormattedString(resId, *args)
+            if (args.isEmpty()) appContext.getUnformattedString(resId) else appContext.getFormattedString(resId, *args)
     }
 
     @Provides

@@ -381,7 +381,7 @@ public class PageEditorFragment extends BaseFragment
 
         int nextColor = shouldDisable ? R.color.aluminum_grey : R.color.white;
         navigationRight.setEnabled(!shouldDisable);
-        navigationRight.setTextColor(Utils.getColor2(nextColor));
+        navigationRight.setTextColor(Utils.getColorCompat(nextColor));
 
         String buttonText = endLabel;
         if (!shouldDisable) {
@@ -427,7 +427,7 @@ public class PageEditorFragment extends BaseFragment
         ViewGroup.LayoutParams params = popupRecyclerView.getLayoutParams();
         ((ConstraintLayout.LayoutParams) params).height =
                 getActivity().getResources().getDimensionPixelSize(R.dimen.dimen_70dp);
-        popupRecyclerView.setBackgroundColor(Utils.getColor2(R.color.white));
+        popupRecyclerView.setBackgroundColor(Utils.getColorCompat(R.color.white));
 
         SecureLinearLayoutManager layoutManager = new SecureLinearLayoutManager(getActivity(),
                 RecyclerView.HORIZONTAL, false, TextEditorPopupAdapter.LOG_TAG);
@@ -499,7 +499,7 @@ public class PageEditorFragment extends BaseFragment
         int prevColor = index <= 0 ? R.color.aluminum_grey : R.color.white;
         navigationLeft.setEnabled(index > 0);
 
-        navigationLeft.setTextColor(Utils.getColor2(prevColor));
+        navigationLeft.setTextColor(Utils.getColorCompat(prevColor));
 
         String buttonText = endLabel;
 
@@ -726,7 +726,7 @@ public class PageEditorFragment extends BaseFragment
         eventBus.post(new VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.PageBuilderHelp));
     }
 
-    private void showStickersScreen2() {
+    private void showStickersFromMenu() {
         showStickers();
     }
 
@@ -1839,7 +1839,7 @@ public class PageEditorFragment extends BaseFragment
 
             case R.id.menu_stickers:
                 hidePopup(false);
-                Utils.getMainHandler().postDelayed(() -> showStickersScreen2(), 100);
+                Utils.getMainHandler().postDelayed(() -> showStickersFromMenu(), 100);
                 return true;
 
             case R.id.how_to_use_mibedex:

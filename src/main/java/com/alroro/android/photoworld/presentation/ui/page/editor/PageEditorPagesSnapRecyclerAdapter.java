@@ -267,7 +267,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
     }
 
     @Override
-    public boolean scrollBy2(int x, int y) {
+    public boolean autoScrollBy(int x, int y) {
         return false;
     }
 
@@ -537,7 +537,7 @@ public class PageEditorPagesSnapRecyclerAdapter extends RecyclerView.Adapter<Pag
                 }
                 PageElementImageViewHolder viewHolder = (PageElementImageViewHolder) this.elementsRecycler.findViewHolderForAdapterPosition(position);
                 if (viewHolder != null) {
-                    viewHolder.updatePageElement2(pageContent, viewHolder.getScale());
+                    viewHolder.updatePageElement(pageContent, viewHolder.getScale());
                 }
             }
         }
