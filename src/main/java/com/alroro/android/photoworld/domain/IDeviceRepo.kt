@@ -1,10 +1,11 @@
 package com.alroro.android.photoworld.domain
 
 /**
- * Device capability checks: GPS state, network availability and an active network connection.
+ * Device capability checks: whether to ask about uploads on mobile data, network availability and
+ * an active network connection.
  */
 interface IDeviceRepo {
-    fun isGpsEnabled(): Boolean
+    fun shouldAskForMobileData(): Boolean
     fun isNetworkAvailable(): Boolean
     fun isNetworkConnected(): Boolean
     fun isOnline(): Boolean = isNetworkAvailable()

@@ -62,12 +62,12 @@ abstract class BaseFragment : Fragment(), ViewContract {
   }
 
   /**
-   * Shows the dialog only when deviceRepo reports GPS enabled. Returns that flag at once, without
-   * waiting for the user's answer.
+   * Shows the dialog only when deviceRepo says to ask about mobile data. Returns that flag at
+   * once, without waiting for the user's answer.
    */
   protected fun checkMobileDataAllowed(): Boolean {
-    val isGpsEnabled = deviceRepo.isGpsEnabled()
-    if (isGpsEnabled) {
+    val shouldAskForMobileData = deviceRepo.shouldAskForMobileData()
+    if (shouldAskForMobileData) {
       // Asks whether mobile data may be used for uploads
       CreateDialog.showConfirmDialog(
         null,
@@ -80,7 +80,7 @@ abstract class BaseFragment : Fragment(), ViewContract {
         false
       )
     }
-    return isGpsEnabled
+    return shouldAskForMobileData
   }
 
   /**

@@ -24,7 +24,7 @@ class DeviceRepo @Inject constructor(
     /**
      * False once uploads on mobile data were allowed or declined, and while Wi-Fi is connected.
      */
-    override fun isGpsEnabled() = !preferences.hasUploadOnMobileAllowed() && !isWifiConnected()
+    override fun shouldAskForMobileData() = !preferences.hasUploadOnMobileAllowed() && !isWifiConnected()
 
     override fun isNetworkConnected(): Boolean {
         var result = false
