@@ -66,7 +66,7 @@ class AppSettingsInteractor @Inject constructor(private val preferencesUtil: Pre
      */
     override fun loadSettings(): Single<SettingsViewModel> {
         return Single.create { emitter ->
-            val userDeclinedDataUsage = preferencesUtil.isUploadOnMobileAllowed
+            val mobileUploadsAllowed = preferencesUtil.isUploadOnMobileAllowed
             val userDoesntCare = preferencesUtil.isDoNotTrackUser
             val countryISO = storeCountryProvider.getStoreCountry()
             val config = storeCountryConfigRepository.getConfig()
@@ -78,7 +78,7 @@ class AppSettingsInteractor @Inject constructor(private val preferencesUtil: Pre
 
             if (!emitter.isDisposed) {
                 emitter.onSuccess(SettingsViewModel(
-                        userDeclinedDataUsage,
+                        mobileUploadsAllowed,
                         userDoesntCare,
                         countryISO,
                         name))
