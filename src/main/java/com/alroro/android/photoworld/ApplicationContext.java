@@ -476,11 +476,11 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
     }
 
     public boolean isInactiveLayoutsMigrationPending() {
-        return preferencesUtil.isInactiveLayoutsMigrated();
+        return preferencesUtil.isInactiveLayoutsMigrationPending();
     }
 
     public void setInactiveLayoutsMigrationPending(boolean pending) {
-        preferencesUtil.setInactiveLayoutsMigration(pending);
+        preferencesUtil.setInactiveLayoutsMigrationPending(pending);
     }
 
     public void markFirstLaunchComplete() {

@@ -321,10 +321,10 @@ public class PreferencesUtil extends PreferencesWrapper implements IPreferencesU
         }
     }
 
-    public void setInactiveLayoutsMigration(boolean isMigrated) {
+    public void setInactiveLayoutsMigrationPending(boolean pending) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean(BOOK_INACTIVE_LAYOUTS_MIGRATION, isMigrated);
+            editor.putBoolean(BOOK_INACTIVE_LAYOUTS_MIGRATION, pending);
             editor.commit();
         } catch (Exception ex) {
             Logger.INSTANCE.logError(LOG_TAG, ex.getLocalizedMessage(), ex);
@@ -425,7 +425,7 @@ public class PreferencesUtil extends PreferencesWrapper implements IPreferencesU
         return preferences.getBoolean(HOME_ITEMS_INITIALIZED, false);
     }
 
-    public final boolean isInactiveLayoutsMigrated() {
+    public final boolean isInactiveLayoutsMigrationPending() {
         return preferences.getBoolean(BOOK_INACTIVE_LAYOUTS_MIGRATION, false);
     }
 
