@@ -305,11 +305,11 @@ class CartFragment : BaseFragment(), ICartView {
 
     override fun onStart() {
         super.onStart()
-        presenter.onCreate()
+        presenter.onStart()
     }
 
     override fun onStop() {
-        presenter.onBackPressed()
+        presenter.onStop()
         super.onStop()
     }
 }

@@ -309,7 +309,7 @@ class CartPresenter @Inject constructor(
 
     /**
      * Runs the call on the main thread after 200 ms. Errors are dropped by IgnoreErrorConsumer.
-     * The subscription is tracked so onBackPressed cancels calls still pending.
+     * The subscription is tracked so onStop cancels calls still pending.
      */
     private fun scheduleDelayedCall(delayedCall: () -> Any) {
         disposables.add(
@@ -396,7 +396,7 @@ class CartPresenter @Inject constructor(
         cartView = view
     }
 
-    override fun onCreate() {
+    override fun onStart() {
 
         cartView?.renderState(CartViewState.Loading)
 
@@ -509,7 +509,7 @@ class CartPresenter @Inject constructor(
         disposables.add(disposable)
     }
 
-    override fun onBackPressed() {
+    override fun onStop() {
         eventBus.unregister(this)
         // Cleared, not disposed: the cart loads again when it comes back on screen.
         disposables.clear()

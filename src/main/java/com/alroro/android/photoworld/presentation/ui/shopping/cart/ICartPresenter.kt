@@ -13,7 +13,7 @@ interface ICartPresenter : IPresenter {
      * The view is attached before the lifecycle and click callbacks are expected.
      */
     fun attachView(view: ICartView)
-    fun onCreate()
+    fun onStart()
     fun onPromoCodeClick()
     fun onAddProductClick()
     /**
@@ -25,7 +25,7 @@ interface ICartPresenter : IPresenter {
      * The index is the row position passed when the row was bound, not looked up again.
      */
     fun onQuantityChanged(type: QuantityChangeType, itemData: CartItem, index : Int)
-    fun onBackPressed()
+    fun onStop()
     fun onRefresh()
     fun onStartNewProject()
     fun onItemClick(itemData: CartItem, index : Int)
