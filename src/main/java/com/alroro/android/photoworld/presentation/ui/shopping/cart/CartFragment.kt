@@ -294,7 +294,7 @@ class CartFragment : BaseFragment(), ICartView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.how_to_use_mibedex) {
-            presenter.onRefresh()
+            presenter.onHelpClick()
             return true
         }
 

@@ -516,7 +516,7 @@ class CartPresenter @Inject constructor(
     }
 
 
-    override fun onRefresh() {
+    override fun onHelpClick() {
         eventBus.post(VideoTutorialEvent(VideoTutorialEvent.VideoViewFragmentAction.CartHelp))
     }
 

@@ -26,7 +26,7 @@ interface ICartPresenter : IPresenter {
      */
     fun onQuantityChanged(type: QuantityChangeType, itemData: CartItem, index : Int)
     fun onStop()
-    fun onRefresh()
+    fun onHelpClick()
     fun onStartNewProject()
     fun onItemClick(itemData: CartItem, index : Int)
     fun onEditClick(itemData: CartItem, index : Int)
