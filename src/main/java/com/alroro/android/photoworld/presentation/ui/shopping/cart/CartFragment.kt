@@ -90,7 +90,7 @@ class CartFragment : BaseFragment(), ICartView {
 
     /**
      * Latest data from showCartData. It is kept so a menu created later can restore the icon and
-     * so showEstimates can reach its message and discount text.
+     * so showEstimates can reach its shipping-country and promo-code texts.
      */
     private var viewData: CartViewData? = null
 
@@ -239,8 +239,8 @@ class CartFragment : BaseFragment(), ICartView {
                     it.estimates = estimates
                     // These texts come from viewData, so they stay null unless showCartData ran
                     // first.
-                    it.shippingCountryText = viewData?.message
-                    it.promoCodeText = viewData?.discountText
+                    it.shippingCountryText = viewData?.shippingCountryText
+                    it.promoCodeText = viewData?.promoCodeText
                     adapter?.notifyItemChanged(i)
                 }
             }

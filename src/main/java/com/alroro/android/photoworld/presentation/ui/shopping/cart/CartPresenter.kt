@@ -221,9 +221,9 @@ class CartPresenter @Inject constructor(
                     estimates = response
 
                     val titleShipping = stringProvider.getString(R.string.shipping)
-                    message = if (!response.shippingCountryIso.isNullOrEmpty()) "$titleShipping(${response.shippingCountryIso}):"
+                    shippingCountryText = if (!response.shippingCountryIso.isNullOrEmpty()) "$titleShipping(${response.shippingCountryIso}):"
                      else "$titleShipping:"
-                    discountText = if (!purchaseRepo.getPurchaseId().isNullOrEmpty())
+                    promoCodeText = if (!purchaseRepo.getPurchaseId().isNullOrEmpty())
                         purchaseRepo.getPurchaseId()
                     else stringProvider.getString(R.string.apply_voucher)
                 }

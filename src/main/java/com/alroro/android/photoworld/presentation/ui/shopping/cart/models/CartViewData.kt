@@ -30,8 +30,8 @@ class CartViewData {
     var estimateSequence = 0
     var promoCode = ""
     var savedPromoCode = ""
-    var discountText: String = ""
-    var message: String? = null
+    var promoCodeText: String = ""
+    var shippingCountryText: String? = null
     var estimates: PsoCartEstimateResponse? = null
     var icon: Drawable? = null
     var changeActions: MutableList<ListItemChangeAction>? = null
