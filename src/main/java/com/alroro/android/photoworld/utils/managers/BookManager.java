@@ -139,7 +139,7 @@ public class BookManager implements IBookManager {
      * fresh upper-cased request ID and returns only the first estimate; an empty estimate list
      * throws.
      */
-    private PsoCartItemEstimate estimatePrintItem(PrintBase printBase, String locale, int parentCheckoutRequestType) throws Exception {
+    private PsoCartItemEstimate estimatePrintItem(PrintBase printBase, String packageId, int sequenceNumber) throws Exception {
         PrintLogic printLogic = new PrintLogic();
 
         Print print = printLogic.getPrintById(printBase.getId());
@@ -161,12 +161,12 @@ public class BookManager implements IBookManager {
 
         // Prepare estimate request
         List<PsoCartItemEstimateRequest> items = new ArrayList<>();
-        items.add(new PsoCartItemEstimateRequest(print.getBookID().toUpperCase(), printParametersBase.getBookParameterID(), locale,
+        items.add(new PsoCartItemEstimateRequest(print.getBookID().toUpperCase(), printParametersBase.getBookParameterID(), packageId,
                 print.getTotalPrintableItems(), order.getQuantity(), print.getSelectedAddOns()));
 
         // A new random ID is generated on each call, so repeated estimates of the same print are
         // separate requests.
-        PsoCartEstimateRequest cartEstimateRequest = new PsoCartEstimateRequest(bearerToken, UUID.randomUUID().toString().toUpperCase(), parentCheckoutRequestType, countryIso, purchaseId, items, this.appInfoRepo.getLocale());
+        PsoCartEstimateRequest cartEstimateRequest = new PsoCartEstimateRequest(bearerToken, UUID.randomUUID().toString().toUpperCase(), sequenceNumber, countryIso, purchaseId, items, this.appInfoRepo.getLocale());
 
         // Get estimation of just one item from the cart estimation
         PsoCartEstimateResponse estimatedItemResponse = this.estimateLogic.getCartEstimate(cartEstimateRequest);
@@ -430,7 +430,7 @@ public class BookManager implements IBookManager {
 
     @NotNull
     @Override
-    public PsoCartEstimateResponse estimateCartItems(int parentCheckoutRequestType, List<PsoCartItemEstimateRequest> items, String locale) {
+    public PsoCartEstimateResponse estimateCartItems(int sequenceNumber, List<PsoCartItemEstimateRequest> items, String promoCode) {
         // Get user country iso-2
         String countryIso = this.getCountryIso();
 
@@ -440,9 +440,9 @@ public class BookManager implements IBookManager {
         PsoCartEstimateRequest cartEstimateRequest = new PsoCartEstimateRequest(
                 bearerToken,
                 UUID.randomUUID().toString().toUpperCase(),
-                parentCheckoutRequestType,
+                sequenceNumber,
                 countryIso,
-                locale,
+                promoCode,
                 items,
                 this.appInfoRepo.getLocale());
 
@@ -456,10 +456,10 @@ public class BookManager implements IBookManager {
      * Deferred: the estimate runs only on subscription and on the subscriber's scheduler. Its
      * exceptions arrive as errors.
      */
-    public Single<PsoCartItemEstimate> estimatePrintItemAsync(PrintBase printBase, String locale, int parentCheckoutRequestType) {
+    public Single<PsoCartItemEstimate> estimatePrintItemAsync(PrintBase printBase, String packageId, int sequenceNumber) {
         return Single.fromCallable(() -> this.estimatePrintItem(printBase,
-                locale,
-                parentCheckoutRequestType));
+                packageId,
+                sequenceNumber));
     }
 
     /**
@@ -729,12 +729,12 @@ public class BookManager implements IBookManager {
     }
 
     @Override
-    public PsoCartEstimateResponse getCartEstimate(int parentCheckoutRequestType, List<PsoCartItemEstimateRequest> items, String locale) {
-        return estimateCartItems(parentCheckoutRequestType, items, locale);
+    public PsoCartEstimateResponse getCartEstimate(int sequenceNumber, List<PsoCartItemEstimateRequest> items, String promoCode) {
+        return estimateCartItems(sequenceNumber, items, promoCode);
     }
 
-    public PsoCartItemEstimate getEstimate(PrintBase printBase, String locale, int parentCheckoutRequestType) throws Exception {
-        return estimatePrintItem(printBase, locale, parentCheckoutRequestType);
+    public PsoCartItemEstimate getEstimate(PrintBase printBase, String packageId, int sequenceNumber) throws Exception {
+        return estimatePrintItem(printBase, packageId, sequenceNumber);
     }
 
     /**
