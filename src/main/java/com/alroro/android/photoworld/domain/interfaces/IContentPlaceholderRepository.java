@@ -13,9 +13,9 @@ public interface IContentPlaceholderRepository extends IBaseRepository {
 
     ContentPlaceholderBase getByName(String name);
 
-    void update(ContentPlaceholderBase contentPlaceholder);
-
     void delete(ContentPlaceholderBase contentPlaceholder);
+
+    void update(ContentPlaceholderBase contentPlaceholder);
 
     /**
      * Name lookup scoped to one page; getByName has no page scope.

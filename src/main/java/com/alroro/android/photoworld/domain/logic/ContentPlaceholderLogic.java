@@ -87,7 +87,7 @@ public class ContentPlaceholderLogic extends DomainBaseLogic {
                 }
             }
 
-            placeholderRepository.delete(contentPlaceholder);
+            placeholderRepository.update(contentPlaceholder);
         } catch (Exception ex) {
             Logger.INSTANCE.logError(TAG, ex.getMessage(), ex);
             throw ex;

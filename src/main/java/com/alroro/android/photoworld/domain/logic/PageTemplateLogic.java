@@ -129,7 +129,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
           // remove if group exists
           collageRepo.deleteById(placeholder.getCollageContentID());
         }
-        placeholderRepo.update(placeholder);
+        placeholderRepo.delete(placeholder);
       }
     }
     return true;
@@ -958,7 +958,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
             Logger.INSTANCE.logError(logTag, e.getMessage(), e);
           }
 
-          placeholderRepositoryInternal.delete(placeholder);
+          placeholderRepositoryInternal.update(placeholder);
         }
       }
     }
@@ -1150,7 +1150,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
               } else {
                 downloadServerOverlay(placeholder);
               }
-              placeholderRepositoryInternal.delete(placeholder);
+              placeholderRepositoryInternal.update(placeholder);
             }
           } catch (Exception e) {
             isSaved = false;
@@ -1195,7 +1195,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
               } else {
                 downloadServerOverlay(placeholder);
               }
-              placeholderRepositoryInternal.delete(placeholder);
+              placeholderRepositoryInternal.update(placeholder);
             }
           } catch (Exception e) {
             isSaved = false;

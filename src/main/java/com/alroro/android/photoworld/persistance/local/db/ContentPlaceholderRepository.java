@@ -37,7 +37,7 @@ public class ContentPlaceholderRepository extends BaseRepository implements ICon
 	}
 
 	@Override
-	public void update(ContentPlaceholderBase contentPlaceholder) {
+	public void delete(ContentPlaceholderBase contentPlaceholder) {
 		Placeholder targetPlaceholder = mapper.contentPlaceholderToPlaceholder(contentPlaceholder);
 		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().delete(targetPlaceholder);
 	}
@@ -121,7 +121,7 @@ public class ContentPlaceholderRepository extends BaseRepository implements ICon
 	}
 
 	@Override
-	public void delete(ContentPlaceholderBase contentPlaceholder) {
+	public void update(ContentPlaceholderBase contentPlaceholder) {
 		Placeholder targetPlaceholder = mapper.contentPlaceholderToPlaceholder(contentPlaceholder);
 		LocalDataManager.getInstance().getDaoSession().getPlaceholderDao().update(targetPlaceholder);
 		mapper.fillPlaceholder(contentPlaceholder, targetPlaceholder);
