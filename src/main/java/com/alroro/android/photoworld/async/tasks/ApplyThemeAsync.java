@@ -125,7 +125,7 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
             if (frontCoverPage != null)
                 print.setDefaultCoverThemeId(theme.getDescription());
 
-            printRepository.delete(print);
+            printRepository.update(print);
 
             List<Page> pages = print.getPages();
             int pagesSize = pages.size();

@@ -328,7 +328,7 @@ public class LoadBookImagesAsync extends LoadImagesAsync {
             // Example: 10 photos with 4 photos per template gives ceil(2.5) = 3 default pages.
             int numPages = (int) Math.ceil(((float) photos.size() / availableProjectImages));
             printLogic.addDefaultPages(printBase, printParameters, printBase.getDefaultCoverThemeId(), printBase.getDefaultPageThemeId(), numPages, false, tag);
-            printLogic.getPrintRepository().update(printBase);
+            printLogic.getPrintRepository().insert(printBase);
 
             // Every page returned for the print replaces the empty pageIds list, not only the
             // pages just added.

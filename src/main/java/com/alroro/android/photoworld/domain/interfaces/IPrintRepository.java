@@ -5,11 +5,11 @@ import com.alroro.android.photoworld.domain.models.PrintBase;
 import java.util.ArrayList;
 
 public interface IPrintRepository extends IBaseRepository {
+    void delete(PrintBase printBase);
+
     void insert(PrintBase printBase);
 
     void update(PrintBase printBase);
-
-    void delete(PrintBase printBase);
 
     ArrayList<PrintBase> listAll();
 
@@ -39,10 +39,10 @@ public interface IPrintRepository extends IBaseRepository {
     }
 
     default void updatePrint(PrintBase printBase) {
-        update(printBase);
+        insert(printBase);
     }
 
     default void save(PrintBase printBase) {
-        update(printBase);
+        insert(printBase);
     }
 }

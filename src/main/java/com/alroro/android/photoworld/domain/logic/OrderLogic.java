@@ -381,7 +381,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
                 }
 
                 print.setOrderID(pastOrderModel.getOrderNumber());
-                printRepository.delete(print);
+                printRepository.update(print);
 
                 pendingOrder.setOrderID(pastOrderModel.getOrderId());
                 pendingOrder.setStatus(OrderStatus.Completed);

@@ -832,7 +832,7 @@ public class PageTemplateLogic extends DomainBaseLogic {
               }
 
               if( updatePrint==true ) {
-                printRepository.delete(print);
+                printRepository.update(print);
               }
             }
           }

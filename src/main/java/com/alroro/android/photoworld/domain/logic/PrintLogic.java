@@ -163,10 +163,10 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             final String baksyPrintId = UUID.randomUUID().toString();
             updPrint.setBookID(baksyPrintId);
             updPrint.setClientOrderId(UUID.randomUUID().toString());
-            // The copy must not keep updatedBook's id. The id read after update() is the target
+            // The copy must not keep updatedBook's id. The id read after insert() is the target
             // for the copied images and pages, so those calls must stay after it.
             updPrint.setId(null);//don't forget to drop a new ID
-            getPrintRepository().update(updPrint);
+            getPrintRepository().insert(updPrint);
             updPrint.setExternalImages(externalImagesLogic.copyToPrint(updatedBook.getExternalImages(), updPrint.getId()));
             updPrint.setPages(getPageLogic().copyPages(updatedBook.getPages(), updPrint, id, progressUpdateHandler));
             // Cancellation returns null. setTransactionSuccessful is skipped, but endTransaction in finally still runs.
@@ -329,7 +329,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 newBook.setMountColor(params.getMountConfig().getColor().getColor());
                 newBook.setMountWidth(params.getMountConfig().getWidth());
             }
-            printRepository.update(newBook);
+            printRepository.insert(newBook);
             printRepository.setTransactionSuccessful();
             result = newBook;
         } catch (Exception e) {
@@ -539,7 +539,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             printRepository.beginTransaction();
             PrintBase printBase = printRepository.findById(id);
             printBase.setTemporary(isTemporary);
-            printRepository.delete(printBase);
+            printRepository.update(printBase);
             printRepository.setTransactionSuccessful();
         } finally {
             printRepository.endTransaction();
@@ -547,7 +547,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     }
 
     public void updatePrintBase(PrintBase printBase) {
-        printRepository.delete(printBase);
+        printRepository.update(printBase);
     }
 
     @Override
@@ -560,12 +560,12 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
         printRepository.beginTransaction();
         boolean result = true;
         try {
-            printRepository.update(print);
+            printRepository.insert(print);
             addPagesWithType2(print, printId, parametersBase, cancellable, callerTag + LOG_TAG + ":createBookWithParameters(P,l,PPB,PUH,S);");
             if (cancellable != null && cancellable.isCancelled2()) {
                 result = false;
             } else {
-                // Each image gets the print's id, set by update() above, before the missing ones
+                // Each image gets the print's id, set by insert() above, before the missing ones
                 // are saved. Cancellation returns false and skips saving images.
                 for (ExternalImagesBase externalImage : print.getExternalImages()) {
                     externalImage.setPrintId(print.getId());
@@ -630,7 +630,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 printBase.setMountColor(model.getMountConfig().getColor().getColor());
                 printBase.setMountWidth(model.getMountConfig().getWidth());
             }
-            printRepository.update(printBase);
+            printRepository.insert(printBase);
             // Photo print products are created without pages. Others get a front cover,
             // minPageCount content pages and a back cover.
             if (!printParams.getProductCategory().isPhotoPrintsDescendant()) {
@@ -901,7 +901,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
             getPageLogic().setPageName(page, logPrefixApiCaller);
         }
         externalImagesLogic.deleteImages(print.getExternalImages());
-        printRepository.insert(print);
+        printRepository.delete(print);
     }
 
     /**

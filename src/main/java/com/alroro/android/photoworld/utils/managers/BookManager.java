@@ -605,7 +605,7 @@ public class BookManager implements IBookManager {
 
             printRepository.beginTransaction();
             print.setPackageID(packageId);
-            printRepository.delete(print);
+            printRepository.update(print);
             printRepository.setTransactionSuccessful();
         } catch (Exception e) {
             Logger.INSTANCE.logError(LOG_TAG, e.getMessage(), e);

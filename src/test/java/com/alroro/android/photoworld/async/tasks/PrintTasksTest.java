@@ -78,7 +78,7 @@ public class PrintTasksTest {
         print.setBookID("book-1");
         print.setTitle("Summer");
         print.setTemporary(false);
-        new PrintRepository().update(print);
+        new PrintRepository().insert(print);
         template = new PageTemplate();
         template.setLayoutTemplateID("one-photo");
         template.setActive(true);

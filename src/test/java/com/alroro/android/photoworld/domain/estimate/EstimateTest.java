@@ -83,7 +83,7 @@ public class EstimateTest {
         print.setBookParamsID(repos.getRepository(IPrintParametersRepository.class).get(BOOK).getId());
         print.setTemporary(false);
         IPrintRepository prints = repos.getRepository(IPrintRepository.class);
-        prints.update(print);
+        prints.insert(print);
         OrderBase order = new OrderBase();
         order.setPrintID(print.getId());
         order.setQuantity(2);

@@ -93,7 +93,7 @@ public class CalendarYearUpdateLogicTest {
         PrintBase print = new PrintBase();
         print.setBookParamsID(repos.getRepository(IPrintParametersRepository.class).get(product).getId());
         print.setTemporary(false);
-        repos.getRepository(IPrintRepository.class).update(print);
+        repos.getRepository(IPrintRepository.class).insert(print);
 
         PageBase cover = new PageBase();
         cover.setPrintID(print.getId());

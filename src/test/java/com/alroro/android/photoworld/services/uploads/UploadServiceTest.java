@@ -146,7 +146,7 @@ public class UploadServiceTest {
         PrintBase print = new PrintBase();
         print.setTitle("Summer");
         print.setTemporary(false);
-        new PrintRepository().update(print);
+        new PrintRepository().insert(print);
 
         OrderBase order = new OrderBase();
         order.setPrintID(print.getId());

@@ -33,14 +33,14 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     }
 
     @Override
-    public void insert(PrintBase t) {
+    public void delete(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
-        // t is not refreshed after the delete, unlike update and delete.
+        // t is not refreshed after the delete, unlike insert and update.
         LocalDataManager.getInstance().getDaoSession().getBookModelDao().delete(bookModel);
     }
 
     @Override
-    public void update(PrintBase t) {
+    public void insert(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
         LocalDataManager.getInstance().getDaoSession().getBookModelDao().insertOrReplace(bookModel);
         // Copies bookModel back into t after the insert, so t reflects the object handed to the DAO.
@@ -48,10 +48,10 @@ public class PrintRepository extends BaseRepository implements IPrintRepository 
     }
 
     @Override
-    public void delete(PrintBase t) {
+    public void update(PrintBase t) {
         BookModel bookModel = mapper.printBaseToBookModel(t);
         LocalDataManager.getInstance().getDaoSession().getBookModelDao().update(bookModel);
-        // As in update, t is refreshed from bookModel after the update.
+        // As in insert, t is refreshed from bookModel after the update.
         mapper.fillBookModel(t, bookModel);
     }
 

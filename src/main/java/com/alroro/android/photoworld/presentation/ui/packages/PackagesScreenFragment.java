@@ -200,7 +200,7 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
             printBase.setPackageID("");
             printBase.setSelectedAddOnsIds("");
         }
-        printLogic.getPrintRepository().delete(printBase);
+        printLogic.getPrintRepository().update(printBase);
         // Reads the same print object that was just updated, so the newly chosen package ID is
         // looked up.
         String packageIdName = trackingConfigRepository.getTrackingName(adapter.getPrintBase().getPackageID(), TrackingType.Package);
@@ -311,9 +311,8 @@ public class PackagesScreenFragment extends BaseFragment implements PackageEstim
         PageBase pageBase = printParametersRepository.findById(loadPrintBase.getBookParamsID()).getProductCategory().hasNoCover() ?
                 printLogic.getPageBaseById(loadPrintBase.getId()) : printLogic.findPageBase(loadPrintBase.getId());
         DataHolder.getInstance().setPage(pageBase);
-        // The adapter's print is deleted after its page has been read back, so that page lookup
-        // has to happen first.
-        printLogic.getPrintRepository().delete(adapter.getPrintBase());
+        // The adapter's print is written back once its page has been looked up.
+        printLogic.getPrintRepository().update(adapter.getPrintBase());
         // Returns false, so the back press is not reported as consumed.
         return false;
     }

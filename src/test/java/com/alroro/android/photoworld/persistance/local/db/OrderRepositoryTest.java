@@ -56,7 +56,7 @@ public class OrderRepositoryTest {
     private static long print(boolean temporary) {
         PrintBase print = new PrintBase();
         print.setTemporary(temporary);
-        new PrintRepository().update(print);
+        new PrintRepository().insert(print);
         return print.getId();
     }
 

@@ -42,8 +42,8 @@ public class ProjectRepositoriesTest {
         PrintBase print = new PrintBase();
         print.setTitle("Summer 2024");
         print.setTemporary(false);
-        // The print logic creates a new project through update, which inserts and hands back the id.
-        prints.update(print);
+        // The print logic creates a new project through insert, which hands back the id.
+        prints.insert(print);
 
         PageRepository pages = new PageRepository();
         PageBase page = new PageBase();
