@@ -21,11 +21,11 @@ public interface IPageContentRepository extends IBaseRepository {
 
     PageContent findContent(Long pageId, Integer position, ContentKind kind);
 
-    void insert2(PageContentBase pageContent);
+    void deleteContent(PageContentBase pageContent);
 
-    void update2(PageContentBase pageContent);
+    void insertContent(PageContentBase pageContent);
 
-    void remove(PageContentBase pageContent);
+    void updateContent(PageContentBase pageContent);
 
     List<PageContentBase> listBasesForPage(Long pageId);
 
@@ -41,6 +41,6 @@ public interface IPageContentRepository extends IBaseRepository {
     }
 
     default void saveContent(PageContentBase pageContent) {
-        update2(pageContent);
+        insertContent(pageContent);
     }
 }

@@ -637,7 +637,7 @@ public class PageContentLogic extends DomainBaseLogic {
 
     public void removePageContent(PageContent pageContent) {
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
-        this.pageContentRepository.remove(pageContent);
+        this.pageContentRepository.updateContent(pageContent);
         if (pageContent.getPhotoContentBase() != null) {
             getPhotoContentLogic().resetUploadState(pageContent.getPhotoContentBase());
         }
@@ -704,7 +704,7 @@ public class PageContentLogic extends DomainBaseLogic {
         //saving new photoContent or updating offsets in page element
         PageContentBase current = this.pageContentRepository.getById(updatedPageContent.getId());
         if (current == null) {
-            this.pageContentRepository.update2(updatedPageContent);
+            this.pageContentRepository.insertContent(updatedPageContent);
 
             if (isNewElement && updatedPageContent.getKind() == ContentKind.Overlay) {
 
@@ -714,7 +714,7 @@ public class PageContentLogic extends DomainBaseLogic {
             }
         } else {
 
-            this.pageContentRepository.remove(updatedPageContent);
+            this.pageContentRepository.updateContent(updatedPageContent);
 
             if (isNewElement && updatedPageContent.getKind() == ContentKind.Overlay) {
 
@@ -1108,7 +1108,7 @@ public class PageContentLogic extends DomainBaseLogic {
             pageContent.setElementZoomLevel(newZoomFactor);
             pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
             pageContent.setPhotoContentID(photoId);
-            this.pageContentRepository.remove(pageContent);
+            this.pageContentRepository.updateContent(pageContent);
         }
     }
 
@@ -1152,7 +1152,7 @@ public class PageContentLogic extends DomainBaseLogic {
         newPageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
 
         //saving
-        getPageContentRepository().update2(newPageContent);
+        getPageContentRepository().insertContent(newPageContent);
 
         return newPageContent;
     }
@@ -1190,7 +1190,7 @@ public class PageContentLogic extends DomainBaseLogic {
                 getPhotoContentLogic().deleteLocalFiles(pageContent.getPhotoContentBase());
             }
         }
-        this.pageContentRepository.insert2(pageContent);
+        this.pageContentRepository.deleteContent(pageContent);
     }
 
     /**

@@ -300,7 +300,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * Clears the overlay's server id and marks the overlay DOES_NOT_EXIST, and marks the page and
-     * content UNDETERMINED. Then it saves the image and page and calls remove on the content
+     * content UNDETERMINED. Then it saves the image and page and updates the content in its
      * repository. Like the other write blocks in this class, the writes sit between beginTransaction() and
      * endTransaction(), and the finally keeps endTransaction() running when a write throws.
      */
@@ -312,7 +312,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         try {
             getPageRepo().beginTransaction();
             externalImagesRepo.updateExternalImage(overlayImage);
-            this.getPageContentRepo().remove(pageContent);
+            this.getPageContentRepo().updateContent(pageContent);
             this.getPageRepo().insert(pageBase);
             getPageRepo().setTransactionSuccessful();
         } finally {
@@ -653,10 +653,10 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                             ContentPlaceholderBase newOverlayModel = getContentPlaceholderRepo().findById(pageContent.getContentPlaceholderBase().getId());
                             if (newOverlayModel != null) {
                                 pageContent.setOverlayImageLocalUrl(newOverlayModel.getOverlayImageUrl());
-                                // Contents without an id were never stored, so remove is called
-                                // only for saved ones.
+                                // Contents without an id were never stored, so only saved ones
+                                // are updated.
                                 if (pageContent.getId() != null) {
-                                    this.getPageContentRepo().remove(pageContent);
+                                    this.getPageContentRepo().updateContent(pageContent);
                                 }
                             }
                         }
@@ -1881,7 +1881,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     pageContent.setBackgroundColor(printThemeDefinition.getMinPages());
                 }
                 if (areContentsChanged) {
-                    pageContentRepo.remove(pageContent);
+                    pageContentRepo.updateContent(pageContent);
                 }
             } else if (placeholder.getKind() == ContentKind.Text) {
                 // canModifiedSelectedTheme true if the page allows changes
@@ -1899,7 +1899,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                 }
 
                 if (areContentsChanged) {
-                    pageContentRepo.remove(pageContent);
+                    pageContentRepo.updateContent(pageContent);
                 }
             } else if (hasChangedTheme &&
                 placeholder.getKind() == ContentKind.Overlay) {
@@ -1928,7 +1928,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                     String previousImageCacheKey = pageContent.getOverlayServerHighDefImageUrl();
                     getPageContentLogic().applyOverlayPlaceholder(pageContent, placeholder);
                     if (areContentsChanged) {
-                        pageContentRepo.remove(pageContent);
+                        pageContentRepo.updateContent(pageContent);
                         externalImagesLogic.createOrGetExternalImage(page.getPrintID(), pageContent.getOverlayServerHighDefImageUrl(), ContentKind.Overlay, pageContent.getOverlayServerHighDefImageUrl());
                         externalImagesLogic.removeUnusedImage(page.getPrintID(), previousImageCacheKey, ContentKind.Overlay);
                     }

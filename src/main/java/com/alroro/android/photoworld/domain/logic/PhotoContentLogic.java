@@ -135,7 +135,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
                 for (PageContentBase pageContent : pageContents) {
 
                     pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
-                    createPageContentLogic().pageContentRepository.remove(pageContent);
+                    createPageContentLogic().pageContentRepository.updateContent(pageContent);
 
                     // A page is looked up again only when its id differs from the previous
                     // content's page id. Only consecutive duplicates are skipped, so unordered

@@ -21,7 +21,7 @@ class PageContentValidator @Inject constructor(private val pageContentRepository
 
         pageContent.validationStatus = itemValidityKind
         pageContentBase.validationStatus = itemValidityKind
-        pageContentRepository.remove(pageContentBase)
+        pageContentRepository.updateContent(pageContentBase)
 
         // Warnings count as valid here; only error statuses return false.
         return !ItemValidityKind.isErrorStatusValidation(itemValidityKind.kind)

@@ -188,7 +188,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
             pageContentJsRuntimeObject.validationStatus = eValidityKind
             pageContentObject.validationStatus = eValidityKind
             
-            pageContentRepository.remove(pageContentObject)
+            pageContentRepository.updateContent(pageContentObject)
         }
         
         return !ItemValidityKind.isErrorStatusValidation(eValidityKind.kind)
@@ -217,7 +217,7 @@ constructor(private val pageContentValidator: IPageContentValidator, private var
                     // Only stored copies change. The in-memory page and its contents keep their
                     // previous status.
                     currentPageContentObj.setValidationStatus(ItemValidityKind.INVALID_PAGE_LAYOUT.kind)
-                    pageContentRepository.remove(currentPageContentObj)
+                    pageContentRepository.updateContent(currentPageContentObj)
                 }
                 
                 pageObject.validationStatus = ItemValidityKind.INVALID_PAGE_LAYOUT

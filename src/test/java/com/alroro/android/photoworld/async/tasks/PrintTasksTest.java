@@ -154,7 +154,7 @@ public class PrintTasksTest {
         content.setKind(ContentKind.Image);
         content.setContentOffset(new PointT(0, 0));
         content.setElementZoomLevel(1f);
-        new PageContentRepository().update2(content);
+        new PageContentRepository().insertContent(content);
     }
 
     private static void run(AsyncTask<Void, Void, Void> task) {

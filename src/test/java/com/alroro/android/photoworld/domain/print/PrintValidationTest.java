@@ -96,7 +96,7 @@ public class PrintValidationTest {
         content.setPhotoContentID(photo.getId());
         new PageContentLogic().fitImageToFrame(content, null);
         content.setPageID(page.getId());
-        repos.getRepository(IPageContentRepository.class).update2(content);
+        repos.getRepository(IPageContentRepository.class).insertContent(content);
         return page;
     }
 

@@ -179,7 +179,7 @@ public class UploadServiceTest {
         content.setPlaceholderID(placeholder.getId());
         content.setIndex(0);
         content.setKind(ContentKind.Image);
-        new PageContentRepository().update2(content);
+        new PageContentRepository().insertContent(content);
 
         DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, photo.getSourceId());
         return photo.getSourceId();

@@ -214,7 +214,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public synchronized void update2(final PageContentBase pageElement) {
+	public synchronized void insertContent(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " insert( PageContentBase ) parameter must be nonnull!");
 		}
@@ -228,7 +228,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public void remove(final PageContentBase pageElement) {
+	public void updateContent(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " update( PageContentBase ) parameter must be nonnull!");
 		}
@@ -240,7 +240,7 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public void insert2(final PageContentBase pageElement) {
+	public void deleteContent(final PageContentBase pageElement) {
 		if(pageElement == null) {
 			throw new InvalidParameterException(TAG + " delete( PageContentBase ) parameter must be nonnull!");
 		}

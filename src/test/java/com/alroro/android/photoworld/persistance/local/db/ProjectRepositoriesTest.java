@@ -66,7 +66,7 @@ public class ProjectRepositoriesTest {
         content.setPhotoContentID(photo.getId());
         content.setIndex(0);
         content.setKind(ContentKind.Image);
-        contents.update2(content);
+        contents.insertContent(content);
 
         PrintBase storedPrint = prints.findById(print.getId());
         List<PageBase> storedPages = pages.listByType(print.getId(), null);
