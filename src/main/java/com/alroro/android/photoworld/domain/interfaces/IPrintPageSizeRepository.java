@@ -4,11 +4,11 @@ import com.alroro.android.photoworld.domain.models.PrintPageSizeBase;
 
 public interface IPrintPageSizeRepository extends IBaseRepository {
     /**
-     * Keyed by an int size kind code; there is no update method.
+     * Keyed by an int size kind code.
      */
     PrintPageSizeBase get(int sizeKindCode);
 
     void insert(PrintPageSizeBase printSizeBase);
 
-    void delete(PrintPageSizeBase printSizeBase);
+    void update(PrintPageSizeBase printSizeBase);
 }

@@ -72,7 +72,7 @@ public class PrintPageSizeLogic extends DomainBaseLogic {
           getRepository().insert(printPageSize);
         } else {
           getMapper().fillPageSizeT(printPageSize, pageSizeT);
-          getRepository().delete(printPageSize);
+          getRepository().update(printPageSize);
         }
       }
       getRepository().setTransactionSuccessful();

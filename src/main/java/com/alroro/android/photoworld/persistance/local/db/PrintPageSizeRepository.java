@@ -43,7 +43,7 @@ public class PrintPageSizeRepository extends BaseRepository implements IPrintPag
 	}
 
 	@Override
-	public void delete( PrintPageSizeBase pageSizeBase )
+	public void update( PrintPageSizeBase pageSizeBase )
 	{
 		PageSizeModel pageSizeModel = mapper.printPageSizeToModel( pageSizeBase );
 
