@@ -3,9 +3,9 @@ package com.alroro.android.photoworld.domain.interfaces;
 import com.alroro.android.photoworld.domain.models.CollageContentBase;
 
 public interface ICollageContentRepository extends IBaseRepository {
-    void save(CollageContentBase collage);
+    void update(CollageContentBase collage);
 
-    void update(CollageContentBase content);
+    void save(CollageContentBase content);
 
     CollageContentBase getById(Long id);
 

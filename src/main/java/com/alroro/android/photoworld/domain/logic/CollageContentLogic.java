@@ -28,10 +28,10 @@ public class CollageContentLogic extends DomainBaseLogic {
             collageContent = new CollageContentBase();
             getMapper().fillCollageT(collageContent, collage);
             collageContent.setPlaceholderID(placeholderId);
-            getRepository().update(collageContent);
+            getRepository().save(collageContent);
         } else {
             getMapper().fillCollageT(collageContent, collage);
-            getRepository().save(collageContent);
+            getRepository().update(collageContent);
         }
         return collageContent;
     }

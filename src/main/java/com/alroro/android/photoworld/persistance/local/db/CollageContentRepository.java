@@ -41,7 +41,7 @@ public class CollageContentRepository extends BaseRepository implements ICollage
     }
 
     @Override
-    public void save(CollageContentBase collageContent) {
+    public void update(CollageContentBase collageContent) {
         CollageModel model = new CollageModel();
         mapper.fillCollageContent(model, collageContent);
         LocalDataManager.getInstance().getDaoSession().getCollageModelDao().update(model);
@@ -49,7 +49,7 @@ public class CollageContentRepository extends BaseRepository implements ICollage
     }
 
     @Override
-    public void update(CollageContentBase collageContent) {
+    public void save(CollageContentBase collageContent) {
         CollageModel model = new CollageModel();
         mapper.fillCollageContent(model, collageContent);
         LocalDataManager.getInstance().getDaoSession().getCollageModelDao().insertOrReplace(model);
