@@ -3,9 +3,9 @@ package com.alroro.android.photoworld.domain.interfaces;
 import com.alroro.android.photoworld.domain.models.TextContentBase;
 
 public interface ITextContentRepository extends IBaseRepository {
-    void insert5(TextContentBase textContent);
+    void insert(TextContentBase textContent);
 
-    void update5(TextContentBase textContent);
+    void update(TextContentBase textContent);
 
     TextContentBase findById(Long id);
 

@@ -689,9 +689,9 @@ public class PageContentLogic extends DomainBaseLogic {
 
             TextContentBase current = this.textContentRepository.findById(textContentBase.getId());
             if (current == null) {
-                this.textContentRepository.insert5(textContentBase);
+                this.textContentRepository.insert(textContentBase);
             } else {
-                this.textContentRepository.update5(textContentBase);
+                this.textContentRepository.update(textContentBase);
             }
             updatedPageContent.setTextContentBase(textContentBase);
 
@@ -1137,7 +1137,7 @@ public class PageContentLogic extends DomainBaseLogic {
             TextContentBase textContentBase = new TextContentBase();
             textContentBase.setText(pageContent.getTextContentBase().getText());
 
-            this.textContentRepository.insert5(textContentBase);
+            this.textContentRepository.insert(textContentBase);
 
             textContentId = textContentBase.getId();
             newPageContent.setTextContentBase(textContentBase);

@@ -30,7 +30,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
     }
 
     @Override
-    public void insert5(TextContentBase t) {
+    public void insert(TextContentBase t) {
         if (t == null) {
             throw new InvalidParameterException(className + " insert( TextContentBase ) parameter must be nonnull!");
         }
@@ -81,7 +81,7 @@ public class TextContentRepository extends BaseRepository implements ITextConten
     }
 
     @Override
-    public void update5(TextContentBase t) {
+    public void update(TextContentBase t) {
         if (t == null) {
             throw new InvalidParameterException(className + " update( TextContentBase ) parameter must be nonnull!");
         }
