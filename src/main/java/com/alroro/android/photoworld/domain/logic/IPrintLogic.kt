@@ -30,7 +30,7 @@ interface IPrintLogic {
 
   fun getPrintByBookId(bookId: String): Print?
 
-  fun savePrint(print: Print, reason: String)
+  fun dropPrint(print: Print, reason: String)
 
   fun getPageForPrint(printId: Long): Page?
 

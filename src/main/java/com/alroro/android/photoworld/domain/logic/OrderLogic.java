@@ -542,7 +542,7 @@ public class OrderLogic extends DomainBaseLogic implements IOrderLogic {
 
             Print print = printLogic.getPrintById(orderBase.getPrintID());
             if (print != null) {
-                printLogic.savePrint(print, logTag + ":dropOrder();");
+                printLogic.dropPrint(print, logTag + ":dropOrder();");
             }
 
             orderRepository.deleteOrder(orderBase);

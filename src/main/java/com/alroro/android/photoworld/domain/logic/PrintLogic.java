@@ -895,7 +895,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
     }
 
     @Override
-    public void savePrint(Print print, String baksyCallerId) {
+    public void dropPrint(Print print, String baksyCallerId) {
         final String logPrefixApiCaller = baksyCallerId + LOG_TAG + ":dropPrint();";
         for (Page page : print.getPages()) {
             getPageLogic().dropPage(page, logPrefixApiCaller);
