@@ -635,7 +635,7 @@ public class PageContentLogic extends DomainBaseLogic {
         pageContent.setPhotoContentBase(null);
     }
 
-    public void removePageContent(PageContent pageContent) {
+    public void invalidatePageContent(PageContent pageContent) {
         pageContent.setValidationStatus(ItemValidityKind.UNDETERMINED);
         this.pageContentRepository.updateContent(pageContent);
         if (pageContent.getPhotoContentBase() != null) {
@@ -643,18 +643,18 @@ public class PageContentLogic extends DomainBaseLogic {
         }
     }
 
-    public void removePageContentsByPrint(Long printId) {
+    public void invalidatePageContentsByPrint(Long printId) {
         if (printId == null) {
             throw new RuntimeException("Parameter printId should be nonnull");
         }
         List<PageContent> contents = this.pageContentRepository.listContentsForPage(printId);
 
-        // Contents are listed before beginTransaction. The transaction is ended even if a removal
+        // Contents are listed before beginTransaction. The transaction is ended even if one of them
         // throws.
         this.pageContentRepository.beginTransaction();
         try {
             for (PageContent content : contents) {
-                removePageContent(content);
+                invalidatePageContent(content);
             }
             this.pageContentRepository.setTransactionSuccessful();
         } finally {

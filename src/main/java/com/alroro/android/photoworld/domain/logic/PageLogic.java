@@ -1831,7 +1831,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
         if (pageContent != null) {
             try {
                 pageRepo.beginTransaction();
-                getPageContentLogic().removePageContent(pageContent);
+                getPageContentLogic().invalidatePageContent(pageContent);
                 pageModel.setValidationStatus(ItemValidityKind.UNDETERMINED);
                 pageRepo.insert(pageModel);
                 pageRepo.setTransactionSuccessful();
@@ -1945,7 +1945,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
 
     /**
      * A null id throws. Every page of the print is stored as UNDETERMINED before the print's page
-     * contents are removed.
+     * contents are invalidated.
      */
     public void invalidatePrintPages(Long id) {
         if (id != null) {
@@ -1954,7 +1954,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
                 page.setValidationStatus(ItemValidityKind.UNDETERMINED);
                 pageRepo.insert(page);
             }
-            getPageContentLogic().removePageContentsByPrint(id);
+            getPageContentLogic().invalidatePageContentsByPrint(id);
         } else {
             throw new RuntimeException("Parameter printId should be nonnull");
         }
