@@ -30,7 +30,7 @@ public interface IPageLogic {
 
     Page loadPage(Long pageId);
 
-    String getPageTitle(Long pageId);
+    String getOrderLocaleForPage(Long pageId);
 
     /**
      * Renders from a template and photo list alone, without needing a Page.

@@ -961,7 +961,7 @@ public class PageContentLogic extends DomainBaseLogic {
     }
 
     /**
-     * Requires an attached page. Templated overlay urls are filled with page index, title and
+     * Requires an attached page. Templated overlay urls are filled with page index, locale and
      * theme name, using "purewhite" without a theme.
      */
     public void applyOverlayPlaceholder(PageContent pageContent, ContentPlaceholderBase placeholder) {
@@ -977,15 +977,15 @@ public class PageContentLogic extends DomainBaseLogic {
 
             if (this.calendarOverlayHelper.hasPlaceholders(placeholder.getOverlayServerImageUrl())) {
 
-                String title = this.pageLogic.getPageTitle(page.getId());
+                String locale = this.pageLogic.getOrderLocaleForPage(page.getId());
                 pageElementServerUrl = this.calendarOverlayHelper.formatImageUrl(placeholder.getOverlayServerImageUrl(),
                         page.getIndex(),
-                        title,
+                        locale,
                         theme != null ? theme.getName() : "purewhite");
 
                 pageElementHighDefServerUrl = this.calendarOverlayHelper.formatImageUrl(placeholder.getOverlayServerHighDefImageUrl(),
                         page.getIndex(),
-                        title,
+                        locale,
                         theme != null ? theme.getName() : "purewhite");
 
                 // A formatted url has its local path resolved from the cache under

@@ -1440,7 +1440,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     @Override
-    public final String getPageTitle(Long pageId) {
+    public final String getOrderLocaleForPage(Long pageId) {
         return getOrderLocale(this.pageRepo.findById(pageId));
     }
 
