@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs one download on a background thread: the loader lists the remote items, then each item is
- * fetched in turn through isAvailable(). cancel() stops the run before its next item.
+ * fetched in turn through fetch(). cancel() stops the run before its next item.
  */
 public class DownloadManager {
     private static final String TAG = DownloadManager.class.getSimpleName();
@@ -28,12 +28,12 @@ public class DownloadManager {
     /**
      * Fetches the loader's items on the calling thread. A failing item is logged and skipped.
      *
-     * @return the number of items that are available
+     * @return the number of items fetched in full
      */
     public int download(IRemoteItemsLoader loader) {
-        int available = 0;
+        int fetched = 0;
         if (cancelled.get()) {
-            return available;
+            return fetched;
         }
         List<IRemoteItem> items = loader.loadItems();
         for (IRemoteItem item : items) {
@@ -42,14 +42,14 @@ public class DownloadManager {
                 break;
             }
             try {
-                if (item.isAvailable()) {
-                    available++;
+                if (item.fetch()) {
+                    fetched++;
                 }
             } catch (Exception e) {
                 Logger.INSTANCE.logError(TAG, e.getMessage(), e);
             }
         }
-        return available;
+        return fetched;
     }
 
     public void cancel() {

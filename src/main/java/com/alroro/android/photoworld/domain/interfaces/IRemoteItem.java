@@ -3,8 +3,8 @@ package com.alroro.android.photoworld.domain.interfaces;
 public interface IRemoteItem {
 
     /**
-     * Each remote entry reports whether it is currently available.
+     * Fetches the entry's assets and reports whether all of them were fetched.
      */
-    boolean isAvailable();
+    boolean fetch();
 
 }

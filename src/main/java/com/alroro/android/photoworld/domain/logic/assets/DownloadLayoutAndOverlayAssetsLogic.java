@@ -24,11 +24,11 @@ public class DownloadLayoutAndOverlayAssetsLogic implements IRemoteItem {
 
 	
 	/**
-	 * Availability is whatever updatePreviews reports. Each check calls it again, and no result is
+	 * The result is whatever updatePreviews reports. Each fetch calls it again, and no result is
 	 * kept.
 	 */
 	@Override
-	public boolean isAvailable() {		
+	public boolean fetch() {		
 		return pageTemplateLogic.updatePreviews(pageTemplate, printThemes);
 	}
 

@@ -27,9 +27,9 @@ public class DownloadStoreFrontGroupAssetsLogic implements IRemoteItem {
     }
     
 	@Override
-	public boolean isAvailable() {
+	public boolean fetch() {
 		// The non-short-circuit &= keeps fetching the remaining images after one fails. A null
-		// group counts as unavailable.
+		// group counts as a failed fetch.
 		boolean result = true;
         if (saleItemGroup != null) { 
             result &= downloadImage(saleItemGroup.getImageUrl());
@@ -63,8 +63,8 @@ public class DownloadStoreFrontGroupAssetsLogic implements IRemoteItem {
 	
     /**
      * Returns true when the file already exists under config/products or resolveFilePath returns a
-     * non-empty path. A null or empty URL returns false, so any missing image URL makes the whole
-     * group unavailable. Exceptions are logged and count as false.
+     * non-empty path. A null or empty URL returns false, so any missing image URL fails the whole
+     * group. Exceptions are logged and count as false.
      */
     private final boolean downloadImage(String imageUrl) {
        boolean result = false;
