@@ -105,7 +105,7 @@ public class MoreInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < getItemCount(); i++) {
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
             if (viewHolder != null && viewHolder instanceof MoreInfoImageViewHolder) {
-                ((MoreInfoImageViewHolder) viewHolder).stopScrolling();
+                ((MoreInfoImageViewHolder) viewHolder).releaseImages();
             }
         }
     }

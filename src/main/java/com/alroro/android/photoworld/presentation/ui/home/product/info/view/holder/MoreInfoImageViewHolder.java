@@ -85,9 +85,9 @@ public class MoreInfoImageViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     /**
-     * This method will clear the ImageSwitcher ViewHolder of any pending events.
+     * Clears the gallery's images around the shown one and drops its image adapter.
      */
-    public void stopScrolling() {
+    public void releaseImages() {
         layout.releaseAdapter();
     }
 }
