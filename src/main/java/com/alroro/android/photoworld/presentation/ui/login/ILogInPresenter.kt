@@ -13,7 +13,7 @@ interface ILogInPresenter : IBasePresenter<LogInView> {
     fun onNextClicked()
     fun onLoginClicked()
     fun onSignUpClicked()
-    fun isInputValid(): Boolean
+    fun isLogoutForced(): Boolean
     fun onBackPressed()
     fun getState() : LogInState
 }

@@ -696,12 +696,12 @@ class LogInFragment : BaseDialogFragment(), KeyboardUtils.SoftKeyboardToggleList
 	}
 
 	/**
-	 * When isInputValid() is true, the subtitle shows the session-expired line in error red,
+	 * When isLogoutForced() is true, the subtitle shows the session-expired line in error red,
 	 * followed by a line asking the user to log in again. Otherwise it asks for an email address.
 	 */
 	override fun showProgress() {
 		titleTextView.setText(R.string.login)
-		if ( signUpPresenter.isInputValid() ) {
+		if ( signUpPresenter.isLogoutForced() ) {
 			val message = context?.getString(R.string.session_has_expired)
 			val textHeader = SpannableString(message)
 			val colorHeader = colorHelper.getColorFromResource(ApplicationContext.getInstance(), R.color.error_red)

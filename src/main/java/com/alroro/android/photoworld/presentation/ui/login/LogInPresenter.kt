@@ -106,9 +106,9 @@ class LogInPresenter @Inject constructor(
     }
 
     /**
-     * Reports the logged-in flag, not the form contents. Form checks live in validateCurrentState.
+     * UserLoginRepo.isLoggedIn reads the logout-forced flag.
      */
-    override fun isInputValid(): Boolean = userLoginRepo.isLoggedIn()
+    override fun isLogoutForced(): Boolean = userLoginRepo.isLoggedIn()
 
     override fun onSignUpClicked() {
         view?.hideKeyboard()
