@@ -773,7 +773,7 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
      * Deletes the local files of photos on contents that have no id yet. Saved contents are left
      * alone.
      */
-    public void uploadNewPhotoContents(Page page) {
+    public void deleteLocalFilesOfNewContents(Page page) {
         for (PageContent pageContent : page.getPageContents()) {
             if (pageContent != null &&
                 pageContent.getId() == null &&

@@ -227,7 +227,7 @@ public class PageEditorInteractor implements PageEditorInteractorInput {
 
     @Override
     public void refreshPage(Page page) {
-        getPageLogic().uploadNewPhotoContents(page);
+        getPageLogic().deleteLocalFilesOfNewContents(page);
     }
 
     @Override
