@@ -226,7 +226,7 @@ public class PageEditorInteractor implements PageEditorInteractorInput {
     }
 
     @Override
-    public void refreshPage(Page page) {
+    public void deleteLocalFilesOfNewContents(Page page) {
         getPageLogic().deleteLocalFilesOfNewContents(page);
     }
 

@@ -68,6 +68,6 @@ public interface PageEditorInteractorInput extends IInteractor {
 
     PageTemplateBase getPageTemplateBase(Long id);
 
-    void refreshPage(Page currentPage);
+    void deleteLocalFilesOfNewContents(Page currentPage);
 
 }

@@ -443,7 +443,7 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 	private void onPageReset(Page resetPage)
 	{
 		if (getInteractor() != null)
-			getInteractor().refreshPage(resetPage);
+			getInteractor().deleteLocalFilesOfNewContents(resetPage);
 	}
 
 	/**
@@ -955,9 +955,9 @@ public class PageEditorPresenter implements PageEditorPresenterInput, PageEditor
 
 	/**
 	 * While mResetPage is true, the page is reloaded from the interactor even if a full Page is
-	 * already in the list, so in-memory edits are replaced and the interactor refreshes it. It
-	 * falls back to getPage when nothing is loaded. mResetPage starts true in the constructor and
-	 * is cleared in onViewShow.
+	 * already in the list, so in-memory edits are replaced, and the interactor deletes the local
+	 * photo files of its contents without an id. It falls back to getPage when nothing is loaded.
+	 * mResetPage starts true in the constructor and is cleared in onViewShow.
 	 */
 	@Override
 	public PageBase getResetPageBase(int index)
