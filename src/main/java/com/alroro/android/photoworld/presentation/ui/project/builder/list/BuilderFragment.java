@@ -331,7 +331,7 @@ public abstract class BuilderFragment extends BaseFragment
         }
     }
 
-    protected void swapPageElements(SwapPageElementsExecute e) {
+    protected void resetDragItems(SwapPageElementsExecute e) {
         adapter.resetDragItems(e.getFromIndex(), e.getToIndex());
     }
 

@@ -270,7 +270,7 @@ public class BookBuilderFragment extends BuilderFragment implements MultiButtons
 	}
 
 	@Subscribe
-	public void onSwapPageElementsExecute(@NonNull SwapPageElementsExecute event) { swapPageElements(event); }
+	public void onSwapPageElementsExecute(@NonNull SwapPageElementsExecute event) { resetDragItems(event); }
 
 	@Subscribe
 	public void onOnePhotoPerPageComplete(@NonNull OnePhotoPerPageComplete event)

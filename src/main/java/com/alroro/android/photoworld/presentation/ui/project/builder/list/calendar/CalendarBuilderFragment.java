@@ -225,7 +225,7 @@ public class CalendarBuilderFragment extends BuilderFragment implements Calendar
 
     @Subscribe
     public void onSwapPageElementsExecute(SwapPageElementsExecute event) {
-        swapPageElements(event);
+        resetDragItems(event);
     }
 
     @Subscribe
