@@ -384,7 +384,7 @@ public class ApplicationContext extends Application implements HasAndroidInjecto
      * Forgets the tracked identity.
      */
     @Override
-    public void refresh() {
+    public void resetTracking() {
         EventLogger.resetTracking();
     }
 

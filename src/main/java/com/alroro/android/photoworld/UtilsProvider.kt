@@ -22,7 +22,7 @@ interface UtilsProvider {
     val subtitle: String
 
     /**
-     * Implementations decide what a refresh updates; no order relative to setEnabled is imposed.
+     * Forgets the tracked identity.
      */
-    fun refresh()
+    fun resetTracking()
 }

@@ -21,14 +21,14 @@ class AppSettingsInteractor @Inject constructor(private val preferencesUtil: Pre
                                                 private val deviceRepo: DeviceRepo) : SettingsInteractor {
     /**
      * All the work runs on subscription. The stored flag and the tracking switch are always
-     * opposite, and refresh only happens when forgetting.
+     * opposite, and tracking is only reset when forgetting.
      */
     override fun forgetUser(forgetUser: Boolean): Completable {
         return Completable.create { emitter ->
             preferencesUtil.setDoNotTrackUser(forgetUser)
             utilsProvider.setEnabled(!forgetUser)
             if (forgetUser) {
-                utilsProvider.refresh()
+                utilsProvider.resetTracking()
             }
 
             // Completion is only signalled to a subscriber that is still attached.
