@@ -159,9 +159,9 @@ class CartInteractor @Inject internal constructor(
 
                 val shippingText = "${stringProvider.getString(R.string.shipping)}:"
 
-                val shippingCaption = stringProvider.getString(R.string.apply_voucher)
+                val promoCodeText = stringProvider.getString(R.string.apply_voucher)
 
-                cartData.items.add(CartViewItem.Footer(estimates = null, shippingCountryText = shippingText, promoCodeText = shippingCaption))
+                cartData.items.add(CartViewItem.Footer(estimates = null, shippingCountryText = shippingText, promoCodeText = promoCodeText))
             }
 
             cartData.icon = cartIconProvider.createCartIcon(orders.size)
