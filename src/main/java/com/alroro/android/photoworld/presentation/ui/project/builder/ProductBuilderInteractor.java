@@ -380,11 +380,11 @@ public abstract class ProductBuilderInteractor implements ProductBuilderInteract
     }
 
     @Override
-    public void loadOrderEstimate(PrintBase print, String productType, int quantity) {
+    public void loadOrderEstimate(PrintBase print, String packageId, int sequenceNumber) {
         Disposable estimateDisposable = Single.fromCallable(() -> {
             return ensureOrderReady();
         }).flatMap((Integer ignored) -> {
-            return BookManager.getInstance().estimatePrintItemAsync(print, productType, quantity);
+            return BookManager.getInstance().estimatePrintItemAsync(print, packageId, sequenceNumber);
         }).subscribeOn(schedulerProvider.ioScheduler()).observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe((PsoCartItemEstimate psoCartItemEstimate) -> {
                     handleEstimate(psoCartItemEstimate);

@@ -29,7 +29,7 @@ public interface ProductBuilderInteractorInput extends IInteractor {
     int getPageCount(Long pageId);
     PageContent getPageContent(Long pageId, int index, ContentKind contentKind);
     Page getPage(Long pageId);
-    void loadOrderEstimate(PrintBase printBase, String productCategory, int quantity);
+    void loadOrderEstimate(PrintBase printBase, String packageId, int sequenceNumber);
     void trackOrder(OrderBase orderBase);
     void createProject(String productType, String productCategory, CreateOrderModel createOrderModel);
     void duplicatePrint(long printId);
