@@ -173,8 +173,8 @@ public class BookManager implements IBookManager {
         return estimatedItemResponse.getEstimates().get(0);
     }
 
-    private PsoPackageEstimateResponse estimatePackageInternal(PrintBase printBase, PrintParametersBase printParametersBase, final int photoCount, int address) throws Exception {
-        return this.estimatePackageSync(printBase, printParametersBase, photoCount, address);
+    private PsoPackageEstimateResponse estimatePackageInternal(PrintBase printBase, PrintParametersBase printParametersBase, final int photoCount, int sequenceNumber) throws Exception {
+        return this.estimatePackageSync(printBase, printParametersBase, photoCount, sequenceNumber);
     }
 
     /**
@@ -525,22 +525,22 @@ public class BookManager implements IBookManager {
     /**
      * Estimates the packages for the given print.
      */
-    public void estimatePackages(PrintBase printBase, int parentCheckoutRequestType, PackageEstimatesResultHandler callback) {
+    public void estimatePackages(PrintBase printBase, int sequenceNumber, PackageEstimatesResultHandler callback) {
         PageLogic pageLogic = new PageLogic();
 
         PrintParametersBase printParametersBase = this.printParametersRepository.findById(printBase.getBookParamsID());
         final int photoCount = pageLogic.getPageRepo().countByContent(printBase.getId());
 
-        this.estimatePackagesAsync(printBase, printParametersBase, photoCount, parentCheckoutRequestType, callback);
+        this.estimatePackagesAsync(printBase, printParametersBase, photoCount, sequenceNumber, callback);
     }
 
     /**
      * The handler may be null, in which case the result is ignored.
      **/
-    public void estimatePackagesAsync(PrintBase printBase, PrintParametersBase printParametersBase, final int photoCount, int address, PackageEstimatesResultHandler callback) {
+    public void estimatePackagesAsync(PrintBase printBase, PrintParametersBase printParametersBase, final int photoCount, int sequenceNumber, PackageEstimatesResultHandler callback) {
 
         this.appDisposableHandler.addDisposable(
-                Single.fromCallable(() -> this.estimatePackageInternal(printBase, printParametersBase, photoCount, address))
+                Single.fromCallable(() -> this.estimatePackageInternal(printBase, printParametersBase, photoCount, sequenceNumber))
                         .subscribeOn(this.schedulerProvider.io())
                         .observeOn(this.schedulerProvider.ui())
                         .subscribe(packageEstimateResponse -> {
@@ -555,20 +555,20 @@ public class BookManager implements IBookManager {
                         }));
     }
 
-    public final PsoPackageEstimateResponse estimatePackageForPrint(PrintBase printBase, int parentCheckoutRequestType) {
+    public final PsoPackageEstimateResponse estimatePackageForPrint(PrintBase printBase, int sequenceNumber) {
         PageLogic pageLogic = new PageLogic();
 
         PrintParametersBase printParametersBase = this.printParametersLogic.getRepository().findById(printBase.getBookParamsID());
         final int photoCount = pageLogic.getPageRepo().countByContent(printBase.getId());
 
-        return this.estimatePackageSync(printBase, printParametersBase, photoCount, parentCheckoutRequestType);
+        return this.estimatePackageSync(printBase, printParametersBase, photoCount, sequenceNumber);
     }
 
     /**
      * An order for the print must exist, because its quantity is sent. A print without a package
      * ID gets one assigned first, so the request always carries the assigned value.
      */
-    public final PsoPackageEstimateResponse estimatePackageSync(PrintBase printBase, PrintParametersBase printParametersBase, final int photoCount, int address) {
+    public final PsoPackageEstimateResponse estimatePackageSync(PrintBase printBase, PrintParametersBase printParametersBase, final int photoCount, int sequenceNumber) {
 
         OrderBase order = orderRepository.findOrderByPrintId(printBase.getId());
         // Get user country iso-2
@@ -578,7 +578,7 @@ public class BookManager implements IBookManager {
             assignPackageId(printBase, printParametersBase);
         }
         PsoPackageEstimateRequest estimateRequest = new PsoPackageEstimateRequest(
-                address,
+                sequenceNumber,
                 UUID.randomUUID().toString(),
                 printBase.getPackageID(),
                 printParametersBase.getBookParameterID(),
