@@ -18,16 +18,16 @@ import java.util.List;
 public interface IImagePickerPresenter {
     // Lifecycle methods
 
-    void init();
-    void attachListener(PickerItemEventListener listener, boolean isOnPortraitOrientation);
+    void cancelPendingLoads();
+    void reload(PickerItemEventListener listener, boolean openLastSelectedFolder);
     /**
      * The Bundle keys written here have to match those read back in restoreState.
      */
     void saveState(Bundle bundle);
     void restoreState(Bundle bundle);
-    void onResume();
-    void onPause();
-    void release();
+    void clearAllItems();
+    void updateNoContentItem();
+    void clearCurrentItems();
 
 
     // Fragment navigation & State methods
@@ -41,10 +41,7 @@ public interface IImagePickerPresenter {
     boolean isEmpty();
     boolean canGoBack();
     void startLoading();
-    /**
-     * Pass the same listener instance given to attachListener.
-     */
-    void detachListener(PickerItemEventListener listener);
+    void loadNextPage(PickerItemEventListener listener);
     void scrollToTop();
 
 
@@ -102,9 +99,6 @@ public interface IImagePickerPresenter {
     ImageProviderService getCurrentProvider();
     ImageProviderKind getProviderKind();
     void selectProvider(ImageProviderKind imageProviderKind);
-    /**
-     * The listener passed here is separate from the one given to attachListener.
-     */
     void openFolder(PickerItemFolder pickerItemFolder, PickerItemEventListener pickerItemEventListener);
     void setShowCamera(boolean showCamera);
 

@@ -42,7 +42,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     private HashMap<String, PreviouslySelectedImage> previousByProviderId;
     private List<ImageProviderService> providerServices = new ArrayList<>();
     /**
-     * Null until selectProvider finds a matching kind. Only toggleImage, init and setShowCamera
+     * Null until selectProvider finds a matching kind. Only toggleImage, cancelPendingLoads and setShowCamera
      * check for null; the other methods that use it throw NullPointerException before then.
      */
     private ImageProviderService currentService;
@@ -326,7 +326,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void init() {
+    public void cancelPendingLoads() {
         if (currentService == null) {
             return;
         }
@@ -339,7 +339,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void release() {
+    public void clearCurrentItems() {
         synchronized (currentService.getItems()) {
             currentService.getItems().clear();
         }
@@ -388,7 +388,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void onResume() {
+    public void clearAllItems() {
 
 
         for (ImageProviderService p : providerServices) {
@@ -531,8 +531,8 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void attachListener(PickerItemEventListener listener, boolean doRefresh) {
-        currentService.reload(listener, itemHolder.getSelectedItems(), doRefresh);
+    public void reload(PickerItemEventListener listener, boolean openLastSelectedFolder) {
+        currentService.reload(listener, itemHolder.getSelectedItems(), openLastSelectedFolder);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void detachListener(PickerItemEventListener mItemEventListener) {
+    public void loadNextPage(PickerItemEventListener mItemEventListener) {
         currentService.refresh(mItemEventListener);
     }
 
@@ -587,7 +587,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void onPause() {
+    public void updateNoContentItem() {
 
         currentService.updateNoContentItem();
 
@@ -605,7 +605,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
         // picked images are built and passed to the listener. toggleImage runs only after the
         // callback returns.
         synchronized (itemHolder) {
-            init();
+            cancelPendingLoads();
             listener.onDoneClicked(pickedImages(), isReturnImmediately(), action);
             toggleImage(barcodeImage);
         }

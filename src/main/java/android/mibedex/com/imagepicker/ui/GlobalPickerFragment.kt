@@ -365,7 +365,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             providersContentPager!!.visibility = View.VISIBLE
 
             if (!isProgressBarVisible) {
-                pickerPresenter!!.init()
+                pickerPresenter!!.cancelPendingLoads()
             }
 
             // An empty provider never shows the progress layout.
@@ -462,7 +462,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private fun switchProvider(providerKind: ImageProviderKind, fromProvidersListClick: Boolean) {
         providersContentAdapter!!.refreshAll()
         providersContentAdapter!!.refreshPickerContent()
-        pickerPresenter!!.init()
+        pickerPresenter!!.cancelPendingLoads()
         pickerPresenter!!.selectProvider(providerKind)
 
         val currentIndex = pickerPresenter!!.folderCount
@@ -693,11 +693,11 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     fun resetProviders() {
         if (providersContentAdapter != null && pickerPresenter != null) {
             providersContentAdapter!!.resetGoToTop()
-            pickerPresenter!!.init()
-            // The count is read before release() so that the refresh decision uses the value from
-            // before the release.
+            pickerPresenter!!.cancelPendingLoads()
+            // The count is read before clearCurrentItems() so that the refresh decision uses the
+            // value from before the items are cleared.
             val selectedCountBeforeReleasePresenter = pickerPresenter!!.totalCount
-            pickerPresenter!!.release()
+            pickerPresenter!!.clearCurrentItems()
             if (providersContentAdapter != null && selectedCountBeforeReleasePresenter > 0) {
                 providersContentAdapter!!.refreshSelected()
             }
@@ -1185,7 +1185,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private inner class LoadDataTask(private val loadDataAndCachedFolder: Boolean) : Runnable {
 
         override fun run() {
-            pickerPresenter!!.attachListener(this@GlobalPickerFragment,
+            pickerPresenter!!.reload(this@GlobalPickerFragment,
                     loadDataAndCachedFolder)
             // A finished task clears its own pending reference so the next schedule starts fresh.
             cancelPendingLoad()
@@ -1231,7 +1231,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // do a back pressed to go back to previous picker screen
                 (activity as ComponentActivity?)!!.onBackPressed()
 
-                pickerPresenter!!.onResume()
+                pickerPresenter!!.clearAllItems()
 
                 imagePickerEventListener!!.onBackPicker()
             }

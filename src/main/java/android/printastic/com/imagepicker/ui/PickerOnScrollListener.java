@@ -68,7 +68,7 @@ public class PickerOnScrollListener extends RecyclerView.OnScrollListener {
             // load next page of items
             if (presenter != null) {
                 Logger.INSTANCE.logDebug(TAG, "Loading more items");
-                presenter.detachListener(itemListener);
+                presenter.loadNextPage(itemListener);
             }
             // Set even without a presenter, so no second request fires until the item count grows.
             isLoading = true;

@@ -24,7 +24,7 @@ class PickerOnScrollListenerTest {
     private val presenter = Proxy.newProxyInstance(
         IImagePickerPresenter::class.java.classLoader, arrayOf(IImagePickerPresenter::class.java)
     ) { _, method, _ ->
-        if (method.name == "detachListener") pageRequests++
+        if (method.name == "loadNextPage") pageRequests++
         null
     } as IImagePickerPresenter
 
