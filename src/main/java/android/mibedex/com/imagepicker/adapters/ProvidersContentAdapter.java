@@ -206,9 +206,9 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
         ViewHolder holder = findSelectedHolder();
         if (holder == null)
             return;
-        // The flag is set on the presenter before the rebind is posted, so the rebind reads the
-        // new value.
-        presenter.setShowCamera(showCamera);
+        // The loading items are removed (a last one kept when showCamera is set) before the
+        // rebind is posted, so the rebind shows the list without them.
+        presenter.removeLoadingItems(showCamera);
         holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -422,9 +422,8 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
     }
 
     public void notifyScrollListener() {
-        // The page index here is the presenter's folder count, not the page of the selected
-        // provider.
-        ViewHolder holder = getHolder(presenter.getFolderCount());
+        // The page index here is the presenter's selected provider index.
+        ViewHolder holder = getHolder(presenter.getSelectedProviderIndex());
         if (holder == null)
             return;
         holder.triggerScroll();
@@ -452,8 +451,8 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
         final ViewHolder holder = findSelectedHolder();
         if (holder == null)
             return;
-        // Restores by scrolling to the presenter's total count, used as an adapter position.
-        holder.recyclerView.scrollToPosition(presenter.getTotalCount());
+        // Restores by scrolling to the current provider's current item.
+        holder.recyclerView.scrollToPosition(presenter.getCurrentItemIndex());
     }
 
     public void scrollToPosition(int position) {

@@ -34,15 +34,15 @@ public interface IImagePickerPresenter {
 
     int getPosition();
     boolean hasPermission();
-    boolean hasError();
+    boolean isLoggedOut();
     boolean isMultiMode();
     boolean isLastPage();
-    boolean isLoading();
-    boolean isEmpty();
+    boolean isInSubfolder();
+    boolean hasContent();
     boolean canGoBack();
     void startLoading();
     void loadNextPage(PickerItemEventListener listener);
-    void scrollToTop();
+    void popFolder();
 
 
     // Toolbar & ActionButton methods
@@ -59,7 +59,7 @@ public interface IImagePickerPresenter {
     IThumbnail getThumbnailAt(int position);
     int indexOfImage(PickerItemImage image);
     int getVisibleCount();
-    int getFolderCount();
+    int getSelectedProviderIndex();
     int getImageCountIn(int position);
 
 
@@ -73,21 +73,17 @@ public interface IImagePickerPresenter {
     HashMap<String, PreviouslySelectedImage> getSelectionMap();
     HashMap<String, PreviouslySelectedImage> getPreviouslySelected();
     boolean hasSelection();
-    void unselectAll();
+    void resetImageProviders();
     boolean canAddQuantity();
     boolean isItemEnabled(int position);
     boolean isItemSelected(int position);
-    boolean isSelectionFull();
+    boolean hasParentFolder();
     boolean isItemVisible(int position);
     boolean isMultiSelect();
     void swapItems(int pos1, int pos2);
     void toggleImage(PickerItemImage image);
     void clearSelection();
     int getMaxQuantity();
-    /**
-     * getSelectedCount and getTotalCount are separate values, so pick the one the caller
-     * means.
-     */
     int getSelectedCount();
     int getQuantityAt(int position);
     int getSelectedQuantity(int position);
@@ -100,13 +96,13 @@ public interface IImagePickerPresenter {
     ImageProviderKind getProviderKind();
     void selectProvider(ImageProviderKind imageProviderKind);
     void openFolder(PickerItemFolder pickerItemFolder, PickerItemEventListener pickerItemEventListener);
-    void setShowCamera(boolean showCamera);
+    void removeLoadingItems(boolean keepLast);
 
 
 
 
     PickerFragmentArgs getFragmentArgs();
-    int getTotalCount();
+    int getCurrentItemIndex();
     void notifyDataChanged();
     void refreshItems();
     void reloadData();

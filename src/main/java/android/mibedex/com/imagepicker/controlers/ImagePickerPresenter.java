@@ -42,7 +42,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     private HashMap<String, PreviouslySelectedImage> previousByProviderId;
     private List<ImageProviderService> providerServices = new ArrayList<>();
     /**
-     * Null until selectProvider finds a matching kind. Only toggleImage, cancelPendingLoads and setShowCamera
+     * Null until selectProvider finds a matching kind. Only toggleImage, cancelPendingLoads and removeLoadingItems
      * check for null; the other methods that use it throw NullPointerException before then.
      */
     private ImageProviderService currentService;
@@ -153,7 +153,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean isSelectionFull() {
+    public boolean hasParentFolder() {
         return currentService.hasParentFolder();
     }
 
@@ -165,7 +165,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void unselectAll() {
+    public void resetImageProviders() {
         for (ImageProviderService p : providerServices) {
             p.getImageProvider().onReset();
         }
@@ -346,7 +346,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isInSubfolder() {
         // True once the folder stack holds more than the root entry.
         return currentService.getFolderStack().size() > 1;
     }
@@ -383,7 +383,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public boolean isEmpty() {
+    public boolean hasContent() {
         return currentService.hasContent();
     }
 
@@ -401,7 +401,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void scrollToTop() {
+    public void popFolder() {
         currentService.popFolder();
     }
 
@@ -433,7 +433,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getFolderCount() {
+    public int getSelectedProviderIndex() {
         return selectedIndex;
     }
 
@@ -536,7 +536,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean hasError() {
+    public boolean isLoggedOut() {
         return currentService.hasMoreItems();
     }
 
@@ -559,14 +559,14 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getTotalCount() {
+    public int getCurrentItemIndex() {
         return currentService.getCurrentItemIndex();
     }
 
     @Override
-    public void setShowCamera(boolean show) {
+    public void removeLoadingItems(boolean keepLast) {
         if (currentService == null) return;
-        currentService.removeLoadingItems(show);
+        currentService.removeLoadingItems(keepLast);
     }
 
     @Override

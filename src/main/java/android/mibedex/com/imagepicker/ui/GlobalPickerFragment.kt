@@ -305,7 +305,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
         pickerPresenter!!.updateTitle()
         providersContentAdapter!!.showProviderKind(pickerPresenter!!.providerKind)
-        val currentIndex = pickerPresenter!!.folderCount
+        val currentIndex = pickerPresenter!!.selectedProviderIndex
         providersContentPager!!.currentItem = currentIndex
         waitProgressLayout!!.visibility = View.VISIBLE
 
@@ -368,8 +368,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 pickerPresenter!!.cancelPendingLoads()
             }
 
-            // An empty provider never shows the progress layout.
-            if (pickerPresenter!!.isEmpty) {
+            // A provider with content never shows the progress layout.
+            if (pickerPresenter!!.hasContent()) {
                 waitProgressLayout!!.visibility = View.GONE
             } else {
                 waitProgressLayout!!.visibility = if (isProgressBarVisible) View.VISIBLE else View.GONE
@@ -465,7 +465,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         pickerPresenter!!.cancelPendingLoads()
         pickerPresenter!!.selectProvider(providerKind)
 
-        val currentIndex = pickerPresenter!!.folderCount
+        val currentIndex = pickerPresenter!!.selectedProviderIndex
         if (fromProvidersListClick) {
             providersContentPager!!.currentItem = currentIndex
         }
@@ -643,7 +643,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         synchronized(pickerPresenter!!) {
             // Only the current provider updates the visible UI; others just refresh their own
             // page.
-            if (providerServiceIndex == pickerPresenter!!.folderCount) {
+            if (providerServiceIndex == pickerPresenter!!.selectedProviderIndex) {
                 providersContentPager!!.visibility = View.VISIBLE
                 providersContentAdapter!!.scrollToSavedPosition()
                 updateUi(false)
@@ -694,11 +694,11 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (providersContentAdapter != null && pickerPresenter != null) {
             providersContentAdapter!!.resetGoToTop()
             pickerPresenter!!.cancelPendingLoads()
-            // The count is read before clearCurrentItems() so that the refresh decision uses the
+            // The index is read before clearCurrentItems() so that the refresh decision uses the
             // value from before the items are cleared.
-            val selectedCountBeforeReleasePresenter = pickerPresenter!!.totalCount
+            val currentItemIndexBeforeClear = pickerPresenter!!.currentItemIndex
             pickerPresenter!!.clearCurrentItems()
-            if (providersContentAdapter != null && selectedCountBeforeReleasePresenter > 0) {
+            if (providersContentAdapter != null && currentItemIndexBeforeClear > 0) {
                 providersContentAdapter!!.refreshSelected()
             }
             // Reloads the data and shows the progress layout, since content was reset above.
@@ -1084,8 +1084,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         // While another action holds the flag, back presses return false. true is returned only
         // after the presenter has navigated back.
         if (actionInProgress.compareAndSet(false, true)) {
-            // While loading, back clears a full selection instead of leaving.
-            if (pickerPresenter!!.isLoading) {
+            // Inside a subfolder, back goes up a folder instead of leaving.
+            if (pickerPresenter!!.isInSubfolder) {
                 onClearSelection()
 
                 handler.postDelayed({ actionInProgress.set(false) }, 100)
@@ -1108,7 +1108,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
 
-            pickerPresenter!!.scrollToTop()
+            pickerPresenter!!.popFolder()
 
             return true
 
@@ -1174,9 +1174,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onClearSelection() {
         // Inside a folder, the folder is left: the one above it is loaded again.
-        if (pickerPresenter!!.isSelectionFull) {
-            pickerPresenter!!.unselectAll()
-            pickerPresenter!!.scrollToTop()
+        if (pickerPresenter!!.hasParentFolder()) {
+            pickerPresenter!!.resetImageProviders()
+            pickerPresenter!!.popFolder()
             providersContentAdapter!!.refreshAll()
             resetProviders()
         }
