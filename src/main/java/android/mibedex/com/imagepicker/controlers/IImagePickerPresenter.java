@@ -32,14 +32,14 @@ public interface IImagePickerPresenter {
 
     // Fragment navigation & State methods
 
-    int getPosition();
-    boolean hasPermission();
+    int getTotalQuantity();
+    boolean isLimitExceeded();
     boolean isLoggedOut();
-    boolean isMultiMode();
-    boolean isLastPage();
+    boolean isBelowMinimum();
+    boolean isSingleSelectionComplete();
     boolean isInSubfolder();
     boolean hasContent();
-    boolean canGoBack();
+    boolean isLimitReached();
     void startLoading();
     void loadNextPage(PickerItemEventListener listener);
     void popFolder();
@@ -55,7 +55,7 @@ public interface IImagePickerPresenter {
 
     // Data retrieval methods
 
-    int getCount();
+    int getRequiredCount();
     IThumbnail getThumbnailAt(int position);
     int indexOfImage(PickerItemImage image);
     int getVisibleCount();
@@ -72,14 +72,14 @@ public interface IImagePickerPresenter {
      */
     HashMap<String, PreviouslySelectedImage> getSelectionMap();
     HashMap<String, PreviouslySelectedImage> getPreviouslySelected();
-    boolean hasSelection();
+    boolean getShowFolders();
     void resetImageProviders();
     boolean canAddQuantity();
     boolean isItemEnabled(int position);
     boolean isItemSelected(int position);
     boolean hasParentFolder();
     boolean isItemVisible(int position);
-    boolean isMultiSelect();
+    boolean canSelectMore();
     void swapItems(int pos1, int pos2);
     void toggleImage(PickerItemImage image);
     void clearSelection();
@@ -106,6 +106,6 @@ public interface IImagePickerPresenter {
     void notifyDataChanged();
     void refreshItems();
     void reloadData();
-    boolean hasMoreImages();
+    boolean getFlagAllowAll();
 
 }

@@ -132,13 +132,13 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean hasMoreImages() {
+    public boolean getFlagAllowAll() {
         return getFragmentArgs().getFlagAllowAll();
     }
 
     @Override
-    public boolean isMultiSelect() {
-        return !canGoBack();
+    public boolean canSelectMore() {
+        return !isLimitReached();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getCount() {
+    public int getRequiredCount() {
         return args.getSelectionLimit();
     }
 
@@ -334,7 +334,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean getShowFolders() {
         return this.args.getShowFolders();
     }
 
@@ -406,25 +406,25 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getPosition() {
+    public int getTotalQuantity() {
         return itemHolder.getTotalQuantity();
     }
 
     @Override
-    public boolean canGoBack() {
+    public boolean isLimitReached() {
 
-        // canGoBack uses >= and hasPermission uses > against the same limits. With 4 grid columns
-        // and 4 selected, canGoBack is true and hasPermission is false until 5.
-        boolean mImageGoBack = itemHolder.getSelectedCount() >= args.getGridColumns();
+        // isLimitReached uses >= and isLimitExceeded uses > against the same limits. With 4 grid
+        // columns and 4 selected, isLimitReached is true and isLimitExceeded is false until 5.
+        boolean limitReached = itemHolder.getSelectedCount() >= args.getGridColumns();
         if (args.getShowBookImages()) {
-            mImageGoBack = mImageGoBack || itemHolder.getTotalQuantity() >= args.getDisplayMode();
+            limitReached = limitReached || itemHolder.getTotalQuantity() >= args.getDisplayMode();
 
         }
-        return mImageGoBack;
+        return limitReached;
     }
 
     @Override
-    public boolean hasPermission() {
+    public boolean isLimitExceeded() {
         boolean result = itemHolder.getSelectedCount() > args.getGridColumns();
         if (args.getShowBookImages()) {
             result = result || itemHolder.getTotalQuantity() > args.getDisplayMode();
@@ -524,7 +524,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public boolean isMultiMode() {
+    public boolean isBelowMinimum() {
         int mImageQuantity = itemHolder.getTotalQuantity();
         // True only while the total is below a positive limit with folders shown.
         return args.getShowFolders() && args.getSelectionLimit() > 0 && mImageQuantity < args.getSelectionLimit();
@@ -594,8 +594,8 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean isLastPage() {
-        return getFragmentArgs().getSingleSelection() && canGoBack();
+    public boolean isSingleSelectionComplete() {
+        return getFragmentArgs().getSingleSelection() && isLimitReached();
     }
 
     @Override

@@ -217,7 +217,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private fun updateSelectedImages(itemIndex: Int = -1,
                                      notifyDataSetChangedType: NotifyDataSetChangedType = NotifyDataSetChangedType.NotifyDataSetChanged) {
         pickerPresenter?.let {
-            if (it.isMultiMode) {
+            if (it.isBelowMinimum) {
                 bottomImagesLayout?.visibility = View.VISIBLE
                 selectedCountText?.text = it.title
             } else {
@@ -334,8 +334,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun finishPicking() {
-        // The wait dialog is shown only when the presenter reports more images.
-        if (pickerPresenter != null && pickerPresenter!!.hasMoreImages()) WaitDialog.show(activity, getString(R.string.preparing))
+        // The wait dialog is shown only when the allow-all flag is set.
+        if (pickerPresenter != null && pickerPresenter!!.flagAllowAll) WaitDialog.show(activity, getString(R.string.preparing))
         // navigateDone runs 100 ms later on the main looper, and actionInProgress is released only
         // after that.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -357,9 +357,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         val folderName = provider.currentFolderName
         setActionBarTitle(folderName)
 
-        // On the last page the progress layout is hidden. Otherwise, hiding the progress also
-        // cancels any loads the presenter still has pending.
-        if (pickerPresenter!!.isLastPage) {
+        // Once the single selection is complete the progress layout is hidden. Otherwise, hiding
+        // the progress also cancels any loads the presenter still has pending.
+        if (pickerPresenter!!.isSingleSelectionComplete) {
             waitProgressLayout!!.visibility = View.GONE
         } else {
             providersContentPager!!.visibility = View.VISIBLE
@@ -408,14 +408,14 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                                  selectAllImages: Boolean = false) {
         updateSelectedImages(itemIndex, notifyDataSetChangedType)
         pickerPresenter?.let {
-            // Selecting auto-finishes when the presenter can go back, this is not a select-all
-            // pass, and deselecting is not allowed. actionInProgress is set first, so Done and
+            // Selecting auto-finishes when the limit is reached, this is not a select-all pass,
+            // and deselecting is not allowed. actionInProgress is set first, so Done and
             // back are ignored until finishPicking clears it.
-            if (it.canGoBack() && !selectAllImages && !it.fragmentArgs.allowDeselect) {
+            if (it.isLimitReached && !selectAllImages && !it.fragmentArgs.allowDeselect) {
                 actionInProgress.set(true)
                 // In the well-done branch the flag stays set until that dialog is dismissed, which
                 // leads to finishPicking through handleDoneButtonAction.
-                if (it.hasSelection() && shouldShowInAppPopup()) {
+                if (it.showFolders && shouldShowInAppPopup()) {
                     showWellDoneDialog()
                 } else {
                     finishPicking()
@@ -526,7 +526,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             // Picks up to gridColumns minus the previously selected count, capped by the visible
             // count. For example, 12 columns with 4 already selected and 20 visible gives 8. A
             // zero or negative target yields an empty list.
-            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.position
+            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.totalQuantity
             val count = Math.min(itemsToSelectCount, pickerPresenter!!.getVisibleCount())
             var i = 0
             // Scans items in order and collects only unselected images, stopping at the end of the
@@ -581,17 +581,17 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun selectImage(position: Int, updateSelectedImagesView: Boolean = true, selectAllImages: Boolean = false) {
-        // Already selected items and single-select mode are ignored.
-        if (!pickerPresenter!!.isItemSelected(position) && pickerPresenter!!.isMultiSelect) {
+        // Already selected items are ignored, and so are all items once the limit is reached.
+        if (!pickerPresenter!!.isItemSelected(position) && pickerPresenter!!.canSelectMore()) {
             val thumbnail = pickerPresenter!!.getThumbnailAt(position)
             imagePickerEventListener!!.downloadThumbnail(thumbnail, thumbnail.uniqueId)
             val quantity = pickerPresenter!!.getImageCountIn(position)
             val fragmentArgs = pickerPresenter?.fragmentArgs
-            val canGoBack = pickerPresenter?.canGoBack()
+            val limitReached = pickerPresenter?.isLimitReached
             // Refreshes only the touched cell when selecting all, when there are no args, when
-            // deselecting is allowed, or when the presenter cannot go back. Otherwise the whole
+            // deselecting is allowed, or when the limit is not reached. Otherwise the whole
             // selection state is refreshed.
-            if (selectAllImages || fragmentArgs == null || fragmentArgs.allowDeselect || canGoBack == null || !canGoBack) {
+            if (selectAllImages || fragmentArgs == null || fragmentArgs.allowDeselect || limitReached == null || !limitReached) {
                 providersContentAdapter?.notifySelectedItemChanged(position)
             } else {
                 providersContentAdapter?.refreshSelected()
@@ -600,11 +600,11 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
             if (updateSelectedImagesView) {
                 // Only the first selection scrolls the grid. The 100 ms delayed check repeats
-                // canGoBack because the state may have changed in the meantime.
-                if (pickerPresenter!!.selectedCount == 1 && !pickerPresenter!!.canGoBack()) {
+                // the limit check because the state may have changed in the meantime.
+                if (pickerPresenter!!.selectedCount == 1 && !pickerPresenter!!.isLimitReached) {
                     // scroll gallery items if needed
                     handler.postDelayed({
-                        if (providersContentAdapter != null && !pickerPresenter!!.canGoBack()) {
+                        if (providersContentAdapter != null && !pickerPresenter!!.isLimitReached) {
                             providersContentAdapter!!.scrollToPosition(position)
                         }
                     }, 100)
@@ -831,9 +831,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // With nothing picked, a minimum-count warning is shown instead of finishing.
                 if (!pickerPresenter!!.isDoneEnabled) {
                     val s = resources.getString(R.string.please_select_a_minimum)
-                    val warning = String.format(s, pickerPresenter!!.getCount())
+                    val warning = String.format(s, pickerPresenter!!.requiredCount)
 
-                    imagePickerEventListener!!.fewPhotosSelected(pickerPresenter!!.getCount(), pickerPresenter!!.selectedCount)
+                    imagePickerEventListener!!.fewPhotosSelected(pickerPresenter!!.requiredCount, pickerPresenter!!.selectedCount)
                     CreateDialog.showAlertWithButton(
                             activity as AppCompatActivity?,
                             SpannableString(getString(R.string.warning)),
@@ -842,7 +842,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                             false)
                     handler.postDelayed({ actionInProgress.set(false) }, 100)
 
-                } else if (pickerPresenter!!.hasPermission()) {
+                } else if (pickerPresenter!!.isLimitExceeded) {
                     CreateDialog.showAlertWithButton(activity as AppCompatActivity?,
                             SpannableString(resources.getString(R.string.warning)),
                             resources.getString(R.string.photo_limit_reached),
@@ -851,7 +851,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
                     handler.postDelayed({ actionInProgress.set(false) }, 100)
 
-                } else if (pickerPresenter!!.hasSelection() && addPhotosSortOrderKind == AddPhotosSortOrderKind.PROMPT) {
+                } else if (pickerPresenter!!.showFolders && addPhotosSortOrderKind == AddPhotosSortOrderKind.PROMPT) {
 
                     // open popup
                     val res = activity!!.resources
@@ -877,7 +877,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                             colorPrimary, DoneButtonAction.ORDER_SELECTED.ordinal, true))
                     CreateDialog.showVerticalButtons(DoneButtonAction.ORDER_SELECTED,
                             TAG, activity as AppCompatActivity?, this, groupTitle, groupMessage, buttons, false)
-                } else if (pickerPresenter!!.hasSelection()) {
+                } else if (pickerPresenter!!.showFolders) {
                     if (shouldShowInAppPopup()) {
                         showWellDoneDialog()
                     } else {
@@ -1093,9 +1093,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
 
-            // In multi mode back asks for confirmation first; the positive button is handled in
+            // Below the minimum, back asks for confirmation first; the positive button is handled in
             // confirmationDialogClickListenerPositiveEvent.
-            if (pickerPresenter!!.isMultiMode) {
+            if (pickerPresenter!!.isBelowMinimum) {
                 val warning = HandleBackPressedEvent()
                 CreateDialog.showStyledPopup(
                         warning, TAG, activity as AppCompatActivity?, this,
@@ -1123,19 +1123,19 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (pickerPresenter!!.isItemSelected(position)) {
             return
         }
-        // With permission granted, the current selection is wiped before the tap is handled.
-        if (pickerPresenter?.hasPermission() == true) {
+        // Past the limit, the current selection is wiped before the tap is handled.
+        if (pickerPresenter?.isLimitExceeded == true) {
             resetSelection()
             refreshSelection()
         }
-        if (pickerPresenter!!.canGoBack()) {
+        if (pickerPresenter!!.isLimitReached) {
             CreateDialog.showAlertWithButton(
                     activity as AppCompatActivity?,
                     SpannableString(resources.getString(R.string.warning)),
                     resources.getString(R.string.photo_limit_reached),
                     resources.getString(R.string.ok),
                     true)
-        } else if (pickerPresenter!!.isMultiSelect) {
+        } else if (pickerPresenter!!.canSelectMore()) {
             // Duplicates ask before being selected; the DUPLICATE button calls selectImage with
             // the same position.
             if (pickerPresenter!!.isItemEnabled(position)) {
