@@ -49,7 +49,7 @@ public interface IImagePickerPresenter {
 
     boolean isDoneEnabled();
     String getTitle();
-    void navigateDone(NavigateEventsListener navigateEventsListener, PickerItemImage cameraFileImage, DoneButtonAction doneButtonAction);
+    void navigateDone(NavigateEventsListener navigateEventsListener, PickerItemImage lastVisibleImage, DoneButtonAction doneButtonAction);
     void updateTitle();
 
 
@@ -57,10 +57,10 @@ public interface IImagePickerPresenter {
 
     int getRequiredCount();
     IThumbnail getThumbnailAt(int position);
-    int indexOfImage(PickerItemImage image);
-    int getVisibleCount();
+    int removeFromSelection(PickerItemImage image);
+    int getImageCount();
     int getSelectedProviderIndex();
-    int getImageCountIn(int position);
+    int selectItem(int position);
 
 
     // Selection methods
@@ -75,18 +75,18 @@ public interface IImagePickerPresenter {
     boolean getShowFolders();
     void resetImageProviders();
     boolean canAddQuantity();
-    boolean isItemEnabled(int position);
-    boolean isItemSelected(int position);
+    boolean isDuplicate(int position);
+    boolean isIndexOutOfRange(int position);
     boolean hasParentFolder();
-    boolean isItemVisible(int position);
+    boolean isSelectedIndexOutOfRange(int position);
     boolean canSelectMore();
-    void swapItems(int pos1, int pos2);
-    void toggleImage(PickerItemImage image);
-    void clearSelection();
-    int getMaxQuantity();
+    void setQuantity(int position, int quantity);
+    void resetToImage(PickerItemImage image);
+    void clearPickerItems();
+    int getItemCount();
     int getSelectedCount();
-    int getQuantityAt(int position);
-    int getSelectedQuantity(int position);
+    int collectImages(int position);
+    int removeSelectedAt(int position);
 
 
     // ImageProvider & content retrieval methods

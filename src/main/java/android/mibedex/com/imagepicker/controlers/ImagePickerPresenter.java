@@ -42,7 +42,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     private HashMap<String, PreviouslySelectedImage> previousByProviderId;
     private List<ImageProviderService> providerServices = new ArrayList<>();
     /**
-     * Null until selectProvider finds a matching kind. Only toggleImage, cancelPendingLoads and removeLoadingItems
+     * Null until selectProvider finds a matching kind. Only resetToImage, cancelPendingLoads and removeLoadingItems
      * check for null; the other methods that use it throw NullPointerException before then.
      */
     private ImageProviderService currentService;
@@ -122,12 +122,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void clearSelection() {
+    public void clearPickerItems() {
         itemHolder.getPickerItems().clear();
     }
 
     @Override
-    public boolean isItemSelected(int position) {
+    public boolean isIndexOutOfRange(int position) {
         return currentService.isIndexOutOfRange(position);
     }
 
@@ -142,13 +142,13 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void toggleImage(PickerItemImage mItem) {
+    public void resetToImage(PickerItemImage mItem) {
         if (currentService == null) return;
         currentService.resetToImage(mItem);
     }
 
     @Override
-    public int getQuantityAt(int position) {
+    public int collectImages(int position) {
         return currentService.collectImages(position, itemHolder.getPickerItems());
     }
 
@@ -172,7 +172,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void swapItems(int position, int mPosition) {
+    public void setQuantity(int position, int quantity) {
         ImageProviderService service = getCurrentProvider();
         // Locks the provider's items first, then the selected list. Any other code that takes both
         // locks must use this order to avoid deadlock. The cast throws if the position holds a
@@ -180,12 +180,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
         synchronized (service.getItems()) {
             synchronized (itemHolder.getSelectedItems()) {
                 PickerItemImage item = (PickerItemImage) service.getItems().get(position);
-                item.setQuantity(mPosition);
+                item.setQuantity(quantity);
                 // The match is found by equals. The range check skips the -1 returned when the
                 // item is not selected.
                 int index = itemHolder.getSelectedItems().indexOf(item);
                 if (index >= 0 && index < itemHolder.getSelectedItems().size()) {
-                    itemHolder.getSelectedItems().get(index).setQuantity(mPosition);
+                    itemHolder.getSelectedItems().get(index).setQuantity(quantity);
                 }
             }
         }
@@ -212,8 +212,8 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getSelectedQuantity(int position) {
-        return indexOfImage(itemHolder.getSelectedItems().get(position));
+    public int removeSelectedAt(int position) {
+        return removeFromSelection(itemHolder.getSelectedItems().get(position));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public boolean isItemEnabled(int position) {
+    public boolean isDuplicate(int position) {
         // In single-select mode this returns false without reading any items. A folder at the
         // position throws ClassCastException.
         if (!getFragmentArgs().getMultiSelect()) return false;
@@ -307,12 +307,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean isItemVisible(int position) {
+    public boolean isSelectedIndexOutOfRange(int position) {
         return position < 0 || position >= itemHolder.getSelectedItems().size();
     }
 
     @Override
-    public int getVisibleCount() {
+    public int getImageCount() {
         int result = 0;
         synchronized (currentService.getItems()) {
             for (int ix = 0; ix < currentService.getItems().size(); ix++) {
@@ -357,11 +357,11 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     /**
-     * Besides returning the prior index (-1 if absent), this clears the item's selected flag,
-     * zeroes its quantity and removes it from the selection.
+     * Also clears the item's selected flag and zeroes its quantity. Returns the index it had in
+     * the selection, -1 if absent.
      */
     @Override
-    public int indexOfImage(PickerItemImage mItem) {
+    public int removeFromSelection(PickerItemImage mItem) {
         int itemIndex = itemHolder.getSelectedItems().indexOf(mItem);
         mItem.setSelected(false);
         mItem.setQuantity(0);
@@ -570,12 +570,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getImageCountIn(int position) {
+    public int selectItem(int position) {
         return currentService.selectItem(position, itemHolder.getSelectedItems());
     }
 
     @Override
-    public int getMaxQuantity() {
+    public int getItemCount() {
         synchronized (currentService.getItems()) {
             return currentService.getItems().size();
         }
@@ -599,15 +599,15 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void navigateDone(NavigateEventsListener listener, PickerItemImage barcodeImage, DoneButtonAction action) {
+    public void navigateDone(NavigateEventsListener listener, PickerItemImage lastVisibleImage, DoneButtonAction action) {
         if (listener == null) return;
         // Holds the itemHolder lock for the whole sequence. Pending loads are cancelled before
-        // picked images are built and passed to the listener. toggleImage runs only after the
+        // picked images are built and passed to the listener. resetToImage runs only after the
         // callback returns.
         synchronized (itemHolder) {
             cancelPendingLoads();
             listener.onDoneClicked(pickedImages(), isReturnImmediately(), action);
-            toggleImage(barcodeImage);
+            resetToImage(lastVisibleImage);
         }
     }
 }

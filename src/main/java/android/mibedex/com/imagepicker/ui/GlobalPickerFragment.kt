@@ -382,14 +382,14 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun handleActivityResult(resultCode: Int) {
-        // Nothing is done when the long-clicked item is still visible according to the presenter.
-        if (pickerPresenter!!.isItemVisible(lastSelectedImagePosition)) {
+        // Nothing is done when the long-clicked position is outside the selection.
+        if (pickerPresenter!!.isSelectedIndexOutOfRange(lastSelectedImagePosition)) {
             return
         }
 
         // result codes of SelectedImageMenuFragment: 0 removes the image, 1 opens its preview
         if (resultCode == 0) {
-            refreshSelection(pickerPresenter!!.getSelectedQuantity(lastSelectedImagePosition), NotifyDataSetChangedType.NotifyItemRemoved)
+            refreshSelection(pickerPresenter!!.removeSelectedAt(lastSelectedImagePosition), NotifyDataSetChangedType.NotifyItemRemoved)
             if (providersContentAdapter != null) {
                 providersContentAdapter!!.refreshSelected()
             }
@@ -436,7 +436,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (!previewSelectedImages) {
             // Previews of grid items receive the position converted by getItemsAt. Previews of
             // selected images keep the position as passed.
-            pos = pickerPresenter!!.getQuantityAt(pos)
+            pos = pickerPresenter!!.collectImages(pos)
         }
 
         pickerPresenter?.let {
@@ -514,7 +514,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onPickerItemClicked(data: PickerItemImage, position: Int) {
         imagePickerEventListener!!.cancelThumbnailDownload(data.toThumbnail().uniqueId)
-        refreshSelection(pickerPresenter!!.indexOfImage(data), NotifyDataSetChangedType.NotifyItemRemoved)
+        refreshSelection(pickerPresenter!!.removeFromSelection(data), NotifyDataSetChangedType.NotifyItemRemoved)
         providersContentAdapter?.notifySelectedItemChanged(position)
     }
 
@@ -523,15 +523,15 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
         val disposable = Single.create<ArrayList<Int>> { emitter ->
             val indexes = ArrayList<Int>()
-            // Picks up to gridColumns minus the previously selected count, capped by the visible
-            // count. For example, 12 columns with 4 already selected and 20 visible gives 8. A
+            // Picks up to gridColumns minus the previously selected count, capped by the image
+            // count. For example, 12 columns with 4 already selected and 20 images gives 8. A
             // zero or negative target yields an empty list.
             val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.totalQuantity
-            val count = Math.min(itemsToSelectCount, pickerPresenter!!.getVisibleCount())
+            val count = Math.min(itemsToSelectCount, pickerPresenter!!.getImageCount())
             var i = 0
             // Scans items in order and collects only unselected images, stopping at the end of the
             // items or once enough are found.
-            while (i < pickerPresenter!!.maxQuantity && indexes.size < count) {
+            while (i < pickerPresenter!!.itemCount && indexes.size < count) {
                 val item: PickerItem? = pickerPresenter!!.currentProvider.items[i]
                 if (item is PickerItemImage && !item.isSelected) {
                     indexes.add(i)
@@ -581,11 +581,11 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun selectImage(position: Int, updateSelectedImagesView: Boolean = true, selectAllImages: Boolean = false) {
-        // Already selected items are ignored, and so are all items once the limit is reached.
-        if (!pickerPresenter!!.isItemSelected(position) && pickerPresenter!!.canSelectMore()) {
+        // Positions outside the items are ignored, and so are all items once the limit is reached.
+        if (!pickerPresenter!!.isIndexOutOfRange(position) && pickerPresenter!!.canSelectMore()) {
             val thumbnail = pickerPresenter!!.getThumbnailAt(position)
             imagePickerEventListener!!.downloadThumbnail(thumbnail, thumbnail.uniqueId)
-            val quantity = pickerPresenter!!.getImageCountIn(position)
+            val selectedIndex = pickerPresenter!!.selectItem(position)
             val fragmentArgs = pickerPresenter?.fragmentArgs
             val limitReached = pickerPresenter?.isLimitReached
             // Refreshes only the touched cell when selecting all, when there are no args, when
@@ -596,7 +596,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             } else {
                 providersContentAdapter?.refreshSelected()
             }
-            refreshSelection(quantity, NotifyDataSetChangedType.NotifyItemAdded, selectAllImages)
+            refreshSelection(selectedIndex, NotifyDataSetChangedType.NotifyItemAdded, selectAllImages)
 
             if (updateSelectedImagesView) {
                 // Only the first selection scrolls the grid. The 100 ms delayed check repeats
@@ -708,7 +708,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onItemSharedTransition(position: Int, sharedView: View) {
-        pickerPresenter!!.clearSelection()
+        pickerPresenter!!.clearPickerItems()
         openPreview(position, sharedView, false)
     }
 
@@ -736,7 +736,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
         }
-        pickerPresenter?.swapItems(position, quantity)
+        pickerPresenter?.setQuantity(position, quantity)
         pickerPresenter?.let {
             selectedCountText?.text = it.title
         }
@@ -1036,7 +1036,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     override fun onStop() {
         super.onStop()
         // Remembers the image visible at stop time so the grid can return to it.
-        pickerPresenter!!.toggleImage(currentPickerItemImage)
+        pickerPresenter!!.resetToImage(currentPickerItemImage)
         providersContentAdapter!!.hideGoToTopOfSelected()
         Runtime.getRuntime().gc()
     }
@@ -1119,8 +1119,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onItemRemoved(position: Int) {
 
-        // Taps on already selected items are ignored here.
-        if (pickerPresenter!!.isItemSelected(position)) {
+        // Taps at positions outside the items are ignored here.
+        if (pickerPresenter!!.isIndexOutOfRange(position)) {
             return
         }
         // Past the limit, the current selection is wiped before the tap is handled.
@@ -1138,7 +1138,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         } else if (pickerPresenter!!.canSelectMore()) {
             // Duplicates ask before being selected; the DUPLICATE button calls selectImage with
             // the same position.
-            if (pickerPresenter!!.isItemEnabled(position)) {
+            if (pickerPresenter!!.isDuplicate(position)) {
                 val res = activity!!.resources
                 val colorPrimary: Int
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
