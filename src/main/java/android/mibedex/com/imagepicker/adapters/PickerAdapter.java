@@ -538,7 +538,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Selected if the original URL is in the selection map, or if the item has an id and its
         // source-prefixed id was selected earlier.
-        boolean isSelected = presenter.getSelectionMap().containsKey(item.getOriginalImageUrl()) || (!TextUtils.isEmpty(item.getId()) && presenter.getPreviouslySelected().containsKey(item.getSourcePrefixedId()));
+        boolean isSelected = presenter.getPreviouslySelectedByUrl().containsKey(item.getOriginalImageUrl()) || (!TextUtils.isEmpty(item.getId()) && presenter.getPreviouslySelectedById().containsKey(item.getSourcePrefixedId()));
         final ImagePickListener listener = new ImagePickListener(holder.imageView) {
             @Override
             public void onClick(@NotNull View v) {

@@ -40,7 +40,7 @@ public interface IImagePickerPresenter {
     boolean isInSubfolder();
     boolean hasContent();
     boolean isLimitReached();
-    void startLoading();
+    void sortSelectedByDate();
     void loadNextPage(PickerItemEventListener listener);
     void popFolder();
 
@@ -50,7 +50,7 @@ public interface IImagePickerPresenter {
     boolean isDoneEnabled();
     String getTitle();
     void navigateDone(NavigateEventsListener navigateEventsListener, PickerItemImage lastVisibleImage, DoneButtonAction doneButtonAction);
-    void updateTitle();
+    void selectInitialProvider();
 
 
     // Data retrieval methods
@@ -66,12 +66,8 @@ public interface IImagePickerPresenter {
     // Selection methods
 
     ArrayList<PickerItemImage> getSelectedImages();
-    /**
-     * Both maps are keyed by String, so the keys produced by getSelectionMap and
-     * getPreviouslySelected have to be built the same way to compare.
-     */
-    HashMap<String, PreviouslySelectedImage> getSelectionMap();
-    HashMap<String, PreviouslySelectedImage> getPreviouslySelected();
+    HashMap<String, PreviouslySelectedImage> getPreviouslySelectedByUrl();
+    HashMap<String, PreviouslySelectedImage> getPreviouslySelectedById();
     boolean getShowFolders();
     void resetImageProviders();
     boolean canAddQuantity();
@@ -103,9 +99,9 @@ public interface IImagePickerPresenter {
 
     PickerFragmentArgs getFragmentArgs();
     int getCurrentItemIndex();
-    void notifyDataChanged();
-    void refreshItems();
-    void reloadData();
+    void deselectAll();
+    void refreshSelectedForDisplay();
+    void resetHolder();
     boolean getFlagAllowAll();
 
 }

@@ -158,7 +158,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void refreshItems() {
+    public void refreshSelectedForDisplay() {
         // Refilled in place, so code already holding the display list sees the new contents.
         itemHolder.getSelectedItemsForDisplay().clear();
         itemHolder.getSelectedItemsForDisplay().addAll(itemHolder.getSelectedItems());
@@ -240,7 +240,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void startLoading() {
+    public void sortSelectedByDate() {
         // Sorts by ascending image date, with undated images first. Collections.sort is stable, so
         // two undated images keep their order.
         Collections.sort(itemHolder.getSelectedItems(), new Comparator<PickerItemImage>() {
@@ -260,12 +260,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public HashMap<String, PreviouslySelectedImage> getPreviouslySelected() {
+    public HashMap<String, PreviouslySelectedImage> getPreviouslySelectedById() {
         return previousByProviderId;
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void deselectAll() {
 
         // Clears the selected flag on every image in every provider, holding each provider's item
         // lock. Folders are skipped. The shared selected list is emptied last.
@@ -300,8 +300,8 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
         synchronized (currentService.getItems()) {
             PickerItemImage mItem = (PickerItemImage) currentService.getItems().get(position);
-            return getSelectionMap().containsKey(mItem.getOriginalImageUrl()) ||
-                    (!TextUtils.isEmpty(mItem.getId()) && getPreviouslySelected().containsKey(mItem.getSourcePrefixedId()));
+            return getPreviouslySelectedByUrl().containsKey(mItem.getOriginalImageUrl()) ||
+                    (!TextUtils.isEmpty(mItem.getId()) && getPreviouslySelectedById().containsKey(mItem.getSourcePrefixedId()));
         }
 
     }
@@ -438,7 +438,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void reloadData() {
+    public void resetHolder() {
         // Resets all shared holder lists and the last previewed image. Provider item lists are
         // left untouched.
         this.itemHolder.getSelectedItems().clear();
@@ -469,7 +469,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public void updateTitle() {
+    public void selectInitialProvider() {
         // Defaults to CameraRoll on the first call.
         if (this.selectedProviderKind == null) {
             selectProvider(ImageProviderKind.CameraRoll);
@@ -582,7 +582,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public HashMap<String, PreviouslySelectedImage> getSelectionMap() {
+    public HashMap<String, PreviouslySelectedImage> getPreviouslySelectedByUrl() {
         return previousByOriginalUrl;
     }
 

@@ -298,12 +298,12 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             resetSelection()
             refreshSelection()
         }
-        // The list and the pager must exist before the presenter sets the title and the current
-        // page below.
+        // The list and the pager must exist before the presenter selects the initial provider and
+        // the current page is set below.
         setupProvidersList()
         setupProvidersPager()
 
-        pickerPresenter!!.updateTitle()
+        pickerPresenter!!.selectInitialProvider()
         providersContentAdapter!!.showProviderKind(pickerPresenter!!.providerKind)
         val currentIndex = pickerPresenter!!.selectedProviderIndex
         providersContentPager!!.currentItem = currentIndex
@@ -321,9 +321,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         this.doneButtonAction = doneButtonAction
         when (doneButtonAction) {
             DoneButtonAction.DATE_ORDER -> {
-                // DATE_ORDER reloads the presenter data before finishing; ORDER_SELECTED finishes
-                // directly.
-                pickerPresenter!!.startLoading()
+                // DATE_ORDER sorts the selected images by date before finishing; ORDER_SELECTED
+                // finishes directly.
+                pickerPresenter!!.sortSelectedByDate()
 
                 finishPicking()
             }
@@ -394,7 +394,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 providersContentAdapter!!.refreshSelected()
             }
         } else if (resultCode == 1) {
-            pickerPresenter!!.refreshItems()
+            pickerPresenter!!.refreshSelectedForDisplay()
             openPreview(lastSelectedImagePosition, previewSharedView, true)
         }
 
@@ -810,7 +810,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         } else {
             pickerPresenter = ImagePickerPresenter(activity,
                     imagePickerViewModel.getPickerFragmentArgs()!!)
-            pickerPresenter!!.reloadData()
+            pickerPresenter!!.resetHolder()
             addPhotosSortOrderKind = imagePickerViewModel.getPickerFragmentArgs()?.sortOrder
 
         }
@@ -1214,7 +1214,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun resetSelection() {
-        pickerPresenter!!.notifyDataChanged()
+        pickerPresenter!!.deselectAll()
         providersContentAdapter!!.refreshAll()
     }
 
