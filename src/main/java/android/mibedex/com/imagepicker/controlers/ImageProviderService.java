@@ -164,7 +164,7 @@ public class ImageProviderService {
      * load's result then becomes false, so only the nested load reports finish.
      */
     private Boolean handleLoadResult(boolean skipFirst, PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> selectedImages, Boolean loadResult) throws Throwable {
-        getImageProvider().clearSelection();
+        getImageProvider().resetCurrentImage();
         if (skipFirst) {
             PickerItemFolder lastFolder = findFolder(PickerItemHolder.getInstance().getLastSelectedImage());
             if (lastFolder != null) {

@@ -215,11 +215,11 @@ class CameraRollImageProvider(
         }
 
     /**
-     * The selection is first cleared, then restored from the cache file only if the stored image
+     * The current image is first cleared, then restored from the cache file only if the stored image
      * has a URL, source and type. A missing file, empty content or bad JSON leaves it null, since
      * exceptions are only printed.
      */
-    override fun clearSelection() {
+    override fun resetCurrentImage() {
 
         currentImage = null
 

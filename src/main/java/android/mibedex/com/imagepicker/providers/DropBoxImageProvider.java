@@ -122,7 +122,7 @@ public class DropBoxImageProvider extends ImageProvider {
     }
 
     @Override
-    public void clearSelection() {
+    public void resetCurrentImage() {
         setCurrentImage(null);
     }
 

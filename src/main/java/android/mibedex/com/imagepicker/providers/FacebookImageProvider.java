@@ -703,7 +703,7 @@ public class FacebookImageProvider extends ImageProvider implements FacebookProv
     }
 
     @Override
-    public void clearSelection() {
+    public void resetCurrentImage() {
         setCurrentImage(null);
     }
 

@@ -194,7 +194,7 @@ public abstract class ImageProvider {
         PickerItemHolder.getInstance().setLastSelectedImage(image);
     }
 
-    public abstract void clearSelection();
+    public abstract void resetCurrentImage();
 
     private Gson cachedGson;
 }

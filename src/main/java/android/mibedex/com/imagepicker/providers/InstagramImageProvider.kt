@@ -347,7 +347,7 @@ class InstagramImageProvider(
         eventListener = pickerItemEventListener
     }
 
-    override fun clearSelection() {
+    override fun resetCurrentImage() {
         setCurrentImage(null)
     }
 

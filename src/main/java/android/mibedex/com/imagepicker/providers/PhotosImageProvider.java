@@ -542,7 +542,7 @@ public class PhotosImageProvider extends ImageProvider implements GooglePhotosPr
     }
 
     @Override
-    public void clearSelection() {
+    public void resetCurrentImage() {
 
         this.setCurrentImage(null);
     }

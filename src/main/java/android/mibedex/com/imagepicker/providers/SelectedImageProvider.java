@@ -206,7 +206,7 @@ public class SelectedImageProvider extends ImageProvider {
     }
 
     @Override
-    public void clearSelection() {
+    public void resetCurrentImage() {
 
         this.setCurrentImage(null);
     }
