@@ -18,82 +18,71 @@ import java.util.List;
 public interface IImagePickerPresenter {
     // Lifecycle methods
 
-    void init();
-    void attachListener(PickerItemEventListener listener, boolean isOnPortraitOrientation);
+    void cancelPendingLoads();
+    void reload(PickerItemEventListener listener, boolean openLastSelectedFolder);
     /**
      * The Bundle keys written here have to match those read back in restoreState.
      */
     void saveState(Bundle bundle);
     void restoreState(Bundle bundle);
-    void onResume();
-    void onPause();
-    void release();
+    void clearAllItems();
+    void updateNoContentItem();
+    void clearCurrentItems();
 
 
     // Fragment navigation & State methods
 
-    int getPosition();
-    boolean hasPermission();
-    boolean hasError();
-    boolean isMultiMode();
-    boolean isLastPage();
-    boolean isLoading();
-    boolean isEmpty();
-    boolean canGoBack();
-    void startLoading();
-    /**
-     * Pass the same listener instance given to attachListener.
-     */
-    void detachListener(PickerItemEventListener listener);
-    void scrollToTop();
+    int getTotalQuantity();
+    boolean isLimitExceeded();
+    boolean isLoggedOut();
+    boolean isBelowMinimum();
+    boolean isSingleSelectionComplete();
+    boolean isInSubfolder();
+    boolean hasContent();
+    boolean isLimitReached();
+    void sortSelectedByDate();
+    void loadNextPage(PickerItemEventListener listener);
+    void popFolder();
 
 
     // Toolbar & ActionButton methods
 
     boolean isDoneEnabled();
     String getTitle();
-    void navigateDone(NavigateEventsListener navigateEventsListener, PickerItemImage cameraFileImage, DoneButtonAction doneButtonAction);
-    void updateTitle();
+    void navigateDone(NavigateEventsListener navigateEventsListener, PickerItemImage lastVisibleImage, DoneButtonAction doneButtonAction);
+    void selectInitialProvider();
 
 
     // Data retrieval methods
 
-    int getCount();
+    int getRequiredCount();
     IThumbnail getThumbnailAt(int position);
-    int indexOfImage(PickerItemImage image);
-    int getVisibleCount();
-    int getFolderCount();
-    int getImageCountIn(int position);
+    int removeFromSelection(PickerItemImage image);
+    int getImageCount();
+    int getSelectedProviderIndex();
+    int selectItem(int position);
 
 
     // Selection methods
 
     ArrayList<PickerItemImage> getSelectedImages();
-    /**
-     * Both maps are keyed by String, so the keys produced by getSelectionMap and
-     * getPreviouslySelected have to be built the same way to compare.
-     */
-    HashMap<String, PreviouslySelectedImage> getSelectionMap();
-    HashMap<String, PreviouslySelectedImage> getPreviouslySelected();
-    boolean hasSelection();
-    void unselectAll();
+    HashMap<String, PreviouslySelectedImage> getPreviouslySelectedByUrl();
+    HashMap<String, PreviouslySelectedImage> getPreviouslySelectedById();
+    boolean getShowFolders();
+    void resetImageProviders();
     boolean canAddQuantity();
-    boolean isItemEnabled(int position);
-    boolean isItemSelected(int position);
-    boolean isSelectionFull();
-    boolean isItemVisible(int position);
-    boolean isMultiSelect();
-    void swapItems(int pos1, int pos2);
-    void toggleImage(PickerItemImage image);
-    void clearSelection();
-    int getMaxQuantity();
-    /**
-     * getSelectedCount and getTotalCount are separate values, so pick the one the caller
-     * means.
-     */
+    boolean isDuplicate(int position);
+    boolean isIndexOutOfRange(int position);
+    boolean hasParentFolder();
+    boolean isSelectedIndexOutOfRange(int position);
+    boolean canSelectMore();
+    void setQuantity(int position, int quantity);
+    void resetToImage(PickerItemImage image);
+    void clearPickerItems();
+    int getItemCount();
     int getSelectedCount();
-    int getQuantityAt(int position);
-    int getSelectedQuantity(int position);
+    int collectImages(int position);
+    int removeSelectedAt(int position);
 
 
     // ImageProvider & content retrieval methods
@@ -102,20 +91,17 @@ public interface IImagePickerPresenter {
     ImageProviderService getCurrentProvider();
     ImageProviderKind getProviderKind();
     void selectProvider(ImageProviderKind imageProviderKind);
-    /**
-     * The listener passed here is separate from the one given to attachListener.
-     */
     void openFolder(PickerItemFolder pickerItemFolder, PickerItemEventListener pickerItemEventListener);
-    void setShowCamera(boolean showCamera);
+    void removeLoadingItems(boolean keepLast);
 
 
 
 
     PickerFragmentArgs getFragmentArgs();
-    int getTotalCount();
-    void notifyDataChanged();
-    void refreshItems();
-    void reloadData();
-    boolean hasMoreImages();
+    int getCurrentItemIndex();
+    void deselectAll();
+    void refreshSelectedForDisplay();
+    void resetHolder();
+    boolean getFlagAllowAll();
 
 }

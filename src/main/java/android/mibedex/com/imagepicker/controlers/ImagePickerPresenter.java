@@ -42,7 +42,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     private HashMap<String, PreviouslySelectedImage> previousByProviderId;
     private List<ImageProviderService> providerServices = new ArrayList<>();
     /**
-     * Null until selectProvider finds a matching kind. Only toggleImage, init and setShowCamera
+     * Null until selectProvider finds a matching kind. Only resetToImage, cancelPendingLoads and removeLoadingItems
      * check for null; the other methods that use it throw NullPointerException before then.
      */
     private ImageProviderService currentService;
@@ -122,57 +122,57 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void clearSelection() {
+    public void clearPickerItems() {
         itemHolder.getPickerItems().clear();
     }
 
     @Override
-    public boolean isItemSelected(int position) {
+    public boolean isIndexOutOfRange(int position) {
         return currentService.isIndexOutOfRange(position);
     }
 
     @Override
-    public boolean hasMoreImages() {
+    public boolean getFlagAllowAll() {
         return getFragmentArgs().getFlagAllowAll();
     }
 
     @Override
-    public boolean isMultiSelect() {
-        return !canGoBack();
+    public boolean canSelectMore() {
+        return !isLimitReached();
     }
 
     @Override
-    public void toggleImage(PickerItemImage mItem) {
+    public void resetToImage(PickerItemImage mItem) {
         if (currentService == null) return;
         currentService.resetToImage(mItem);
     }
 
     @Override
-    public int getQuantityAt(int position) {
+    public int collectImages(int position) {
         return currentService.collectImages(position, itemHolder.getPickerItems());
     }
 
     @Override
-    public boolean isSelectionFull() {
+    public boolean hasParentFolder() {
         return currentService.hasParentFolder();
     }
 
     @Override
-    public void refreshItems() {
+    public void refreshSelectedForDisplay() {
         // Refilled in place, so code already holding the display list sees the new contents.
         itemHolder.getSelectedItemsForDisplay().clear();
         itemHolder.getSelectedItemsForDisplay().addAll(itemHolder.getSelectedItems());
     }
 
     @Override
-    public void unselectAll() {
+    public void resetImageProviders() {
         for (ImageProviderService p : providerServices) {
             p.getImageProvider().onReset();
         }
     }
 
     @Override
-    public void swapItems(int position, int mPosition) {
+    public void setQuantity(int position, int quantity) {
         ImageProviderService service = getCurrentProvider();
         // Locks the provider's items first, then the selected list. Any other code that takes both
         // locks must use this order to avoid deadlock. The cast throws if the position holds a
@@ -180,12 +180,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
         synchronized (service.getItems()) {
             synchronized (itemHolder.getSelectedItems()) {
                 PickerItemImage item = (PickerItemImage) service.getItems().get(position);
-                item.setQuantity(mPosition);
+                item.setQuantity(quantity);
                 // The match is found by equals. The range check skips the -1 returned when the
                 // item is not selected.
                 int index = itemHolder.getSelectedItems().indexOf(item);
                 if (index >= 0 && index < itemHolder.getSelectedItems().size()) {
-                    itemHolder.getSelectedItems().get(index).setQuantity(mPosition);
+                    itemHolder.getSelectedItems().get(index).setQuantity(quantity);
                 }
             }
         }
@@ -207,13 +207,13 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getCount() {
+    public int getRequiredCount() {
         return args.getSelectionLimit();
     }
 
     @Override
-    public int getSelectedQuantity(int position) {
-        return indexOfImage(itemHolder.getSelectedItems().get(position));
+    public int removeSelectedAt(int position) {
+        return removeFromSelection(itemHolder.getSelectedItems().get(position));
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void startLoading() {
+    public void sortSelectedByDate() {
         // Sorts by ascending image date, with undated images first. Collections.sort is stable, so
         // two undated images keep their order.
         Collections.sort(itemHolder.getSelectedItems(), new Comparator<PickerItemImage>() {
@@ -260,12 +260,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public HashMap<String, PreviouslySelectedImage> getPreviouslySelected() {
+    public HashMap<String, PreviouslySelectedImage> getPreviouslySelectedById() {
         return previousByProviderId;
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void deselectAll() {
 
         // Clears the selected flag on every image in every provider, holding each provider's item
         // lock. Folders are skipped. The shared selected list is emptied last.
@@ -293,26 +293,26 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public boolean isItemEnabled(int position) {
+    public boolean isDuplicate(int position) {
         // In single-select mode this returns false without reading any items. A folder at the
         // position throws ClassCastException.
         if (!getFragmentArgs().getMultiSelect()) return false;
 
         synchronized (currentService.getItems()) {
             PickerItemImage mItem = (PickerItemImage) currentService.getItems().get(position);
-            return getSelectionMap().containsKey(mItem.getOriginalImageUrl()) ||
-                    (!TextUtils.isEmpty(mItem.getId()) && getPreviouslySelected().containsKey(mItem.getSourcePrefixedId()));
+            return getPreviouslySelectedByUrl().containsKey(mItem.getOriginalImageUrl()) ||
+                    (!TextUtils.isEmpty(mItem.getId()) && getPreviouslySelectedById().containsKey(mItem.getSourcePrefixedId()));
         }
 
     }
 
     @Override
-    public boolean isItemVisible(int position) {
+    public boolean isSelectedIndexOutOfRange(int position) {
         return position < 0 || position >= itemHolder.getSelectedItems().size();
     }
 
     @Override
-    public int getVisibleCount() {
+    public int getImageCount() {
         int result = 0;
         synchronized (currentService.getItems()) {
             for (int ix = 0; ix < currentService.getItems().size(); ix++) {
@@ -326,7 +326,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void init() {
+    public void cancelPendingLoads() {
         if (currentService == null) {
             return;
         }
@@ -334,19 +334,19 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean getShowFolders() {
         return this.args.getShowFolders();
     }
 
     @Override
-    public void release() {
+    public void clearCurrentItems() {
         synchronized (currentService.getItems()) {
             currentService.getItems().clear();
         }
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isInSubfolder() {
         // True once the folder stack holds more than the root entry.
         return currentService.getFolderStack().size() > 1;
     }
@@ -357,11 +357,11 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     /**
-     * Besides returning the prior index (-1 if absent), this clears the item's selected flag,
-     * zeroes its quantity and removes it from the selection.
+     * Also clears the item's selected flag and zeroes its quantity. Returns the index it had in
+     * the selection, -1 if absent.
      */
     @Override
-    public int indexOfImage(PickerItemImage mItem) {
+    public int removeFromSelection(PickerItemImage mItem) {
         int itemIndex = itemHolder.getSelectedItems().indexOf(mItem);
         mItem.setSelected(false);
         mItem.setQuantity(0);
@@ -383,12 +383,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public boolean isEmpty() {
+    public boolean hasContent() {
         return currentService.hasContent();
     }
 
     @Override
-    public void onResume() {
+    public void clearAllItems() {
 
 
         for (ImageProviderService p : providerServices) {
@@ -401,30 +401,30 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void scrollToTop() {
+    public void popFolder() {
         currentService.popFolder();
     }
 
     @Override
-    public int getPosition() {
+    public int getTotalQuantity() {
         return itemHolder.getTotalQuantity();
     }
 
     @Override
-    public boolean canGoBack() {
+    public boolean isLimitReached() {
 
-        // canGoBack uses >= and hasPermission uses > against the same limits. With 4 grid columns
-        // and 4 selected, canGoBack is true and hasPermission is false until 5.
-        boolean mImageGoBack = itemHolder.getSelectedCount() >= args.getGridColumns();
+        // isLimitReached uses >= and isLimitExceeded uses > against the same limits. With 4 grid
+        // columns and 4 selected, isLimitReached is true and isLimitExceeded is false until 5.
+        boolean limitReached = itemHolder.getSelectedCount() >= args.getGridColumns();
         if (args.getShowBookImages()) {
-            mImageGoBack = mImageGoBack || itemHolder.getTotalQuantity() >= args.getDisplayMode();
+            limitReached = limitReached || itemHolder.getTotalQuantity() >= args.getDisplayMode();
 
         }
-        return mImageGoBack;
+        return limitReached;
     }
 
     @Override
-    public boolean hasPermission() {
+    public boolean isLimitExceeded() {
         boolean result = itemHolder.getSelectedCount() > args.getGridColumns();
         if (args.getShowBookImages()) {
             result = result || itemHolder.getTotalQuantity() > args.getDisplayMode();
@@ -433,12 +433,12 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public int getFolderCount() {
+    public int getSelectedProviderIndex() {
         return selectedIndex;
     }
 
     @Override
-    public void reloadData() {
+    public void resetHolder() {
         // Resets all shared holder lists and the last previewed image. Provider item lists are
         // left untouched.
         this.itemHolder.getSelectedItems().clear();
@@ -469,7 +469,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public void updateTitle() {
+    public void selectInitialProvider() {
         // Defaults to CameraRoll on the first call.
         if (this.selectedProviderKind == null) {
             selectProvider(ImageProviderKind.CameraRoll);
@@ -524,19 +524,19 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
 
     @Override
-    public boolean isMultiMode() {
+    public boolean isBelowMinimum() {
         int mImageQuantity = itemHolder.getTotalQuantity();
         // True only while the total is below a positive limit with folders shown.
         return args.getShowFolders() && args.getSelectionLimit() > 0 && mImageQuantity < args.getSelectionLimit();
     }
 
     @Override
-    public void attachListener(PickerItemEventListener listener, boolean doRefresh) {
-        currentService.reload(listener, itemHolder.getSelectedItems(), doRefresh);
+    public void reload(PickerItemEventListener listener, boolean openLastSelectedFolder) {
+        currentService.reload(listener, itemHolder.getSelectedItems(), openLastSelectedFolder);
     }
 
     @Override
-    public boolean hasError() {
+    public boolean isLoggedOut() {
         return currentService.hasMoreItems();
     }
 
@@ -554,60 +554,60 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
     }
 
     @Override
-    public void detachListener(PickerItemEventListener mItemEventListener) {
+    public void loadNextPage(PickerItemEventListener mItemEventListener) {
         currentService.refresh(mItemEventListener);
     }
 
     @Override
-    public int getTotalCount() {
+    public int getCurrentItemIndex() {
         return currentService.getCurrentItemIndex();
     }
 
     @Override
-    public void setShowCamera(boolean show) {
+    public void removeLoadingItems(boolean keepLast) {
         if (currentService == null) return;
-        currentService.removeLoadingItems(show);
+        currentService.removeLoadingItems(keepLast);
     }
 
     @Override
-    public int getImageCountIn(int position) {
+    public int selectItem(int position) {
         return currentService.selectItem(position, itemHolder.getSelectedItems());
     }
 
     @Override
-    public int getMaxQuantity() {
+    public int getItemCount() {
         synchronized (currentService.getItems()) {
             return currentService.getItems().size();
         }
     }
 
     @Override
-    public HashMap<String, PreviouslySelectedImage> getSelectionMap() {
+    public HashMap<String, PreviouslySelectedImage> getPreviouslySelectedByUrl() {
         return previousByOriginalUrl;
     }
 
     @Override
-    public void onPause() {
+    public void updateNoContentItem() {
 
         currentService.updateNoContentItem();
 
     }
 
     @Override
-    public boolean isLastPage() {
-        return getFragmentArgs().getSingleSelection() && canGoBack();
+    public boolean isSingleSelectionComplete() {
+        return getFragmentArgs().getSingleSelection() && isLimitReached();
     }
 
     @Override
-    public void navigateDone(NavigateEventsListener listener, PickerItemImage barcodeImage, DoneButtonAction action) {
+    public void navigateDone(NavigateEventsListener listener, PickerItemImage lastVisibleImage, DoneButtonAction action) {
         if (listener == null) return;
         // Holds the itemHolder lock for the whole sequence. Pending loads are cancelled before
-        // picked images are built and passed to the listener. toggleImage runs only after the
+        // picked images are built and passed to the listener. resetToImage runs only after the
         // callback returns.
         synchronized (itemHolder) {
-            init();
+            cancelPendingLoads();
             listener.onDoneClicked(pickedImages(), isReturnImmediately(), action);
-            toggleImage(barcodeImage);
+            resetToImage(lastVisibleImage);
         }
     }
 }

@@ -217,7 +217,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private fun updateSelectedImages(itemIndex: Int = -1,
                                      notifyDataSetChangedType: NotifyDataSetChangedType = NotifyDataSetChangedType.NotifyDataSetChanged) {
         pickerPresenter?.let {
-            if (it.isMultiMode) {
+            if (it.isBelowMinimum) {
                 bottomImagesLayout?.visibility = View.VISIBLE
                 selectedCountText?.text = it.title
             } else {
@@ -298,14 +298,14 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
             resetSelection()
             refreshSelection()
         }
-        // The list and the pager must exist before the presenter sets the title and the current
-        // page below.
+        // The list and the pager must exist before the presenter selects the initial provider and
+        // the current page is set below.
         setupProvidersList()
         setupProvidersPager()
 
-        pickerPresenter!!.updateTitle()
+        pickerPresenter!!.selectInitialProvider()
         providersContentAdapter!!.showProviderKind(pickerPresenter!!.providerKind)
-        val currentIndex = pickerPresenter!!.folderCount
+        val currentIndex = pickerPresenter!!.selectedProviderIndex
         providersContentPager!!.currentItem = currentIndex
         waitProgressLayout!!.visibility = View.VISIBLE
 
@@ -321,9 +321,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         this.doneButtonAction = doneButtonAction
         when (doneButtonAction) {
             DoneButtonAction.DATE_ORDER -> {
-                // DATE_ORDER reloads the presenter data before finishing; ORDER_SELECTED finishes
-                // directly.
-                pickerPresenter!!.startLoading()
+                // DATE_ORDER sorts the selected images by date before finishing; ORDER_SELECTED
+                // finishes directly.
+                pickerPresenter!!.sortSelectedByDate()
 
                 finishPicking()
             }
@@ -334,8 +334,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun finishPicking() {
-        // The wait dialog is shown only when the presenter reports more images.
-        if (pickerPresenter != null && pickerPresenter!!.hasMoreImages()) WaitDialog.show(activity, getString(R.string.preparing))
+        // The wait dialog is shown only when the allow-all flag is set.
+        if (pickerPresenter != null && pickerPresenter!!.flagAllowAll) WaitDialog.show(activity, getString(R.string.preparing))
         // navigateDone runs 100 ms later on the main looper, and actionInProgress is released only
         // after that.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -357,19 +357,19 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         val folderName = provider.currentFolderName
         setActionBarTitle(folderName)
 
-        // On the last page the progress layout is hidden. Otherwise, hiding the progress also
-        // cancels any loads the presenter still has pending.
-        if (pickerPresenter!!.isLastPage) {
+        // Once the single selection is complete the progress layout is hidden. Otherwise, hiding
+        // the progress also cancels any loads the presenter still has pending.
+        if (pickerPresenter!!.isSingleSelectionComplete) {
             waitProgressLayout!!.visibility = View.GONE
         } else {
             providersContentPager!!.visibility = View.VISIBLE
 
             if (!isProgressBarVisible) {
-                pickerPresenter!!.init()
+                pickerPresenter!!.cancelPendingLoads()
             }
 
-            // An empty provider never shows the progress layout.
-            if (pickerPresenter!!.isEmpty) {
+            // A provider with content never shows the progress layout.
+            if (pickerPresenter!!.hasContent()) {
                 waitProgressLayout!!.visibility = View.GONE
             } else {
                 waitProgressLayout!!.visibility = if (isProgressBarVisible) View.VISIBLE else View.GONE
@@ -382,19 +382,19 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun handleActivityResult(resultCode: Int) {
-        // Nothing is done when the long-clicked item is still visible according to the presenter.
-        if (pickerPresenter!!.isItemVisible(lastSelectedImagePosition)) {
+        // Nothing is done when the long-clicked position is outside the selection.
+        if (pickerPresenter!!.isSelectedIndexOutOfRange(lastSelectedImagePosition)) {
             return
         }
 
         // result codes of SelectedImageMenuFragment: 0 removes the image, 1 opens its preview
         if (resultCode == 0) {
-            refreshSelection(pickerPresenter!!.getSelectedQuantity(lastSelectedImagePosition), NotifyDataSetChangedType.NotifyItemRemoved)
+            refreshSelection(pickerPresenter!!.removeSelectedAt(lastSelectedImagePosition), NotifyDataSetChangedType.NotifyItemRemoved)
             if (providersContentAdapter != null) {
                 providersContentAdapter!!.refreshSelected()
             }
         } else if (resultCode == 1) {
-            pickerPresenter!!.refreshItems()
+            pickerPresenter!!.refreshSelectedForDisplay()
             openPreview(lastSelectedImagePosition, previewSharedView, true)
         }
 
@@ -408,14 +408,14 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                                  selectAllImages: Boolean = false) {
         updateSelectedImages(itemIndex, notifyDataSetChangedType)
         pickerPresenter?.let {
-            // Selecting auto-finishes when the presenter can go back, this is not a select-all
-            // pass, and deselecting is not allowed. actionInProgress is set first, so Done and
+            // Selecting auto-finishes when the limit is reached, this is not a select-all pass,
+            // and deselecting is not allowed. actionInProgress is set first, so Done and
             // back are ignored until finishPicking clears it.
-            if (it.canGoBack() && !selectAllImages && !it.fragmentArgs.allowDeselect) {
+            if (it.isLimitReached && !selectAllImages && !it.fragmentArgs.allowDeselect) {
                 actionInProgress.set(true)
                 // In the well-done branch the flag stays set until that dialog is dismissed, which
                 // leads to finishPicking through handleDoneButtonAction.
-                if (it.hasSelection() && shouldShowInAppPopup()) {
+                if (it.showFolders && shouldShowInAppPopup()) {
                     showWellDoneDialog()
                 } else {
                     finishPicking()
@@ -436,7 +436,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (!previewSelectedImages) {
             // Previews of grid items receive the position converted by getItemsAt. Previews of
             // selected images keep the position as passed.
-            pos = pickerPresenter!!.getQuantityAt(pos)
+            pos = pickerPresenter!!.collectImages(pos)
         }
 
         pickerPresenter?.let {
@@ -462,10 +462,10 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private fun switchProvider(providerKind: ImageProviderKind, fromProvidersListClick: Boolean) {
         providersContentAdapter!!.refreshAll()
         providersContentAdapter!!.refreshPickerContent()
-        pickerPresenter!!.init()
+        pickerPresenter!!.cancelPendingLoads()
         pickerPresenter!!.selectProvider(providerKind)
 
-        val currentIndex = pickerPresenter!!.folderCount
+        val currentIndex = pickerPresenter!!.selectedProviderIndex
         if (fromProvidersListClick) {
             providersContentPager!!.currentItem = currentIndex
         }
@@ -514,7 +514,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onPickerItemClicked(data: PickerItemImage, position: Int) {
         imagePickerEventListener!!.cancelThumbnailDownload(data.toThumbnail().uniqueId)
-        refreshSelection(pickerPresenter!!.indexOfImage(data), NotifyDataSetChangedType.NotifyItemRemoved)
+        refreshSelection(pickerPresenter!!.removeFromSelection(data), NotifyDataSetChangedType.NotifyItemRemoved)
         providersContentAdapter?.notifySelectedItemChanged(position)
     }
 
@@ -523,15 +523,15 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
         val disposable = Single.create<ArrayList<Int>> { emitter ->
             val indexes = ArrayList<Int>()
-            // Picks up to gridColumns minus the previously selected count, capped by the visible
-            // count. For example, 12 columns with 4 already selected and 20 visible gives 8. A
+            // Picks up to gridColumns minus the previously selected count, capped by the image
+            // count. For example, 12 columns with 4 already selected and 20 images gives 8. A
             // zero or negative target yields an empty list.
-            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.position
-            val count = Math.min(itemsToSelectCount, pickerPresenter!!.getVisibleCount())
+            val itemsToSelectCount = pickerPresenter!!.fragmentArgs.gridColumns - pickerPresenter!!.totalQuantity
+            val count = Math.min(itemsToSelectCount, pickerPresenter!!.getImageCount())
             var i = 0
             // Scans items in order and collects only unselected images, stopping at the end of the
             // items or once enough are found.
-            while (i < pickerPresenter!!.maxQuantity && indexes.size < count) {
+            while (i < pickerPresenter!!.itemCount && indexes.size < count) {
                 val item: PickerItem? = pickerPresenter!!.currentProvider.items[i]
                 if (item is PickerItemImage && !item.isSelected) {
                     indexes.add(i)
@@ -581,30 +581,30 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun selectImage(position: Int, updateSelectedImagesView: Boolean = true, selectAllImages: Boolean = false) {
-        // Already selected items and single-select mode are ignored.
-        if (!pickerPresenter!!.isItemSelected(position) && pickerPresenter!!.isMultiSelect) {
+        // Positions outside the items are ignored, and so are all items once the limit is reached.
+        if (!pickerPresenter!!.isIndexOutOfRange(position) && pickerPresenter!!.canSelectMore()) {
             val thumbnail = pickerPresenter!!.getThumbnailAt(position)
             imagePickerEventListener!!.downloadThumbnail(thumbnail, thumbnail.uniqueId)
-            val quantity = pickerPresenter!!.getImageCountIn(position)
+            val selectedIndex = pickerPresenter!!.selectItem(position)
             val fragmentArgs = pickerPresenter?.fragmentArgs
-            val canGoBack = pickerPresenter?.canGoBack()
+            val limitReached = pickerPresenter?.isLimitReached
             // Refreshes only the touched cell when selecting all, when there are no args, when
-            // deselecting is allowed, or when the presenter cannot go back. Otherwise the whole
+            // deselecting is allowed, or when the limit is not reached. Otherwise the whole
             // selection state is refreshed.
-            if (selectAllImages || fragmentArgs == null || fragmentArgs.allowDeselect || canGoBack == null || !canGoBack) {
+            if (selectAllImages || fragmentArgs == null || fragmentArgs.allowDeselect || limitReached == null || !limitReached) {
                 providersContentAdapter?.notifySelectedItemChanged(position)
             } else {
                 providersContentAdapter?.refreshSelected()
             }
-            refreshSelection(quantity, NotifyDataSetChangedType.NotifyItemAdded, selectAllImages)
+            refreshSelection(selectedIndex, NotifyDataSetChangedType.NotifyItemAdded, selectAllImages)
 
             if (updateSelectedImagesView) {
                 // Only the first selection scrolls the grid. The 100 ms delayed check repeats
-                // canGoBack because the state may have changed in the meantime.
-                if (pickerPresenter!!.selectedCount == 1 && !pickerPresenter!!.canGoBack()) {
+                // the limit check because the state may have changed in the meantime.
+                if (pickerPresenter!!.selectedCount == 1 && !pickerPresenter!!.isLimitReached) {
                     // scroll gallery items if needed
                     handler.postDelayed({
-                        if (providersContentAdapter != null && !pickerPresenter!!.canGoBack()) {
+                        if (providersContentAdapter != null && !pickerPresenter!!.isLimitReached) {
                             providersContentAdapter!!.scrollToPosition(position)
                         }
                     }, 100)
@@ -643,7 +643,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         synchronized(pickerPresenter!!) {
             // Only the current provider updates the visible UI; others just refresh their own
             // page.
-            if (providerServiceIndex == pickerPresenter!!.folderCount) {
+            if (providerServiceIndex == pickerPresenter!!.selectedProviderIndex) {
                 providersContentPager!!.visibility = View.VISIBLE
                 providersContentAdapter!!.scrollToSavedPosition()
                 updateUi(false)
@@ -693,12 +693,12 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     fun resetProviders() {
         if (providersContentAdapter != null && pickerPresenter != null) {
             providersContentAdapter!!.resetGoToTop()
-            pickerPresenter!!.init()
-            // The count is read before release() so that the refresh decision uses the value from
-            // before the release.
-            val selectedCountBeforeReleasePresenter = pickerPresenter!!.totalCount
-            pickerPresenter!!.release()
-            if (providersContentAdapter != null && selectedCountBeforeReleasePresenter > 0) {
+            pickerPresenter!!.cancelPendingLoads()
+            // The index is read before clearCurrentItems() so that the refresh decision uses the
+            // value from before the items are cleared.
+            val currentItemIndexBeforeClear = pickerPresenter!!.currentItemIndex
+            pickerPresenter!!.clearCurrentItems()
+            if (providersContentAdapter != null && currentItemIndexBeforeClear > 0) {
                 providersContentAdapter!!.refreshSelected()
             }
             // Reloads the data and shows the progress layout, since content was reset above.
@@ -708,7 +708,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onItemSharedTransition(position: Int, sharedView: View) {
-        pickerPresenter!!.clearSelection()
+        pickerPresenter!!.clearPickerItems()
         openPreview(position, sharedView, false)
     }
 
@@ -736,7 +736,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
         }
-        pickerPresenter?.swapItems(position, quantity)
+        pickerPresenter?.setQuantity(position, quantity)
         pickerPresenter?.let {
             selectedCountText?.text = it.title
         }
@@ -810,7 +810,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         } else {
             pickerPresenter = ImagePickerPresenter(activity,
                     imagePickerViewModel.getPickerFragmentArgs()!!)
-            pickerPresenter!!.reloadData()
+            pickerPresenter!!.resetHolder()
             addPhotosSortOrderKind = imagePickerViewModel.getPickerFragmentArgs()?.sortOrder
 
         }
@@ -831,9 +831,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // With nothing picked, a minimum-count warning is shown instead of finishing.
                 if (!pickerPresenter!!.isDoneEnabled) {
                     val s = resources.getString(R.string.please_select_a_minimum)
-                    val warning = String.format(s, pickerPresenter!!.getCount())
+                    val warning = String.format(s, pickerPresenter!!.requiredCount)
 
-                    imagePickerEventListener!!.fewPhotosSelected(pickerPresenter!!.getCount(), pickerPresenter!!.selectedCount)
+                    imagePickerEventListener!!.fewPhotosSelected(pickerPresenter!!.requiredCount, pickerPresenter!!.selectedCount)
                     CreateDialog.showAlertWithButton(
                             activity as AppCompatActivity?,
                             SpannableString(getString(R.string.warning)),
@@ -842,7 +842,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                             false)
                     handler.postDelayed({ actionInProgress.set(false) }, 100)
 
-                } else if (pickerPresenter!!.hasPermission()) {
+                } else if (pickerPresenter!!.isLimitExceeded) {
                     CreateDialog.showAlertWithButton(activity as AppCompatActivity?,
                             SpannableString(resources.getString(R.string.warning)),
                             resources.getString(R.string.photo_limit_reached),
@@ -851,7 +851,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
                     handler.postDelayed({ actionInProgress.set(false) }, 100)
 
-                } else if (pickerPresenter!!.hasSelection() && addPhotosSortOrderKind == AddPhotosSortOrderKind.PROMPT) {
+                } else if (pickerPresenter!!.showFolders && addPhotosSortOrderKind == AddPhotosSortOrderKind.PROMPT) {
 
                     // open popup
                     val res = activity!!.resources
@@ -877,7 +877,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                             colorPrimary, DoneButtonAction.ORDER_SELECTED.ordinal, true))
                     CreateDialog.showVerticalButtons(DoneButtonAction.ORDER_SELECTED,
                             TAG, activity as AppCompatActivity?, this, groupTitle, groupMessage, buttons, false)
-                } else if (pickerPresenter!!.hasSelection()) {
+                } else if (pickerPresenter!!.showFolders) {
                     if (shouldShowInAppPopup()) {
                         showWellDoneDialog()
                     } else {
@@ -1036,7 +1036,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     override fun onStop() {
         super.onStop()
         // Remembers the image visible at stop time so the grid can return to it.
-        pickerPresenter!!.toggleImage(currentPickerItemImage)
+        pickerPresenter!!.resetToImage(currentPickerItemImage)
         providersContentAdapter!!.hideGoToTopOfSelected()
         Runtime.getRuntime().gc()
     }
@@ -1084,8 +1084,8 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         // While another action holds the flag, back presses return false. true is returned only
         // after the presenter has navigated back.
         if (actionInProgress.compareAndSet(false, true)) {
-            // While loading, back clears a full selection instead of leaving.
-            if (pickerPresenter!!.isLoading) {
+            // Inside a subfolder, back goes up a folder instead of leaving.
+            if (pickerPresenter!!.isInSubfolder) {
                 onClearSelection()
 
                 handler.postDelayed({ actionInProgress.set(false) }, 100)
@@ -1093,9 +1093,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
 
-            // In multi mode back asks for confirmation first; the positive button is handled in
+            // Below the minimum, back asks for confirmation first; the positive button is handled in
             // confirmationDialogClickListenerPositiveEvent.
-            if (pickerPresenter!!.isMultiMode) {
+            if (pickerPresenter!!.isBelowMinimum) {
                 val warning = HandleBackPressedEvent()
                 CreateDialog.showStyledPopup(
                         warning, TAG, activity as AppCompatActivity?, this,
@@ -1108,7 +1108,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 return false
             }
 
-            pickerPresenter!!.scrollToTop()
+            pickerPresenter!!.popFolder()
 
             return true
 
@@ -1119,26 +1119,26 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onItemRemoved(position: Int) {
 
-        // Taps on already selected items are ignored here.
-        if (pickerPresenter!!.isItemSelected(position)) {
+        // Taps at positions outside the items are ignored here.
+        if (pickerPresenter!!.isIndexOutOfRange(position)) {
             return
         }
-        // With permission granted, the current selection is wiped before the tap is handled.
-        if (pickerPresenter?.hasPermission() == true) {
+        // Past the limit, the current selection is wiped before the tap is handled.
+        if (pickerPresenter?.isLimitExceeded == true) {
             resetSelection()
             refreshSelection()
         }
-        if (pickerPresenter!!.canGoBack()) {
+        if (pickerPresenter!!.isLimitReached) {
             CreateDialog.showAlertWithButton(
                     activity as AppCompatActivity?,
                     SpannableString(resources.getString(R.string.warning)),
                     resources.getString(R.string.photo_limit_reached),
                     resources.getString(R.string.ok),
                     true)
-        } else if (pickerPresenter!!.isMultiSelect) {
+        } else if (pickerPresenter!!.canSelectMore()) {
             // Duplicates ask before being selected; the DUPLICATE button calls selectImage with
             // the same position.
-            if (pickerPresenter!!.isItemEnabled(position)) {
+            if (pickerPresenter!!.isDuplicate(position)) {
                 val res = activity!!.resources
                 val colorPrimary: Int
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1174,9 +1174,9 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
 
     override fun onClearSelection() {
         // Inside a folder, the folder is left: the one above it is loaded again.
-        if (pickerPresenter!!.isSelectionFull) {
-            pickerPresenter!!.unselectAll()
-            pickerPresenter!!.scrollToTop()
+        if (pickerPresenter!!.hasParentFolder()) {
+            pickerPresenter!!.resetImageProviders()
+            pickerPresenter!!.popFolder()
             providersContentAdapter!!.refreshAll()
             resetProviders()
         }
@@ -1185,7 +1185,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     private inner class LoadDataTask(private val loadDataAndCachedFolder: Boolean) : Runnable {
 
         override fun run() {
-            pickerPresenter!!.attachListener(this@GlobalPickerFragment,
+            pickerPresenter!!.reload(this@GlobalPickerFragment,
                     loadDataAndCachedFolder)
             // A finished task clears its own pending reference so the next schedule starts fresh.
             cancelPendingLoad()
@@ -1214,7 +1214,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     private fun resetSelection() {
-        pickerPresenter!!.notifyDataChanged()
+        pickerPresenter!!.deselectAll()
         providersContentAdapter!!.refreshAll()
     }
 
@@ -1231,7 +1231,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
                 // do a back pressed to go back to previous picker screen
                 (activity as ComponentActivity?)!!.onBackPressed()
 
-                pickerPresenter!!.onResume()
+                pickerPresenter!!.clearAllItems()
 
                 imagePickerEventListener!!.onBackPicker()
             }
