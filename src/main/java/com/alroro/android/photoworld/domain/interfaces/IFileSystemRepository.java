@@ -22,12 +22,12 @@ public interface IFileSystemRepository extends IBaseRepository {
 
     void deleteFile(String path);
 
-    void moveFile(String sourcePath, String destPath);
+    void deleteFiles(String path, String otherPath);
 
     String saveBitmapAndGetPath(Bitmap mBitmap, String localPath, Bitmap.CompressFormat compressFormat) throws Exception;
 
     /**
-     * Only copyFile reports failure as IOException; moveFile and deleteFile declare no checked
+     * Only copyFile reports failure as IOException; deleteFiles and deleteFile declare no checked
      * exception.
      */
     void copyFile(String sourcePath, String destPath) throws IOException;

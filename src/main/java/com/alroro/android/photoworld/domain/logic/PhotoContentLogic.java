@@ -670,10 +670,10 @@ public class PhotoContentLogic extends DomainBaseLogic {
             return;
         }
 
-        // Only non-remote sources have files moved, from the local url to the thumbnail url.
+        // Only non-remote sources have their local and thumbnail files deleted.
         if (!itemInfo.getSourceType().isSourceRemote()) {
             getRepoFactory().getRepository(IFileSystemRepository.class)
-                .moveFile(itemInfo.getLocalUrl(), itemInfo.getThumbnailUrl());
+                .deleteFiles(itemInfo.getLocalUrl(), itemInfo.getThumbnailUrl());
         }
 
     }

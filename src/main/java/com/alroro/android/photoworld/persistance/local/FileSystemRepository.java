@@ -63,9 +63,9 @@ public class FileSystemRepository extends BaseNonTransactRepository implements I
     }
 
     @Override
-    public void moveFile(String sourcePath, String destinationPath) {
-        deleteFile(destinationPath);
-        deleteFile(sourcePath);
+    public void deleteFiles(String path, String otherPath) {
+        deleteFile(otherPath);
+        deleteFile(path);
     }
 
 	@Override
