@@ -4,14 +4,14 @@ import android.app.Notification
 import com.alroro.android.photoworld.services.uploads.UploadingCounts
 
 /**
- * Starts, pauses, resumes and cancels the photo uploads, and builds the upload progress
- * notification from the current counts.
+ * Starts the photo uploads and the upload service, resumes and cancels the uploads, and builds
+ * the upload progress notification from the current counts.
  */
 interface IUploadManager {
 
     fun startUploads()
 
-    fun pauseUploads()
+    fun startUploadService()
 
     fun resumeUploads()
 

@@ -50,7 +50,7 @@ public class Scheduler {
         }
 
         private void triggerUpload(){
-            uploadManager.pauseUploads();
+            uploadManager.startUploadService();
         }
     }
 

@@ -238,7 +238,7 @@ public class ApplyThemeAsync extends AsyncTask<Void, Integer, Void> {
 
         eventBus.post(new ThemeAppliedEvent());
 
-        this.uploadManager.pauseUploads();
+        this.uploadManager.startUploadService();
     }
 
 }

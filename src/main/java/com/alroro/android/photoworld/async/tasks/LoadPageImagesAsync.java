@@ -215,7 +215,7 @@ public class LoadPageImagesAsync extends LoadImagesAsync {
                 savePage(page);
             }
 
-            this.uploadManager.pauseUploads();
+            this.uploadManager.startUploadService();
             DataHolder.getInstance().clearProductBuilder();
         } catch (Exception e) {
             Logger.INSTANCE.logError(logTag, e.getLocalizedMessage(), e);

@@ -66,7 +66,7 @@ public class UploadManager implements IUploadManager {
     }
 
     @Override
-    public void pauseUploads(){
+    public void startUploadService(){
         try {
             Utils.notifyUploadServiceResume(false);
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class UploadManager implements IUploadManager {
     }
 
     private void resetUploadingState() {
-        pauseUploads();
+        startUploadService();
     }
 
     @Override

@@ -49,7 +49,7 @@ class AppSettingsInteractor @Inject constructor(private val preferencesUtil: Pre
                     EventProperty("Result", if (allowed) "Enabled" else "Disabled"))
             preferencesUtil.setUploadOnMobileAllowed(allowed)
             if (allowed) {
-                uploadManager.pauseUploads()
+                uploadManager.startUploadService()
             } else if (!deviceRepo.isWifiConnected()) {
                 uploadManager.cancelUploads()
             }

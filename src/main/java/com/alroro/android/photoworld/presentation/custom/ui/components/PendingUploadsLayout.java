@@ -196,7 +196,7 @@ public class PendingUploadsLayout
         retryButton.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
         statusText.setText(getUploadingPhotosText());
-        uploadManager.pauseUploads();
+        uploadManager.startUploadService();
         startRefreshTask();
     }
 
@@ -435,7 +435,7 @@ public class PendingUploadsLayout
                     } else if (uploadingCount != null && uploadingCount > 0) {
                         wait = true;
                     } else if (uploadsFinishing) {
-                        uploadManager.pauseUploads();
+                        uploadManager.startUploadService();
                         wait = true;
                     }
 
@@ -665,7 +665,7 @@ public class PendingUploadsLayout
                         // With the last item gone, the view falls back to the processing layout.
                         setVisibilityLayouts(VisibilityLayouts.ProcessingOrderLayout);
                     }
-                    uploadManager.pauseUploads();
+                    uploadManager.startUploadService();
                 }
             }
         }
@@ -695,7 +695,7 @@ public class PendingUploadsLayout
                         }
                     }
                 }
-                uploadManager.pauseUploads();
+                uploadManager.startUploadService();
                 startRefreshTask();
             }
         }
@@ -725,12 +725,12 @@ public class PendingUploadsLayout
     }
 
     /**
-     * Uploads are paused before loading. Inside the branch result is true, so updateLayout always
-     * gets processOrder false here. Returns whether anything is pending.
+     * The upload service is started before loading. Inside the branch result is true, so
+     * updateLayout always gets processOrder false here. Returns whether anything is pending.
      */
     public boolean loadAndShow() {
 
-        uploadManager.pauseUploads();
+        uploadManager.startUploadService();
 
         boolean result = loadIncompleteUploads();
 

@@ -73,7 +73,8 @@ public final class PendingUploadsLayout_MembersInjector {
     }
 
     /**
-     * The upload manager set here is the one loadAndShow pauses before every load.
+     * The upload manager set here is the one loadAndShow uses to start the upload service before
+     * every load.
      */
     public static void setUploadManager(PendingUploadsLayout pendingUploadsLayout, IUploadManager iUploadManager) {
         pendingUploadsLayout.uploadManager = iUploadManager;

@@ -112,9 +112,9 @@ public class PageEditorInteractor implements PageEditorInteractorInput {
     }
 
     /**
-     * Any matching content whose upload is not yet processed is queued by its source id and pauses
-     * uploads. The book validation refresh then runs only when nothing was queued. Each match adds
-     * its own entry, so a repeated source id is queued twice.
+     * Any matching content whose upload is not yet processed is queued by its source id and starts
+     * the upload service. The book validation refresh then runs only when nothing was queued. Each
+     * match adds its own entry, so a repeated source id is queued twice.
      */
     private void queuePendingUploads(Page page) {
         boolean refreshBook = true;
@@ -123,7 +123,7 @@ public class PageEditorInteractor implements PageEditorInteractorInput {
             if (p.getPhotoContentBase() != null && p.getContentPlaceholderBase().getKind() == ContentKind.Image &&
                     !p.getPhotoContentBase().getAmazonStatus().isProcessed()) {
                 DataHolder.getInstance().addUploadEntry(PendingUploadsKind.Queued, p.getPhotoContentBase().getSourceId());
-                getUploadManager().pauseUploads();
+                getUploadManager().startUploadService();
                 refreshBook = false;
             }
         }
