@@ -113,7 +113,7 @@ abstract class CreationValidationErrorHandler : ICreationValidationErrorHandler 
             val print = printLogic.getPrintById(printCreation.printID!!) ?: return
             val page = findPageWithImage(print, validationError.uuid)
             if (page != null) {
-                pageLogic.setPageLabel(validationError.uuid, page)
+                pageLogic.invalidateContentWithServerId(validationError.uuid, page)
             } else {
                 val externalImage = findExternalImage(print, validationError.uuid) ?: return
                 pageLogic.applyExternalImages(externalImage, print.pages)

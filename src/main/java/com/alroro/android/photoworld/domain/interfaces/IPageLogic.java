@@ -52,9 +52,10 @@ public interface IPageLogic {
             String verticalAlignment) throws Exception;
 
     /**
-     * Takes the label before the page.
+     * Invalidates the page's image content whose photo has the given server id, and marks the
+     * page's validation undetermined.
      */
-    void setPageLabel(String label, Page page);
+    void invalidateContentWithServerId(String serverId, Page page);
 
     void applyExternalImages(ExternalImagesBase images, List<Page> pageList);
 

@@ -1817,13 +1817,13 @@ public class PageLogic extends DomainBaseLogic implements IPageLogic {
     }
 
     @Override
-    public void setPageLabel(String imageCacheKey, Page pageModel) {
+    public void invalidateContentWithServerId(String serverId, Page pageModel) {
         PageContent pageContent = null;
         for (PageContent pageElement : pageModel.getImageContents()) {
             PhotoContentBase matchingPhotoEntityModel = pageElement.getPhotoContentBase();
             if ((matchingPhotoEntityModel != null &&
                 matchingPhotoEntityModel.getServerID() != null) &&
-                matchingPhotoEntityModel.getServerID().equals(imageCacheKey)) {
+                matchingPhotoEntityModel.getServerID().equals(serverId)) {
                 pageContent = pageElement;
                 break;
             }
