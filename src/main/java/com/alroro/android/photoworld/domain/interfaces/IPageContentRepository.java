@@ -29,7 +29,7 @@ public interface IPageContentRepository extends IBaseRepository {
 
     List<PageContentBase> listBasesForPage(Long pageId);
 
-    List<PageContent> listContentsForPage(Long pageId);
+    List<PageContent> listContentsForPrint(Long printId);
 
     /**
      * Takes the image id first and the Long id second.

@@ -647,7 +647,7 @@ public class PageContentLogic extends DomainBaseLogic {
         if (printId == null) {
             throw new RuntimeException("Parameter printId should be nonnull");
         }
-        List<PageContent> contents = this.pageContentRepository.listContentsForPage(printId);
+        List<PageContent> contents = this.pageContentRepository.listContentsForPrint(printId);
 
         // Contents are listed before beginTransaction. The transaction is ended even if one of them
         // throws.
@@ -1249,7 +1249,7 @@ public class PageContentLogic extends DomainBaseLogic {
     }
 
     public List<PageContent> getInvalidPageContents(Long orderId) {
-        List<PageContent> allPageContents = pageContentRepository.listContentsForPage(orderId);
+        List<PageContent> allPageContents = pageContentRepository.listContentsForPrint(orderId);
         List<PageContent> invalidPageContents = new ArrayList<>();
         for (PageContent pageContent : allPageContents) {
             PhotoContentBase pc = pageContent.getPhotoContentBase();
@@ -1266,7 +1266,7 @@ public class PageContentLogic extends DomainBaseLogic {
     }
 
     public List<PhotoContentBase> getValidatablePhotoContents(Long orderId){
-        List<PageContent> allPageContents = pageContentRepository.listContentsForPage(orderId);
+        List<PageContent> allPageContents = pageContentRepository.listContentsForPrint(orderId);
         List<PhotoContentBase> needValidationContents = new ArrayList<>();
 
         for (PageContent pageContent : allPageContents) {

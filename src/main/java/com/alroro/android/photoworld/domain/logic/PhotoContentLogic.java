@@ -760,7 +760,7 @@ public class PhotoContentLogic extends DomainBaseLogic {
         try {
             // A null list throws inside the try, so the method returns an empty result. A later
             // exception returns the groups filled so far.
-            final List<PageContent> orderContents = pageContentRepo.listContentsForPage(orderId);
+            final List<PageContent> orderContents = pageContentRepo.listContentsForPrint(orderId);
 
             for (PageContent pageContent : orderContents) {
 

@@ -679,7 +679,7 @@ public class PrintLogic extends DomainBaseLogic implements IPrintLogic {
                 templateIds.add(base.getLayoutID());
             }
         }
-        List<PageContent> pageContents = pageContentRepository.listContentsForPage(printId);
+        List<PageContent> pageContents = pageContentRepository.listContentsForPrint(printId);
         Map<Long, List<PageContent>> pageContentsMap = new HashMap<>(pageBases.size());
         for (PageContent content : pageContents) {
             List<PageContent> mapContents = pageContentsMap.get(content.getPageID());

@@ -85,12 +85,12 @@ public class PageContentRepository extends BaseRepository implements IPageConten
 	}
 
 	@Override
-	public List<PageContent> listContentsForPage(final Long projectId) {
+	public List<PageContent> listContentsForPrint(final Long printId) {
 		List<PageContent> result = new ArrayList<>();
 		// Locale.ENGLISH keeps the formatting independent of the device locale.
 		final String innerStmt = String.format(Locale.ENGLISH, " WHERE T3.\"%s\"=? ", PageModelDao.Properties.PageModelsID.columnName);
-        // The id is sent as text; %d with a null projectId yields the string "null".
-        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryDeep(innerStmt, String.format(Locale.ENGLISH, "%d", projectId));
+        // The id is sent as text; %d with a null printId yields the string "null".
+        List<PageElement> pageElementList = LocalDataManager.getInstance().getDaoSession().getPageElementDao().queryDeep(innerStmt, String.format(Locale.ENGLISH, "%d", printId));
 
 		if(pageElementList == null) {
 			return result;

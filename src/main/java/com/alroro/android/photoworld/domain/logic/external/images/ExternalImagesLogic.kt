@@ -69,7 +69,7 @@ class ExternalImagesLogic @Inject constructor(
         /*
          the same overlay url on multiple pages is registered only once
          */
-        pageContentRepository.listContentsForPage(printId).forEach { content->
+        pageContentRepository.listContentsForPrint(printId).forEach { content->
             val overlayUrl = content.overlayServerHighDefImageUrl
             if(overlayUrl != null) {
                 val existing = duplicatesSet.find { it == overlayUrl }
