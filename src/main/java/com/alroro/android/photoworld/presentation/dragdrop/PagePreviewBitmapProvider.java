@@ -556,8 +556,8 @@ public class PagePreviewBitmapProvider implements CreateAsync.ICreatedHandler<Pa
                         // we need to calculate url for the theme
                         final ContentPlaceholderBase contentPlaceholder = contentCurrent.getContentPlaceholderBase();
                         if (contentPlaceholder != null) {
-                            String order_id = logic.getOrderLocale(page);
-                            serverUrl = calendarOverlayHelper.formatImageUrl(contentPlaceholder.getOverlayServerImageUrl(), page.getIndex(), order_id, theme.getName());
+                            String orderLocale = logic.getOrderLocale(page);
+                            serverUrl = calendarOverlayHelper.formatImageUrl(contentPlaceholder.getOverlayServerImageUrl(), page.getIndex(), orderLocale, theme.getName());
                             url = PhotoUtils.resolveCachedPath(serverUrl, "config/layouts");
                         }
                     }
