@@ -92,11 +92,11 @@ public class MoreInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * This method will clear the MoreInfoImageViewHolders(only the visible ones) of any ImageSwitcher pending events.
+     * Stops the list's scrolling and releases the images of the visible MoreInfoImageViewHolders.
      *
      * @param recyclerView To find viewHolders.
      */
-    public void stopImageScrolling(RecyclerView recyclerView) {
+    public void releaseImages(RecyclerView recyclerView) {
         if (recyclerView == null) return;
 
         recyclerView.stopScroll();

@@ -204,11 +204,11 @@ public class MoreInfoFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Stops flings and the image gallery callbacks while the holders can still be found
-        // through the view.
+        // Stops flings and releases the image galleries' images while the holders can still be
+        // found through the view.
         if (adapter != null && recyclerView != null) {
             recyclerView.stopScroll();
-            adapter.stopImageScrolling(recyclerView);
+            adapter.releaseImages(recyclerView);
         }
 
         super.onDestroyView();
