@@ -214,7 +214,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private void onUpOneFolderClick(View view) {
         if (listener != null) {
-            listener.onClearSelection();
+            listener.onUpOneFolder();
         }
     }
 
@@ -401,7 +401,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     listener.onCancelClicked();
                 } else if (getActionKind() == ActionKind.SelectAll) {
                     Utils.Companion.performClickFeedback(view);
-                    listener.onRefreshRequested();
+                    listener.onSelectAllClicked();
                 }
             }
         }
@@ -547,7 +547,7 @@ public class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Utils.Companion.performClickFeedback(v);
 
                 if (selected) {
-                    PickerAdapter.this.listener.onItemRemoved(position);
+                    PickerAdapter.this.listener.onUnselectedImageClicked(position);
                 } else {
                     PickerAdapter.this.listener.onPickerItemClicked(item, position);
                 }

@@ -17,9 +17,9 @@ interface PickerItemEventListener {
     fun onCancelClicked()
 
     /**
-     * Triggers when there is an event to retry getting from an image source
+     * Triggers when user taps the "select all" action of the folder row
      */
-    fun onRefreshRequested()
+    fun onSelectAllClicked()
 
     /**
      * Triggers when an image provider is selected
@@ -29,9 +29,9 @@ interface PickerItemEventListener {
     fun onProviderSelected(providerIndex: Int)
 
     /**
-     * Triggers when selection should be cleared
+     * Triggers when user goes up one folder
      */
-    fun onClearSelection()
+    fun onUpOneFolder()
 
     /**
      * Triggers when user selects "select all" button to import all loaded content from local folder
@@ -95,9 +95,9 @@ interface PickerItemEventListener {
     ): Boolean
 
     /**
-     * Triggers when an image has been removed from preview list
+     * Triggers when user taps an image that is not selected
      */
-    fun onItemRemoved(position: Int)
+    fun onUnselectedImageClicked(position: Int)
 
     /**
      * Triggers when a provider starts loading its items

@@ -518,7 +518,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         providersContentAdapter?.notifySelectedItemChanged(position)
     }
 
-    override fun onRefreshRequested() {
+    override fun onSelectAllClicked() {
         waitProgressLayout!!.visibility = View.VISIBLE
 
         val disposable = Single.create<ArrayList<Int>> { emitter ->
@@ -1086,7 +1086,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         if (actionInProgress.compareAndSet(false, true)) {
             // Inside a subfolder, back goes up a folder instead of leaving.
             if (pickerPresenter!!.isInSubfolder) {
-                onClearSelection()
+                onUpOneFolder()
 
                 handler.postDelayed({ actionInProgress.set(false) }, 100)
 
@@ -1117,7 +1117,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         }
     }
 
-    override fun onItemRemoved(position: Int) {
+    override fun onUnselectedImageClicked(position: Int) {
 
         // Taps at positions outside the items are ignored here.
         if (pickerPresenter!!.isIndexOutOfRange(position)) {
@@ -1172,7 +1172,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
         providersContentAdapter!!.refreshSelectedPosted()
     }
 
-    override fun onClearSelection() {
+    override fun onUpOneFolder() {
         // Inside a folder, the folder is left: the one above it is loaded again.
         if (pickerPresenter!!.hasParentFolder()) {
             pickerPresenter!!.resetImageProviders()
