@@ -393,17 +393,17 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
         }
 
         /**
-         * The permission layout is hidden and the adapter notified first; the end-of-list check
-         * below may show the prompt again.
+         * The permission layout is hidden and the adapter notified first; the login check below
+         * may show the prompt again.
          */
         public void refresh() {
             permissionLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             adapter.updateNonItemCount();
             goToTopLayout.setRecyclerView(recyclerView);
-            // At end of list the grant prompt is shown. Otherwise an empty provider that is not in
-            // selection mode is switched into selection mode.
-            if (providerService.isEndOfList()) {
+            // When logged out, or with no provider, the grant prompt is shown. Otherwise an empty
+            // provider that is not in selection mode is switched into selection mode.
+            if (providerService.isLoggedOutOrNoProvider()) {
                 showPermissionPrompt();
                 permissionLayout.setVisibility(View.VISIBLE);
             } else {

@@ -537,7 +537,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
     @Override
     public boolean isLoggedOut() {
-        return currentService.hasMoreItems();
+        return currentService.isLoggedOut();
     }
 
     @Override
@@ -555,7 +555,7 @@ public class ImagePickerPresenter implements IImagePickerPresenter {
 
     @Override
     public void loadNextPage(PickerItemEventListener mItemEventListener) {
-        currentService.refresh(mItemEventListener);
+        currentService.loadNextPage(mItemEventListener);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ImageProviderService {
      * used without a null check, so it must not be null here. If setup throws, the error is only
      * logged: onLoadStarted has already fired and no finish call follows.
      */
-    private void loadItems(String currentFolderPath, String currentFolderId, PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> selectedImages, String currentFolderTitle, boolean skipFirst) {
+    private void loadItems(String currentFolderPath, String currentFolderId, PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> selectedImages, String currentFolderTitle, boolean openLastSelectedFolder) {
         Disposable disposable = null;
         synchronized (items) {
             items.clear();
@@ -91,7 +91,7 @@ public class ImageProviderService {
                 // The back label and folder stack are read now, before the load runs, so a later
                 // push or pop does not change this load's label.
                 disposable = getImageProvider().fetchItems(items, selectedImages, currentFolderPath, currentFolderTitle, currentFolderId, getBackLabel(), getFolderStack())
-                        .map(loadResult -> handleLoadResult(skipFirst, pickerRecyclerViewFragment, selectedImages, loadResult))
+                        .map(loadResult -> handleLoadResult(openLastSelectedFolder, pickerRecyclerViewFragment, selectedImages, loadResult))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(success -> onLoadSuccess(pickerRecyclerViewFragment, success), e -> onLoadError(pickerRecyclerViewFragment, e));
@@ -159,13 +159,13 @@ public class ImageProviderService {
     }
 
     /**
-     * Runs on each load result, after the items are filled in. With skipFirst, if a loaded folder
-     * matches the folder of the last selected image (ignoring case), it is pushed and opened. This
-     * load's result then becomes false, so only the nested load reports finish.
+     * Runs on each load result, after the items are filled in. With openLastSelectedFolder, if a
+     * loaded folder matches the folder of the last selected image (ignoring case), it is pushed
+     * and opened. This load's result then becomes false, so only the nested load reports finish.
      */
-    private Boolean handleLoadResult(boolean skipFirst, PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> selectedImages, Boolean loadResult) throws Throwable {
+    private Boolean handleLoadResult(boolean openLastSelectedFolder, PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> selectedImages, Boolean loadResult) throws Throwable {
         getImageProvider().resetCurrentImage();
-        if (skipFirst) {
+        if (openLastSelectedFolder) {
             PickerItemFolder lastFolder = findFolder(PickerItemHolder.getInstance().getLastSelectedImage());
             if (lastFolder != null) {
                 loadResult = Boolean.FALSE;
@@ -212,7 +212,7 @@ public class ImageProviderService {
         loadItems(folder.getPath(), folder.getId(), pickerRecyclerViewFragment, selectedImages, folderTitle, false);
     }
 
-    public void refresh(PickerItemEventListener pickerRecyclerViewFragment) {
+    public void loadNextPage(PickerItemEventListener pickerRecyclerViewFragment) {
         if (imageProvider.supportsPaging()) {
             if (imageProvider.getPager() != null) {
                 imageProvider.getPager().setListener(pickerRecyclerViewFragment);
@@ -232,9 +232,9 @@ public class ImageProviderService {
     }
 
     /**
-     * Returns true with no provider. Otherwise it gives the same result as hasMoreItems.
+     * Returns true with no provider. Otherwise it gives the same result as isLoggedOut.
      */
-    public boolean isEndOfList() {
+    public boolean isLoggedOutOrNoProvider() {
         if (imageProvider == null) {
             return true;
         }
@@ -372,9 +372,9 @@ public class ImageProviderService {
     }
 
     /**
-     * Unlike isEndOfList, this throws when there is no provider.
+     * Unlike isLoggedOutOrNoProvider, this throws when there is no provider.
      */
-    public boolean hasMoreItems() {
+    public boolean isLoggedOut() {
         return !imageProvider.isLoggedIn();
     }
 
@@ -382,8 +382,8 @@ public class ImageProviderService {
      * Empty path and id load the provider's top level. The title still comes from the current top
      * of the stack, which this does not reset.
      */
-    public void reload(PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> mSelectedImages, boolean skipFirst) {
-        loadItems("", "", pickerRecyclerViewFragment, mSelectedImages, getCurrentFolderTitle(), skipFirst);
+    public void reload(PickerItemEventListener pickerRecyclerViewFragment, ArrayList<PickerItemImage> mSelectedImages, boolean openLastSelectedFolder) {
+        loadItems("", "", pickerRecyclerViewFragment, mSelectedImages, getCurrentFolderTitle(), openLastSelectedFolder);
     }
 
     /**
