@@ -202,13 +202,13 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
         });
     }
 
-    public void refreshShowCamera(boolean showCamera) {
+    public void refreshWithoutLoadingItems(boolean keepLast) {
         ViewHolder holder = findSelectedHolder();
         if (holder == null)
             return;
-        // The loading items are removed (a last one kept when showCamera is set) before the
+        // The loading items are removed (a last one kept when keepLast is set) before the
         // rebind is posted, so the rebind shows the list without them.
-        presenter.removeLoadingItems(showCamera);
+        presenter.removeLoadingItems(keepLast);
         holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {

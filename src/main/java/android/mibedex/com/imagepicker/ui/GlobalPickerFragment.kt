@@ -500,7 +500,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onBackClicked() {
-        providersContentAdapter!!.refreshShowCamera(false)
+        providersContentAdapter!!.refreshWithoutLoadingItems(false)
     }
 
     override fun onSelectedImageClicked(position: Int, sharedView: View) {
@@ -713,7 +713,7 @@ class GlobalPickerFragment : Fragment, PickerItemEventListener, PopupDialogEvent
     }
 
     override fun onRetry() {
-        providersContentAdapter!!.refreshShowCamera(true)
+        providersContentAdapter!!.refreshWithoutLoadingItems(true)
     }
 
     override fun onSelectionToggled(position: Int, increase: Boolean, isLongClick: Boolean, quantity: Int): Boolean {
