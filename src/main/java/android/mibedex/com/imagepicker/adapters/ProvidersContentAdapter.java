@@ -202,13 +202,13 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
         });
     }
 
-    public void refreshShowCamera(boolean showCamera) {
+    public void refreshWithoutLoadingItems(boolean keepLast) {
         ViewHolder holder = findSelectedHolder();
         if (holder == null)
             return;
-        // The loading items are removed (a last one kept when showCamera is set) before the
+        // The loading items are removed (a last one kept when keepLast is set) before the
         // rebind is posted, so the rebind shows the list without them.
-        presenter.removeLoadingItems(showCamera);
+        presenter.removeLoadingItems(keepLast);
         holder.recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -393,17 +393,17 @@ public class ProvidersContentAdapter extends ListPageAdapter<ProvidersContentAda
         }
 
         /**
-         * The permission layout is hidden and the adapter notified first; the end-of-list check
-         * below may show the prompt again.
+         * The permission layout is hidden and the adapter notified first; the login check below
+         * may show the prompt again.
          */
         public void refresh() {
             permissionLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             adapter.updateNonItemCount();
             goToTopLayout.setRecyclerView(recyclerView);
-            // At end of list the grant prompt is shown. Otherwise an empty provider that is not in
-            // selection mode is switched into selection mode.
-            if (providerService.isEndOfList()) {
+            // When logged out, or with no provider, the grant prompt is shown. Otherwise an empty
+            // provider that is not in selection mode is switched into selection mode.
+            if (providerService.isLoggedOutOrNoProvider()) {
                 showPermissionPrompt();
                 permissionLayout.setVisibility(View.VISIBLE);
             } else {
