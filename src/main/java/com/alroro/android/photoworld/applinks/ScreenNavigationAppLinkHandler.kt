@@ -23,7 +23,8 @@ open class ScreenNavigationAppLinkHandler @Inject constructor(
      * Path fragments map to screens by substring match. Insertion order decides which match wins.
      */
     private val screenByPath = mutableMapOf(
-        "fotobuch" to LinkedScreen.Books
+        "fotobuch" to LinkedScreen.Books,
+        "fotokalender" to LinkedScreen.Calendars
     )
 
     private val hosts = mutableListOf("shop-de.example", "shop-at.example")

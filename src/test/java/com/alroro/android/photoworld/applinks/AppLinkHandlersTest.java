@@ -28,8 +28,8 @@ import shopserver.ShopServerRule;
 
 /**
  * Web app links (J59, J52) as the system hands them to MainActivity: on a cold start the shop's photo-book address
- * opens the books group once Home is ready, but not over a screen the user has opened; a change-password link opens
- * the set-password sheet once Home is ready.
+ * opens the books group once Home is ready, but not over a screen the user has opened; its calendar address opens the
+ * group with the calendar; a change-password link opens the set-password sheet once Home is ready.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApplicationContext.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -52,6 +52,15 @@ public class AppLinkHandlersTest {
             assertEquals("Photo book", ((TextView) items.getChildAt(0).findViewById(R.id.productName)).getText().toString());
             process.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aCalendarLinkOpensTheGroupWithTheCalendarOnAColdStart() throws Exception {
+        MainActivity main = coldStart("https://www.shop-de.example/fotokalender");
+        AppStart.runUntil(main, () -> products(main) != null, 60_000);
+
+        assertNotNull(AppStart.describe(main.getWindow().getDecorView()), products(main));
+        assertNotNull(AppStart.row(products(main).requireView().findViewById(R.id.productGroupRecyclerView), "Wall calendar"));
     }
 
     @Test
