@@ -28,7 +28,10 @@ import com.alroro.android.photoworld.domain.logic.magicbook.MagicBookBuilderTest
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.Print;
 import com.alroro.android.photoworld.domain.models.magicbook.MagicBookItem;
+import com.alroro.android.photoworld.domain.config.IConfigLocalRepo;
 import com.alroro.android.photoworld.domain.interfaces.IStorefrontLogic;
+import com.alroro.android.photoworld.domain.logic.magicbook.analyzer.IMediaAnalyzerEvaluator;
+import com.alroro.android.photoworld.models.ClientConfigT;
 import com.alroro.android.photoworld.models.storefront.MagicBookProductConfig;
 import com.alroro.android.photoworld.presentation.ui.magicbooks.types.MagicProductTypeFragment;
 import com.alroro.android.photoworld.presentation.ui.project.builder.list.BuilderFragment;
@@ -50,10 +53,14 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import javax.inject.Provider;
+
+import kotlin.Unit;
 
 import shopserver.ShopServerRule;
 
@@ -132,6 +139,25 @@ public class MagicBooksJobsTest {
         for (String offered : new String[]{"28x21", "21x28", "21x21"}) {
             assertNotNull(offered, DeviceGallery.await(main, () -> DeviceGallery.shown(main, offered)));
         }
+    }
+
+    /** J61: the magic-book screen cancels a running evaluation also where the shop turns pre-evaluation off. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCancelledEvaluationReportsNothingWithPreEvaluationOff() throws Exception {
+        Object graph = ApplicationContext.getInstance().getApplicationComponent();
+        ClientConfigT config = new ClientConfigT();
+        config.setPreEvaluateMagicClusters(false);
+        ((Provider<IConfigLocalRepo>) field(graph, "configLocalRepo")).get().saveClientConfig(config);
+        IMediaAnalyzerEvaluator evaluator = ((Provider<IMediaAnalyzerEvaluator>) field(graph, "provideIMediaAnalyzerPreProcessorProvider")).get();
+        List<Object> outcomes = new ArrayList<>();
+
+        evaluator.startEvaluation(null, progress -> Unit.INSTANCE,
+                item -> { outcomes.add(item); return Unit.INSTANCE; }, error -> { outcomes.add(error); return Unit.INSTANCE; });
+        evaluator.cancelEvaluation();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), outcomes);
     }
 
     private static Fragment shown(MainActivity main) {

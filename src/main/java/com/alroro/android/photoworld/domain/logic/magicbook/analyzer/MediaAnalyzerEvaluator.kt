@@ -174,12 +174,12 @@ class MediaAnalyzerEvaluator @Inject internal constructor(
      * Pre-evaluate all magic clusters that have not been evaluated yet, if pre-evaluation is enabled
      */
     override fun cancelEvaluation() {
-        // When disabled, this returns before release(), so a running evaluation keeps going.
+        // Stops the current job before the background pass over all unprocessed clusters starts,
+        // also when pre-evaluation is disabled and no pass follows.
+        release()
         if (!isPreEvaluateEnabled()) {
             return
         }
-        // Stops the current job before the background pass over all unprocessed clusters starts.
-        release()
         disposables.add(
             preEvaluateAll()
                 .subscribeOn(schedulersProvider.ioScheduler()) // Offload the computation to the I/O thread
