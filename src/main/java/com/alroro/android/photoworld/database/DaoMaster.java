@@ -132,11 +132,8 @@ public class DaoMaster extends AbstractDaoMaster {
             onCreate(db);
         }
 
-        /**
-         * Protected, so only subclasses and classes in this package can create one.
-         */
-        protected DevOpenHelper() {
-            super(null, null, null);
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory);
         }
     }
     

@@ -40,4 +40,14 @@ public class DaoQueriesTest {
         assertEquals(2, offers.queryBuilder().whereOr(BookOfferDao.Properties.ExpiresAt.gt(new Date()),
                 BookOfferDao.Properties.ExpiresAt.isNull()).orderAsc(BookOfferDao.Properties.Id).list().size());
     }
+
+    @Test
+    public void devHelperKeepsRecordsInItsNamedFile() {
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "dev-db", null);
+        new DaoMaster(helper.getWritableDatabase()).newSession().getBookOfferDao().insert(new BookOffer(null, "a.png", "kept", null));
+        helper.close();
+
+        SQLiteDatabase db = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "dev-db", null).getWritableDatabase();
+        assertEquals(1, new DaoMaster(db).newSession().getBookOfferDao().count());
+    }
 }
