@@ -59,9 +59,9 @@ enum class PaymentProcessorKind(val kind: Int) : Serializable {
     companion object {
         private val lookup = SparseArray<PaymentProcessorKind>()
         /**
-         * kind must be 0 to 10 or 100; no other value is registered.
+         * Only 0 to 10 and 100 are registered; any other kind gives null.
          */
-        fun fromKind(kind: Int): PaymentProcessorKind = lookup[kind]
+        fun fromKind(kind: Int): PaymentProcessorKind? = lookup[kind]
 
         val deserializer: JsonDeserializer<PaymentProcessorKind>
             get() = PaymentProcessorKindDeserializer
