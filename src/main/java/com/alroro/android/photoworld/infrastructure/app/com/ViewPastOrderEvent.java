@@ -6,7 +6,8 @@ package com.alroro.android.photoworld.infrastructure.app.com;
 public class ViewPastOrderEvent {
     private String orderId;
 
-    public ViewPastOrderEvent() {
+    public ViewPastOrderEvent(String orderId) {
+        this.orderId = orderId;
     }
 
     public String getOrderId() {
