@@ -6,6 +6,20 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.alroro.android.photoworld.domain.creation.parser.PageGroupParser;
+import com.alroro.android.photoworld.domain.creationvalidation.OrderCallCreationValidationErrorHandler_Factory;
+import com.alroro.android.photoworld.domain.di.CreationModule;
+import com.alroro.android.photoworld.domain.di.CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_productionReleaseFactory;
+import com.alroro.android.photoworld.domain.di.LogicModule;
+import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory;
+import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory;
+import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564_productionReleaseFactory;
+import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory;
+import com.alroro.android.photoworld.domain.estimate.EstimateLogic;
+import com.alroro.android.photoworld.domain.logic.PageContentLogic_Factory;
+import com.alroro.android.photoworld.domain.logic.PrintParametersLogic;
+import com.alroro.android.photoworld.domain.order.OrderChannelInfoProvider;
+import com.alroro.android.photoworld.domain.print.CalendarYearUpdateLogic;
 import com.alroro.android.photoworld.infrastructure.di.ApplicationComponent;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 
@@ -19,11 +33,13 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -113,6 +129,37 @@ public class ApplicationGraphTest {
             }
         }
         assertTrue(String.join("\n", missing), missing.isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void factoriesMadeThroughCreateHandOutWhatTheirProvidersGive() throws Exception {
+        LogicModule logic = new LogicModule();
+        PageGroupParser parser = built(PageGroupParser.class);
+        CalendarYearUpdateLogic calendar = built(CalendarYearUpdateLogic.class);
+        EstimateLogic estimate = built(EstimateLogic.class);
+        OrderChannelInfoProvider channel = new OrderChannelInfoProvider();
+        PrintParametersLogic parameters = new PrintParametersLogic();
+        assertSame(parser, CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_productionReleaseFactory.create(new CreationModule(), () -> parser).get());
+        assertSame(calendar, LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> calendar).get());
+        assertSame(estimate, LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> estimate).get());
+        assertSame(channel, LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> channel).get());
+        assertSame(parameters, LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> parameters).get());
+
+        Provider none = () -> null;
+        assertNotNull(OrderCallCreationValidationErrorHandler_Factory.create(none, none, none, none, none, none, none, none, none).get());
+        assertNotNull(PageContentLogic_Factory.create(none, none, none, none, none, none, none, none, none, none, none, none, none, none).get());
+    }
+
+    /** Makes an object through its constructor, each argument answering every call with null. */
+    private static <T> T built(Class<T> type) throws Exception {
+        Constructor<?> constructor = type.getConstructors()[0];
+        Object[] args = new Object[constructor.getParameterCount()];
+        for (int i = 0; i < args.length; i++) {
+            Class<?> arg = constructor.getParameterTypes()[i];
+            args[i] = Proxy.newProxyInstance(arg.getClassLoader(), new Class<?>[] {arg}, (proxy, method, a) -> null);
+        }
+        return type.cast(constructor.newInstance(args));
     }
 
     private static boolean hasNoArgConstructor(Class<?> type) {

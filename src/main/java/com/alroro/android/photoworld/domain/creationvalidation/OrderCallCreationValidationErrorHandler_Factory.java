@@ -33,6 +33,22 @@ public final class OrderCallCreationValidationErrorHandler_Factory implements Fa
 
   private Provider<IUploadManager> uploadManagerProvider;
 
+  public OrderCallCreationValidationErrorHandler_Factory(Provider<IPrintLogic> printLogicProvider, Provider<IExternalImagesRepository> externalImagesRepositoryProvider, Provider<IPrintCreationsRepository> printCreationsRepositoryProvider, Provider<IPageLogic> pageLogicProvider, Provider<IStringProvider> stringProviderProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IProductBuilderDataProvider> productBuilderDataProviderProvider, Provider<IExternalImagesLogic> externalImagesLogicProvider, Provider<IUploadManager> uploadManagerProvider) {
+    this.printLogicProvider = printLogicProvider;
+    this.externalImagesRepositoryProvider = externalImagesRepositoryProvider;
+    this.printCreationsRepositoryProvider = printCreationsRepositoryProvider;
+    this.pageLogicProvider = pageLogicProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.mainScreenRouterProvider = mainScreenRouterProvider;
+    this.productBuilderDataProviderProvider = productBuilderDataProviderProvider;
+    this.externalImagesLogicProvider = externalImagesLogicProvider;
+    this.uploadManagerProvider = uploadManagerProvider;
+  }
+
+  public static OrderCallCreationValidationErrorHandler_Factory create(Provider<IPrintLogic> printLogicProvider, Provider<IExternalImagesRepository> externalImagesRepositoryProvider, Provider<IPrintCreationsRepository> printCreationsRepositoryProvider, Provider<IPageLogic> pageLogicProvider, Provider<IStringProvider> stringProviderProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IProductBuilderDataProvider> productBuilderDataProviderProvider, Provider<IExternalImagesLogic> externalImagesLogicProvider, Provider<IUploadManager> uploadManagerProvider) {
+    return new OrderCallCreationValidationErrorHandler_Factory(printLogicProvider, externalImagesRepositoryProvider, printCreationsRepositoryProvider, pageLogicProvider, stringProviderProvider, mainScreenRouterProvider, productBuilderDataProviderProvider, externalImagesLogicProvider, uploadManagerProvider);
+  }
+
   /**
    * Same shape as the creation-call handler factory: construction without arguments, then field
    * injection.

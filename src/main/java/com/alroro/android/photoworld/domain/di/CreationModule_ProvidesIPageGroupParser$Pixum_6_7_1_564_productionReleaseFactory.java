@@ -13,12 +13,21 @@ public final class CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_produ
 
   private Provider<PageGroupParser> provider;
 
+  public CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_productionReleaseFactory(CreationModule module, Provider<PageGroupParser> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
   /**
    * Reads from the provider on each call and routes the value through the static method below.
    */
   @Override
   public IPageGroupParser get() {
     return proxyProvidesPageGroupParser(module, provider.get());
+  }
+
+  public static CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_productionReleaseFactory create(CreationModule module, Provider<PageGroupParser> provider) {
+    return new CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
   }
 
   /**

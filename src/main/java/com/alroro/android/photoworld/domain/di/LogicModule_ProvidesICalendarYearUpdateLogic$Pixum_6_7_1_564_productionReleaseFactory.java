@@ -13,12 +13,21 @@ public final class LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_
 
   private Provider<CalendarYearUpdateLogic> provider;
 
+  public LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory(LogicModule module, Provider<CalendarYearUpdateLogic> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
   /**
    * Each call pulls a value from the provider and passes it through the static method below.
    */
   @Override
   public ICalendarYearUpdateLogic get() {
     return providesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionRelease(module, provider.get());
+  }
+
+  public static LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule module, Provider<CalendarYearUpdateLogic> provider) {
+    return new LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
   }
 
   /**

@@ -12,6 +12,11 @@ public final class LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_production
     private LogicModule module;
     private Provider<EstimateLogic> provider;
 
+    public LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory(LogicModule module, Provider<EstimateLogic> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     /**
      * Both fields are read here, so module and provider must be set before the first call, or this
      * throws NullPointerException.
@@ -19,6 +24,10 @@ public final class LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_production
     @Override
     public IEstimateLogic get() {
         return provideEstimateLogic(this.module, (EstimateLogic) this.provider.get());
+    }
+
+    public static LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule module, Provider<EstimateLogic> provider) {
+        return new LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
     }
 
     /**

@@ -12,6 +12,11 @@ public final class LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564
     private LogicModule module;
     private Provider<OrderChannelInfoProvider> provider;
 
+    public LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564_productionReleaseFactory(LogicModule module, Provider<OrderChannelInfoProvider> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     /**
      * Reads module and provider directly. Both must be assigned before get() is called, or a
      * NullPointerException follows.
@@ -19,6 +24,10 @@ public final class LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564
     @Override
     public IOrderChannelInfoProvider get() {
         return proxyProvidesIOrderChannelInfoProvider(this.module, (OrderChannelInfoProvider) this.provider.get());
+    }
+
+    public static LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule module, Provider<OrderChannelInfoProvider> provider) {
+        return new LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
     }
 
     /**

@@ -15,6 +15,15 @@ public final class LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_pro
     private LogicModule logicModule;
     private Provider<PrintParametersLogic> parametersLogicProvider;
 
+    public LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory(LogicModule logicModule, Provider<PrintParametersLogic> parametersLogicProvider) {
+        this.logicModule = logicModule;
+        this.parametersLogicProvider = parametersLogicProvider;
+    }
+
+    public static LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule logicModule, Provider<PrintParametersLogic> parametersLogicProvider) {
+        return new LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory(logicModule, parametersLogicProvider);
+    }
+
     /**
      * Static entry point. The module sees the instance before null is rejected.
      */

@@ -51,6 +51,27 @@ public final class PageContentLogic_Factory implements Factory<PageContentLogic>
 
   private Provider<IPrintThemeLogic> printThemeLogicProvider;
 
+  public PageContentLogic_Factory(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider, Provider<IPageLogic> pageLogicProvider, Provider<IPageContentRepository> pageContentRepositoryProvider, Provider<IPhotoContentRepository> photoContentRepositoryProvider, Provider<IContentPlaceholderRepository> contentPlaceholderRepositoryProvider, Provider<ITextContentRepository> textContentRepositoryProvider, Provider<IPageRepository> pageRepositoryProvider, Provider<ITransformInteractor> transformInteractorProvider, Provider<IExternalImagesLogic> externalImagesLogicProvider, Provider<ITextContentLogic> textContentLogicProvider, Provider<ICalendarOverlayHelper> calendarOverlayHelperProvider, Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintThemeLogic> printThemeLogicProvider) {
+    this.repoFactoryProvider = repoFactoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.pageLogicProvider = pageLogicProvider;
+    this.pageContentRepositoryProvider = pageContentRepositoryProvider;
+    this.photoContentRepositoryProvider = photoContentRepositoryProvider;
+    this.contentPlaceholderRepositoryProvider = contentPlaceholderRepositoryProvider;
+    this.textContentRepositoryProvider = textContentRepositoryProvider;
+    this.pageRepositoryProvider = pageRepositoryProvider;
+    this.transformInteractorProvider = transformInteractorProvider;
+    this.externalImagesLogicProvider = externalImagesLogicProvider;
+    this.textContentLogicProvider = textContentLogicProvider;
+    this.calendarOverlayHelperProvider = calendarOverlayHelperProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.printThemeLogicProvider = printThemeLogicProvider;
+  }
+
+  public static PageContentLogic_Factory create(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider, Provider<IPageLogic> pageLogicProvider, Provider<IPageContentRepository> pageContentRepositoryProvider, Provider<IPhotoContentRepository> photoContentRepositoryProvider, Provider<IContentPlaceholderRepository> contentPlaceholderRepositoryProvider, Provider<ITextContentRepository> textContentRepositoryProvider, Provider<IPageRepository> pageRepositoryProvider, Provider<ITransformInteractor> transformInteractorProvider, Provider<IExternalImagesLogic> externalImagesLogicProvider, Provider<ITextContentLogic> textContentLogicProvider, Provider<ICalendarOverlayHelper> calendarOverlayHelperProvider, Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintThemeLogic> printThemeLogicProvider) {
+    return new PageContentLogic_Factory(repoFactoryProvider, mapperProvider, pageLogicProvider, pageContentRepositoryProvider, photoContentRepositoryProvider, contentPlaceholderRepositoryProvider, textContentRepositoryProvider, pageRepositoryProvider, transformInteractorProvider, externalImagesLogicProvider, textContentLogicProvider, calendarOverlayHelperProvider, orderRepositoryProvider, printThemeLogicProvider);
+  }
+
   @Override
   public PageContentLogic get() {
     PageContentLogic instance = newInstance();
