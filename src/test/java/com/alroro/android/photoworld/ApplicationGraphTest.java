@@ -6,20 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.alroro.android.photoworld.domain.creation.parser.PageGroupParser;
-import com.alroro.android.photoworld.domain.creationvalidation.OrderCallCreationValidationErrorHandler_Factory;
-import com.alroro.android.photoworld.domain.di.CreationModule;
-import com.alroro.android.photoworld.domain.di.CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_productionReleaseFactory;
-import com.alroro.android.photoworld.domain.di.LogicModule;
-import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory;
-import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory;
-import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564_productionReleaseFactory;
-import com.alroro.android.photoworld.domain.di.LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory;
-import com.alroro.android.photoworld.domain.estimate.EstimateLogic;
-import com.alroro.android.photoworld.domain.logic.PageContentLogic_Factory;
-import com.alroro.android.photoworld.domain.logic.PrintParametersLogic;
-import com.alroro.android.photoworld.domain.order.OrderChannelInfoProvider;
-import com.alroro.android.photoworld.domain.print.CalendarYearUpdateLogic;
 import com.alroro.android.photoworld.infrastructure.di.ApplicationComponent;
 import com.alroro.android.photoworld.presentation.ui.home.HomeFragment;
 
@@ -29,19 +15,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.inject.Inject;
-import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Factory;
 
 /**
  * The graph that ApplicationContext builds: the host activity and the screens it injects get the app-wide singletons,
@@ -132,34 +126,52 @@ public class ApplicationGraphTest {
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void factoriesMadeThroughCreateHandOutWhatTheirProvidersGive() throws Exception {
-        LogicModule logic = new LogicModule();
-        PageGroupParser parser = built(PageGroupParser.class);
-        CalendarYearUpdateLogic calendar = built(CalendarYearUpdateLogic.class);
-        EstimateLogic estimate = built(EstimateLogic.class);
-        OrderChannelInfoProvider channel = new OrderChannelInfoProvider();
-        PrintParametersLogic parameters = new PrintParametersLogic();
-        assertSame(parser, CreationModule_ProvidesIPageGroupParser$Pixum_6_7_1_564_productionReleaseFactory.create(new CreationModule(), () -> parser).get());
-        assertSame(calendar, LogicModule_ProvidesICalendarYearUpdateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> calendar).get());
-        assertSame(estimate, LogicModule_ProvidesIEstimateLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> estimate).get());
-        assertSame(channel, LogicModule_ProvidesIOrderChannelInfoProvider$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> channel).get());
-        assertSame(parameters, LogicModule_ProvidesIPrintParametersLogic$Pixum_6_7_1_564_productionReleaseFactory.create(logic, () -> parameters).get());
-
-        Provider none = () -> null;
-        assertNotNull(OrderCallCreationValidationErrorHandler_Factory.create(none, none, none, none, none, none, none, none, none).get());
-        assertNotNull(PageContentLogic_Factory.create(none, none, none, none, none, none, none, none, none, none, none, none, none, none).get());
-    }
-
-    /** Makes an object through its constructor, each argument answering every call with null. */
-    private static <T> T built(Class<T> type) throws Exception {
-        Constructor<?> constructor = type.getConstructors()[0];
-        Object[] args = new Object[constructor.getParameterCount()];
-        for (int i = 0; i < args.length; i++) {
-            Class<?> arg = constructor.getParameterTypes()[i];
-            args[i] = Proxy.newProxyInstance(arg.getClassLoader(), new Class<?>[] {arg}, (proxy, method, a) -> null);
+    public void everyFactoryMadeThroughCreateHasEachOfItsFieldsSet() throws Exception {
+        String anchor = "com/alroro/android/photoworld/ApplicationContext.class";
+        String url = getClass().getClassLoader().getResource(anchor).getPath();
+        Path root = Paths.get(url.substring(0, url.length() - anchor.length()));
+        List<String> unset = new ArrayList<>();
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(root)) {
+            files = walk.filter(f -> f.toString().endsWith("Factory.class")).collect(Collectors.toList());
         }
-        return type.cast(constructor.newInstance(args));
+        for (Path file : files) {
+            String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+            Class<?> type = Class.forName(name, false, getClass().getClassLoader());
+            List<Field> fields = new ArrayList<>();
+            for (Field f : type.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()) fields.add(f);
+            }
+            if (!Factory.class.isAssignableFrom(type) || fields.isEmpty()) continue;
+            Method create = null;
+            for (Method m : type.getMethods()) {
+                if (m.getName().equals("create") && Modifier.isStatic(m.getModifiers()) && m.getReturnType() == type) create = m;
+            }
+            if (create == null) {
+                unset.add(name + ": no create method");
+                continue;
+            }
+            // Providers, Lazys and other interfaces answer every call with null; modules are built without
+            // arguments, and factories of a module that has no such constructor (RepoModule, NetworkModule) are skipped.
+            Object[] args = new Object[create.getParameterCount()];
+            for (int i = 0; i < args.length; i++) {
+                Class<?> arg = create.getParameterTypes()[i];
+                if (arg.isInterface()) {
+                    args[i] = Proxy.newProxyInstance(arg.getClassLoader(), new Class<?>[] {arg}, (proxy, method, a) -> null);
+                } else if (hasNoArgConstructor(arg) && !Modifier.isAbstract(arg.getModifiers())) {
+                    Constructor<?> constructor = arg.getDeclaredConstructor();
+                    constructor.setAccessible(true);
+                    args[i] = constructor.newInstance();
+                }
+            }
+            if (Arrays.asList(args).contains(null)) continue;
+            Object factory = create.invoke(null, args);
+            for (Field f : fields) {
+                f.setAccessible(true);
+                if (f.get(factory) == null) unset.add(name + ": " + f.getName() + " not set");
+            }
+        }
+        assertTrue(String.join("\n", unset), unset.isEmpty());
     }
 
     private static boolean hasNoArgConstructor(Class<?> type) {

@@ -12,6 +12,14 @@ import javax.inject.Provider;
 public final class StoreCountryConfigPresenter_Factory implements Factory<StoreCountryConfigPresenter> {
     private Provider<IStoreCountryConfigRepository> repositoryProvider;
 
+    public StoreCountryConfigPresenter_Factory(Provider<IStoreCountryConfigRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static StoreCountryConfigPresenter_Factory create(Provider<IStoreCountryConfigRepository> repositoryProvider) {
+        return new StoreCountryConfigPresenter_Factory(repositoryProvider);
+    }
+
     /**
      * Builds a presenter straight from a repository, without going through the provider.
      */

@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class TextCustomColoursProvider_Factory implements Factory<TextCustomColoursProvider> {
     private Provider<List<Integer>> colourListProvider;
 
+    public TextCustomColoursProvider_Factory(Provider<List<Integer>> colourListProvider) {
+        this.colourListProvider = colourListProvider;
+    }
+
+    public static TextCustomColoursProvider_Factory create(Provider<List<Integer>> colourListProvider) {
+        return new TextCustomColoursProvider_Factory(colourListProvider);
+    }
+
     /**
      * Builds the provider straight from a given colour list, without going through the provider
      * field.

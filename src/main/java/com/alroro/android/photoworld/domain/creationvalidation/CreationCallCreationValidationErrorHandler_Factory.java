@@ -33,6 +33,22 @@ public final class CreationCallCreationValidationErrorHandler_Factory implements
 
   private Provider<IUploadManager> uploadManagerProvider;
 
+  public CreationCallCreationValidationErrorHandler_Factory(Provider<IPrintLogic> printLogicProvider, Provider<IExternalImagesRepository> externalImagesRepositoryProvider, Provider<IPrintCreationsRepository> printCreationsRepositoryProvider, Provider<IPageLogic> pageLogicProvider, Provider<IStringProvider> stringProviderProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IProductBuilderDataProvider> productBuilderDataProviderProvider, Provider<IExternalImagesLogic> externalImagesLogicProvider, Provider<IUploadManager> uploadManagerProvider) {
+    this.printLogicProvider = printLogicProvider;
+    this.externalImagesRepositoryProvider = externalImagesRepositoryProvider;
+    this.printCreationsRepositoryProvider = printCreationsRepositoryProvider;
+    this.pageLogicProvider = pageLogicProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.mainScreenRouterProvider = mainScreenRouterProvider;
+    this.productBuilderDataProviderProvider = productBuilderDataProviderProvider;
+    this.externalImagesLogicProvider = externalImagesLogicProvider;
+    this.uploadManagerProvider = uploadManagerProvider;
+  }
+
+  public static CreationCallCreationValidationErrorHandler_Factory create(Provider<IPrintLogic> printLogicProvider, Provider<IExternalImagesRepository> externalImagesRepositoryProvider, Provider<IPrintCreationsRepository> printCreationsRepositoryProvider, Provider<IPageLogic> pageLogicProvider, Provider<IStringProvider> stringProviderProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<IProductBuilderDataProvider> productBuilderDataProviderProvider, Provider<IExternalImagesLogic> externalImagesLogicProvider, Provider<IUploadManager> uploadManagerProvider) {
+    return new CreationCallCreationValidationErrorHandler_Factory(printLogicProvider, externalImagesRepositoryProvider, printCreationsRepositoryProvider, pageLogicProvider, stringProviderProvider, mainScreenRouterProvider, productBuilderDataProviderProvider, externalImagesLogicProvider, uploadManagerProvider);
+  }
+
   /**
    * The constructor takes no arguments and dependencies are set only afterwards, so they are null
    * while the constructor runs.

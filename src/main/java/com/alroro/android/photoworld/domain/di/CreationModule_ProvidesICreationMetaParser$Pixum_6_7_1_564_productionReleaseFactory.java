@@ -13,6 +13,15 @@ public final class CreationModule_ProvidesICreationMetaParser$Pixum_6_7_1_564_pr
 
   private Provider<CreationMetaParser> provider;
 
+  public CreationModule_ProvidesICreationMetaParser$Pixum_6_7_1_564_productionReleaseFactory(CreationModule module, Provider<CreationMetaParser> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static CreationModule_ProvidesICreationMetaParser$Pixum_6_7_1_564_productionReleaseFactory create(CreationModule module, Provider<CreationMetaParser> provider) {
+    return new CreationModule_ProvidesICreationMetaParser$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+  }
+
   /**
    * Each call asks the provider afresh and passes the result through the static method below.
    */

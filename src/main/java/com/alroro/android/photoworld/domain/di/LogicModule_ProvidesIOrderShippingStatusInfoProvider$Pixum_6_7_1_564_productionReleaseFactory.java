@@ -12,6 +12,15 @@ public final class LogicModule_ProvidesIOrderShippingStatusInfoProvider$Pixum_6_
     private LogicModule module;
     private Provider<OrderShippingStatusInfoProvider> provider;
 
+    public LogicModule_ProvidesIOrderShippingStatusInfoProvider$Pixum_6_7_1_564_productionReleaseFactory(LogicModule module, Provider<OrderShippingStatusInfoProvider> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static LogicModule_ProvidesIOrderShippingStatusInfoProvider$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule module, Provider<OrderShippingStatusInfoProvider> provider) {
+        return new LogicModule_ProvidesIOrderShippingStatusInfoProvider$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * Dereferences both fields, so module and provider must be non-null before the first get(),
      * otherwise NullPointerException.

@@ -15,6 +15,15 @@ public final class LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_producti
     private LogicModule logicModule;
     private Provider<PrintThemeLogic> themeLogicProvider;
 
+    public LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory(LogicModule logicModule, Provider<PrintThemeLogic> themeLogicProvider) {
+        this.logicModule = logicModule;
+        this.themeLogicProvider = themeLogicProvider;
+    }
+
+    public static LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule logicModule, Provider<PrintThemeLogic> themeLogicProvider) {
+        return new LogicModule_ProvidesIPrintThemeLogic$Pixum_6_7_1_564_productionReleaseFactory(logicModule, themeLogicProvider);
+    }
+
     /**
      * Static entry point. The module is called before the null check.
      */

@@ -16,6 +16,15 @@ public final class LogicModule_ProvidesIStoreCountryConfigPresenterFactory imple
     private LogicModule logicModule;
     private Provider<StoreCountryConfigPresenter> presenterProvider;
 
+    public LogicModule_ProvidesIStoreCountryConfigPresenterFactory(LogicModule logicModule, Provider<StoreCountryConfigPresenter> presenterProvider) {
+        this.logicModule = logicModule;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static LogicModule_ProvidesIStoreCountryConfigPresenterFactory create(LogicModule logicModule, Provider<StoreCountryConfigPresenter> presenterProvider) {
+        return new LogicModule_ProvidesIStoreCountryConfigPresenterFactory(logicModule, presenterProvider);
+    }
+
     /**
      * Static entry point. The module gets the presenter before null is rejected.
      */

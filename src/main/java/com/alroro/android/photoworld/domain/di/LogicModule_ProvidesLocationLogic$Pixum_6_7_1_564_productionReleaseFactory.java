@@ -8,6 +8,14 @@ import dagger.internal.Preconditions;
 public final class LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory implements Factory<ILocationLogic> {
     private LogicModule module;
 
+    public LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory(LogicModule module) {
+        this.module = module;
+    }
+
+    public static LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory create(LogicModule module) {
+        return new LogicModule_ProvidesLocationLogic$Pixum_6_7_1_564_productionReleaseFactory(module);
+    }
+
     @Override // javax.inject.Provider
     public ILocationLogic get() {
         return provideLocationLogic(this.module);

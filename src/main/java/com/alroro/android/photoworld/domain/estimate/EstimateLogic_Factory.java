@@ -15,6 +15,15 @@ public final class EstimateLogic_Factory implements Factory<EstimateLogic> {
   private Provider<IAuthenticateLogic> logicProvider;
   private Provider<IAlroroOrderRepo> repoProvider;
 
+  public EstimateLogic_Factory(Provider<IAuthenticateLogic> logicProvider, Provider<IAlroroOrderRepo> repoProvider) {
+    this.logicProvider = logicProvider;
+    this.repoProvider = repoProvider;
+  }
+
+  public static EstimateLogic_Factory create(Provider<IAuthenticateLogic> logicProvider, Provider<IAlroroOrderRepo> repoProvider) {
+    return new EstimateLogic_Factory(logicProvider, repoProvider);
+  }
+
   @Override
   public EstimateLogic get() {
     return newInstance(logicProvider.get(), repoProvider.get());

@@ -16,6 +16,15 @@ public final class LocationLogic_Factory implements Factory<LocationLogic> {
 
   private Provider<IMapper> mapperProvider;
 
+  public LocationLogic_Factory(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+    this.repoFactoryProvider = repoFactoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static LocationLogic_Factory create(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+    return new LocationLogic_Factory(repoFactoryProvider, mapperProvider);
+  }
+
   @Override
   public LocationLogic get() {
     LocationLogic instance = newInstance();

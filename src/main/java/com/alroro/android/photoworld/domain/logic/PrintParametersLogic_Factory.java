@@ -28,4 +28,14 @@ public final class PrintParametersLogic_Factory implements Factory<PrintParamete
   private Provider<IPrintParametersRepository> parametersRepoProvider;
   private Provider<IPrintRepository> printRepoProvider;
   private Provider<IMapper> mapperProvider;
+
+  public PrintParametersLogic_Factory(Provider<IPrintParametersRepository> parametersRepoProvider, Provider<IPrintRepository> printRepoProvider, Provider<IMapper> mapperProvider) {
+    this.parametersRepoProvider = parametersRepoProvider;
+    this.printRepoProvider = printRepoProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static PrintParametersLogic_Factory create(Provider<IPrintParametersRepository> parametersRepoProvider, Provider<IPrintRepository> printRepoProvider, Provider<IMapper> mapperProvider) {
+    return new PrintParametersLogic_Factory(parametersRepoProvider, printRepoProvider, mapperProvider);
+  }
 }

@@ -24,4 +24,13 @@ public final class PrintThemeLogic_Factory implements Factory<PrintThemeLogic> {
 
   private Provider<IRepoFactory> repoFactoryProvider;
   private Provider<IMapper> mapperProvider;
+
+  public PrintThemeLogic_Factory(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+    this.repoFactoryProvider = repoFactoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static PrintThemeLogic_Factory create(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+    return new PrintThemeLogic_Factory(repoFactoryProvider, mapperProvider);
+  }
 }

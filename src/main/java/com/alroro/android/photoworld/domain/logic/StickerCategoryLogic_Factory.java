@@ -24,4 +24,13 @@ public final class StickerCategoryLogic_Factory implements Factory<StickerCatego
 
   private Provider<IRepoFactory> repoFactoryProvider;
   private Provider<IMapper> mapperProvider;
+
+  public StickerCategoryLogic_Factory(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+    this.repoFactoryProvider = repoFactoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static StickerCategoryLogic_Factory create(Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+    return new StickerCategoryLogic_Factory(repoFactoryProvider, mapperProvider);
+  }
 }

@@ -36,6 +36,22 @@ public final class CalendarYearUpdateLogic_Factory implements Factory<CalendarYe
 
   private Provider<IPageLogic> pageLogicProvider;
 
+  public CalendarYearUpdateLogic_Factory(Provider<IAppConfigRepo> appConfigRepoProvider, Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<IPrintLogic> printLogicProvider, Provider<IPageRepository> pageRepositoryProvider, Provider<IDataHolder> dataHolderProvider, Provider<ILogger> loggerProvider, Provider<IPageLogic> pageLogicProvider) {
+    this.appConfigRepoProvider = appConfigRepoProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.printRepositoryProvider = printRepositoryProvider;
+    this.printParametersRepositoryProvider = printParametersRepositoryProvider;
+    this.printLogicProvider = printLogicProvider;
+    this.pageRepositoryProvider = pageRepositoryProvider;
+    this.dataHolderProvider = dataHolderProvider;
+    this.loggerProvider = loggerProvider;
+    this.pageLogicProvider = pageLogicProvider;
+  }
+
+  public static CalendarYearUpdateLogic_Factory create(Provider<IAppConfigRepo> appConfigRepoProvider, Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<IPrintLogic> printLogicProvider, Provider<IPageRepository> pageRepositoryProvider, Provider<IDataHolder> dataHolderProvider, Provider<ILogger> loggerProvider, Provider<IPageLogic> pageLogicProvider) {
+    return new CalendarYearUpdateLogic_Factory(appConfigRepoProvider, orderRepositoryProvider, printRepositoryProvider, printParametersRepositoryProvider, printLogicProvider, pageRepositoryProvider, dataHolderProvider, loggerProvider, pageLogicProvider);
+  }
+
   @Override
   public CalendarYearUpdateLogic get() {
     // Every provider is queried on each call, so each get() builds a new CalendarYearUpdateLogic

@@ -17,6 +17,15 @@ public final class ValidatorModule_ProvidesIAlphaNumericStringValidator$Pixum_6_
 
   private Provider<AlphaNumericSpaceLengthStringValidator> provider;
 
+  public ValidatorModule_ProvidesIAlphaNumericStringValidator$Pixum_6_7_1_564_productionReleaseFactory(ValidatorModule module, Provider<AlphaNumericSpaceLengthStringValidator> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static ValidatorModule_ProvidesIAlphaNumericStringValidator$Pixum_6_7_1_564_productionReleaseFactory create(ValidatorModule module, Provider<AlphaNumericSpaceLengthStringValidator> provider) {
+    return new ValidatorModule_ProvidesIAlphaNumericStringValidator$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+  }
+
   @Override public IAlphaNumericSpaceStringValidator get() {  
     return proxyProvideIAlphaNumericSpaceStringValidator(module, provider.get());
   }

@@ -17,6 +17,15 @@ public final class ValidatorModule_ProvidesILettersStringValidator$Pixum_6_7_1_5
 
   private Provider<LettersLengthStringValidator> provider;
 
+  public ValidatorModule_ProvidesILettersStringValidator$Pixum_6_7_1_564_productionReleaseFactory(ValidatorModule module, Provider<LettersLengthStringValidator> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static ValidatorModule_ProvidesILettersStringValidator$Pixum_6_7_1_564_productionReleaseFactory create(ValidatorModule module, Provider<LettersLengthStringValidator> provider) {
+    return new ValidatorModule_ProvidesILettersStringValidator$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+  }
+
   @Override public ILettersStringValidator get() {  
     return proxyProvideILettersStringValidator(module, provider.get());
   }

@@ -17,6 +17,15 @@ public final class ValidatorModule_ProvidesINumericStringValidator$Pixum_6_7_1_5
 
   private Provider<NumericLengthStringValidator> provider;
 
+  public ValidatorModule_ProvidesINumericStringValidator$Pixum_6_7_1_564_productionReleaseFactory(ValidatorModule module, Provider<NumericLengthStringValidator> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static ValidatorModule_ProvidesINumericStringValidator$Pixum_6_7_1_564_productionReleaseFactory create(ValidatorModule module, Provider<NumericLengthStringValidator> provider) {
+    return new ValidatorModule_ProvidesINumericStringValidator$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+  }
+
   @Override public INumericStringValidator get() {  
     return proxyProvideINumericStringValidator(module, provider.get());
   }

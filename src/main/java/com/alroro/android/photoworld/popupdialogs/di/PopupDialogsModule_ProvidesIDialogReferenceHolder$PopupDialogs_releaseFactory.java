@@ -9,6 +9,14 @@ import dagger.internal.Preconditions;
 public final class PopupDialogsModule_ProvidesIDialogReferenceHolder$PopupDialogs_releaseFactory implements Factory<IDialogReferenceHolder> {
   private PopupDialogsModule module;
 
+  public PopupDialogsModule_ProvidesIDialogReferenceHolder$PopupDialogs_releaseFactory(PopupDialogsModule module) {
+    this.module = module;
+  }
+
+  public static PopupDialogsModule_ProvidesIDialogReferenceHolder$PopupDialogs_releaseFactory create(PopupDialogsModule module) {
+    return new PopupDialogsModule_ProvidesIDialogReferenceHolder$PopupDialogs_releaseFactory(module);
+  }
+
   @Override
   public IDialogReferenceHolder get() {
     return provideDialogReferenceHolder(module);

@@ -10,6 +10,14 @@ import javax.inject.Provider;
 public final class PreviewDecorator_Factory implements Factory<PreviewDecorator> {
   private Provider<IDecorationsProvider> decorationsProvider;
 
+  public PreviewDecorator_Factory(Provider<IDecorationsProvider> decorationsProvider) {
+    this.decorationsProvider = decorationsProvider;
+  }
+
+  public static PreviewDecorator_Factory create(Provider<IDecorationsProvider> decorationsProvider) {
+    return new PreviewDecorator_Factory(decorationsProvider);
+  }
+
   public static PreviewDecorator create(IDecorationsProvider decorationsProvider) {
     return new PreviewDecorator(decorationsProvider);
   }

@@ -25,6 +25,18 @@ public final class DeepLinkBaseScreenHandler_Factory implements Factory<DeepLink
 
   private Provider<IMainThreadPoster> mainThreadPoster;
 
+  public DeepLinkBaseScreenHandler_Factory(Provider<INotificationEventsProvider> notificationEventsProvider, Provider<IMainScreenRouter> mainScreenRouter, Provider<IIntentHelper> intentHelper, Provider<IStringProvider> stringProvider, Provider<IMainThreadPoster> mainThreadPoster) {
+    this.notificationEventsProvider = notificationEventsProvider;
+    this.mainScreenRouter = mainScreenRouter;
+    this.intentHelper = intentHelper;
+    this.stringProvider = stringProvider;
+    this.mainThreadPoster = mainThreadPoster;
+  }
+
+  public static DeepLinkBaseScreenHandler_Factory create(Provider<INotificationEventsProvider> notificationEventsProvider, Provider<IMainScreenRouter> mainScreenRouter, Provider<IIntentHelper> intentHelper, Provider<IStringProvider> stringProvider, Provider<IMainThreadPoster> mainThreadPoster) {
+    return new DeepLinkBaseScreenHandler_Factory(notificationEventsProvider, mainScreenRouter, intentHelper, stringProvider, mainThreadPoster);
+  }
+
   @Override
   public DeepLinkBaseScreenHandler get() {
     return newInstance(notificationEventsProvider.get(), mainScreenRouter.get(), intentHelper.get(), stringProvider.get(), mainThreadPoster.get());

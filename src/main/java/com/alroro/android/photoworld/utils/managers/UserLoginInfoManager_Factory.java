@@ -20,6 +20,17 @@ public final class UserLoginInfoManager_Factory implements Factory<UserLoginInfo
   private Provider<IUserLoginRepo> userLoginRepoProvider;
   private Provider<IEventTrackerInteractor> eventTrackerInteractorProvider;
 
+  public UserLoginInfoManager_Factory(Provider<Context> contextProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IUserLoginRepo> userLoginRepoProvider, Provider<IEventTrackerInteractor> eventTrackerInteractorProvider) {
+    this.contextProvider = contextProvider;
+    this.pushProviderManagerProvider = pushProviderManagerProvider;
+    this.userLoginRepoProvider = userLoginRepoProvider;
+    this.eventTrackerInteractorProvider = eventTrackerInteractorProvider;
+  }
+
+  public static UserLoginInfoManager_Factory create(Provider<Context> contextProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IUserLoginRepo> userLoginRepoProvider, Provider<IEventTrackerInteractor> eventTrackerInteractorProvider) {
+    return new UserLoginInfoManager_Factory(contextProvider, pushProviderManagerProvider, userLoginRepoProvider, eventTrackerInteractorProvider);
+  }
+
   /**
    * Builds a manager from ready values, without going through the providers.
    */

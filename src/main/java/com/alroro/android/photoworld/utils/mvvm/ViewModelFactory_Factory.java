@@ -14,6 +14,14 @@ import javax.inject.Provider;
 public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers;
 
+  public ViewModelFactory_Factory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers) {
+    this.providers = providers;
+  }
+
+  public static ViewModelFactory_Factory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providers) {
+    return new ViewModelFactory_Factory(providers);
+  }
+
   @Override
   public ViewModelFactory get() {  return newInstance(providers.get());  }
 

@@ -18,6 +18,15 @@ public final class ActivityModule_ProvidesAbstractActivity$Pixum_6_7_1_564_produ
 
     private Provider<MainActivity> activityProvider;
 
+    public ActivityModule_ProvidesAbstractActivity$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<MainActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
+    public static ActivityModule_ProvidesAbstractActivity$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<MainActivity> activityProvider) {
+        return new ActivityModule_ProvidesAbstractActivity$Pixum_6_7_1_564_productionReleaseFactory(module, activityProvider);
+    }
+
     public static AppCompatActivity provideAbstractActivity(
             ActivityModule module, MainActivity activity) {
         module.provideAppCompatActivity(activity);

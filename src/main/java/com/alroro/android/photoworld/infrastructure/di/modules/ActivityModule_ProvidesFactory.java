@@ -17,6 +17,15 @@ public final class ActivityModule_ProvidesFactory implements Factory<IContactSup
 
   private Provider<ContactSupportProvider> contactSupportProvider;
 
+  public ActivityModule_ProvidesFactory(ActivityModule module, Provider<ContactSupportProvider> contactSupportProvider) {
+    this.module = module;
+    this.contactSupportProvider = contactSupportProvider;
+  }
+
+  public static ActivityModule_ProvidesFactory create(ActivityModule module, Provider<ContactSupportProvider> contactSupportProvider) {
+    return new ActivityModule_ProvidesFactory(module, contactSupportProvider);
+  }
+
   public static IContactSupportProvider provideContactSupport(
           ActivityModule module,
       ContactSupportProvider contactSupportProvider) {

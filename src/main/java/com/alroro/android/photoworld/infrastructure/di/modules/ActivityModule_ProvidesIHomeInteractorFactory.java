@@ -12,6 +12,15 @@ public final class ActivityModule_ProvidesIHomeInteractorFactory implements Fact
     private ActivityModule module;
     private Provider<HomeInteractor> provider;
 
+    public ActivityModule_ProvidesIHomeInteractorFactory(ActivityModule module, Provider<HomeInteractor> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesIHomeInteractorFactory create(ActivityModule module, Provider<HomeInteractor> provider) {
+        return new ActivityModule_ProvidesIHomeInteractorFactory(module, provider);
+    }
+
     @Override // javax.inject.Provider
     public IHomeInteractor get() {
         return provideHomeInteractor(this.module, this.provider.get());

@@ -12,6 +12,15 @@ public final class ActivityModule_ProvidesIMainInteractor$Pixum_6_7_1_564_produc
     private ActivityModule module;
     private Provider<MainInteractor> provider;
 
+    public ActivityModule_ProvidesIMainInteractor$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<MainInteractor> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesIMainInteractor$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<MainInteractor> provider) {
+        return new ActivityModule_ProvidesIMainInteractor$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     @Override // javax.inject.Provider
     public IMainInteractor get() {
         return provideMainInteractor(this.module, this.provider.get());

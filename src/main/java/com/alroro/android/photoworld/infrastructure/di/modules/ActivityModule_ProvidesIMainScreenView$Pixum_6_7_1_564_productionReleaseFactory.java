@@ -12,6 +12,15 @@ public final class ActivityModule_ProvidesIMainScreenView$Pixum_6_7_1_564_produc
     private ActivityModule module;
     private Provider<MainActivity> provider;
 
+    public ActivityModule_ProvidesIMainScreenView$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<MainActivity> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesIMainScreenView$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<MainActivity> provider) {
+        return new ActivityModule_ProvidesIMainScreenView$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     @Override // javax.inject.Provider
     public IMainScreenView get() {
         return provideMainScreenView(this.module, this.provider.get());

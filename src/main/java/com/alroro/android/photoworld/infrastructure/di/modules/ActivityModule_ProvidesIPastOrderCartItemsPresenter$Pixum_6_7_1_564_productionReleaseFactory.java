@@ -12,6 +12,15 @@ public final class ActivityModule_ProvidesIPastOrderCartItemsPresenter$Pixum_6_7
     private ActivityModule module;
     private Provider<PastOrderCartItemsPresenter> provider;
 
+    public ActivityModule_ProvidesIPastOrderCartItemsPresenter$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<PastOrderCartItemsPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesIPastOrderCartItemsPresenter$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<PastOrderCartItemsPresenter> provider) {
+        return new ActivityModule_ProvidesIPastOrderCartItemsPresenter$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     public static IPastOrderCartItemsPresenter providePastOrderCartItemsPresenter(ActivityModule instance, PastOrderCartItemsPresenter presenter) {
         instance.providePastOrderCartItemsPresenter(presenter);
         return (IPastOrderCartItemsPresenter) Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

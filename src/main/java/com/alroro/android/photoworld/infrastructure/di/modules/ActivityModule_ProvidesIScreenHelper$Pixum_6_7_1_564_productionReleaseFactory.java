@@ -12,6 +12,15 @@ public final class ActivityModule_ProvidesIScreenHelper$Pixum_6_7_1_564_producti
     private ActivityModule module;
     private Provider<ScreenHelper> provider;
 
+    public ActivityModule_ProvidesIScreenHelper$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<ScreenHelper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesIScreenHelper$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<ScreenHelper> provider) {
+        return new ActivityModule_ProvidesIScreenHelper$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * Returns the ScreenHelper argument, not the module result. Null fails with a
      * NullPointerException.

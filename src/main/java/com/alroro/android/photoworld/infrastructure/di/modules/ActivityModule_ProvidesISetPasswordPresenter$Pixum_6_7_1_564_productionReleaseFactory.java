@@ -12,6 +12,15 @@ public final class ActivityModule_ProvidesISetPasswordPresenter$Pixum_6_7_1_564_
     private ActivityModule module;
     private Provider<SetPasswordPresenter> provider;
 
+    public ActivityModule_ProvidesISetPasswordPresenter$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<SetPasswordPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesISetPasswordPresenter$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<SetPasswordPresenter> provider) {
+        return new ActivityModule_ProvidesISetPasswordPresenter$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * The module result is ignored and the SetPasswordPresenter argument is returned as the
      * interface. A null argument throws a NullPointerException.

@@ -12,6 +12,15 @@ public final class ActivityModule_ProvidesPresenterSignUp$Pixum_6_7_1_564_produc
     private ActivityModule module;
     private Provider<LogInPresenter> provider;
 
+    public ActivityModule_ProvidesPresenterSignUp$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<LogInPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesPresenterSignUp$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<LogInPresenter> provider) {
+        return new ActivityModule_ProvidesPresenterSignUp$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * Despite the class name, this yields ILogInPresenter backed by LogInPresenter. The argument,
      * not the module result, is returned, and null throws.

@@ -13,6 +13,15 @@ public final class ActivityModule_ProvidesRequestPermission$Pixum_6_7_1_564_prod
     private ActivityModule module;
     private Provider<MainActivity> provider;
 
+    public ActivityModule_ProvidesRequestPermission$Pixum_6_7_1_564_productionReleaseFactory(ActivityModule module, Provider<MainActivity> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ActivityModule_ProvidesRequestPermission$Pixum_6_7_1_564_productionReleaseFactory create(ActivityModule module, Provider<MainActivity> provider) {
+        return new ActivityModule_ProvidesRequestPermission$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * The activity itself is returned as IRequestPermission. The cast only widens, since
      * checkNotNull gives back the same MainActivity reference, and null throws.

@@ -12,6 +12,15 @@ public final class ApplicationModule_ProvidesIAddressPresenter$Pixum_6_7_1_564_p
     private ApplicationModule module;
     private Provider<PastUsedAddressesPresenter> pastUsedAddressesPresenterProvider;
 
+    public ApplicationModule_ProvidesIAddressPresenter$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<PastUsedAddressesPresenter> pastUsedAddressesPresenterProvider) {
+        this.module = module;
+        this.pastUsedAddressesPresenterProvider = pastUsedAddressesPresenterProvider;
+    }
+
+    public static ApplicationModule_ProvidesIAddressPresenter$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<PastUsedAddressesPresenter> pastUsedAddressesPresenterProvider) {
+        return new ApplicationModule_ProvidesIAddressPresenter$Pixum_6_7_1_564_productionReleaseFactory(module, pastUsedAddressesPresenterProvider);
+    }
+
     /**
      * The module method only sees the presenter. The caller gets back that same presenter, and
      * null throws NullPointerException after the bind call.

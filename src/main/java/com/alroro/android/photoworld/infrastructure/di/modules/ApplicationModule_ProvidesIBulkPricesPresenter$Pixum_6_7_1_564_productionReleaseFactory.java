@@ -12,6 +12,15 @@ public final class ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_56
     private ApplicationModule module;
     private Provider<BulkPricesPresenter> bulkPricesPresenterProvider;
 
+    public ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<BulkPricesPresenter> bulkPricesPresenterProvider) {
+        this.module = module;
+        this.bulkPricesPresenterProvider = bulkPricesPresenterProvider;
+    }
+
+    public static ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<BulkPricesPresenter> bulkPricesPresenterProvider) {
+        return new ApplicationModule_ProvidesIBulkPricesPresenter$Pixum_6_7_1_564_productionReleaseFactory(module, bulkPricesPresenterProvider);
+    }
+
     /**
      * The bind call's result is unused. The injected presenter itself comes back typed as its
      * interface, and null throws only after bind has received it.

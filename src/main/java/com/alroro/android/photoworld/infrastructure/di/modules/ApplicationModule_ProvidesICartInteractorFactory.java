@@ -12,6 +12,15 @@ public final class ApplicationModule_ProvidesICartInteractorFactory implements F
     private ApplicationModule module;
     private Provider<CartInteractor> cartInteractorProvider;
 
+    public ApplicationModule_ProvidesICartInteractorFactory(ApplicationModule module, Provider<CartInteractor> cartInteractorProvider) {
+        this.module = module;
+        this.cartInteractorProvider = cartInteractorProvider;
+    }
+
+    public static ApplicationModule_ProvidesICartInteractorFactory create(ApplicationModule module, Provider<CartInteractor> cartInteractorProvider) {
+        return new ApplicationModule_ProvidesICartInteractorFactory(module, cartInteractorProvider);
+    }
+
     /**
      * Returns the injected interactor unchanged under its interface. bindCartInteractor is called
      * first and its result is dropped, so a null argument still reaches it before the check

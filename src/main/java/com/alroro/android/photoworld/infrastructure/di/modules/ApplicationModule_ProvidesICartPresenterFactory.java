@@ -12,6 +12,15 @@ public final class ApplicationModule_ProvidesICartPresenterFactory implements Fa
     private ApplicationModule module;
     private Provider<CartPresenter> cartPresenterProvider;
 
+    public ApplicationModule_ProvidesICartPresenterFactory(ApplicationModule module, Provider<CartPresenter> cartPresenterProvider) {
+        this.module = module;
+        this.cartPresenterProvider = cartPresenterProvider;
+    }
+
+    public static ApplicationModule_ProvidesICartPresenterFactory create(ApplicationModule module, Provider<CartPresenter> cartPresenterProvider) {
+        return new ApplicationModule_ProvidesICartPresenterFactory(module, cartPresenterProvider);
+    }
+
     /**
      * bindCartPresenter runs before the null check, and its return value is discarded. The caller
      * gets the same presenter instance that was passed in.

@@ -12,6 +12,15 @@ public final class ApplicationModule_ProvidesICartRouterFactory implements Facto
     private ApplicationModule module;
     private Provider<CartRouter> cartRouterProvider;
 
+    public ApplicationModule_ProvidesICartRouterFactory(ApplicationModule module, Provider<CartRouter> cartRouterProvider) {
+        this.module = module;
+        this.cartRouterProvider = cartRouterProvider;
+    }
+
+    public static ApplicationModule_ProvidesICartRouterFactory create(ApplicationModule module, Provider<CartRouter> cartRouterProvider) {
+        return new ApplicationModule_ProvidesICartRouterFactory(module, cartRouterProvider);
+    }
+
     /**
      * The router passed in is the router returned. Null triggers NullPointerException only after
      * bindCartRouter has already been called with it.

@@ -12,6 +12,15 @@ public final class ApplicationModule_ProvidesICreationCallCreationValidationErro
     private ApplicationModule module;
     private Provider<CreationCallCreationValidationErrorHandler> creationCallCreationValidationErrorHandlerProvider;
 
+    public ApplicationModule_ProvidesICreationCallCreationValidationErrorHandler$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<CreationCallCreationValidationErrorHandler> creationCallCreationValidationErrorHandlerProvider) {
+        this.module = module;
+        this.creationCallCreationValidationErrorHandlerProvider = creationCallCreationValidationErrorHandlerProvider;
+    }
+
+    public static ApplicationModule_ProvidesICreationCallCreationValidationErrorHandler$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<CreationCallCreationValidationErrorHandler> creationCallCreationValidationErrorHandlerProvider) {
+        return new ApplicationModule_ProvidesICreationCallCreationValidationErrorHandler$Pixum_6_7_1_564_productionReleaseFactory(module, creationCallCreationValidationErrorHandlerProvider);
+    }
+
     public static ICreationCallCreationValidationErrorHandler provideCreationCallCreationValidationErrorHandler(ApplicationModule instance, CreationCallCreationValidationErrorHandler creationCallCreationValidationErrorHandler) {
         instance.bindCreationCallCreationValidationErrorHandler(creationCallCreationValidationErrorHandler);
         return (ICreationCallCreationValidationErrorHandler) Preconditions.checkNotNull(creationCallCreationValidationErrorHandler, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,6 +8,14 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvidesIDecorationsProvider$Pixum_6_7_1_564_productionReleaseFactory implements Factory<IDecorationsProvider> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvidesIDecorationsProvider$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvidesIDecorationsProvider$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidesIDecorationsProvider$Pixum_6_7_1_564_productionReleaseFactory(module);
+  }
+
   /**
    * Returns what provideDecorationsProvider gives. A null result throws NullPointerException with
    * the message below, so it never enters the graph.

@@ -14,6 +14,15 @@ public final class ApplicationModule_ProvidesIDrawableProvider$Pixum_6_7_1_564_p
 
   private Provider<ApplicationContext> contextProvider;
 
+  public ApplicationModule_ProvidesIDrawableProvider$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<ApplicationContext> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ApplicationModule_ProvidesIDrawableProvider$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<ApplicationContext> contextProvider) {
+    return new ApplicationModule_ProvidesIDrawableProvider$Pixum_6_7_1_564_productionReleaseFactory(module, contextProvider);
+  }
+
   /**
    * ApplicationContext itself is handed out as the IDrawableProvider, so it must implement that
    * interface. A null context throws NullPointerException.

@@ -14,6 +14,15 @@ public final class ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_
 
   private Provider<EventClustererWrapper> wrapperProvider;
 
+  public ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<EventClustererWrapper> wrapperProvider) {
+    this.module = module;
+    this.wrapperProvider = wrapperProvider;
+  }
+
+  public static ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<EventClustererWrapper> wrapperProvider) {
+    return new ApplicationModule_ProvidesIEventClustererWrapper$Pixum_6_7_1_564_productionReleaseFactory(module, wrapperProvider);
+  }
+
   /**
    * Returns the wrapper passed in under the IEventClustererWrapper type. The bind call's result is
    * ignored, and a null wrapper throws NullPointerException.

@@ -13,6 +13,15 @@ public final class ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7
     private ApplicationModule module;
     private Provider<GooglePhotosLoginManager> provider;
 
+    public ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<GooglePhotosLoginManager> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<GooglePhotosLoginManager> provider) {
+        return new ApplicationModule_ProvidesIGooglePhotosLoginManager$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * bindGooglePhotosLoginManager runs before the null check, so it sees the argument even when
      * it is null. Only after that is a null rejected with NullPointerException.

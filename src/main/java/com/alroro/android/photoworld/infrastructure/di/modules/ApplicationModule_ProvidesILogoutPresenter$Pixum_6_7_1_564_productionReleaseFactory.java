@@ -13,6 +13,15 @@ public final class ApplicationModule_ProvidesILogoutPresenter$Pixum_6_7_1_564_pr
     private ApplicationModule module;
     private Provider<LogoutPresenter> provider;
 
+    public ApplicationModule_ProvidesILogoutPresenter$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<LogoutPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ApplicationModule_ProvidesILogoutPresenter$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<LogoutPresenter> provider) {
+        return new ApplicationModule_ProvidesILogoutPresenter$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * bindLogoutPresenter runs first, and only its side effects matter. The presenter is returned
      * only if it is non-null; otherwise NullPointerException is thrown.

@@ -13,6 +13,15 @@ public final class ApplicationModule_ProvidesIMediaItemsLoader$Pixum_6_7_1_564_p
     private ApplicationModule module;
     private Provider<MediaItemsLoader> provider;
 
+    public ApplicationModule_ProvidesIMediaItemsLoader$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<MediaItemsLoader> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ApplicationModule_ProvidesIMediaItemsLoader$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<MediaItemsLoader> provider) {
+        return new ApplicationModule_ProvidesIMediaItemsLoader$Pixum_6_7_1_564_productionReleaseFactory(module, provider);
+    }
+
     /**
      * bindMediaItemsLoader runs before the null check, and its return value is unused. The loader
      * is handed back unchanged, or NullPointerException is thrown if it is null.

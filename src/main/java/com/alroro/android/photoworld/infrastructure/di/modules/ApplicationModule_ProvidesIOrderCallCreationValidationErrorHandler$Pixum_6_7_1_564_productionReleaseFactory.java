@@ -18,6 +18,15 @@ public final class ApplicationModule_ProvidesIOrderCallCreationValidationErrorHa
   private ApplicationModule module;
   private Provider<OrderCallCreationValidationErrorHandler> handlerProvider;
 
+  public ApplicationModule_ProvidesIOrderCallCreationValidationErrorHandler$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<OrderCallCreationValidationErrorHandler> handlerProvider) {
+    this.module = module;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static ApplicationModule_ProvidesIOrderCallCreationValidationErrorHandler$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<OrderCallCreationValidationErrorHandler> handlerProvider) {
+    return new ApplicationModule_ProvidesIOrderCallCreationValidationErrorHandler$Pixum_6_7_1_564_productionReleaseFactory(module, handlerProvider);
+  }
+
   /**
    * The module's bind method runs before the null check, so a null handler still reaches it. The
    * same handler instance is returned, or a NullPointerException is thrown.

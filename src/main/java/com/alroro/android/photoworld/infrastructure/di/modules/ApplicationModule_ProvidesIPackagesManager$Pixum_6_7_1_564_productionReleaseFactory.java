@@ -14,6 +14,15 @@ public final class ApplicationModule_ProvidesIPackagesManager$Pixum_6_7_1_564_pr
   private ApplicationModule module;
   private Provider<PackagesManager> managerProvider;
 
+  public ApplicationModule_ProvidesIPackagesManager$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<PackagesManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  public static ApplicationModule_ProvidesIPackagesManager$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<PackagesManager> managerProvider) {
+    return new ApplicationModule_ProvidesIPackagesManager$Pixum_6_7_1_564_productionReleaseFactory(module, managerProvider);
+  }
+
   /**
    * The manager goes through the module's bind method first, and that call's result is dropped.
    * The same manager object is returned. A null argument throws NullPointerException, but only

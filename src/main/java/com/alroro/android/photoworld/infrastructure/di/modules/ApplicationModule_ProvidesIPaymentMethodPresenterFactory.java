@@ -14,6 +14,15 @@ public final class ApplicationModule_ProvidesIPaymentMethodPresenterFactory
   private ApplicationModule module;
   private Provider<PaymentMethodPresenter> presenterProvider;
 
+  public ApplicationModule_ProvidesIPaymentMethodPresenterFactory(ApplicationModule module, Provider<PaymentMethodPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static ApplicationModule_ProvidesIPaymentMethodPresenterFactory create(ApplicationModule module, Provider<PaymentMethodPresenter> presenterProvider) {
+    return new ApplicationModule_ProvidesIPaymentMethodPresenterFactory(module, presenterProvider);
+  }
+
   /**
    * The presenter is handed to the module's bind method before the null check. The returned object
    * is that same presenter. Null ends in NullPointerException.

@@ -14,6 +14,15 @@ public final class ApplicationModule_ProvidesIPaymentMethodRouterFactory
   private ApplicationModule module;
   private Provider<PaymentMethodRouter> routerProvider;
 
+  public ApplicationModule_ProvidesIPaymentMethodRouterFactory(ApplicationModule module, Provider<PaymentMethodRouter> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  public static ApplicationModule_ProvidesIPaymentMethodRouterFactory create(ApplicationModule module, Provider<PaymentMethodRouter> routerProvider) {
+    return new ApplicationModule_ProvidesIPaymentMethodRouterFactory(module, routerProvider);
+  }
+
   /**
    * The bind call runs first and its result is discarded. The router argument itself is returned
    * under the interface type. A null router still reaches the bind call, then throws

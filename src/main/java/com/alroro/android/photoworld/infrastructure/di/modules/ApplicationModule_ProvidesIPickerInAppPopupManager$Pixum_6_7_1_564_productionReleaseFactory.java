@@ -18,6 +18,15 @@ public final class ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_
   private ApplicationModule module;
   private Provider<InAppMessagingManager> managerProvider;
 
+  public ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<InAppMessagingManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  public static ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<InAppMessagingManager> managerProvider) {
+    return new ApplicationModule_ProvidesIPickerInAppPopupManager$Pixum_6_7_1_564_productionReleaseFactory(module, managerProvider);
+  }
+
   /**
    * The bind method sees the manager before the null check. The same manager instance is returned,
    * or NullPointerException is thrown for null.

@@ -14,6 +14,15 @@ public final class ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_p
   private ApplicationModule module;
   private Provider<PreviewDecorator> decoratorProvider;
 
+  public ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<PreviewDecorator> decoratorProvider) {
+    this.module = module;
+    this.decoratorProvider = decoratorProvider;
+  }
+
+  public static ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<PreviewDecorator> decoratorProvider) {
+    return new ApplicationModule_ProvidesIPreviewDecorator$Pixum_6_7_1_564_productionReleaseFactory(module, decoratorProvider);
+  }
+
   /**
    * Returns the decorator that was passed in, not the result of the bind call. A null decorator is
    * passed to the bind method and then fails with NullPointerException.

@@ -14,6 +14,15 @@ public final class ApplicationModule_ProvidesIProjectCoverPreviewProviderFactory
   private ApplicationModule module;
   private Provider<ProjectCoverPreviewProvider> providerProvider;
 
+  public ApplicationModule_ProvidesIProjectCoverPreviewProviderFactory(ApplicationModule module, Provider<ProjectCoverPreviewProvider> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  public static ApplicationModule_ProvidesIProjectCoverPreviewProviderFactory create(ApplicationModule module, Provider<ProjectCoverPreviewProvider> providerProvider) {
+    return new ApplicationModule_ProvidesIProjectCoverPreviewProviderFactory(module, providerProvider);
+  }
+
   /**
    * The bind call precedes the null check, so a null argument still reaches the module. What is
    * returned is the passed-in preview provider itself, cast to the interface.

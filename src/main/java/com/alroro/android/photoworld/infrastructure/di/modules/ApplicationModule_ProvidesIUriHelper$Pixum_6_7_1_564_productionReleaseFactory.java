@@ -13,6 +13,15 @@ public final class ApplicationModule_ProvidesIUriHelper$Pixum_6_7_1_564_producti
 
   private Provider<UriHelper> uriHelperProvider;
 
+  public ApplicationModule_ProvidesIUriHelper$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<UriHelper> uriHelperProvider) {
+    this.module = module;
+    this.uriHelperProvider = uriHelperProvider;
+  }
+
+  public static ApplicationModule_ProvidesIUriHelper$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<UriHelper> uriHelperProvider) {
+    return new ApplicationModule_ProvidesIUriHelper$Pixum_6_7_1_564_productionReleaseFactory(module, uriHelperProvider);
+  }
+
   @Override
   public IUriHelper get() {
     return provideUriHelper(module, uriHelperProvider.get());

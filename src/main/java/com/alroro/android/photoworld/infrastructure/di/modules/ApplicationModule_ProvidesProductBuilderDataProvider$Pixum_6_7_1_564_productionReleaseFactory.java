@@ -13,6 +13,15 @@ public final class ApplicationModule_ProvidesProductBuilderDataProvider$Pixum_6_
 
   private Provider<ProductBuilderDataProvider> productBuilderDataProviderProvider;
 
+  public ApplicationModule_ProvidesProductBuilderDataProvider$Pixum_6_7_1_564_productionReleaseFactory(ApplicationModule module, Provider<ProductBuilderDataProvider> productBuilderDataProviderProvider) {
+    this.module = module;
+    this.productBuilderDataProviderProvider = productBuilderDataProviderProvider;
+  }
+
+  public static ApplicationModule_ProvidesProductBuilderDataProvider$Pixum_6_7_1_564_productionReleaseFactory create(ApplicationModule module, Provider<ProductBuilderDataProvider> productBuilderDataProviderProvider) {
+    return new ApplicationModule_ProvidesProductBuilderDataProvider$Pixum_6_7_1_564_productionReleaseFactory(module, productBuilderDataProviderProvider);
+  }
+
   @Override
   public IProductBuilderDataProvider get() {
     return provideProductBuilderDataProvider(module, productBuilderDataProviderProvider.get());

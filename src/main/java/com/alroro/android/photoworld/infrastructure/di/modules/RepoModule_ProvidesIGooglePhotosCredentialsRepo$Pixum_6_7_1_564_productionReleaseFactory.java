@@ -16,6 +16,15 @@ public final class RepoModule_ProvidesIGooglePhotosCredentialsRepo$Pixum_6_7_1_5
     private Provider<Context> contextProvider;
     private RepoModule module;
 
+    public RepoModule_ProvidesIGooglePhotosCredentialsRepo$Pixum_6_7_1_564_productionReleaseFactory(Provider<Context> contextProvider, RepoModule module) {
+        this.contextProvider = contextProvider;
+        this.module = module;
+    }
+
+    public static RepoModule_ProvidesIGooglePhotosCredentialsRepo$Pixum_6_7_1_564_productionReleaseFactory create(Provider<Context> contextProvider, RepoModule module) {
+        return new RepoModule_ProvidesIGooglePhotosCredentialsRepo$Pixum_6_7_1_564_productionReleaseFactory(contextProvider, module);
+    }
+
     @Override
     public IGooglePhotosCredentialsRepo get() {
         return provideGooglePhotosCredentialsRepo(this.module, this.contextProvider.get());

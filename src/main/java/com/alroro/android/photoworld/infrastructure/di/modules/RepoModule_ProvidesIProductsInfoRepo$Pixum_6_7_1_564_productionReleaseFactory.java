@@ -8,6 +8,14 @@ import dagger.internal.Preconditions;
 public final class RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory implements Factory<IProductsInfoRepo> {
     private RepoModule module;
 
+    public RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory(RepoModule module) {
+        this.module = module;
+    }
+
+    public static RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory create(RepoModule module) {
+        return new RepoModule_ProvidesIProductsInfoRepo$Pixum_6_7_1_564_productionReleaseFactory(module);
+    }
+
     @Override
     public IProductsInfoRepo get() {
         return provideIProductsInfoRepo(this.module);

@@ -8,6 +8,14 @@ import dagger.internal.Preconditions;
 public final class RepoModule_ProvidesITextContentParametersRepository$Pixum_6_7_1_564_productionReleaseFactory implements Factory<ITextContentParametersRepository> {
     private RepoModule module;
 
+    public RepoModule_ProvidesITextContentParametersRepository$Pixum_6_7_1_564_productionReleaseFactory(RepoModule module) {
+        this.module = module;
+    }
+
+    public static RepoModule_ProvidesITextContentParametersRepository$Pixum_6_7_1_564_productionReleaseFactory create(RepoModule module) {
+        return new RepoModule_ProvidesITextContentParametersRepository$Pixum_6_7_1_564_productionReleaseFactory(module);
+    }
+
     @Override
     public ITextContentParametersRepository get() {
         return provideITextContentParametersRepository(this.module);

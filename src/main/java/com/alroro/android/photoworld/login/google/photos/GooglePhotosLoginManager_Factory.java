@@ -12,6 +12,16 @@ public final class GooglePhotosLoginManager_Factory implements Factory<GooglePho
     private Provider<IGooglePhotosCredentialsRepo> credentialsRepoProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public GooglePhotosLoginManager_Factory(Provider<ApplicationContext> contextProvider, Provider<IGooglePhotosCredentialsRepo> credentialsRepoProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.contextProvider = contextProvider;
+        this.credentialsRepoProvider = credentialsRepoProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static GooglePhotosLoginManager_Factory create(Provider<ApplicationContext> contextProvider, Provider<IGooglePhotosCredentialsRepo> credentialsRepoProvider, Provider<SchedulerProvider> schedulerProvider) {
+        return new GooglePhotosLoginManager_Factory(contextProvider, credentialsRepoProvider, schedulerProvider);
+    }
+
     /**
      * Builds a new manager on every call, resolving all three providers at that moment.
      */

@@ -13,6 +13,14 @@ import javax.inject.Provider;
 public final class InAppMessagingManager_Factory implements Factory<InAppMessagingManager> {
     private Provider<IInAppMessageSettingsRepository> settingsRepository;
 
+    public InAppMessagingManager_Factory(Provider<IInAppMessageSettingsRepository> settingsRepository) {
+        this.settingsRepository = settingsRepository;
+    }
+
+    public static InAppMessagingManager_Factory create(Provider<IInAppMessageSettingsRepository> settingsRepository) {
+        return new InAppMessagingManager_Factory(settingsRepository);
+    }
+
     public static InAppMessagingManager newInstance(IInAppMessageSettingsRepository settingsRepository) {
         return new InAppMessagingManager(settingsRepository);
     }

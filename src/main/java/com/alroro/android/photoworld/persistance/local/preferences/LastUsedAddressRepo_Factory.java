@@ -12,6 +12,15 @@ public final class LastUsedAddressRepo_Factory implements Factory<LastUsedAddres
     private Provider<Context> contextProvider;
     private Provider<Gson> gsonProvider;
 
+    public LastUsedAddressRepo_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+        this.contextProvider = contextProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static LastUsedAddressRepo_Factory create(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+        return new LastUsedAddressRepo_Factory(contextProvider, gsonProvider);
+    }
+
     /**
      * Static path that builds the repository from an explicit Context and Gson, independent of
      * this factory's fields.

@@ -13,6 +13,15 @@ public final class UserLoginRepo_Factory implements Factory<UserLoginRepo> {
 
     private Provider<Gson> gsonProvider;
 
+    public UserLoginRepo_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+        this.contextProvider = contextProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static UserLoginRepo_Factory create(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+        return new UserLoginRepo_Factory(contextProvider, gsonProvider);
+    }
+
     /**
      * Static path that builds UserLoginRepo from an explicit Context and Gson, not from this
      * factory's fields.

@@ -12,6 +12,14 @@ import javax.inject.Provider;
 public final class HomeInteractor_Factory implements Factory<HomeInteractor> {
   private Provider<ICartIconProvider> cartIconProvider;
 
+  public HomeInteractor_Factory(Provider<ICartIconProvider> cartIconProvider) {
+    this.cartIconProvider = cartIconProvider;
+  }
+
+  public static HomeInteractor_Factory create(Provider<ICartIconProvider> cartIconProvider) {
+    return new HomeInteractor_Factory(cartIconProvider);
+  }
+
   /**
    * Builds the interactor directly from a given icon provider, outside the graph.
    */

@@ -66,6 +66,37 @@ public final class LogInPresenter_Factory implements Factory<LogInPresenter> {
      */
     private Provider<EventBus> membersInjector;
 
+    public LogInPresenter_Factory(Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandler, Provider<Context> context, Provider<UserLoginManager> userLoginManager, Provider<IMainPresenter> mainPresenter, Provider<IPushProviderManager> pushProviderManager, Provider<IAuthenticateLogic> authenticateLogic, Provider<IAppInfoRepo> appInfoRepo, Provider<IMultiProjectManger> multiProjectManager, Provider<ILastUsedAddressManager> lastUsedAddressManager, Provider<IOrderRepository> orderRepository, Provider<ILocationRepository> locationRepository, Provider<IPrintRepository> printRepository, Provider<IPrintParametersRepository> printParametersRepository, Provider<ITrackingConfigRepository> trackingConfigRepository, Provider<IMainScreenRouter> mainScreenRouter, Provider<IAlroroApiCallRouter> alroroApiCallRouter, Provider<IDataHolder> dataHolder, Provider<ILogoutPresenter> logoutPresenter, Provider<IPreferencesRepository> preferencesRepository, Provider<IStoreCountryProvider> storeCountryProvider, Provider<IEmarsysApiRouter> emarsysApiRouter, Provider<IUserLoginRepo> userLoginRepo, Provider<EventBus> membersInjector) {
+        this.schedulerProvider = schedulerProvider;
+        this.disposableHandler = disposableHandler;
+        this.context = context;
+        this.userLoginManager = userLoginManager;
+        this.mainPresenter = mainPresenter;
+        this.pushProviderManager = pushProviderManager;
+        this.authenticateLogic = authenticateLogic;
+        this.appInfoRepo = appInfoRepo;
+        this.multiProjectManager = multiProjectManager;
+        this.lastUsedAddressManager = lastUsedAddressManager;
+        this.orderRepository = orderRepository;
+        this.locationRepository = locationRepository;
+        this.printRepository = printRepository;
+        this.printParametersRepository = printParametersRepository;
+        this.trackingConfigRepository = trackingConfigRepository;
+        this.mainScreenRouter = mainScreenRouter;
+        this.alroroApiCallRouter = alroroApiCallRouter;
+        this.dataHolder = dataHolder;
+        this.logoutPresenter = logoutPresenter;
+        this.preferencesRepository = preferencesRepository;
+        this.storeCountryProvider = storeCountryProvider;
+        this.emarsysApiRouter = emarsysApiRouter;
+        this.userLoginRepo = userLoginRepo;
+        this.membersInjector = membersInjector;
+    }
+
+    public static LogInPresenter_Factory create(Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandler, Provider<Context> context, Provider<UserLoginManager> userLoginManager, Provider<IMainPresenter> mainPresenter, Provider<IPushProviderManager> pushProviderManager, Provider<IAuthenticateLogic> authenticateLogic, Provider<IAppInfoRepo> appInfoRepo, Provider<IMultiProjectManger> multiProjectManager, Provider<ILastUsedAddressManager> lastUsedAddressManager, Provider<IOrderRepository> orderRepository, Provider<ILocationRepository> locationRepository, Provider<IPrintRepository> printRepository, Provider<IPrintParametersRepository> printParametersRepository, Provider<ITrackingConfigRepository> trackingConfigRepository, Provider<IMainScreenRouter> mainScreenRouter, Provider<IAlroroApiCallRouter> alroroApiCallRouter, Provider<IDataHolder> dataHolder, Provider<ILogoutPresenter> logoutPresenter, Provider<IPreferencesRepository> preferencesRepository, Provider<IStoreCountryProvider> storeCountryProvider, Provider<IEmarsysApiRouter> emarsysApiRouter, Provider<IUserLoginRepo> userLoginRepo, Provider<EventBus> membersInjector) {
+        return new LogInPresenter_Factory(schedulerProvider, disposableHandler, context, userLoginManager, mainPresenter, pushProviderManager, authenticateLogic, appInfoRepo, multiProjectManager, lastUsedAddressManager, orderRepository, locationRepository, printRepository, printParametersRepository, trackingConfigRepository, mainScreenRouter, alroroApiCallRouter, dataHolder, logoutPresenter, preferencesRepository, storeCountryProvider, emarsysApiRouter, userLoginRepo, membersInjector);
+    }
+
     /**
      * The arguments must stay in the order of the LogInPresenter constructor. A presenter built
      * only through this method has not had injectPresenterField applied.

@@ -32,6 +32,23 @@ public final class LogoutPresenter_Factory implements Factory<LogoutPresenter> {
     private Provider<IUserLoginRepo> userLoginRepo;
     private Provider<IAppConfigRepo> appConfigRepo;
 
+    public LogoutPresenter_Factory(Provider<IMultiProjectManger> multiProjectManager, Provider<IPreferencesRepository> preferencesRepository, Provider<IDataHolder> dataHolder, Provider<ILastUsedAddressManager> lastUsedAddressManager, Provider<IAddressLogic> addressLogic, Provider<IPushProviderManager> pushProviderManager, Provider<EmarsysApiRouter> emarsysApiRouter, Provider<UserLoginManager> userLoginManager, Provider<IUserLoginRepo> userLoginRepo, Provider<IAppConfigRepo> appConfigRepo) {
+        this.multiProjectManager = multiProjectManager;
+        this.preferencesRepository = preferencesRepository;
+        this.dataHolder = dataHolder;
+        this.lastUsedAddressManager = lastUsedAddressManager;
+        this.addressLogic = addressLogic;
+        this.pushProviderManager = pushProviderManager;
+        this.emarsysApiRouter = emarsysApiRouter;
+        this.userLoginManager = userLoginManager;
+        this.userLoginRepo = userLoginRepo;
+        this.appConfigRepo = appConfigRepo;
+    }
+
+    public static LogoutPresenter_Factory create(Provider<IMultiProjectManger> multiProjectManager, Provider<IPreferencesRepository> preferencesRepository, Provider<IDataHolder> dataHolder, Provider<ILastUsedAddressManager> lastUsedAddressManager, Provider<IAddressLogic> addressLogic, Provider<IPushProviderManager> pushProviderManager, Provider<EmarsysApiRouter> emarsysApiRouter, Provider<UserLoginManager> userLoginManager, Provider<IUserLoginRepo> userLoginRepo, Provider<IAppConfigRepo> appConfigRepo) {
+        return new LogoutPresenter_Factory(multiProjectManager, preferencesRepository, dataHolder, lastUsedAddressManager, addressLogic, pushProviderManager, emarsysApiRouter, userLoginManager, userLoginRepo, appConfigRepo);
+    }
+
     /**
      * The arguments must stay in the order of the LogoutPresenter constructor.
      */

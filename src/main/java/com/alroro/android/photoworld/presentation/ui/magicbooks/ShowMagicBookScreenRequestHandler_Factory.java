@@ -27,6 +27,17 @@ public final class ShowMagicBookScreenRequestHandler_Factory implements Factory<
     private Provider<EventBus> eventBusProvider;
     private Provider<IStorefrontLogic> storefrontLogicProvider;
 
+    public ShowMagicBookScreenRequestHandler_Factory(Provider<Context> contextProvider, Provider<IRequestPermission> permissionProvider, Provider<EventBus> eventBusProvider, Provider<IStorefrontLogic> storefrontLogicProvider) {
+        this.contextProvider = contextProvider;
+        this.permissionProvider = permissionProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.storefrontLogicProvider = storefrontLogicProvider;
+    }
+
+    public static ShowMagicBookScreenRequestHandler_Factory create(Provider<Context> contextProvider, Provider<IRequestPermission> permissionProvider, Provider<EventBus> eventBusProvider, Provider<IStorefrontLogic> storefrontLogicProvider) {
+        return new ShowMagicBookScreenRequestHandler_Factory(contextProvider, permissionProvider, eventBusProvider, storefrontLogicProvider);
+    }
+
     /**
      * Reads every provider at call time, so each call builds a new handler from the current
      * values.

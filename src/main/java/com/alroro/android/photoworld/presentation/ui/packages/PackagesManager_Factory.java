@@ -16,6 +16,15 @@ public final class PackagesManager_Factory implements Factory<PackagesManager> {
 
   private Provider<IPrintRepository> printRepositoryProvider;
 
+  public PackagesManager_Factory(Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider) {
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.printRepositoryProvider = printRepositoryProvider;
+  }
+
+  public static PackagesManager_Factory create(Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider) {
+    return new PackagesManager_Factory(orderRepositoryProvider, printRepositoryProvider);
+  }
+
   @Override
   public PackagesManager get() {
     return newInstance(orderRepositoryProvider.get(), printRepositoryProvider.get());

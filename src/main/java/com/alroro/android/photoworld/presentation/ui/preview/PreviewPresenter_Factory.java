@@ -11,6 +11,15 @@ public final class PreviewPresenter_Factory implements Factory<PreviewPresenter>
     private Provider<PushProviderManager> pushProviderManagerProvider;
     private Provider<IEventLogger> eventLoggerProvider;
 
+    public PreviewPresenter_Factory(Provider<PushProviderManager> pushProviderManagerProvider, Provider<IEventLogger> eventLoggerProvider) {
+        this.pushProviderManagerProvider = pushProviderManagerProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+    }
+
+    public static PreviewPresenter_Factory create(Provider<PushProviderManager> pushProviderManagerProvider, Provider<IEventLogger> eventLoggerProvider) {
+        return new PreviewPresenter_Factory(pushProviderManagerProvider, eventLoggerProvider);
+    }
+
     public static PreviewPresenter newInstance(PushProviderManager pushProviderManager,
             IEventLogger iEventLogger) {
         return new PreviewPresenter(pushProviderManager, iEventLogger);

@@ -19,6 +19,18 @@ public final class AppSettingsPresenter_Factory implements Factory<AppSettingsPr
   private Provider<IDisposableHandler> disposableHandler;
   private Provider<EventBus> eventBus;
 
+  public AppSettingsPresenter_Factory(Provider<SettingsInteractor> settingsInteractor, Provider<IMainScreenRouter> mainScreenRouter, Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandler, Provider<EventBus> eventBus) {
+    this.settingsInteractor = settingsInteractor;
+    this.mainScreenRouter = mainScreenRouter;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableHandler = disposableHandler;
+    this.eventBus = eventBus;
+  }
+
+  public static AppSettingsPresenter_Factory create(Provider<SettingsInteractor> settingsInteractor, Provider<IMainScreenRouter> mainScreenRouter, Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandler, Provider<EventBus> eventBus) {
+    return new AppSettingsPresenter_Factory(settingsInteractor, mainScreenRouter, schedulerProvider, disposableHandler, eventBus);
+  }
+
   @Override
   public AppSettingsPresenter get() {
     // Builds a new presenter on each call from the four constructor dependencies, in this order.

@@ -17,6 +17,15 @@ public final class SplashScreenFragment_Factory implements Factory<SplashScreenF
 
   private Provider<ISplashScreenPresenter> splashScreenPresenterProvider;
 
+  public SplashScreenFragment_Factory(Provider<IDeviceRepo> deviceRepoProvider, Provider<ISplashScreenPresenter> splashScreenPresenterProvider) {
+    this.deviceRepoProvider = deviceRepoProvider;
+    this.splashScreenPresenterProvider = splashScreenPresenterProvider;
+  }
+
+  public static SplashScreenFragment_Factory create(Provider<IDeviceRepo> deviceRepoProvider, Provider<ISplashScreenPresenter> splashScreenPresenterProvider) {
+    return new SplashScreenFragment_Factory(deviceRepoProvider, splashScreenPresenterProvider);
+  }
+
   @Override
   public SplashScreenFragment get() {
     SplashScreenFragment instance = newInstance();

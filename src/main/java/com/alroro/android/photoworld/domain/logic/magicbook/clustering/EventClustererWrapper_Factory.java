@@ -21,6 +21,18 @@ public final class EventClustererWrapper_Factory implements Factory<EventCluster
 
     private Provider<IMainThreadPoster> posterProvider;
 
+    public EventClustererWrapper_Factory(Provider<Context> contextProvider, Provider<IMediaItemsLoader> mediaItemsLoaderProvider, Provider<IMediaItemConverter> converterProvider, Provider<ICalvinProvider> calvinProvider, Provider<IMainThreadPoster> posterProvider) {
+        this.contextProvider = contextProvider;
+        this.mediaItemsLoaderProvider = mediaItemsLoaderProvider;
+        this.converterProvider = converterProvider;
+        this.calvinProvider = calvinProvider;
+        this.posterProvider = posterProvider;
+    }
+
+    public static EventClustererWrapper_Factory create(Provider<Context> contextProvider, Provider<IMediaItemsLoader> mediaItemsLoaderProvider, Provider<IMediaItemConverter> converterProvider, Provider<ICalvinProvider> calvinProvider, Provider<IMainThreadPoster> posterProvider) {
+        return new EventClustererWrapper_Factory(contextProvider, mediaItemsLoaderProvider, converterProvider, calvinProvider, posterProvider);
+    }
+
     @Override
     public EventClustererWrapper get() {
         // Dependencies are fetched in constructor order: context, items loader, converter, Calvin

@@ -18,6 +18,17 @@ public final class MediaItemsLoader_Factory implements Factory<MediaItemsLoader>
 
     private Provider<IMapper> mapperProvider;
 
+    public MediaItemsLoader_Factory(Provider<IImageExifDataReader> readerProvider, Provider<IMPImageRepository> repositoryProvider, Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+        this.readerProvider = readerProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.repoFactoryProvider = repoFactoryProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
+    public static MediaItemsLoader_Factory create(Provider<IImageExifDataReader> readerProvider, Provider<IMPImageRepository> repositoryProvider, Provider<IRepoFactory> repoFactoryProvider, Provider<IMapper> mapperProvider) {
+        return new MediaItemsLoader_Factory(readerProvider, repositoryProvider, repoFactoryProvider, mapperProvider);
+    }
+
     @Override
     public MediaItemsLoader get() {
         // The loader is constructed first; the repo factory and mapper are set afterwards by

@@ -45,6 +45,24 @@ public final class PastUsedAddressesPresenter_Factory
 
   private Provider<EventBus> membersInjector;
 
+  public PastUsedAddressesPresenter_Factory(Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandler, Provider<IAddressLogic> addressLogic, Provider<ISchedulerProvider> uiSchedulerProvider, Provider<ILastUsedAddressManager> lastUsedAddressManager, Provider<IAddressRepository> addressRepository, Provider<IMainScreenRouter> mainScreenRouter, Provider<IStringProvider> stringProvider, Provider<IPushProviderManager> pushProviderManager, Provider<IEventLogger> eventLogger, Provider<EventBus> membersInjector) {
+    this.schedulerProvider = schedulerProvider;
+    this.disposableHandler = disposableHandler;
+    this.addressLogic = addressLogic;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+    this.lastUsedAddressManager = lastUsedAddressManager;
+    this.addressRepository = addressRepository;
+    this.mainScreenRouter = mainScreenRouter;
+    this.stringProvider = stringProvider;
+    this.pushProviderManager = pushProviderManager;
+    this.eventLogger = eventLogger;
+    this.membersInjector = membersInjector;
+  }
+
+  public static PastUsedAddressesPresenter_Factory create(Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandler, Provider<IAddressLogic> addressLogic, Provider<ISchedulerProvider> uiSchedulerProvider, Provider<ILastUsedAddressManager> lastUsedAddressManager, Provider<IAddressRepository> addressRepository, Provider<IMainScreenRouter> mainScreenRouter, Provider<IStringProvider> stringProvider, Provider<IPushProviderManager> pushProviderManager, Provider<IEventLogger> eventLogger, Provider<EventBus> membersInjector) {
+    return new PastUsedAddressesPresenter_Factory(schedulerProvider, disposableHandler, addressLogic, uiSchedulerProvider, lastUsedAddressManager, addressRepository, mainScreenRouter, stringProvider, pushProviderManager, eventLogger, membersInjector);
+  }
+
   @Override
   public PastUsedAddressesPresenter get() {
     // Arguments are passed in the same order as the newInstance parameters.

@@ -21,6 +21,16 @@ public final class NewsFeedDetailFragment_Factory implements Factory<NewsFeedDet
 
   private Provider<IMainThreadPoster> mainThreadPosterProvider;
 
+  public NewsFeedDetailFragment_Factory(Provider<INewsFeedDetailPresenter> presenterProvider, Provider<IDeviceRepo> deviceRepoProvider, Provider<IMainThreadPoster> mainThreadPosterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.deviceRepoProvider = deviceRepoProvider;
+    this.mainThreadPosterProvider = mainThreadPosterProvider;
+  }
+
+  public static NewsFeedDetailFragment_Factory create(Provider<INewsFeedDetailPresenter> presenterProvider, Provider<IDeviceRepo> deviceRepoProvider, Provider<IMainThreadPoster> mainThreadPosterProvider) {
+    return new NewsFeedDetailFragment_Factory(presenterProvider, deviceRepoProvider, mainThreadPosterProvider);
+  }
+
   @Override
   public NewsFeedDetailFragment get() {
     NewsFeedDetailFragment instance = newInstance();

@@ -21,6 +21,20 @@ public final class ProductBuilderDataProvider_Factory implements Factory<Product
     private Provider<IProductsInfoRepo> productsInfoRepo;
     private Provider<IDpiCalculator> dpiCalculator;
 
+    public ProductBuilderDataProvider_Factory(Provider<IOrderRepository> orderRepository, Provider<IPrintRepository> printRepository, Provider<IStoreCountryConfigRepository> storeCountryConfigRepository, Provider<IPrintParametersRepository> printParametersRepository, Provider<PrintLogic> printLogic, Provider<IProductsInfoRepo> productsInfoRepo, Provider<IDpiCalculator> dpiCalculator) {
+        this.orderRepository = orderRepository;
+        this.printRepository = printRepository;
+        this.storeCountryConfigRepository = storeCountryConfigRepository;
+        this.printParametersRepository = printParametersRepository;
+        this.printLogic = printLogic;
+        this.productsInfoRepo = productsInfoRepo;
+        this.dpiCalculator = dpiCalculator;
+    }
+
+    public static ProductBuilderDataProvider_Factory create(Provider<IOrderRepository> orderRepository, Provider<IPrintRepository> printRepository, Provider<IStoreCountryConfigRepository> storeCountryConfigRepository, Provider<IPrintParametersRepository> printParametersRepository, Provider<PrintLogic> printLogic, Provider<IProductsInfoRepo> productsInfoRepo, Provider<IDpiCalculator> dpiCalculator) {
+        return new ProductBuilderDataProvider_Factory(orderRepository, printRepository, storeCountryConfigRepository, printParametersRepository, printLogic, productsInfoRepo, dpiCalculator);
+    }
+
     /**
      * The argument order is the constructor's, not the field order: print parameters and print
      * logic come before the store country config.

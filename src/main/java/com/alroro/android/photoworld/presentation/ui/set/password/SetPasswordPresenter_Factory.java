@@ -43,6 +43,28 @@ public final class SetPasswordPresenter_Factory implements Factory<SetPasswordPr
   private Provider<EventBus> eventBus;
   private Provider<IMainThreadPoster> mainThreadPoster;
 
+  public SetPasswordPresenter_Factory(Provider<IDisposableHandler> disposableHandler, Provider<ISchedulerProvider> schedulerProvider, Provider<Context> context, Provider<IEventLogger> eventLogger, Provider<IPushProviderManager> pushProviderManager, Provider<IAuthenticateLogic> authenticateLogic, Provider<IAppInfoRepo> appInfoRepo, Provider<IStoreCountryProvider> storeCountryProvider, Provider<IMainScreenRouter> mainScreenRouter, Provider<IStringProvider> stringProvider, Provider<IDataHolder> dataHolder, Provider<IPreferencesRepository> preferencesRepository, Provider<ILogoutPresenter> logoutPresenter, Provider<EventBus> eventBus, Provider<IMainThreadPoster> mainThreadPoster) {
+    this.disposableHandler = disposableHandler;
+    this.schedulerProvider = schedulerProvider;
+    this.context = context;
+    this.eventLogger = eventLogger;
+    this.pushProviderManager = pushProviderManager;
+    this.authenticateLogic = authenticateLogic;
+    this.appInfoRepo = appInfoRepo;
+    this.storeCountryProvider = storeCountryProvider;
+    this.mainScreenRouter = mainScreenRouter;
+    this.stringProvider = stringProvider;
+    this.dataHolder = dataHolder;
+    this.preferencesRepository = preferencesRepository;
+    this.logoutPresenter = logoutPresenter;
+    this.eventBus = eventBus;
+    this.mainThreadPoster = mainThreadPoster;
+  }
+
+  public static SetPasswordPresenter_Factory create(Provider<IDisposableHandler> disposableHandler, Provider<ISchedulerProvider> schedulerProvider, Provider<Context> context, Provider<IEventLogger> eventLogger, Provider<IPushProviderManager> pushProviderManager, Provider<IAuthenticateLogic> authenticateLogic, Provider<IAppInfoRepo> appInfoRepo, Provider<IStoreCountryProvider> storeCountryProvider, Provider<IMainScreenRouter> mainScreenRouter, Provider<IStringProvider> stringProvider, Provider<IDataHolder> dataHolder, Provider<IPreferencesRepository> preferencesRepository, Provider<ILogoutPresenter> logoutPresenter, Provider<EventBus> eventBus, Provider<IMainThreadPoster> mainThreadPoster) {
+    return new SetPasswordPresenter_Factory(disposableHandler, schedulerProvider, context, eventLogger, pushProviderManager, authenticateLogic, appInfoRepo, storeCountryProvider, mainScreenRouter, stringProvider, dataHolder, preferencesRepository, logoutPresenter, eventBus, mainThreadPoster);
+  }
+
   @Override
   public SetPasswordPresenter get() {
     // Each provider is asked once per call, in constructor parameter order. eventBus is left out

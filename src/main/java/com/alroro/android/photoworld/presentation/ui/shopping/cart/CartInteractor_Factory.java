@@ -37,6 +37,26 @@ public final class CartInteractor_Factory implements Factory<CartInteractor> {
     private Provider<IProductBuilderDataProvider> productBuilderDataProvider;
     private Provider<IDataHolder> dataHolderProvider;
 
+    public CartInteractor_Factory(Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<PageContentLogic> pageContentLogicProvider, Provider<IExternalImagesRepository> externalImagesRepositoryProvider, Provider<IPrintCreationsRepository> printCreationsRepositoryProvider, Provider<ICartIconProvider> cartIconProvider, Provider<IStringProvider> stringProvider, Provider<IPrintLogic> printLogicProvider, Provider<IOrderLogic> orderLogicProvider, Provider<IBookManager> bookManagerProvider, Provider<IProductBuilderDataProvider> productBuilderDataProvider, Provider<IDataHolder> dataHolderProvider) {
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.printRepositoryProvider = printRepositoryProvider;
+        this.printParametersRepositoryProvider = printParametersRepositoryProvider;
+        this.pageContentLogicProvider = pageContentLogicProvider;
+        this.externalImagesRepositoryProvider = externalImagesRepositoryProvider;
+        this.printCreationsRepositoryProvider = printCreationsRepositoryProvider;
+        this.cartIconProvider = cartIconProvider;
+        this.stringProvider = stringProvider;
+        this.printLogicProvider = printLogicProvider;
+        this.orderLogicProvider = orderLogicProvider;
+        this.bookManagerProvider = bookManagerProvider;
+        this.productBuilderDataProvider = productBuilderDataProvider;
+        this.dataHolderProvider = dataHolderProvider;
+    }
+
+    public static CartInteractor_Factory create(Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider, Provider<IPrintParametersRepository> printParametersRepositoryProvider, Provider<PageContentLogic> pageContentLogicProvider, Provider<IExternalImagesRepository> externalImagesRepositoryProvider, Provider<IPrintCreationsRepository> printCreationsRepositoryProvider, Provider<ICartIconProvider> cartIconProvider, Provider<IStringProvider> stringProvider, Provider<IPrintLogic> printLogicProvider, Provider<IOrderLogic> orderLogicProvider, Provider<IBookManager> bookManagerProvider, Provider<IProductBuilderDataProvider> productBuilderDataProvider, Provider<IDataHolder> dataHolderProvider) {
+        return new CartInteractor_Factory(orderRepositoryProvider, printRepositoryProvider, printParametersRepositoryProvider, pageContentLogicProvider, externalImagesRepositoryProvider, printCreationsRepositoryProvider, cartIconProvider, stringProvider, printLogicProvider, orderLogicProvider, bookManagerProvider, productBuilderDataProvider, dataHolderProvider);
+    }
+
     /**
      * Argument order must match the CartInteractor constructor. Every parameter here has a
      * different type, so passing two of them in the wrong order fails to compile instead of wiring

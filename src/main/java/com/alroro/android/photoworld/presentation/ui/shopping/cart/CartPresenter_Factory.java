@@ -42,6 +42,28 @@ public final class CartPresenter_Factory implements Factory<CartPresenter> {
     private Provider<IPushProviderManager> pushProviderManagerProvider;
     private Provider<IMultiProjectManger> multiProjectManagerProvider;
 
+    public CartPresenter_Factory(Provider<ICartInteractor> cartInteractorProvider, Provider<ICartRouter> cartRouterProvider, Provider<ILogger> loggerProvider, Provider<ISchedulerProvider> schedulerProviderProvider, Provider<IStringProvider> stringProviderProvider, Provider<IColorHelper> colorHelperProvider, Provider<Context> contextProvider, Provider<IPreferencesRepository> preferencesRepositoryProvider, Provider<IPurchaseRepo> purchaseRepoProvider, Provider<IEventLogger> eventLoggerProvider, Provider<EventBus> eventBusProvider, Provider<IPriceFormatter> priceFormatterProvider, Provider<IDataHolder> dataHolderProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IMultiProjectManger> multiProjectManagerProvider) {
+        this.cartInteractorProvider = cartInteractorProvider;
+        this.cartRouterProvider = cartRouterProvider;
+        this.loggerProvider = loggerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.stringProviderProvider = stringProviderProvider;
+        this.colorHelperProvider = colorHelperProvider;
+        this.contextProvider = contextProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+        this.purchaseRepoProvider = purchaseRepoProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.priceFormatterProvider = priceFormatterProvider;
+        this.dataHolderProvider = dataHolderProvider;
+        this.pushProviderManagerProvider = pushProviderManagerProvider;
+        this.multiProjectManagerProvider = multiProjectManagerProvider;
+    }
+
+    public static CartPresenter_Factory create(Provider<ICartInteractor> cartInteractorProvider, Provider<ICartRouter> cartRouterProvider, Provider<ILogger> loggerProvider, Provider<ISchedulerProvider> schedulerProviderProvider, Provider<IStringProvider> stringProviderProvider, Provider<IColorHelper> colorHelperProvider, Provider<Context> contextProvider, Provider<IPreferencesRepository> preferencesRepositoryProvider, Provider<IPurchaseRepo> purchaseRepoProvider, Provider<IEventLogger> eventLoggerProvider, Provider<EventBus> eventBusProvider, Provider<IPriceFormatter> priceFormatterProvider, Provider<IDataHolder> dataHolderProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IMultiProjectManger> multiProjectManagerProvider) {
+        return new CartPresenter_Factory(cartInteractorProvider, cartRouterProvider, loggerProvider, schedulerProviderProvider, stringProviderProvider, colorHelperProvider, contextProvider, preferencesRepositoryProvider, purchaseRepoProvider, eventLoggerProvider, eventBusProvider, priceFormatterProvider, dataHolderProvider, pushProviderManagerProvider, multiProjectManagerProvider);
+    }
+
     /**
      * The order must match the CartPresenter constructor. All fifteen parameter types differ,
      * including Context and b, so an argument in the wrong slot is a compile error. A new

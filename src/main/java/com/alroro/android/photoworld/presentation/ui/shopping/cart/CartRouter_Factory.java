@@ -15,6 +15,15 @@ public final class CartRouter_Factory implements Factory<CartRouter> {
     private Provider<IMainScreenRouter> mainScreenRouterProvider;
     private Provider<EventBus> eventBusProvider;
 
+    public CartRouter_Factory(Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<EventBus> eventBusProvider) {
+        this.mainScreenRouterProvider = mainScreenRouterProvider;
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    public static CartRouter_Factory create(Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<EventBus> eventBusProvider) {
+        return new CartRouter_Factory(mainScreenRouterProvider, eventBusProvider);
+    }
+
     /**
      * The two parameter types differ, so the compiler rejects the arguments in swapped order.
      */

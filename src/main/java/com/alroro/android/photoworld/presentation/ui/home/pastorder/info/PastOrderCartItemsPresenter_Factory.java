@@ -51,6 +51,26 @@ public final class PastOrderCartItemsPresenter_Factory implements Factory<PastOr
 
   private Provider<EventBus> eventBusProvider;
 
+  public PastOrderCartItemsPresenter_Factory(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IDimenProvider> dimenProvider, Provider<IRenderLogic> renderLogicProvider, Provider<IMultiProjectManger> multiProjectManagerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<ILocationLogic> locationLogicProvider, Provider<IOrderChannelInfoProvider> orderChannelInfoProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<ILogger> loggerProvider, Provider<IMainThreadPoster> mainThreadPosterProvider, Provider<EventBus> eventBusProvider) {
+    this.disposableHandlerProvider = disposableHandlerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.dimenProvider = dimenProvider;
+    this.renderLogicProvider = renderLogicProvider;
+    this.multiProjectManagerProvider = multiProjectManagerProvider;
+    this.mainScreenRouterProvider = mainScreenRouterProvider;
+    this.locationLogicProvider = locationLogicProvider;
+    this.orderChannelInfoProvider = orderChannelInfoProvider;
+    this.eventLoggerProvider = eventLoggerProvider;
+    this.pushProviderManagerProvider = pushProviderManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.mainThreadPosterProvider = mainThreadPosterProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static PastOrderCartItemsPresenter_Factory create(Provider<IDisposableHandler> disposableHandlerProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IDimenProvider> dimenProvider, Provider<IRenderLogic> renderLogicProvider, Provider<IMultiProjectManger> multiProjectManagerProvider, Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<ILocationLogic> locationLogicProvider, Provider<IOrderChannelInfoProvider> orderChannelInfoProvider, Provider<IEventLogger> eventLoggerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<ILogger> loggerProvider, Provider<IMainThreadPoster> mainThreadPosterProvider, Provider<EventBus> eventBusProvider) {
+    return new PastOrderCartItemsPresenter_Factory(disposableHandlerProvider, schedulerProvider, dimenProvider, renderLogicProvider, multiProjectManagerProvider, mainScreenRouterProvider, locationLogicProvider, orderChannelInfoProvider, eventLoggerProvider, pushProviderManagerProvider, loggerProvider, mainThreadPosterProvider, eventBusProvider);
+  }
+
   @Override
   public PastOrderCartItemsPresenter get() {
     // Every provider is queried on every get(), so each call builds a new presenter from whatever

@@ -66,6 +66,18 @@ public final class BulkPricesPresenter_Factory implements Factory<BulkPricesPres
     this.baseDependencyProvider = baseDependencyProvider;
   }
 
+  public static BulkPricesPresenter_Factory create(Provider<IStringProvider> stringProvider,
+      Provider<PriceFormatter> priceFormatterProvider, Provider<IBookManager> bookManagerProvider,
+      Provider<IDisposableHandler> disposableHandlerProvider,
+      Provider<IProductManager> productManagerProvider,
+      Provider<IEventLogger> logEventManagerProvider,
+      Provider<ITrackingConfigRepository> trackingConfigRepositoryProvider,
+      Provider<IPushProviderManager> pushProviderManagerProvider,
+      Provider<ISchedulerProvider> schedulerProvider,
+      Provider<EventBus> baseDependencyProvider) {
+    return new BulkPricesPresenter_Factory(stringProvider, priceFormatterProvider, bookManagerProvider, disposableHandlerProvider, productManagerProvider, logEventManagerProvider, trackingConfigRepositoryProvider, pushProviderManagerProvider, schedulerProvider, baseDependencyProvider);
+  }
+
   @Override
   public BulkPricesPresenter get() {
     BulkPricesPresenter instance = newInstance(stringProvider.get(), priceFormatterProvider.get(), bookManagerProvider.get(), disposableHandlerProvider.get(), productManagerProvider.get(), logEventManagerProvider.get(), trackingConfigRepositoryProvider.get(), pushProviderManagerProvider.get(), schedulerProvider.get());

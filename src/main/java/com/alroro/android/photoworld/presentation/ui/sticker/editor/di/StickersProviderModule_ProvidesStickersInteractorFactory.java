@@ -21,6 +21,17 @@ public final class StickersProviderModule_ProvidesStickersInteractorFactory impl
   private Provider<StickerCategoryLogic> stickerCategoryLogicProvider;
   private Provider<IRepoFactory> repoFactoryProvider;
 
+  public StickersProviderModule_ProvidesStickersInteractorFactory(StickersProviderModule module, Provider<PageLogic> pageLogicProvider, Provider<StickerCategoryLogic> stickerCategoryLogicProvider, Provider<IRepoFactory> repoFactoryProvider) {
+    this.module = module;
+    this.pageLogicProvider = pageLogicProvider;
+    this.stickerCategoryLogicProvider = stickerCategoryLogicProvider;
+    this.repoFactoryProvider = repoFactoryProvider;
+  }
+
+  public static StickersProviderModule_ProvidesStickersInteractorFactory create(StickersProviderModule module, Provider<PageLogic> pageLogicProvider, Provider<StickerCategoryLogic> stickerCategoryLogicProvider, Provider<IRepoFactory> repoFactoryProvider) {
+    return new StickersProviderModule_ProvidesStickersInteractorFactory(module, pageLogicProvider, stickerCategoryLogicProvider, repoFactoryProvider);
+  }
+
   /**
    * A null from createIteractor throws NullPointerException with this message, so consumers never
    * receive a null interactor.

@@ -20,6 +20,17 @@ public final class StickersProviderModule_ProvidesStickersPresenterFactory imple
   private Provider<ISchedulerProvider> schedulerProvider;
   private Provider<IDisposableHandler> disposableHandlerProvider;
 
+  public StickersProviderModule_ProvidesStickersPresenterFactory(StickersProviderModule module, Provider<IStickersIteractor> stickersInteractorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandlerProvider) {
+    this.module = module;
+    this.stickersInteractorProvider = stickersInteractorProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableHandlerProvider = disposableHandlerProvider;
+  }
+
+  public static StickersProviderModule_ProvidesStickersPresenterFactory create(StickersProviderModule module, Provider<IStickersIteractor> stickersInteractorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandlerProvider) {
+    return new StickersProviderModule_ProvidesStickersPresenterFactory(module, stickersInteractorProvider, schedulerProvider, disposableHandlerProvider);
+  }
+
   /**
    * A null from createPresenter throws NullPointerException here and never reaches a consumer.
    */

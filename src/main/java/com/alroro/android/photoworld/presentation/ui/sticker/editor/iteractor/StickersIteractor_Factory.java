@@ -18,6 +18,16 @@ public final class StickersIteractor_Factory implements Factory<StickersIteracto
 
   private Provider<IRepoFactory> repoFactoryProvider;
 
+  public StickersIteractor_Factory(Provider<PageLogic> pageLogicProvider, Provider<StickerCategoryLogic> stickerCategoryLogicProvider, Provider<IRepoFactory> repoFactoryProvider) {
+    this.pageLogicProvider = pageLogicProvider;
+    this.stickerCategoryLogicProvider = stickerCategoryLogicProvider;
+    this.repoFactoryProvider = repoFactoryProvider;
+  }
+
+  public static StickersIteractor_Factory create(Provider<PageLogic> pageLogicProvider, Provider<StickerCategoryLogic> stickerCategoryLogicProvider, Provider<IRepoFactory> repoFactoryProvider) {
+    return new StickersIteractor_Factory(pageLogicProvider, stickerCategoryLogicProvider, repoFactoryProvider);
+  }
+
   @Override
   public StickersIteractor get() {
     return newInstance(

@@ -24,6 +24,17 @@ public final class StickersPresenter_Factory implements Factory<StickersPresente
 
   private Provider<EventBus> membersInjectorProvider;
 
+  public StickersPresenter_Factory(Provider<IStickersIteractor> iteractorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandlerProvider, Provider<EventBus> membersInjectorProvider) {
+    this.iteractorProvider = iteractorProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableHandlerProvider = disposableHandlerProvider;
+    this.membersInjectorProvider = membersInjectorProvider;
+  }
+
+  public static StickersPresenter_Factory create(Provider<IStickersIteractor> iteractorProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IDisposableHandler> disposableHandlerProvider, Provider<EventBus> membersInjectorProvider) {
+    return new StickersPresenter_Factory(iteractorProvider, schedulerProvider, disposableHandlerProvider, membersInjectorProvider);
+  }
+
   @Override
   public StickersPresenter get() {
     StickersPresenter instance =

@@ -36,6 +36,22 @@ public final class PaymentMethodPresenter_Factory implements Factory<PaymentMeth
 
   private Provider<IEventLogger> eventLoggerProvider;
 
+  public PaymentMethodPresenter_Factory(Provider<Context> contextProvider, Provider<IPaymentMethodRouter> routerProvider, Provider<IDataHolder> dataHolderProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider, Provider<PrintLogic> printLogicProvider, Provider<IEventLogger> eventLoggerProvider) {
+    this.contextProvider = contextProvider;
+    this.routerProvider = routerProvider;
+    this.dataHolderProvider = dataHolderProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.pushProviderManagerProvider = pushProviderManagerProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.printRepositoryProvider = printRepositoryProvider;
+    this.printLogicProvider = printLogicProvider;
+    this.eventLoggerProvider = eventLoggerProvider;
+  }
+
+  public static PaymentMethodPresenter_Factory create(Provider<Context> contextProvider, Provider<IPaymentMethodRouter> routerProvider, Provider<IDataHolder> dataHolderProvider, Provider<ISchedulerProvider> schedulerProvider, Provider<IPushProviderManager> pushProviderManagerProvider, Provider<IOrderRepository> orderRepositoryProvider, Provider<IPrintRepository> printRepositoryProvider, Provider<PrintLogic> printLogicProvider, Provider<IEventLogger> eventLoggerProvider) {
+    return new PaymentMethodPresenter_Factory(contextProvider, routerProvider, dataHolderProvider, schedulerProvider, pushProviderManagerProvider, orderRepositoryProvider, printRepositoryProvider, printLogicProvider, eventLoggerProvider);
+  }
+
   /**
    * Arguments are passed in the presenter's constructor order, so reordering that constructor
    * means reordering this call.

@@ -16,6 +16,15 @@ public final class PaymentMethodRouter_Factory implements Factory<PaymentMethodR
 
   private Provider<EventBus> navigatorProvider;
 
+  public PaymentMethodRouter_Factory(Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<EventBus> navigatorProvider) {
+    this.mainScreenRouterProvider = mainScreenRouterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static PaymentMethodRouter_Factory create(Provider<IMainScreenRouter> mainScreenRouterProvider, Provider<EventBus> navigatorProvider) {
+    return new PaymentMethodRouter_Factory(mainScreenRouterProvider, navigatorProvider);
+  }
+
   public static PaymentMethodRouter create(IMainScreenRouter mainScreenRouter, EventBus navigator) {
     return new PaymentMethodRouter(mainScreenRouter, navigator);
   }
