@@ -176,6 +176,12 @@ class WebLoginDialog : DialogFragment() {
                         if (fragment.contains("access_token")) {
                             val result = fragment.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             val token = result[1]
+                            // The token goes to the result listener set for TAG, and the dialog closes.
+                            parentFragmentManager.setFragmentResult(TAG, Bundle().apply {
+                                putInt("WebLoginDialog.requestNumber", requestNumber ?: -1)
+                                putString("WebLoginDialog.accessToken", token)
+                            })
+                            dismissAllowingStateLoss()
                             // Returning true stops the WebView from loading the redirect page.
                             return true
                         }
