@@ -53,7 +53,7 @@ class InstagramProviderPager(private val imageProvider: InstagramImageProvider?,
         // Storing null when no next link exists makes later loadNextPage calls return early.
         this.paging = if (paging?.hasMorePages() == true) paging else null
         if (paging?.hasMorePages() == true){
-            eventListener?.onBackClicked()
+            eventListener?.onSelectAll()
         }
     }
 
