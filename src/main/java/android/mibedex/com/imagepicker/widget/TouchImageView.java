@@ -1,5 +1,6 @@
 package android.mibedex.com.imagepicker.widget;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -37,8 +38,9 @@ public class TouchImageView extends ImageView {
     float maxTransX;
     float maxTransY;
 
-    protected TouchImageView(){
-        super(null);
+    protected TouchImageView(Context context){
+        super(context);
+        matrix = new Matrix();
     }
 
     private void computeMaxTranslation(){
