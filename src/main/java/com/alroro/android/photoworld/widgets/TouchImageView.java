@@ -1,6 +1,7 @@
 package com.alroro.android.photoworld.widgets;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -33,8 +34,9 @@ public class TouchImageView extends ImageView {
     float scale;
 
 
-    protected TouchImageView() {
-        super(null);
+    protected TouchImageView(Context context) {
+        super(context);
+        matrix = new Matrix();
     }
 
 

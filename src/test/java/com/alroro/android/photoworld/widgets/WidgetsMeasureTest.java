@@ -2,6 +2,8 @@ package com.alroro.android.photoworld.widgets;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.view.View;
 
 import org.junit.Test;
@@ -28,6 +30,18 @@ public class WidgetsMeasureTest {
         layout.measure(exactly(600), exactly(400));
         assertEquals(600, layout.getMeasuredWidth());
         assertEquals(300, layout.getMeasuredHeight());
+    }
+
+    @Test
+    public void touchImageViewFitsAndCentresItsBitmap() {
+        TouchImageView view = new TouchImageView(RuntimeEnvironment.getApplication());
+        view.setImageBitmap(Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888));
+        view.measure(exactly(1000), exactly(800));
+
+        float[] values = new float[9];
+        view.matrix.getValues(values);
+        assertEquals(0.5f, values[Matrix.MSCALE_X], 0f);
+        assertEquals(150f, values[Matrix.MTRANS_Y], 0f);
     }
 
     @Test
