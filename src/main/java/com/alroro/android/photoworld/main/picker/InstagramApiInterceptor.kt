@@ -18,9 +18,7 @@ import okhttp3.Response
  * Adds encoding and form content-type headers to every request. It turns responses that are not
  * successful into ApiErrorException.
  */
-class InstagramApiInterceptor : Interceptor {
-    private lateinit var psoGson: PsoGson
-    private lateinit var context: Context
+class InstagramApiInterceptor(private val psoGson: PsoGson, private val context: Context) : Interceptor {
 
     // Always throws; the exception carries the parsed error body when it could be read
     private fun parseErrorResponse(
@@ -28,10 +26,10 @@ class InstagramApiInterceptor : Interceptor {
         gson: Gson,
         context: Context
     ): Nothing {
-        val okHeaders = response.priorResponse()
+        val okHeaders = response
         val errorBody = response.body()
         var errorResponse: ErrorResponse? = null
-        // Without headers or a body, the exception is thrown with a null ErrorResponse.
+        // Without a body, the exception is thrown with a null ErrorResponse.
         if (okHeaders != null && errorBody != null) {
             val stringValue: String? = try {
                 // Header names map to their values, with a missing value becoming an empty string,
