@@ -1,8 +1,11 @@
 package com.alroro.android.photoworld.models
 
 import android.graphics.PointF
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 
-class FPoint : PointF {
+class FPoint : PointF, Serializable {
 
     constructor(x: Float, y: Float) : super(x, y) {}
 
@@ -58,6 +61,17 @@ class FPoint : PointF {
     fun clampToNonNegative() {
         x = Math.max(x, 0f)
         y = Math.max(y, 0f)
+    }
+
+    // PointF is not Serializable, so its x and y are written here; otherwise they read back as 0.
+    private fun writeObject(out: ObjectOutputStream) {
+        out.writeFloat(x)
+        out.writeFloat(y)
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        x = input.readFloat()
+        y = input.readFloat()
     }
 
 }

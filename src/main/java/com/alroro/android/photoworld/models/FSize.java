@@ -2,8 +2,10 @@ package com.alroro.android.photoworld.models;
 
 import com.alroro.android.photoworld.utils.models.SizeT;
 
+import java.io.Serializable;
+
 // used for storing floating point sizes
-public class FSize {
+public class FSize implements Serializable {
 	public float width = 0;
 	public float height = 0;
 

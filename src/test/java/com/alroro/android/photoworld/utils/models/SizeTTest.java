@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alroro.android.photoworld.models.EdgeInsets;
+import com.alroro.android.photoworld.models.FRect;
 import com.alroro.android.photoworld.utils.PropertyConverterEdgeInsets;
 import com.alroro.android.photoworld.utils.PropertyConverterSizeT;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -61,5 +66,18 @@ public class SizeTTest {
 
         assertTrue(new SizeT(4000, 3000).isEqualAspectRatio(new SizeT(512, 383)));
         assertFalse(new SizeT(4000, 3000).isEqualAspectRatio(new SizeT(3000, 4000)));
+    }
+
+    @Test
+    public void aFrameSurvivesAnObjectStream() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new FRect(2, 3, 10, 5));
+        }
+        FRect read = (FRect) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(2f, read.origin.x, 0f);
+        assertEquals(3f, read.origin.y, 0f);
+        assertEquals(10f, read.size.width, 0f);
+        assertEquals(5f, read.size.height, 0f);
     }
 }
