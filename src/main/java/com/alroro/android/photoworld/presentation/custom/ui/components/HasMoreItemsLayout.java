@@ -1,5 +1,6 @@
 package com.alroro.android.photoworld.presentation.custom.ui.components;
 
+import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class HasMoreItemsLayout extends RelativeLayout
@@ -13,8 +14,8 @@ public class HasMoreItemsLayout extends RelativeLayout
 	/**
 	 * Protected, so only subclasses or package classes can construct it.
 	 */
-	protected HasMoreItemsLayout()
+	protected HasMoreItemsLayout(Context context)
 	{
-		super(null);
+		super(context);
 	}
 }
