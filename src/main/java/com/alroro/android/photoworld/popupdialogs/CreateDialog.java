@@ -273,7 +273,7 @@ public class CreateDialog {
 	}
 
 	public static void showTitledConfirmationDialog(Object data, AppCompatActivity activity, String title, String content, String positiveButtonText, String negativeButtonText) {
-		showTitledConfirmation(data, title, activity, content, content, positiveButtonText, negativeButtonText, true);
+		showTitledConfirmation(data, title, activity, title, content, positiveButtonText, negativeButtonText, true);
 	}
 
 	/**
