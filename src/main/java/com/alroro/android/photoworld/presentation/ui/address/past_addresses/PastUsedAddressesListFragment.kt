@@ -91,6 +91,11 @@ class PastUsedAddressesListFragment : BasePresentableListDialogFragment<IPastUse
                     // This keeps the swipe-left view, the remove button, from being revealed on
                     // the selected row.
                     itemView.findViewById<SwipeLayout>(R.id.pastAddressItemSwipeLayout).isSwipeEnabled = false
+                } else {
+                    // A recycled row may have shown the selected address: back to the layout's look
+                    itemView.findViewById<SwipeLayout>(R.id.pastAddressItemSwipeLayout).background = null
+                    itemView.findViewById<ImageView>(R.id.shippingAddressArrowImageView).setImageDrawable(null)
+                    itemView.findViewById<SwipeLayout>(R.id.pastAddressItemSwipeLayout).isSwipeEnabled = true
                 }
 
                 itemView.findViewById<TextView>(R.id.pastAddressItemAddressTextView).text =

@@ -28,6 +28,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +45,10 @@ import com.alroro.android.photoworld.domain.logic.PrintLogic;
 import com.alroro.android.photoworld.domain.models.OrderBase;
 import com.alroro.android.photoworld.domain.models.Page;
 import com.alroro.android.photoworld.domain.models.PhotoContentBase;
+import com.alroro.android.photoworld.models.address.AddressBaseData;
+import com.alroro.android.photoworld.persistance.local.db.AddressRepository;
 import com.alroro.android.photoworld.persistance.local.db.PhotoContentRepository;
+import com.alroro.android.photoworld.persistance.mappers.Mapper;
 import com.alroro.android.photoworld.presentation.ui.home.pastorder.PastOrdersJobsTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragmentTest;
 import com.alroro.android.photoworld.presentation.ui.home.product.style.ProductStyleChooserFragmentTest;
@@ -56,6 +60,8 @@ import com.alroro.android.photoworld.presentation.ui.project.builder.BuilderFixt
 import com.alroro.android.photoworld.presentation.ui.shopping.cart.CartFragment;
 import com.alroro.android.photoworld.presentation.ui.uploadvalidate.ProjectUploadValidateFragment;
 import com.alroro.android.photoworld.services.uploads.UploadService;
+
+import com.daimajia.swipe.SwipeLayout;
 
 import harism.curl.CurlView;
 
@@ -72,6 +78,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -311,6 +318,37 @@ public class CheckoutJobsTest {
         assertEquals("Status: Processing", text(paid, R.id.homePastOrderStatusLabel) + " " + text(paid, R.id.statusText));
         // and its details show the item as being processed too
         assertEquals("Processing", text(PastOrdersJobsTest.openOrder(activity, paid).getChildAt(1), R.id.statusText));
+    }
+
+    /**
+     * J46: with addresses used before, the address form's "choose your address" opens them, the one typed in marked
+     * chosen (newest first); scrolled through, no other row is marked or held from its swipe to remove.
+     */
+    @Test
+    public void theAddressChooserMarksOnlyTheChosenAddress() throws Exception {
+        AddressRepository used = new AddressRepository(new Mapper());
+        for (int n = 1; n <= 12; n++) {
+            used.saveAddress(new AddressBaseData(null, "Max", "Roth", "Ringstr. " + n, "10117", "Berlin", "", "DE", new Date(n * 1000L)));
+        }
+        used.saveAddress(new AddressBaseData(null, "Lena", "Hoff", "Hauptstr. 1", "10115", "Berlin", "", "DE", new Date(99_000L)));
+        printsInCart();
+        toSummary("lena.hoff@example.org", false);
+
+        AppStart.tap(activity, activity.findViewById(R.id.orderDetailsPastUsedAddressesTextView));
+        runUntil(() -> AppStart.onScreen(activity, R.id.recyclerViewPastAddresses) != null
+                && ((RecyclerView) AppStart.onScreen(activity, R.id.recyclerViewPastAddresses)).getAdapter().getItemCount() > 0);
+        RecyclerView list = AppStart.onScreen(activity, R.id.recyclerViewPastAddresses);
+        int rows = list.getAdapter().getItemCount();
+        List<String> marked = new ArrayList<>();
+        for (int position = 0; position < rows; position++) {
+            View row = row(list, position);
+            if (((ImageView) row.findViewById(R.id.shippingAddressArrowImageView)).getDrawable() != null
+                    || !((SwipeLayout) row.findViewById(R.id.pastAddressItemSwipeLayout)).isSwipeEnabled()) {
+                marked.add(text(row, R.id.pastAddressItemAddressTextView));
+            }
+        }
+        assertEquals("Hauptstr. 1", marked.get(0));
+        assertEquals("[Hauptstr. 1]", new java.util.TreeSet<>(marked).toString());
     }
 
     // region the way a person goes
