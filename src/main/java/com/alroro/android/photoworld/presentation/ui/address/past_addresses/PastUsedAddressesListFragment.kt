@@ -88,8 +88,7 @@ class PastUsedAddressesListFragment : BasePresentableListDialogFragment<IPastUse
                     itemView.findViewById<SwipeLayout>(R.id.pastAddressItemSwipeLayout).background =
                             Utils.getDrawable(R.drawable.primary_border_transparent_bg_round_corners)
                     itemView.findViewById<ImageView>(R.id.shippingAddressArrowImageView).setImageResource(R.drawable.check_done_light)
-                    // This keeps the swipe-left view, the remove button, from being revealed on
-                    // the selected row.
+                    // This keeps the remove button from being revealed on the selected row.
                     itemView.findViewById<SwipeLayout>(R.id.pastAddressItemSwipeLayout).isSwipeEnabled = false
                 } else {
                     // A recycled row may have shown the selected address: back to the layout's look
@@ -114,14 +113,15 @@ class PastUsedAddressesListFragment : BasePresentableListDialogFragment<IPastUse
     }
 
     /**
-     * Swiping reveals the remove button on one side and the content view on the other.
+     * A tap on the content view chooses the address (primary click); swiping reveals the remove
+     * button, whose tap asks to remove it (secondary click).
      */
     override fun getSwipeLeftView(holder: BaseViewHolder): View? {
-        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressItemRemoveButton)
+        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressContentView)
     }
 
     override fun getSwipeRightView(holder: BaseViewHolder): View? {
-        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressContentView)
+        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressItemRemoveButton)
     }
 
     override fun getLayoutIdForType(itemType: Int): Int {

@@ -322,17 +322,18 @@ public class CheckoutJobsTest {
 
     /**
      * J46: with addresses used before, the address form's "choose your address" opens them, the one typed in marked
-     * chosen (newest first); scrolled through, no other row is marked or held from its swipe to remove.
+     * chosen (newest first); scrolled through, no other row is marked or held from its swipe to remove. A tapped
+     * address is taken into the form.
      */
     @Test
-    public void theAddressChooserMarksOnlyTheChosenAddress() throws Exception {
+    public void theAddressChooserMarksOnlyTheChosenAddressAndTakesATappedOne() throws Exception {
         AddressRepository used = new AddressRepository(new Mapper());
         for (int n = 1; n <= 12; n++) {
             used.saveAddress(new AddressBaseData(null, "Max", "Roth", "Ringstr. " + n, "10117", "Berlin", "", "DE", new Date(n * 1000L)));
         }
         used.saveAddress(new AddressBaseData(null, "Lena", "Hoff", "Hauptstr. 1", "10115", "Berlin", "", "DE", new Date(99_000L)));
         printsInCart();
-        toSummary("lena.hoff@example.org", false);
+        toSummary("jana.berg@example.org", false);
 
         AppStart.tap(activity, activity.findViewById(R.id.orderDetailsPastUsedAddressesTextView));
         runUntil(() -> AppStart.onScreen(activity, R.id.recyclerViewPastAddresses) != null
@@ -349,6 +350,10 @@ public class CheckoutJobsTest {
         }
         assertEquals("Hauptstr. 1", marked.get(0));
         assertEquals("[Hauptstr. 1]", new java.util.TreeSet<>(marked).toString());
+
+        AppStart.tap(activity, row(list, rows - 1).findViewById(R.id.pastAddressContentView));
+        runUntil(() -> AppStart.onScreen(activity, R.id.recyclerViewPastAddresses) == null);
+        runUntil(() -> "Ringstr. 1".equals(text(activity.getWindow().getDecorView(), R.id.address1TextInputEditText)));
     }
 
     // region the way a person goes
