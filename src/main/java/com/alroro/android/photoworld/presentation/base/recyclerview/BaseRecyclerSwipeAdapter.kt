@@ -24,7 +24,7 @@ abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IR
             this.mItemManger.bindView(viewHolder.itemView, position)
 
             // The listener is replaced on every bind; a null view means no primary click handling.
-            getSwipeLeftView(viewHolder)?.setOnClickListener {
+            getSwipeRightView(viewHolder)?.setOnClickListener {
                 // Looks up the model after a short delay, then notifies the presenter after another one
                 val delay = Handler(Looper.getMainLooper())
                 // 100 ms + 100 ms: the presenter is called about 200 ms after the click, on the
@@ -42,7 +42,7 @@ abstract class BaseRecyclerSwipeAdapter<IView : ViewContract, ViewModelType : IR
             }
 
             // The same two-step timing as the primary click, ending in onSecondaryItemClick.
-            getSwipeRightView(viewHolder)?.setOnClickListener {
+            getSwipeLeftView(viewHolder)?.setOnClickListener {
                 // Looks up the model after a short delay, then notifies the presenter after another one
                 val delay = Handler(Looper.getMainLooper())
                 delay.postDelayed({

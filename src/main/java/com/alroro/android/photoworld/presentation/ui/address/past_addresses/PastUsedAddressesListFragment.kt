@@ -113,15 +113,14 @@ class PastUsedAddressesListFragment : BasePresentableListDialogFragment<IPastUse
     }
 
     /**
-     * A tap on the content view chooses the address (primary click); swiping reveals the remove
-     * button, whose tap asks to remove it (secondary click).
+     * Swiping reveals the remove button on one side and the content view on the other.
      */
     override fun getSwipeLeftView(holder: BaseViewHolder): View? {
-        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressContentView)
+        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressItemRemoveButton)
     }
 
     override fun getSwipeRightView(holder: BaseViewHolder): View? {
-        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressItemRemoveButton)
+        return (holder.itemView as? PastAddressItemView)?.findViewById(R.id.pastAddressContentView)
     }
 
     override fun getLayoutIdForType(itemType: Int): Int {
