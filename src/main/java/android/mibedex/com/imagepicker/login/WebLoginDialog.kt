@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.net.UrlQuerySanitizer
 import android.os.Bundle
 import android.mibedex.com.imagepicker.R
@@ -160,9 +161,9 @@ class WebLoginDialog : DialogFragment() {
          * @param url The URL to access token
          */
         private fun handleRedirect(url: String): Boolean {
-            // Only URLs starting with loginUrl are handled. Any other URL returns false and the
-            // WebView loads it normally.
-            val strRedirectUrl = loginUrl
+            // Only URLs starting with the redirect_uri that loginUrl names are handled. Any other
+            // URL returns false and the WebView loads it normally.
+            val strRedirectUrl = loginUrl?.let { Uri.parse(it).getQueryParameter("redirect_uri") }
             val isRedirect = strRedirectUrl != null && url.startsWith(strRedirectUrl)
 
             if (isRedirect) {
