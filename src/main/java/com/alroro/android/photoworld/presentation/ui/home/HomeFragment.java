@@ -205,6 +205,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
     private Disposable magicBookDisposable;
     private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable configRetryDisposable;
     private Disposable notificationDisposable;
 
     public static HomeFragment newInstance() {
@@ -739,10 +740,10 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
      * delayConfigRetry and onDelayedRefresh, so the status is polled every 200 ms until it
      * changes. On ERROR with a connected network it keeps polling the same way and marks the app
      * data manager inactive. Without one it shows the offline alert once and does not retry. Any
-     * other status does nothing.
+     * other status does nothing. Only a poll still pending is cancelled first; other work goes on.
      */
     public void updateConfigurationState() {
-        disposables.clear();
+        if (configRetryDisposable != null) disposables.remove(configRetryDisposable);
         if (dataHolder.getConfigurationLoadStatus() == ConfigurationLoadStatus.LOADED)
             loadHomeItems();
         else if (dataHolder.getConfigurationLoadStatus() == ConfigurationLoadStatus.STARTED) {
@@ -775,6 +776,7 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
                                 delay -> onDelayedRefresh(delay),
                                 error -> Logger.INSTANCE.logError(TAG, error.getMessage(), error)
                         );
+        configRetryDisposable = disposable;
         disposables.add(disposable);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,16 +18,21 @@ import com.alroro.android.photoworld.ApplicationContext;
 import com.alroro.android.photoworld.DataHolder;
 import com.alroro.android.photoworld.MainActivity;
 import com.alroro.android.photoworld.R;
+import com.alroro.android.photoworld.enums.ConfigurationLoadStatus;
 import com.alroro.android.photoworld.enums.HomeItemKind;
 import com.alroro.android.photoworld.popupdialogs.VerticalConfirmationDialog;
 import com.alroro.android.photoworld.presentation.ui.home.product.ProductFragment;
 import com.alroro.android.photoworld.presentation.ui.login.LogInFragmentTest;
 import com.alroro.android.photoworld.utils.PreferencesUtil;
 
+import java.time.Duration;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import shopserver.ShopServerRule;
@@ -46,19 +52,46 @@ public class HomeScreenTest {
     @Test
     public void aTappedGroupOpensItsProducts() throws Exception {
         MainActivity main = AppStart.startToHome(60_000);
-        RecyclerView rows = main.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
-        View prints = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View picture = rows.getChildAt(i).findViewById(R.id.saleItemImage);
-            if (picture != null && "prints".equals(picture.getTransitionName())) {
-                prints = rows.getChildAt(i);
-            }
-        }
-        prints.findViewById(R.id.saleItemImageShadow).performClick();
+        group(main, "prints").findViewById(R.id.saleItemImageShadow).performClick();
         AppStart.runUntil(main, () -> products(main) != null, 10_000);
 
         RecyclerView items = products(main).requireView().findViewById(R.id.productGroupRecyclerView);
         assertEquals("Photo prints", ((TextView) items.getChildAt(0).findViewById(R.id.productName)).getText().toString());
+    }
+
+    @Test
+    public void aGroupTappedWhileTheCatalogueStillLoadsCancelsNoneOfHomesOtherWork() throws Exception {
+        ActivityController<MainActivity> app = AppStart.launchController(null);
+        MainActivity main = app.get();
+        AppStart.runUntil(main, () -> AppStart.homeShown(main), 60_000);
+        // The user leaves and comes back while the catalogue is being loaded again; Home's start asks the shop for
+        // its store-country config after 400 ms, and the user taps a group at once.
+        app.pause().stop();
+        DataHolder.getInstance().setConfigurationLoadStatus(ConfigurationLoadStatus.STARTED);
+        long asked = storeConfigRequests();
+        app.restart().resume();
+        group(main, "prints").findViewById(R.id.saleItemImageShadow).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+
+        AppStart.runUntil(main, () -> storeConfigRequests() > asked, 3_000);
+        assertEquals(asked + 1, storeConfigRequests());
+    }
+
+    /** Home's row of the product group with the id. */
+    private static View group(MainActivity main, String id) {
+        RecyclerView rows = main.findViewById(R.id.recyclerViewHomeGroupedSaleItems);
+        View group = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View picture = rows.getChildAt(i).findViewById(R.id.saleItemImage);
+            if (picture != null && id.equals(picture.getTransitionName())) {
+                group = rows.getChildAt(i);
+            }
+        }
+        return group;
+    }
+
+    private static long storeConfigRequests() {
+        return SERVER.server().requests().stream().filter(r -> r.startsWith("GET /api/storeCountryConfig")).count();
     }
 
     private static Fragment products(MainActivity main) {
