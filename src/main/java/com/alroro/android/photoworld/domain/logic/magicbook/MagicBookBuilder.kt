@@ -210,7 +210,7 @@ class MagicBookBuilder(
         val orderLogic = OrderLogic()
         val opDescription: String = "$tag:createMagicalBookWithGroups();"
 
-        // Returned when a step after the order creation fails
+        // Dropped when a step after the order creation fails
         var createdOrder: OrderBase? = null
         var createdExecutor: ExecutorService? = null
         try {
@@ -459,8 +459,8 @@ class MagicBookBuilder(
             printLogic.makeContentPagesEven(print, book, false, false, opDescription)
 
             // A configured cover layout wins; otherwise a random front cover id is picked. nextInt
-            // throws on an empty id list, which the outer catch turns into returning the partial
-            // order.
+            // throws on an empty id list, which the outer catch turns into dropping the partial
+            // order and returning null.
             var coverTemplateId = magicBookConfig?.coverPage?.layoutId
             if (coverTemplateId == null) {
                 coverTemplateId = frontCoverLayoutIds?.let {
@@ -543,7 +543,8 @@ class MagicBookBuilder(
             return order
         } catch (e: Exception) {
             Logger.logError(tag, e.message, e)
-            return createdOrder
+            createdOrder?.let { orderLogic.deleteProject(it, null) }
+            return null
         } finally {
             createdExecutor?.shutdown()
         }
