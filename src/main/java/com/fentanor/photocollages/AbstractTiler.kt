@@ -77,11 +77,11 @@ abstract class AbstractTiler : Tiler() {
         var r: List<Int> = emptyList()
         when (direction) {
             TilingDirection.rowWise -> {
-                r = m.getHeights()
+                r = m.getWidths()
             }
 
             TilingDirection.columnWise -> {
-                r = m.getWidths()
+                r = m.getHeights()
             }
             else -> {
             }

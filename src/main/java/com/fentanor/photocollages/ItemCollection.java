@@ -27,7 +27,7 @@ public final class ItemCollection {
     public final List<Integer> getWidths() {
         return CollectionsKt.map(this.items, new Function1<CollageItem, Integer>() {
             public Integer invoke(CollageItem it) {
-                return it.getSize().getHeight();
+                return it.getSize().getWidth();
             }
         });
     }
@@ -36,7 +36,7 @@ public final class ItemCollection {
     public final List<Integer> getHeights() {
         return CollectionsKt.map(this.items, new Function1<CollageItem, Integer>() {
             public Integer invoke(CollageItem it) {
-                return it.getSize().getWidth();
+                return it.getSize().getHeight();
             }
         });
     }
