@@ -18,7 +18,7 @@ class MixpanelEventTracker(context: Context) : IEventTracker {
 
     private val mapper : IMixpanelMapper = MixpanelMapper()
 
-    private var mixpanelApi : MixpanelAPI? = null
+    private var mixpanelApi : MixpanelAPI? = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN")
 
     private var isStarted : Boolean = false
 
