@@ -4,10 +4,10 @@ import android.view.animation.Interpolator
 import kotlin.math.cos
 import kotlin.math.pow
 
-class ZoomBounceInterpolator : Interpolator {
-
-    private var decayConstant = 0.0
-    private var angularFrequency = 0.0
+class ZoomBounceInterpolator(
+    private var decayConstant: Double,
+    private var angularFrequency: Double
+) : Interpolator {
 
     /**
      * Damped cosine around 1: decayConstant sets how long it swings, angularFrequency how fast.
