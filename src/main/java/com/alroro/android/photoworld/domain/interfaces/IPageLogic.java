@@ -18,15 +18,15 @@ public interface IPageLogic {
     boolean isSupported(Page page, ProductCategory category);
 
     /**
-     * themeId is a boxed Long, while pageNumber is a primitive int.
+     * pageId is a boxed Long, while pageNumber is a primitive int.
      */
     Page createPage(PrintBase print,
             PrintParametersBase printParameters,
             PageType pageType,
             int pageNumber,
-            Long themeId,
-            String label,
-            String templateIdentifier);
+            Long pageId,
+            String themeId,
+            String contextMessage);
 
     Page loadPage(Long pageId);
 
