@@ -356,6 +356,31 @@ public class CheckoutJobsTest {
         runUntil(() -> "Ringstr. 1".equals(text(activity.getWindow().getDecorView(), R.id.address1TextInputEditText)));
     }
 
+    /**
+     * J45: while the card sheet is open the app is recreated (as after a configuration change or a restore); Visa
+     * picked and Proceed: the card row reads it, chosen, and the payment methods' proceed goes on to the address.
+     */
+    @Test
+    public void theCardSheetTakesTheChosenCardAfterTheAppIsRecreated() throws Exception {
+        printsInCart();
+        toPaymentMethods("eva.kunz@example.org");
+        AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), activity.getString(R.string.credit_card)));
+        runUntil(() -> shown(CardTypeSelectionDialogFragment.class) != null);
+        start.recreate();
+        activity = start.get();
+        runUntil(() -> shown(CardTypeSelectionDialogFragment.class) != null && shown(PaymentMethodFragment.class) != null);
+        View sheet = shown(CardTypeSelectionDialogFragment.class).requireView();
+        AppStart.tap(activity, sheet.findViewById(R.id.cardTypeSelectionVisaImageView));
+        AppStart.tap(activity, sheet.findViewById(R.id.cardTypeSelectionProceed));
+        String visa = activity.getString(R.string.visa);
+        runUntil(() -> shown(CardTypeSelectionDialogFragment.class) == null
+                && AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), visa) != null);
+        assertTrue(((android.widget.RadioButton) AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), visa)
+                .findViewById(R.id.paymentMethodRadioButton)).isChecked());
+        AppStart.tap(activity, activity.findViewById(R.id.paymentMethodProceedButton));
+        runUntil(() -> shown(OrderDetailsFragment.class) != null && onScreen(R.id.firstNameTextInputEditText));
+    }
+
     // region the way a person goes
 
     private long projectId;
@@ -450,11 +475,8 @@ public class CheckoutJobsTest {
         return answer;
     }
 
-    /**
-     * From the cart: proceed, sign up on the login sheet that it asks for, choose a payment method (first, if asked, a
-     * card on the card sheet: J45), fill in the address (first tried without the first name): the summary.
-     */
-    private void toSummary(String email, boolean cardFirst) throws Exception {
+    /** From the cart: proceed, sign up on the login sheet that it asks for: the payment methods. */
+    private void toPaymentMethods(String email) throws Exception {
         AppStart.tap(activity, activity.findViewById(R.id.checkoutButton));
         runUntil(() -> AppStart.onScreen(activity, R.id.emailAddressTextInputLayout) != null);
         type(R.id.emailAddressTextInputLayout, email);
@@ -470,6 +492,14 @@ public class CheckoutJobsTest {
         runUntil(() -> shown(PaymentMethodFragment.class) != null);
         assertNotNull(AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView),
                 "Once you have checked your address and your order, you pay on the page of the payment method you chose."));
+    }
+
+    /**
+     * From the cart: proceed, sign up on the login sheet that it asks for, choose a payment method (first, if asked, a
+     * card on the card sheet: J45), fill in the address (first tried without the first name): the summary.
+     */
+    private void toSummary(String email, boolean cardFirst) throws Exception {
+        toPaymentMethods(email);
         if (cardFirst) {
             // the card sheet shows every card type and its buttons; Mastercard picked and Proceed: the row reads it
             AppStart.tap(activity, AppStart.row(activity.findViewById(R.id.paymentMethodRecyclerView), activity.getString(R.string.credit_card)));

@@ -40,8 +40,8 @@ class CardTypeSelectionDialogFragment : BaseDialogFragment(), View.OnClickListen
     private lateinit var amexBoxView: View
 
     /**
-     * Set only through newInstance and not written to the saved state, so a recreated dialog has
-     * none.
+     * Set through newInstance and not written to the saved state; a recreated dialog takes the
+     * payment method screen's in onCreate.
      */
     private var presenter: IPaymentMethodPresenter? = null
     /**
@@ -59,6 +59,13 @@ class CardTypeSelectionDialogFragment : BaseDialogFragment(), View.OnClickListen
             val dialog = CardTypeSelectionDialogFragment()
             dialog.presenter = paymentMethodPresenter
             return dialog
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (presenter == null) {
+            presenter = (activity?.supportFragmentManager?.findFragmentByTag(PaymentMethodFragment.tag) as? PaymentMethodFragment)?.presenter
         }
     }
 
