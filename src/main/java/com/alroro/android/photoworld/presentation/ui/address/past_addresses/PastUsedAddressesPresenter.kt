@@ -168,9 +168,7 @@ class PastUsedAddressesPresenter @Inject constructor(
             val dialogId = confDialogResult.dialogModel.dataObject.toString()
             if (dialogId == removeConfirmTag) {
                 // Any result other than Negative counts as confirmation and goes on to the delete.
-                if (confDialogResult.resultType == ResultType.Negative) {
-                    view?.clearItems()
-                } else {
+                if (confDialogResult.resultType != ResultType.Negative) {
                     lastViewHolder?.get()?.let { holder ->
                         lastAddressData?.get()?.let { data ->
                             deleteAddress(data, holder)

@@ -356,6 +356,63 @@ public class CheckoutJobsTest {
         runUntil(() -> "Ringstr. 1".equals(text(activity.getWindow().getDecorView(), R.id.address1TextInputEditText)));
     }
 
+    /**
+     * J46: of two addresses used before, one's remove asks "Delete?"; Cancel keeps both in the chooser, Yes removes
+     * that one: opened again, the chooser shows the other alone.
+     */
+    @Test
+    public void theAddressChooserKeepsItsAddressesWhenTheirRemovalIsCancelled() throws Exception {
+        AddressRepository used = new AddressRepository(new Mapper());
+        used.saveAddress(new AddressBaseData(null, "Max", "Roth", "Ringstr. 1", "10117", "Berlin", "", "DE", new Date(1000L)));
+        used.saveAddress(new AddressBaseData(null, "Max", "Roth", "Ringstr. 2", "10117", "Berlin", "", "DE", new Date(2000L)));
+        printsInCart();
+        toSummary("tom.lang@example.org", false);
+
+        RecyclerView list = addressChooser();
+        int rows = list.getAdapter().getItemCount();
+        assertEquals("[Ringstr. 1, Ringstr. 2]", addresses(list).toString());
+        removeFirstAddress(list, activity.getString(R.string.cancel));
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals("[Ringstr. 1, Ringstr. 2]", addresses(list).toString());
+
+        String removed = text(row(list, 0), R.id.pastAddressItemAddressTextView);
+        removeFirstAddress(list, activity.getString(R.string.yes));
+        runUntil(() -> used.getAllAddresses().size() == 1);
+        AppStart.tap(activity, AppStart.onScreen(activity, R.id.pastAddressesCancelButton));
+        runUntil(() -> AppStart.onScreen(activity, R.id.recyclerViewPastAddresses) == null);
+        assertEquals("[" + (removed.equals("Ringstr. 1") ? "Ringstr. 2" : "Ringstr. 1") + "]", addresses(addressChooser()).toString());
+    }
+
+    /** The address form's "choose your address": the chooser's list, once it shows addresses. */
+    private RecyclerView addressChooser() throws Exception {
+        AppStart.tap(activity, activity.findViewById(R.id.orderDetailsPastUsedAddressesTextView));
+        runUntil(() -> AppStart.onScreen(activity, R.id.recyclerViewPastAddresses) != null
+                && ((RecyclerView) AppStart.onScreen(activity, R.id.recyclerViewPastAddresses)).getAdapter().getItemCount() > 0);
+        return AppStart.onScreen(activity, R.id.recyclerViewPastAddresses);
+    }
+
+    /** The chooser's first row swiped to its remove, tapped, and the "Delete?" question answered with that button. */
+    private void removeFirstAddress(RecyclerView list, String answer) throws Exception {
+        swipeLeft(row(list, 0).findViewById(R.id.pastAddressItemSwipeLayout));
+        AppStart.tap(activity, row(list, 0).findViewById(R.id.pastAddressItemRemoveButton));
+        runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.sure_remove_address)) != null);
+        assertNotNull(DeviceGallery.shown(activity, activity.getString(R.string.delete) + "?"));
+        View button = AppStart.onScreen(activity, answer.equals(activity.getString(R.string.yes))
+                ? R.id.improved_generic_menu_yes_button : R.id.improved_generic_menu_no_button);
+        assertEquals(answer, ((TextView) button).getText().toString());
+        AppStart.tap(activity, button);
+        runUntil(() -> DeviceGallery.shown(activity, activity.getString(R.string.sure_remove_address)) == null);
+    }
+
+    /** The addresses the chooser's rows show, each once, sorted. */
+    private static List<String> addresses(RecyclerView list) {
+        java.util.TreeSet<String> shown = new java.util.TreeSet<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            shown.add(text(row(list, position), R.id.pastAddressItemAddressTextView));
+        }
+        return new ArrayList<>(shown);
+    }
+
     // region the way a person goes
 
     private long projectId;
