@@ -398,9 +398,9 @@ public class HomeFragment extends BaseFragment implements MagicBookManagerDelega
 
             dataHolder.setCurrentStep(event.getMagicBookIndex());
 
-            // An empty title is used when the item or its title is null.
+            // An empty title is used when the item or its title is null, and an empty id when the item is null.
             String title = event.getMagicBookItem() != null && event.getMagicBookItem().getTitle() != null ? event.getMagicBookItem().getTitle() : "";
-            mMainScreenRouter.showMagicBookPreview(storefrontT.getMagicProducts(), event.getCurrentPreviewImageUrl(), title, event.getCallContext(), transitionTargets, event.getMagicBookItem().getId(), event.getImagesUrls(), event.getMagicBookIndex());
+            mMainScreenRouter.showMagicBookPreview(storefrontT.getMagicProducts(), event.getCurrentPreviewImageUrl(), title, event.getCallContext(), transitionTargets, event.getMagicBookItem() != null ? event.getMagicBookItem().getId() : "", event.getImagesUrls(), event.getMagicBookIndex());
         }
     }
 

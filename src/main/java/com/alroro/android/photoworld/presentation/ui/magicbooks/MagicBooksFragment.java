@@ -580,7 +580,7 @@ public class MagicBooksFragment extends BaseFragment implements MagicBookManager
                 ? event.getMagicBookItem().getTitle() : "";
 
         screenRouter.showMagicBookPreview(storefront.getMagicProducts(), event.getCurrentPreviewImageUrl(), title, event.getCallContext(),
-                transitions, event.getMagicBookItem().getId(), event.getImagesUrls(), event.getMagicBookIndex());
+                transitions, event.getMagicBookItem() != null ? event.getMagicBookItem().getId() : "", event.getImagesUrls(), event.getMagicBookIndex());
     }
 
     @Override
