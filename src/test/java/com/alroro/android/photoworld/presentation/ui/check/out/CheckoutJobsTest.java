@@ -335,10 +335,7 @@ public class CheckoutJobsTest {
         printsInCart();
         toSummary("jana.berg@example.org", false);
 
-        AppStart.tap(activity, activity.findViewById(R.id.orderDetailsPastUsedAddressesTextView));
-        runUntil(() -> AppStart.onScreen(activity, R.id.recyclerViewPastAddresses) != null
-                && ((RecyclerView) AppStart.onScreen(activity, R.id.recyclerViewPastAddresses)).getAdapter().getItemCount() > 0);
-        RecyclerView list = AppStart.onScreen(activity, R.id.recyclerViewPastAddresses);
+        RecyclerView list = addressChooser();
         int rows = list.getAdapter().getItemCount();
         List<String> marked = new ArrayList<>();
         for (int position = 0; position < rows; position++) {
